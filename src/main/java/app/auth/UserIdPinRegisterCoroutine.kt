@@ -1,0 +1,58 @@
+package app.auth
+
+import com.google.gson.JsonElement
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkdatabase.dao_builder.CallbackDispatcher
+import org.json.JSONObject
+
+/**
+ * Maps a registration response to a code sent to callback on the main thread. The codes are 0 for
+ * no JSON, 1 for success, 2 for unrecognised, 12 for another detail message and 13 for a taken
+ * user id.
+ */
+class UserIdPinRegisterCoroutine(
+    private val element: Any?,
+    private val callback: (Int) -> Unit
+) {
+    suspend fun run() {
+        val json = element as? JsonElement
+        if (json === null) {
+            launchOnMain {
+                CallbackDispatcher.dispatch(0, callback)
+            }
+            return
+        }
+
+        // Only object responses produce a result
+        if (json.isJsonObject) {
+            val obj = JSONObject(json.toString())
+
+            val detailObject = obj.optJSONObject("detail")
+            // A detail object takes precedence over http_code.
+            val result = detailObject?.let { detail ->
+                if (detail.has("message")) {
+                    val message = JsonUtils.getString(detail, "message")
+                    if (message.contains("Userid already taken")) {
+                        13
+                    } else {
+                        12
+                    }
+                } else {
+                    2
+                }
+            } ?: if (JsonUtils.getString(
+                    obj,
+                    "http_code"
+                ) == "200" && obj.has("status")
+            ) {
+                1
+            } else {
+                2
+            }
+
+            launchOnMain {
+                CallbackDispatcher.dispatch(result, callback)
+            }
+        }
+    }
+}

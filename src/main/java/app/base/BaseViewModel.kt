@@ -1,0 +1,26 @@
+package app.base
+
+import androidx.lifecycle.l1_2
+import com.alletec.player.utils.AppSettings
+
+/**
+ * base ViewModel that contains some functionalities that are common to the inheriting VMs -
+ * all the inheriting VMs can easily reach this VM's contents
+ *
+ */
+open class BaseViewModel : l1_2() {
+
+    /**
+     * The tag is the runtime subclass's simple name. Settings default to the shared AppSettings
+     * instance until replaced.
+     */
+    private val tag = this::class.java.simpleName
+    private var settings = AppSettings.getInstance()
+
+    fun getTag() = tag
+    fun getSettings(): AppSettings = settings
+    public fun setSettings(settings: AppSettings): Unit {
+        this.settings = settings
+    }
+
+}

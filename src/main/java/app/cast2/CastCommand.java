@@ -1,0 +1,32 @@
+package app.cast2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.Status;
+
+public class CastCommand extends FailedResultHolder {
+
+    public CastCommand(com.google.android.gms.common.api.k_2 apiClient) {
+        super(apiClient);
+    }
+
+    /**
+     * Narrows the generic client to CastApiClient2, and any other client type fails the cast.
+     */
+    @Override
+    public void doExecute(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException {
+        this.doExecute(((CastApiClient2) client));
+    }
+
+    public void doExecute(CastApiClient2 client) throws RemoteException {
+        throw null;
+    }
+
+    /**
+     * The Status itself serves as the failed result.
+     */
+    @Override
+    public final com.google.android.gms.common.api.t_2 createFailedResult(Status status) {
+        return status;
+    }
+}

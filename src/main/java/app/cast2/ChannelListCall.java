@@ -1,0 +1,30 @@
+package app.cast2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.v_2;
+
+public final class ChannelListCall implements v_2 {
+
+    public final CastApiClient client;
+    public final String[] strings;
+
+    public ChannelListCall(CastApiClient apiClient, String[] strings) {
+        this.client = apiClient;
+        this.strings = strings;
+    }
+
+    @Override
+    public final void accept(Object remoteClient, Object completionSource) throws RemoteException {
+        CastApiClient apiClient = this.client;
+        String[] strings = this.strings;
+        // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
+        // with another client or completion type.
+        CastDeviceClient castDeviceClient = (CastDeviceClient) remoteClient;
+        dj.n_2 completion = (dj.n_2) completionSource;
+        // The callback completes the task with the returned Bundle, and the string array is sent
+        // unchanged.
+        ConnectBundleCallback connectBundleCallback = new ConnectBundleCallback(apiClient, completion);
+        ((CastServiceProxy) castDeviceClient.getService()).startSession(connectBundleCallback, strings);
+    }
+}

@@ -1,0 +1,34 @@
+package app.cast2;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.v_2;
+
+import java.util.List;
+
+public final class SessionCall implements v_2 {
+
+    public final CastApiClient client;
+    public final String[] strings;
+    public final String id;
+
+    public SessionCall(CastApiClient apiClient, String[] strings, String id, List list) {
+        this.client = apiClient;
+        this.strings = strings;
+        this.id = id;
+    }
+
+    @Override
+    public final void accept(Object remoteClient, Object completionSource) throws RemoteException {
+        CastApiClient apiClient = this.client;
+        String[] strings = this.strings;
+        String id = this.id;
+        // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
+        // with another client or completion type.
+        CastDeviceClient castDeviceClient = (CastDeviceClient) remoteClient;
+        dj.n_2 completion = (dj.n_2) completionSource;
+        // The result comes back as a Status through ResultStatusCallback, not as a Bundle.
+        ResultStatusCallback resultStatusCallback = new ResultStatusCallback(apiClient, completion);
+        ((CastServiceProxy) castDeviceClient.getService()).startApplication(resultStatusCallback, strings, id, null);
+    }
+}

@@ -1,0 +1,51 @@
+package app.cast2;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Immutable session result whose fields are all set once in the constructor. A returns the
+ * metadata, o returns the launch flag and r returns the application name.
+ */
+@pi.d0_2
+public final class SessionResult implements th.e_2.a_2 {
+
+    public final th.d_2 applicationMetadata;
+    public final String sessionId;
+    public final Status status;
+    public final boolean wasLaunched;
+    public final String applicationName;
+
+    public SessionResult(Status status, th.d_2 metadata, String name, String sessionId, boolean wasLaunched) {
+        super();
+        this.status = status;
+        this.applicationMetadata = metadata;
+        this.applicationName = name;
+        this.sessionId = sessionId;
+        this.wasLaunched = wasLaunched;
+    }
+
+    @Override
+    public final th.d_2 A() {
+        return this.applicationMetadata;
+    }
+
+    @Override
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    @Override
+    public final Status getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public final boolean o() {
+        return this.wasLaunched;
+    }
+
+    @Override
+    public final String r() {
+        return this.applicationName;
+    }
+}

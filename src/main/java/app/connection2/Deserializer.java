@@ -1,0 +1,39 @@
+package app.connection2;
+
+import com.amazon.whisperplay.thrift.d_2;
+
+import java.io.ByteArrayInputStream;
+
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolFactory;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+/**
+ * Deserializes Thrift structs from byte arrays.
+ */
+public class Deserializer<T> {
+    public final TProtocolFactory protocol;
+
+    public Deserializer() {
+        // Uses the default protocol factory when none is given.
+        this(new org.apache.thrift.protocol.b_2.a_2());
+    }
+
+    public Deserializer(TProtocolFactory protocolFactory) {
+        this.protocol = protocolFactory;
+    }
+
+    /**
+     * The whole byte array is read as one top-level struct of the given type, with no listener.
+     */
+    public T deserialize(Class<T> type, byte[] bytes) throws d_2 {
+        final TIOStreamTransport dataTransport =
+                new TIOStreamTransport(new ByteArrayInputStream(bytes));
+
+        final TProtocol dataProtocol =
+                protocol.a(dataTransport);
+
+        // field type 12: struct
+        return (T)ValueCodec.readValue(dataProtocol, (byte) 12, type, null);
+    }
+}

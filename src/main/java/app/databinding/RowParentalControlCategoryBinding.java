@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvobex.player.R;
+
+/**
+ * Typed access to the views of row_parental_control_category. Each field is filled from the
+ * constructor parameter that keeps that view's layout id.
+ */
+public abstract class RowParentalControlCategoryBinding extends androidx.databinding.ViewDataBinding {
+  @annotation.NonNull
+  public final ImageView lockImage;
+
+  @annotation.NonNull
+  public final ConstraintLayout categoryRow;
+
+  /**
+   * countText and nameText are both TextViews, so mixing them up still compiles and shows the
+   * count where the name belongs.
+   */
+  @annotation.NonNull
+  public final TextView countText;
+
+  @annotation.NonNull
+  public final TextView nameText;
+
+  /**
+   * The background and top-margin views are plain Views of the same type, so their order matters
+   * just as much.
+   */
+  @annotation.NonNull
+  public final View backgroundView;
+
+  @annotation.NonNull
+  public final View topMarginView;
+
+  /**
+   * Views are assigned by position. Swapping two parameters of the same type compiles silently and
+   * binds the wrong view.
+   */
+  public RowParentalControlCategoryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView imgPCLock, ConstraintLayout layoutPCCategoryRow,
+      TextView txtPCCategoryCount, TextView txtPCCategoryName, View viewBgPCCategoryRow,
+      View viewTopMargin) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lockImage = imgPCLock;
+    this.categoryRow = layoutPCCategoryRow;
+    this.countText = txtPCCategoryCount;
+    this.nameText = txtPCCategoryName;
+    this.backgroundView = viewBgPCCategoryRow;
+    this.topMarginView = viewTopMargin;
+  }
+
+  @annotation.NonNull
+  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    return ViewDataBinding.<RowParentalControlCategoryBinding>inflateInternal(inflater, R.layout.row_parental_control_category, root, attachToRoot, component);
+  }
+
+  @annotation.NonNull
+  @Deprecated
+  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
+      @annotation.Nullable Object component) {
+    // The root is inflated without a parent and is never attached.
+    return ViewDataBinding.<RowParentalControlCategoryBinding>inflateInternal(inflater, R.layout.row_parental_control_category, null, false, component);
+  }
+
+  /**
+   * view must be the root of a row_parental_control_category tree.
+   */
+  public static RowParentalControlCategoryBinding bind(@annotation.NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowParentalControlCategoryBinding bind(@annotation.NonNull View view,
+      @annotation.Nullable Object component) {
+    return (RowParentalControlCategoryBinding)bind(component, view, R.layout.row_parental_control_category);
+  }
+}

@@ -1,0 +1,7 @@
+package app.transfer;
+
+public interface PathListener
+{
+	public void onPathReady(String path);
+	
+}

@@ -1,0 +1,22 @@
+package app.transport;
+
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
+
+public class BridgeOpenTransport extends ForwardingServer {
+    public BridgeOpenTransport(TServerTransport delegate) {
+        super(delegate);
+    }
+
+    /**
+     * Wraps the delegate's a() result as a server-side BridgeTransport and runs j(), so its device
+     * header is read before the transport is returned.
+     */
+    @Override
+    public TTransport b() throws TTransportException {
+        BridgeTransport bt = new BridgeTransport(delegate.a());
+        bt.j();
+        return bt;
+    }
+}

@@ -1,0 +1,44 @@
+package app.transport;
+
+import org.apache.thrift.transport.TServerTransport;
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
+
+/**
+ * Passes every call straight to delegate. Subclasses override b() to wrap what it returns.
+ */
+public class ForwardingServer extends TServerTransport {
+
+    public TServerTransport delegate;
+
+    public ForwardingServer(TServerTransport server) {
+        this.delegate = server;
+    }
+
+    public TServerTransport getDelegate() {
+        return delegate;
+    }
+
+    /**
+     * Returns delegate.a() unchanged. BridgeOpenTransport overrides this to add a wrapper.
+     */
+    @Override
+    public TTransport b() throws TTransportException {
+        return delegate.a();
+    }
+
+    @Override
+    public void c() {
+        delegate.c();
+    }
+
+    @Override
+    public void d() {
+        delegate.d();
+    }
+
+    @Override
+    public void e() throws TTransportException {
+        delegate.e();
+    }
+}

@@ -1,0 +1,61 @@
+package app.transport;
+
+import java.util.Hashtable;
+
+import org.apache.thrift.transport.TTransport;
+import org.apache.thrift.transport.TTransportException;
+
+public class InMemoryTransport extends TTransport {
+
+	/**
+	 * Static, so it is shared by every instance and keyed by name. Hashtable rejects null keys and
+	 * values, so a null name or object throws NullPointerException.
+	 */
+	public static final Hashtable<String, Object> sharedStore = new Hashtable<String, Object>();
+	public String name;
+
+	public InMemoryTransport(String name) {
+		this.name = name;
+	}
+
+	public static Object getShared(String name) {
+		return sharedStore.get(name);
+	}
+
+	public static void removeShared(String name) {
+		sharedStore.remove(name);
+	}
+
+	public static void putShared(String name, Object obj) {
+		sharedStore.put(name, obj);
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public boolean i() {
+		// Always true, even though l and o always throw, so every read or write fails.
+		return true;
+	}
+
+	@Override
+	public void j() throws TTransportException {
+	}
+
+	@Override
+	public int l(byte[] buf, int off, int len) throws TTransportException {
+		throw new TTransportException("Should not be read!!");
+	}
+
+	@Override
+	public void o(byte[] buf, int off, int len) throws TTransportException {
+		throw new TTransportException(
+				"Should not be written to!!");
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,60 @@
+/*
+ * Runs one prepared EPGModelDescription query against the owner's database and turns at most one
+ * result row into a model, returning null when the cursor is empty. This callable owns the query:
+ * call closes the cursor and releases the query in its finally block, so each instance serves a
+ * single call.
+ */
+package app.vod;
+
+import android.database.Cursor;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
+
+import java.util.concurrent.Callable;
+
+import z4.a_2;
+import z4.b_2;
+
+public final class EpgModelDescriptionLoader implements Callable {
+    public final EpgDaoImpl2 owner;
+    public final RoomSQLiteQuery statement;
+
+    public EpgModelDescriptionLoader(EpgDaoImpl2 owner, RoomSQLiteQuery statement) {
+        this.owner = owner;
+        this.statement = statement;
+    }
+
+    @Override
+    public final Object call() {
+        RoomDatabase database = this.owner.database;
+        RoomSQLiteQuery query = this.statement;
+        EPGModelDescription ePGModelDescription = null;
+        Cursor cursor = b_2.f(database, query, false, null);
+        try {
+            // Each index comes from a_2.e with a column name. The constructor below reads them in
+            // the order uid, connectionId, channel id, date, start, end, title, desc.
+            int uidIndex = a_2.e(cursor, "uid");
+            int connectionIdIndex = a_2.e(cursor, "connectionId");
+            int channelIdIndex = a_2.e(cursor, "epg_channel_id");
+            int dateIndex = a_2.e(cursor, "programme_date");
+            int startTimeIndex = a_2.e(cursor, "start_time");
+            int endTimeIndex = a_2.e(cursor, "end_time");
+            int titleIndex = a_2.e(cursor, "programme_title");
+            int descIndex = a_2.e(cursor, "programme_desc");
+            // Only the first row is mapped and any further rows are ignored. The four text columns
+            // become null where the cell is SQL NULL, and the long columns are read directly.
+            if (cursor.moveToFirst()) {
+                ePGModelDescription = new EPGModelDescription(cursor.getLong(uidIndex), cursor.getLong(connectionIdIndex), cursor.isNull(channelIdIndex) ? null : cursor.getString(channelIdIndex), cursor.isNull(dateIndex) ? null : cursor.getString(dateIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.isNull(descIndex) ? null : cursor.getString(descIndex));
+            }
+            return ePGModelDescription;
+        } finally {
+            // Runs whether mapping succeeds or throws, so neither the cursor nor the query
+            // outlives call.
+            cursor.close();
+            this.statement.release();
+        }
+    }
+}

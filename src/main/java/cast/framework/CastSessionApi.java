@@ -1,0 +1,30 @@
+package cast.framework;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import annotation.Nullable;
+import callback.SessionCallback;
+import cast.internal.DeviceInfo;
+
+/**
+ * Binder interface to a cast session; every call can throw RemoteException when the remote side
+ * fails.
+ */
+public interface CastSessionApi extends IInterface {
+    void requestStopSession(int type) throws RemoteException;
+    
+    void requestSuspend(int type) throws RemoteException;
+    
+    void attachCallback(SessionCallback callback) throws RemoteException;
+    
+    /**
+     * Only receiverApplicationId is marked nullable.
+     */
+    void startSession(DeviceInfo device, @Nullable String receiverApplicationId, String sessionName, boolean relaunchIfRunning) throws RemoteException;
+    
+    void notifyConnectionState(boolean rememberConnection, int transportStatus) throws RemoteException;
+    
+    void sendSessionData(@Nullable Bundle args) throws RemoteException;
+}

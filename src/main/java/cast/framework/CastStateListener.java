@@ -1,0 +1,15 @@
+package cast.framework;
+
+import android.os.IInterface;
+import android.os.RemoteException;
+
+import wrapper.ObjectWrapper;
+
+/**
+ * Binder view of a cast state listener; both calls can fail remotely.
+ */
+public interface CastStateListener extends IInterface {
+    void setCastState(int state) throws RemoteException;
+    
+    ObjectWrapper getWrappedState() throws RemoteException;
+}

@@ -1,0 +1,63 @@
+package cast.framework;
+
+import android.os.Bundle;
+
+import wrapper.ObjectWrapper;
+import wrapper.ObjectWrapperImpl;
+
+/**
+ * Forwards each session callback to the single CastSession it was built with and keeps no state of
+ * its own.
+ */
+public final class SessionCallbacks extends SessionCallbackBase {
+    public final CastSession session;
+    
+    /**
+     * The marker argument is never read; only the session is stored.
+     */
+    public SessionCallbacks(CastSession session, SessionStubMarker none) {
+        this.session = session;
+    }
+    
+    @Override
+    public final void onSessionEnded(Bundle options) {
+        session.notifySessionEnded(options);
+    }
+    
+    @Override
+    public final void onSessionStarted(Bundle options) {
+        session.notifySessionStarted(options);
+    }
+    
+    @Override
+    public final void onSessionResumed(Bundle options) {
+        session.notifySessionResumed(options);
+    }
+    
+    @Override
+    public final void onSessionEnding(Bundle options) {
+        session.notifySessionEnding(options);
+    }
+    
+    @Override
+    public final long getSessionStartTime() {
+        return session.getSessionStartTime();
+    }
+    
+    @Override
+    public final ObjectWrapper getWrappedSession() {
+        // Builds a new wrapper on every call, so repeated calls return distinct wrappers around
+        // the same session.
+        return new ObjectWrapperImpl<>(session);
+    }
+    
+    @Override
+    public final void setMuted(boolean muted) {
+        session.setMuted(muted);
+    }
+    
+    @Override
+    public final void onSessionStarting(Bundle options) {
+        session.notifySessionStarting(options);
+    }
+}

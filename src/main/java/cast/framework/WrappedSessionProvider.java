@@ -1,0 +1,26 @@
+package cast.framework;
+
+import wrapper.ObjectWrapper;
+import wrapper.ObjectWrapperImpl;
+
+/**
+ * Adapts a ProviderCallback. Each getWrappedState call makes a new wrapper around the same
+ * listener.
+ */
+public final class WrappedSessionProvider extends SessionProviderStub {
+    public final ProviderCallback listener;
+
+    public WrappedSessionProvider(ProviderCallback providerCallback) {
+        this.listener = providerCallback;
+    }
+
+    @Override
+    public final ObjectWrapper getWrappedState() {
+        return new ObjectWrapperImpl<>(this.listener);
+    }
+
+    @Override
+    public final void setCastState(int i) {
+        this.listener.onStatusChanged(i);
+    }
+}

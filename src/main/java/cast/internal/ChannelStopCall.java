@@ -1,0 +1,30 @@
+package cast.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.internal.e_2;
+
+import app.cast2.CastDeviceControllerProxy;
+import castservice.CastServiceClient;
+import tasks.TaskResult;
+
+public final class ChannelStopCall implements v_2 {
+    public final CastConstants constants;
+
+    public ChannelStopCall(CastConstants castConstants) {
+        this.constants = castConstants;
+    }
+
+    @Override
+    public final void accept(Object obj, Object obj2) throws RemoteException {
+        // The listener is registered before session status is requested. The task then completes
+        // with null at once, without waiting for any status reply.
+        CastConstants channel = this.constants;
+        e_2 client = (CastServiceClient) obj;
+        TaskResult completion = (TaskResult) obj2;
+        ((CastDeviceControllerProxy) client.getService()).registerListener(channel.listener);
+        ((CastDeviceControllerProxy) client.getService()).requestSessionStatus();
+        completion.complete(null);
+    }
+}

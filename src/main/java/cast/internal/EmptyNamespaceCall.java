@@ -1,0 +1,26 @@
+package cast.internal;
+
+import android.os.RemoteException;
+
+import com.google.android.gms.common.api.k_2;
+
+import app.cast2.CastApiClient2;
+import app.cast2.CastCommand;
+
+public final class EmptyNamespaceCall extends CastCommand {
+
+    public EmptyNamespaceCall(ApiClient client, k_2 apiClient) {
+        super(apiClient);
+    }
+
+    @Override
+    public final void doExecute(CastApiClient2 castApiClient2) throws RemoteException {
+        try {
+            // An IllegalStateException from this call becomes failure code 2001 rather than
+            // propagating.
+            castApiClient2.sendNamespaceRequest("", this);
+        } catch (IllegalStateException unused) {
+            setFailure(2001);
+        }
+    }
+}

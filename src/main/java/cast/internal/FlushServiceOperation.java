@@ -1,0 +1,25 @@
+package cast.internal;
+
+import android.os.RemoteException;
+
+import app.cast2.CastDeviceControllerProxy;
+import castapi.CastServiceClient;
+import tasks.Result;
+
+/**
+ * Stateless, so the single shared INSTANCE serves every call.
+ */
+public final class FlushServiceOperation implements com.google.android.gms.common.api.internal.v_2 {
+   public static final FlushServiceOperation INSTANCE = new FlushServiceOperation();
+
+   @Override
+   public final void accept(Object client, Object result) throws RemoteException {
+      com.google.android.gms.common.internal.e_2 serviceClient = (CastServiceClient)client;
+      Result taskResult = (Result)result;
+      int initCheck = CastConstants.INIT_VALUE;
+      ((CastDeviceControllerProxy) serviceClient.getService()).disconnect();
+      // Reached only if disconnect returns; a RemoteException propagates and leaves the task
+      // without a result.
+      taskResult.setResult(null);
+   }
+}

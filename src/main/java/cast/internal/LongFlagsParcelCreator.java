@@ -1,0 +1,47 @@
+package cast.internal;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import parcel.ParcelReader;
+
+public final class LongFlagsParcelCreator implements Parcelable.Creator {
+   @Override
+   public final Object createFromParcel(Parcel parcel) {
+      int end = ParcelReader.readHeader(parcel);
+      boolean firstFlag = false;
+      boolean secondFlag = false;
+      long firstValue = 0L;
+      long secondValue = 0L;
+
+      while(parcel.dataPosition() < end) {
+         int fieldHeader = parcel.readInt();
+         char fieldId = (char)fieldHeader;
+         if (fieldId != '\u0002') {
+            if (fieldId != '\u0003') {
+               if (fieldId != '\u0004') {
+                  if (fieldId != '\u0005') {
+                     ParcelReader.skipUnknownField(parcel, fieldHeader);
+                  } else {
+                     secondFlag = ParcelReader.readBoolean(parcel, fieldHeader);
+                  }
+               } else {
+                  firstFlag = ParcelReader.readBoolean(parcel, fieldHeader);
+               }
+            } else {
+               secondValue = ParcelReader.readLong(parcel, fieldHeader);
+            }
+         } else {
+            firstValue = ParcelReader.readLong(parcel, fieldHeader);
+         }
+      }
+
+      ParcelReader.finishHeader(parcel, end);
+      return new LongFlagsParcel(firstValue, secondValue, firstFlag, secondFlag);
+   }
+
+   @Override
+   public final Object[] newArray(int size) {
+      return new LongFlagsParcel[size];
+   }
+}

@@ -1,0 +1,28 @@
+package cast.internal;
+
+import android.os.RemoteException;
+
+import app.cast2.CastApiClient2;
+
+public final class ParamLoadExecution extends ApiCall {
+
+    public final String name;
+    public final AppLaunchOptions options;
+
+    public ParamLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.k_2 listener, String name, AppLaunchOptions options) {
+        super(listener);
+        this.name = name;
+        this.options = options;
+    }
+
+    @Override
+    public final void doExecute(CastApiClient2 client) throws RemoteException {
+        try {
+            // Caller-supplied options go to launch unchanged. IllegalStateException becomes status
+            // 2001, while RemoteException propagates.
+            client.launch(name, options, this);
+        } catch (IllegalStateException e) {
+            fail(2001);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cast.internal;
+
+import android.os.RemoteException;
+
+import app.cast2.CastControllerClient;
+import app.cast2.CastDeviceControllerProxy;
+import tasks.Result;
+
+/**
+ * Stateless, so the single shared INSTANCE can serve every call.
+ */
+public final class ServiceFlagCallback implements com.google.android.gms.common.api.internal.v_2 {
+    public static final ServiceFlagCallback INSTANCE = new ServiceFlagCallback();
+
+    @Override
+    public final void accept(Object clientObject, Object resultObject) throws RemoteException {
+        // The caller must pass a CastControllerClient and a Result, or these casts fail.
+        com.google.android.gms.common.internal.e_2 client = (CastControllerClient) clientObject;
+        Result result = (Result) resultObject;
+        int code = CastConstants.CODE;
+        ((CastDeviceControllerProxy) client.getService()).resetSession();
+        // Reached only if resetSession returns without a RemoteException. The result is then
+        // always TRUE.
+        result.setResult(Boolean.TRUE);
+    }
+}

@@ -1,0 +1,24 @@
+package cast.internal;
+
+import android.os.RemoteException;
+
+import app.cast2.CastDeviceControllerProxy;
+import castapi.CastServiceClient;
+import tasks.Result;
+
+public final class StopServiceOperation implements com.google.android.gms.common.api.internal.v_2 {
+   /**
+    * Holds no state, so one shared instance serves every call.
+    */
+   public static final StopServiceOperation INSTANCE = new StopServiceOperation();
+
+   @Override
+   public final void accept(Object client, Object result) throws RemoteException {
+      com.google.android.gms.common.internal.e_2 serviceClient = (CastServiceClient)client;
+      Result taskResult = (Result)result;
+      int initCheck = CastConstants.INIT_VALUE;
+      ((CastDeviceControllerProxy) serviceClient.getService()).requestDeviceStatus();
+      // Set only after requestDeviceStatus returns; a RemoteException leaves the task unset.
+      taskResult.setResult(null);
+   }
+}

@@ -1,0 +1,8 @@
+package com.alletec.player.activities
+
+/**
+ * Stateless no-op; any number of invokes leave everything unchanged.
+ */
+internal object PlayerNoOpActionMb : Function0<Unit> {
+    override fun invoke() {}
+}

@@ -1,0 +1,541 @@
+package com.alletec.player.fragments
+
+import android.app.Activity
+import android.graphics.Color
+import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.Animation
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+import android.widget.Toast
+import app.databinding.SpeedTestBinding
+import com.dorvobex.player.R
+import com.alletec.player.activities.SettingActivity
+import com.alletec.player.extensions.scaleToHeight
+import com.alletec.player.extensions.scaleToWidth
+import com.alletec.player.extensions.setHeightScaled
+import com.alletec.player.extensions.setTextSizeRaw
+import com.alletec.player.utils_base.BaseFragment
+import java.text.DecimalFormat
+import speedtest.DownloadTest
+import speedtest.PingTest
+import speedtest.SpeedTest
+import speedtest.UploadTest
+import wu.a_2
+import xu.g_2
+import xu.h_2
+import yu.e_2
+import yu.f_2
+
+/**
+ * Picks the nearest non-excluded host, then runs ping, download and upload in sequence on a worker
+ * thread. UI updates are posted only when mContext is a SettingActivity.
+ */
+class Setting_SpeedTestFragment : BaseFragment() {
+
+    private lateinit var binding: SpeedTestBinding
+    private var speedTest: SpeedTest? = null
+    private var decimalFormat: DecimalFormat? = null
+    private var excludedHosts: HashSet<Any>? = null
+    var mContext: Activity? = null
+    private var needleAnimation: RotateAnimation? = null
+    var currentAngle = 0
+    var targetAngle = 0
+
+    /**
+     * The button stays disabled until showTestFinished or showNoInternetError runs. A SpeedTest
+     * that has already finished is reused on later runs.
+     */
+    fun startSpeedTest() {
+        binding.startButton.isEnabled = false
+        if (speedTest == null) {
+            speedTest = SpeedTest()
+            speedTest!!.start()
+        }
+        Thread {
+            if (mContext != null && mContext is SettingActivity) {
+                (mContext as SettingActivity).runOnUiThread { showSelectingPing() }
+            }
+
+            // Wait up to 60 seconds for the host list to be loaded
+            var waitCounts = 600
+
+            // This polls every 100 ms, and the counter drops before each sleep, so 600 polls give
+            // the timeout.
+            while (speedTest!!.isFinished.not()) {
+                waitCounts--
+                try {
+                    Thread.sleep(100)
+                } catch (ignored: InterruptedException) {
+                }
+
+                if (waitCounts <= 0) {
+                    if (mContext != null && mContext is SettingActivity) {
+                        (mContext as SettingActivity).runOnUiThread { showNoInternetError() }
+                    }
+
+                    // Clearing speedTest makes the next start create and start a fresh SpeedTest
+                    // instead of waiting on this one again.
+                    speedTest = null
+
+                    return@Thread
+                }
+            }
+
+            val hostList = speedTest!!.mHostList
+            val details = speedTest!!.mHostDetails
+            val userLat = speedTest!!.latitude
+            val userLon = speedTest!!.longitude
+            // The host must be strictly closer than this many meters to be chosen.
+            var minDistance = 1.9349458E7
+            // If no host qualifies, hostKey stays 0 and details[0] is used when present. Otherwise
+            // the null check below reports a host problem.
+            var hostKey = 0
+            var hostDistance = 0.0
+            var distance: Double
+
+            // Pick the nearest host that is not excluded
+            for (key in hostList.keys) {
+                // Entry 5 of a host's details is matched against excludedHosts. The `!!` throws if
+                // hostList has a key missing from details.
+                if (!excludedHosts!!.contains(details[key]!![5] ?: "")) {
+                    val locationA = Location("Source")
+                    locationA.latitude = userLat.toDouble()
+                    locationA.longitude = userLon.toDouble()
+                    val dest = details[key]
+                    val markerLat = dest!![0].toDouble()
+                    val markerLon = dest[1].toDouble()
+                    val locationB = Location("Dest")
+                    locationB.latitude = markerLat
+                    locationB.longitude = markerLon
+                    // distanceTo gives meters. showHostLocation divides by 1000 to show
+                    // kilometers.
+                    distance = locationA.distanceTo(locationB).toDouble()
+                    if (minDistance > distance) {
+                        hostKey = key
+                        minDistance = distance
+                        hostDistance = minDistance
+                    }
+                }
+            }
+            val host = details[hostKey]
+            if (host == null) {
+                if (mContext != null && mContext is SettingActivity) {
+                    (mContext as SettingActivity).runOnUiThread { showHostProblem() }
+                }
+
+                return@Thread
+            }
+            val hostAddress = hostList[hostKey]
+            if (mContext != null && mContext is SettingActivity) {
+                (mContext as SettingActivity).runOnUiThread(Runnable {
+                    showHostLocation(
+                        host,
+                        hostDistance
+                    )
+                })
+            }
+
+            // All three series share one fill type and the same colors.
+            val fillType = f_2.a_2.a_3.BOUNDS_ALL
+
+            val downloadSeriesRenderer = f_2()
+            val downloadFill = f_2.a_2(fillType)
+            downloadFill.d(Color.parseColor("#4d5a6a"))
+            downloadSeriesRenderer.u(downloadFill)
+            downloadSeriesRenderer.P(false)
+            downloadSeriesRenderer.m(Color.parseColor("#4d5a6a"))
+            downloadSeriesRenderer.s(false)
+            downloadSeriesRenderer.U(5.0f)
+            val downloadChartRenderer = e_2()
+            downloadChartRenderer.D2(0)
+            downloadChartRenderer.Q2(0)
+            downloadChartRenderer.H0(false)
+            downloadChartRenderer.E0(Color.parseColor("#647488"))
+            downloadChartRenderer.F0(Color.parseColor("#2F3C4C"))
+            downloadChartRenderer.t2(false, false)
+            downloadChartRenderer.G0(false)
+            // Alpha 0 makes this color fully transparent.
+            downloadChartRenderer.r2(Color.argb(0, 255, 0, 0))
+            downloadChartRenderer.b(downloadSeriesRenderer)
+
+            val pingSeriesRenderer = f_2()
+            val pingFill = f_2.a_2(fillType)
+            pingFill.d(Color.parseColor("#4d5a6a"))
+            pingSeriesRenderer.u(pingFill)
+            pingSeriesRenderer.P(false)
+            pingSeriesRenderer.s(false)
+            pingSeriesRenderer.m(Color.parseColor("#4d5a6a"))
+            pingSeriesRenderer.U(5.0f)
+            val pingChartRenderer = e_2()
+            pingChartRenderer.D2(0)
+            pingChartRenderer.Q2(0)
+            pingChartRenderer.H0(false)
+            pingChartRenderer.E0(Color.parseColor("#647488"))
+            pingChartRenderer.F0(Color.parseColor("#2F3C4C"))
+            // Only the ping chart passes true here. Download and upload pass false.
+            pingChartRenderer.t2(true, true)
+            pingChartRenderer.G0(false)
+            pingChartRenderer.r2(Color.argb(0, 255, 0, 0))
+            pingChartRenderer.b(pingSeriesRenderer)
+
+            val uploadSeriesRenderer = f_2()
+            val uploadFill = f_2.a_2(fillType)
+            uploadFill.d(Color.parseColor("#4d5a6a"))
+            uploadSeriesRenderer.u(uploadFill)
+            uploadSeriesRenderer.P(false)
+            uploadSeriesRenderer.m(Color.parseColor("#4d5a6a"))
+            uploadSeriesRenderer.s(false)
+            uploadSeriesRenderer.U(5.0f)
+            val uploadChartRenderer = e_2()
+            uploadChartRenderer.D2(0)
+            uploadChartRenderer.Q2(0)
+            uploadChartRenderer.H0(false)
+            uploadChartRenderer.E0(Color.parseColor("#647488"))
+            uploadChartRenderer.F0(Color.parseColor("#2F3C4C"))
+            uploadChartRenderer.t2(false, false)
+            uploadChartRenderer.G0(false)
+            uploadChartRenderer.r2(Color.argb(0, 255, 0, 0))
+            uploadChartRenderer.b(uploadSeriesRenderer)
+
+            // Clears text and charts from any earlier run before new samples arrive.
+            if (mContext != null && mContext is SettingActivity) {
+                (mContext as SettingActivity).runOnUiThread { resetResults() }
+            }
+
+            val ping = ArrayList<Double>()
+            val download = ArrayList<Double>()
+            val upload = ArrayList<Double>()
+            // The ping target is host entry 6 with ":8080" removed.
+            val pingTest = PingTest(host[6].replace(":8080", ""), 6)
+            val downloadTest = DownloadTest(hostAddress!!.replace(hostAddress.split("/").toTypedArray()[hostAddress.split("/").toTypedArray().size - 1], ""))
+            val uploadTest = UploadTest(hostAddress)
+            var pingTestStarted = false
+            var pingTestFinished = false
+            var downloadTestStarted = false
+            var downloadTestFinished = false
+            var uploadTestStarted = false
+            var uploadTestFinished = false
+
+            // Run ping, download and upload tests one after another
+            while (true) {
+                if (!pingTestStarted) {
+                    pingTest.start()
+                    pingTestStarted = true
+                }
+                // pingTestFinished is only set at the bottom of the loop, so each stage starts one
+                // tick after the previous one reports finished.
+                if (pingTestFinished && !downloadTestStarted) {
+                    downloadTest.start()
+                    downloadTestStarted = true
+                }
+                if (downloadTestFinished && !uploadTestStarted) {
+                    uploadTest.start()
+                    uploadTestStarted = true
+                }
+                // While ping runs, the running average is sampled every tick. Afterwards only a
+                // nonzero current ping is shown.
+                if (!pingTestFinished) {
+                    ping.add(pingTest.averagePing)
+                    if (mContext != null && mContext is SettingActivity) {
+                        (mContext as SettingActivity).runOnUiThread { showAveragePing(pingTest) }
+
+                        if (mContext != null) {
+                            mContext!!.runOnUiThread { addPingChart(ping, pingChartRenderer) }
+                        }
+                    }
+                } else if (pingTest.currentPing.toInt() != 0) {
+                    if (mContext != null && mContext is SettingActivity) {
+                        (mContext as SettingActivity).runOnUiThread { showCurrentPing(pingTest) }
+                    }
+                }
+                if (pingTestFinished) {
+                    if (!downloadTestFinished) {
+                        val tempDouble0 = downloadTest.currentRate
+                        download.add(tempDouble0)
+
+                        targetAngle = rateToAngle(tempDouble0)
+                        if (mContext != null && mContext is SettingActivity) {
+                            (mContext as SettingActivity).runOnUiThread { animateDownloadNeedle(downloadTest) }
+                        }
+                        currentAngle = targetAngle
+
+                        if (mContext != null && mContext is SettingActivity) {
+                            (mContext as SettingActivity).runOnUiThread { addDownloadChart(download, downloadChartRenderer) }
+                        }
+                    } else if (downloadTest.averageRate().toInt() != 0) {
+                        if (mContext != null && mContext is SettingActivity) {
+                            (mContext as SettingActivity).runOnUiThread { showDownloadAverage(downloadTest) }
+                        }
+                    }
+                }
+                if (downloadTestFinished) {
+                    if (!uploadTestFinished) {
+                        val tempDouble1 = uploadTest.currentRate()
+
+                        upload.add(tempDouble1)
+
+                        targetAngle = rateToAngle(tempDouble1)
+                        if (mContext != null && mContext is SettingActivity) {
+                            (mContext as SettingActivity).runOnUiThread { animateUploadNeedle(uploadTest) }
+                        }
+                        currentAngle = targetAngle
+
+                        if (mContext != null && mContext is SettingActivity) {
+                            (mContext as SettingActivity).runOnUiThread { addUploadChart(upload, uploadChartRenderer) }
+                        }
+                    } else if (uploadTest.averageRate().toInt() != 0) {
+                        if (mContext != null && mContext is SettingActivity) {
+                            (mContext as SettingActivity).runOnUiThread { showUploadAverage(uploadTest) }
+                        }
+                    }
+                }
+
+                // This reads uploadTest.finished directly rather than the flag, so the loop ends
+                // in the same tick that upload reports finished.
+                if (pingTestFinished && downloadTestFinished && uploadTest.finished) {
+                    if (mContext != null && mContext is SettingActivity) {
+                        (mContext as SettingActivity).runOnUiThread { showTestFinished() }
+                    }
+                    return@Thread
+                }
+
+                // Flags are refreshed after the UI work, so a stage that has just finished still
+                // gets its samples recorded in that tick.
+                if (pingTest.finished) {
+                    pingTestFinished = true
+                }
+                if (downloadTest.finished) {
+                    downloadTestFinished = true
+                }
+                if (uploadTest.finished) {
+                    uploadTestFinished = true
+                }
+                // Polls every 300 ms while ping is running and every 100 ms otherwise.
+                if (pingTestStarted && !pingTestFinished) {
+                    try {
+                        Thread.sleep(300)
+                    } catch (ignored: InterruptedException) { }
+                } else {
+                    try {
+                        Thread.sleep(100)
+                    } catch (ignored: InterruptedException) {}
+                }
+            }
+        }.start()
+    }
+
+    /**
+     * Called only for the compact layout. Sizes scale via the screen-size extensions.
+     */
+    fun configureLayout() {
+        binding.pingLayout.setHeightScaled(280)
+
+        val startButtonLayoutParams = binding.startButton.layoutParams as ViewGroup.MarginLayoutParams
+        startButtonLayoutParams.height = 80.scaleToWidth()
+        startButtonLayoutParams.marginStart = 15.scaleToHeight()
+        startButtonLayoutParams.marginEnd = 15.scaleToHeight()
+        startButtonLayoutParams.bottomMargin = 15.scaleToWidth()
+        startButtonLayoutParams.topMargin = 15.scaleToWidth()
+
+        binding.startButton.textSize = 12f
+        binding.textView.setTextSizeRaw(9)
+        binding.textView2.setTextSizeRaw(9)
+        binding.textView3.setTextSizeRaw(9)
+        binding.pingTextView.setTextSizeRaw(12)
+        binding.downloadTextView.setTextSizeRaw(12)
+        binding.uploadTextView.setTextSizeRaw(12)
+    }
+
+    // Maps a rate in Mbps to the gauge needle angle
+    fun rateToAngle(rate: Double): Int {
+        // The curve is piecewise linear: 0.5 gives 15, 5 gives 60, 20 gives 120, 40 gives 165, 75
+        // gives 210 and 100 gives 240. It jumps from 30 to 36 just above 1, and any rate above 100
+        // gives 0. A negative rate gives a negative angle.
+        return if (rate <= 1.0)
+            (rate * 30).toInt()
+        else if (rate <= 10.0)
+            (rate * 6).toInt() + 30
+        else if (rate <= 30.0)
+            ((rate - 10) * 3).toInt() + 90
+        else if (rate <= 50.0)
+            ((rate - 30) * 1.5).toInt() + 150
+        else if (rate <= 100.0)
+            ((rate - 50) * 1.2).toInt() + 180
+        else 0
+    }
+
+    private fun showTestFinished() {
+        binding.startButton.isEnabled = true
+        // The compact layout uses a smaller text size for each button message.
+        binding.startButton.setTextSizeRaw(if (appConfig.isCompactLayout) 14 else 17)
+        binding.startButton.text = "Restart Test"
+    }
+
+    private fun animateUploadNeedle(uploadTest: UploadTest) {
+        // Rotates about the view's center for 100 ms, which matches the poll interval once ping is
+        // done.
+        needleAnimation = RotateAnimation(currentAngle.toFloat(), targetAngle.toFloat(), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        needleAnimation!!.interpolator = LinearInterpolator()
+        needleAnimation!!.duration = 100L
+        binding.barImageView.startAnimation(needleAnimation)
+        binding.uploadTextView.text = decimalFormat?.format(uploadTest.currentRate().toDouble()) + " Mbps"
+    }
+
+    private fun addUploadChart(upload: ArrayList<Double>, uploadChartRenderer: e_2) {
+        val uploadSeries = h_2("", 0)
+        uploadSeries.A("")
+        // The worker thread keeps appending to this list, so each access takes a copy. The list
+        // only grows, so indices from the first copy stay valid. The first point is forced to 0 so
+        // the line starts from zero.
+        for (i in ArrayList(upload).indices) {
+            var f = (ArrayList(upload) as ArrayList<Double?>)[i]
+            if (i == 0) {
+                f = java.lang.Double.valueOf(0.0)
+            }
+            uploadSeries.a(i, f!!.toDouble())
+        }
+        val uploadDataSet = g_2()
+        uploadDataSet.c(uploadSeries)
+        // A new chart view is inserted at index 0 on every sample. Old views are cleared only by
+        // resetResults.
+        binding.chartUpload.addView(a_2.v(mContext, uploadDataSet, uploadChartRenderer), 0)
+    }
+
+    private fun showUploadAverage(uploadTest: UploadTest) {
+        binding.uploadTextView.text = decimalFormat?.format(uploadTest.averageRate().toDouble()) + " Mbps"
+    }
+
+    private fun showCurrentPing(pingTest: PingTest) {
+        binding.pingTextView.text = decimalFormat?.format(pingTest.currentPing.toDouble()) + " ms"
+    }
+
+    private fun addPingChart(ping: ArrayList<Double>, pingChartRenderer: e_2) {
+        val pingSeries = h_2("", 0)
+        pingSeries.A("")
+        for (i in ArrayList(ping).indices) {
+            var f = (ArrayList(ping) as ArrayList<Double?>)[i]
+            if (i == 0) {
+                f = java.lang.Double.valueOf(0.0)
+            }
+            pingSeries.a(i, f!!.toDouble())
+        }
+        val pintDataSet = g_2()
+        pintDataSet.c(pingSeries)
+        binding.chartPing.addView(a_2.v(mContext, pintDataSet, pingChartRenderer), 0)
+    }
+
+    private fun showAveragePing(pingTest: PingTest) {
+        binding.pingTextView.text = decimalFormat?.format(pingTest.averagePing.toDouble()) + " ms"
+    }
+
+    private fun animateDownloadNeedle(downloadTest: DownloadTest) {
+        this.needleAnimation = RotateAnimation(currentAngle.toFloat(), targetAngle.toFloat(), Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
+        this.needleAnimation!!.interpolator = LinearInterpolator()
+        this.needleAnimation!!.duration = 100L
+        binding.barImageView.startAnimation(this.needleAnimation)
+        binding.downloadTextView.text = decimalFormat?.format(downloadTest.currentRate.toDouble()) + " Mbps"
+    }
+
+    private fun showDownloadAverage(downloadTest: DownloadTest) {
+        binding.downloadTextView.text = decimalFormat?.format(downloadTest.averageRate().toDouble()) + " Mbps"
+    }
+
+    private fun addDownloadChart(download: ArrayList<Double>, downloadChartRenderer: e_2) {
+        val downloadSeries = h_2("", 0)
+        downloadSeries.A("")
+        for (i in ArrayList(download).indices) {
+            var f = (ArrayList(download) as ArrayList<Double?>)[i]
+
+            if (i == 0) {
+                f = java.lang.Double.valueOf(0.0)
+            }
+
+            downloadSeries.a(i, f!!.toDouble())
+        }
+
+        val downloadDataSet = g_2()
+        downloadDataSet.c(downloadSeries)
+        val downloadChartView = a_2.v(mContext, downloadDataSet, downloadChartRenderer)
+        binding.chartDownload.addView(downloadChartView, 0)
+    }
+
+    private fun resetResults() {
+        binding.pingTextView.text = "0 ms"
+        binding.chartPing.removeAllViews()
+        binding.downloadTextView.text = "0 Mbps"
+        binding.chartDownload.removeAllViews()
+        binding.uploadTextView.text = "0 Mbps"
+        binding.chartUpload.removeAllViews()
+    }
+
+    private fun showHostLocation(location: List<String>, distance: Double) {
+        binding.startButton.setTextSizeRaw(if (appConfig.isCompactLayout) 10 else 13)
+        // "##" is replaced by host entry 2 and "%%" by the distance in kilometers to at most two
+        // decimals, so 12340 m becomes "12.34". If mContext is null, the button text becomes null.
+        var fullSentence: String? = mContext?.resources?.getString(R.string.speed_test_host_location)
+        if (fullSentence != null) {
+            fullSentence = fullSentence.replace("##", location[2])
+            fullSentence = fullSentence.replace("%%", DecimalFormat("#.##").format((distance / 1000.0)))
+        }
+
+        binding.startButton.text = fullSentence
+    }
+
+    private fun showHostProblem() {
+        if (appConfig.isCompactLayout) {
+            binding.startButton.setTextSizeRaw(9)
+        } else {
+            binding.startButton.setTextSizeRaw(12)
+        }
+        binding.startButton.text = mContext?.resources?.getString(R.string.speed_test_problem_getting_host)
+    }
+
+    private fun showNoInternetError() {
+        Toast.makeText(this.mContext, this.mContext?.resources?.getString(R.string.str_error_no_internet), Toast.LENGTH_SHORT).show()
+        binding.startButton.isEnabled = true
+        binding.startButton.setTextSizeRaw(if (appConfig.isCompactLayout) 13 else 16)
+        binding.startButton.text = "Restart Test"
+    }
+
+    private fun showSelectingPing() {
+        binding.startButton.text = getString(R.string.speed_test_selecting_ping)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = SpeedTestBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Captured before the click listener exists, so the worker always sees a set mContext on
+        // its first run.
+        mContext = requireActivity()
+
+        if (appConfig.isCompactLayout) {
+            configureLayout()
+        }
+
+        binding.startButton.setOnClickListener {
+            startSpeedTest()
+        }
+
+        // Prints at most two decimals: 23.456 shows as "23.46" and 5.0 shows as "5".
+        decimalFormat = DecimalFormat("#.##")
+
+        binding.startButton.text = getString(R.string.start_to_test)
+        // This must be set before startSpeedTest reads it with `!!`. Clicks cannot be handled
+        // before onViewCreated returns, because both run on the main thread.
+        excludedHosts = HashSet()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() =
+            Setting_SpeedTestFragment()
+    }
+}

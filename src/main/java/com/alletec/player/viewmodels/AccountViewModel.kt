@@ -1,0 +1,84 @@
+package com.alletec.player.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
+import com.alletec.player.utils.Logger2
+
+class AccountViewModel : BaseViewModel() {
+
+    private val mutableRefreshCount = MutableLiveData<Int>()
+    val refreshCount: LiveData<Int> = mutableRefreshCount
+
+    /**
+     * The response and the error both land here, so observers must check the value's type to tell
+     * success from failure.
+     */
+    private val mutableSwitchResult = MutableLiveData<Any?>()
+    val switchResult: LiveData<Any?> = mutableSwitchResult
+
+    private var mutableConnections = MutableLiveData<List<ConnectionInfoModel>?>()
+    val connections: LiveData<List<ConnectionInfoModel>?> = mutableConnections
+
+    private var mutableLoginResult = MutableLiveData<Any?>()
+    val loginResult: LiveData<Any?> = mutableLoginResult
+
+    private var mutableMacLoginResult = MutableLiveData<Any?>()
+    val macLoginResult: LiveData<Any?> = mutableMacLoginResult
+
+    /**
+     * Only the number of refresh-model entries is kept; the list itself is dropped.
+     */
+    fun refreshData2() {
+        PurpleSDK.db.refreshData().getRefreshModelList { list: List<RefreshDataModel> ->
+            mutableRefreshCount.n(list.size)
+        }
+    }
+
+    fun fetchConnections(position: Int) {
+        // The connection list may be null and is forwarded unchanged.
+        PurpleSDK.db.connection().getAllConnections {  it: List<ConnectionInfoModel>? ->
+            Logger2.logTagged(tag, "list of connections=post response")
+                mutableConnections.n(it)
+        }
+    }
+
+    fun switchProfile(connectionId: Long) {
+        PurpleSDK.switchProfile(connectionId).onResponse { response ->
+            mutableSwitchResult.n(response)
+        }.onError { error ->
+            mutableSwitchResult.n(error)
+        }.execute()
+    }
+
+    /**
+     * Success and error share loginResult, so the observed value can be either.
+     */
+    fun activateDeviceLogin(deviceCode: String, appName: String) {
+        PurpleSDK.activateDeviceLogin(deviceCode)
+            .setAppName(appName)
+            .onResponse { response ->
+                mutableLoginResult.n(response)
+            }
+            .onError { error ->
+                mutableLoginResult.n(error)
+            }.execute()
+    }
+
+    /**
+     * This flow has its own LiveData, so a MAC-key result never overwrites a device-login result.
+     */
+    fun loginWithMacKey(macKey: String, appName: String) {
+        PurpleSDK.macKeyLogin(macKey)
+            .setAppName(appName)
+            .onResponse { response ->
+                mutableMacLoginResult.n(response)
+            }
+            .onError { error ->
+                mutableMacLoginResult.n(error)
+            }.execute()
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+@Suppress("NOTHING_TO_INLINE")
+internal inline fun deliverFavouriteUpdate(onDbOperation: () -> Unit) {
+    // Runs the callback directly on the caller's thread; nothing is dispatched.
+    onDbOperation.invoke()
+}

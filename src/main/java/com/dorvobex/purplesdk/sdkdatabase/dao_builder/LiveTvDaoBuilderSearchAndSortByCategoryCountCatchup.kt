@@ -1,0 +1,57 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdknums.PSSortOption
+
+/**
+ * Counts the channels in categoryId whose names match searchQuery, for the catch-up listing. Each
+ * sort option has its own count query; the count is delivered through the callback.
+ */
+suspend fun LiveTvDaoBuilder.searchAndSortByCategoryCountCatchup(
+    searchQuery: String,
+    sortOption: PSSortOption,
+    categoryId: String,
+    onDbOperation: (Long) -> Unit
+) {
+    // LIKE pattern matching the query anywhere in the name
+    val search = "%$searchQuery%"
+
+    val temp = when (sortOption) {
+        PSSortOption.DEFAULT -> {
+            psDatabase.liveTvDao().countTvArchiveCategory(
+                connectionModel.uid,
+                search,
+                categoryId
+            )
+        }
+        PSSortOption.RECENTLY_ADDED -> {
+            psDatabase.liveTvDao().countTvArchiveCategoryAdded(
+                connectionModel.uid,
+                search,
+                categoryId
+            )
+        }
+        PSSortOption.AtoZ -> {
+            psDatabase.liveTvDao().countTvArchiveCategoryByName(
+                connectionModel.uid,
+                search,
+                categoryId
+            )
+        }
+        PSSortOption.ZtoA -> {
+            psDatabase.liveTvDao().countTvArchiveCategoryByNameDesc(
+                connectionModel.uid,
+                search,
+                categoryId
+            )
+        }
+        else -> {
+            // Unlisted sort options report zero without querying the database.
+            0L
+        }
+    }
+    // The count is already computed here, so the callback always receives the final value.
+    launchOnMain {
+        onDbOperation(temp)
+    }
+}

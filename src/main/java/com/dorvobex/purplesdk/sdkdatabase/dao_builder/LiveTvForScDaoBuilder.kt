@@ -1,0 +1,97 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
+import com.dorvobex.purplesdk.sdknums.PSReminderStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Reads and writes run inside the given scope, and results reach callbacks through launchOnMain. A
+ * callback runs only after its DAO call returns, so a throwing call never reaches it.
+ */
+class LiveTvForScDaoBuilder(
+    private val scope: CoroutineScope,
+    private val psDatabase: PSDatabase,
+    private val connectionModel: ConnectionInfoModel
+) {
+
+    fun getAllScheduleReminderByConnectionId(onDbOperation: (List<LiveChannelModelForSc>) -> Unit) {
+        scope.launch {
+            val temp = psDatabase.historyDao().getAll(connectionModel.uid)
+            launchOnMain { onDbOperation(temp) }
+        }
+    }
+
+    fun isReminderAvailable(
+        streamId: String?,
+        title: String?,
+        startTime: Long,
+        endTime: Long,
+        onDbOperation: (isAvailable: Boolean) -> Unit
+    ) {
+        scope.launch {
+            val temp = psDatabase.historyDao().isReminderAvailable(connectionModel.uid, streamId, title, startTime, endTime)
+            // Availability means only that the query returned a row; the row itself is dropped
+            // here.
+            launchOnMain { onDbOperation(temp != null) }
+        }
+    }
+
+    fun getReminderModel(
+        streamId: String?,
+        title: String?,
+        startTime: Long,
+        endTime: Long,
+        onDbOperation: (reminderModel: LiveChannelModelForSc?) -> Unit
+    ) {
+        scope.launch {
+            val temp = psDatabase.historyDao().getReminderModel(connectionModel.uid, streamId, title, startTime, endTime)
+            launchOnMain { onDbOperation(temp) }
+        }
+    }
+
+
+    fun getReminderUid(
+        streamId: String?,
+        title: String?,
+        startTime: Long,
+        endTime: Long,
+        onDbOperation: (reminderUid: Long) -> Unit
+    ) {
+        scope.launch {
+            val temp = psDatabase.historyDao().getReminderUid(connectionModel.uid, streamId, title, startTime, endTime)
+            launchOnMain { onDbOperation(temp) }
+        }
+    }
+
+    fun insert(liveChannelModelForSc: LiveChannelModelForSc, onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.historyDao().insert(liveChannelModelForSc)
+            launchOnMain { onDbOperation() }
+        }
+    }
+
+    fun delete(channelUid: Long, onDbOperation: () -> Unit) {
+        scope.launch {
+            // Unlike the other calls, this one is keyed by the row uid alone, with no connection
+            // uid.
+            psDatabase.historyDao().delete(channelUid)
+            launchOnMain { onDbOperation() }
+        }
+    }
+
+    fun updateScheduleStatus(
+        status: PSReminderStatus,
+        onDbOperation: () -> Unit
+    ) {
+        scope.launch {
+            // Only the connection uid and status are passed, so every reminder of this connection
+            // gets the same status.
+            psDatabase.historyDao().updateScheduleStatus(connectionModel.uid, status)
+            launchOnMain { onDbOperation() }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdknums.PSSortOption
+
+internal suspend fun LiveTvDaoBuilder.searchAndSort(
+    searchQuery: String, sortOption: PSSortOption?, onDbOperation: ((List<LiveChannelModel>?) -> Unit)
+) {
+    // Wrap the query in SQL LIKE wildcards
+    val searchQueryChange = buildString {
+        append("%")
+        // For example, "news" becomes "%news%". Any % or _ in the query also acts as a wildcard.
+        append(searchQuery)
+        append("%")
+    }
+    // A null sortOption reaches the else branch, so the callback gets null rather than an unsorted
+    // list.
+    val sortedChannels = when (sortOption) {
+        PSSortOption.DEFAULT -> {
+            // Every branch limits results to the current connection's uid.
+            psDatabase.liveChannelDao().searchChannelsByNameNum(connectionModel.uid, searchQueryChange)
+        }
+
+        PSSortOption.AtoZ -> {
+            psDatabase.liveChannelDao().searchChannelsByNameAsc(connectionModel.uid, searchQueryChange)
+        }
+
+        PSSortOption.ZtoA -> {
+            psDatabase.liveChannelDao().searchChannelsByNameDesc(connectionModel.uid, searchQueryChange)
+        }
+
+        PSSortOption.RECENTLY_ADDED -> {
+            psDatabase.liveChannelDao().searchChannelsByNameAdded(connectionModel.uid, searchQueryChange)
+        }
+
+        else -> {
+            null
+        }
+    }
+    // The query runs in this suspend call, and only the callback goes through launchOnMain.
+    launchOnMain {
+        onDbOperation.invoke(sortedChannels)
+    }
+}

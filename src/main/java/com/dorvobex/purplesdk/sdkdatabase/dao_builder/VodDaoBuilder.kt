@@ -1,0 +1,702 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSSortOption
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import o.m0_2
+
+/**
+ * Each method runs its DAO call in a coroutine on scope, then passes the result to onDbOperation
+ * through launchOnMain. Almost every query is keyed by connectionModel.uid, and the few that are
+ * not are noted where they occur. If a DAO call throws, the coroutine ends before launchOnMain, so
+ * the callback is never invoked and the exception goes to scope's handling.
+ */
+class VodDaoBuilder(
+    private val scope: CoroutineScope,
+    internal val psDatabase: PSDatabase,
+    internal val connectionModel: ConnectionInfoModel
+) {
+    @m0_2
+    fun insert(vod_list: VodModel) {
+        // There is no callback, so callers get no signal when the row is written or when the
+        // insert throws.
+        scope.launch {
+            psDatabase.channelDao().insertVod(vod_list)
+        }
+    }
+
+
+    @m0_2
+    fun getVodCategories(
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao().getVodCategories(connectionModel.uid)
+            // Switch back to main
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodCategoryList(
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao().getVodCategoryList(connectionModel.uid)
+            // Switch back to main
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+
+    @m0_2
+    fun getVodCategoryListwitharchivehide(
+        isarchive: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao().getVodCategoryListWithArchiveHide(connectionModel.uid, isarchive)
+            // Switch back to main
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+
+    @m0_2
+    fun getVodCategoryListwithparenthidewitharchiveshow(
+        isarchive: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao().getVodCategoryListWithParentHideWithArchiveShow(connectionModel.uid, isarchive)
+            // Switch back to main
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodCategoryListWithParentHideWithArciveHide(
+        isarchive: Boolean,
+        isparent: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            // Both flags go to the DAO in the order isarchive, isparent, matching the parameter
+            // order here.
+            val response = psDatabase.channelDao()
+                .getVodCategoryListWithParentHideWithArchiveHide(connectionModel.uid, isarchive, isparent)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodWithParentHidedLimited(
+        isparent: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getAllVodWithParentHidedLimited(connectionModel.uid, isparent)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodWithParentHided(
+        isparent: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getAllVodWithParentHided(connectionModel.uid, isparent)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodWithParentHidedRecently(
+        isparent: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao()
+                    .getAllVodWithParentHidedRecently(connectionModel.uid, isparent)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getFavouritesVodWithParentHide(
+        isparent: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getFavouritesVodWithParentHide(connectionModel.uid, isparent)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalFavouriteVodPageData(
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            // pageSize and pageIndex go to the DAO unchanged. Any offset arithmetic and the valid
+            // range of pageIndex are decided there.
+            val response = psDatabase.channelDao()
+                .getTotalFavouriteVodPageData(connectionModel.uid, pageSize, pageIndex)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalFavouriteVodCount(onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao().getTotalFavouriteVodCount(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalFavouriteVod(
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getTotalFavouriteVod(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalRecentVodCount(onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getTotalRecentVodCount(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getRecentlyAddedVodPageData(
+        pageSize: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao()
+                    .getRecentlyAddedVodPageData(connectionModel.uid, pageSize)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getRecentlyVodWithParentHide(
+        isparent: Boolean,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getRecentlyVodWithParentHide(connectionModel.uid, isparent)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getRecentlyAddedVod(
+        pageSize: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getRecentlyAddedVod(connectionModel.uid, pageSize)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodModel(stream_id: String, onDbOperation: (List<VodModel>) -> Unit) {
+        scope.launch {
+            // Looked up by stream_id alone, with no connection uid, unlike the other lookups here.
+            val response =
+                psDatabase.channelDao().getVodModel(stream_id)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodbyDatesorted(onDbOperation: (List<VodModel>) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getAllVodByDateSorted(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodSortedByAdded(
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getAllVodSortedByAdded(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodByCategoryDateSorted(onDbOperation: (List<VodModel>) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getVodByCategoryDateSorted(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodByCategoryDateSortedPageData(
+        category_id: String,
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao().getVodByCategoryDateSortedPageData(
+                connectionModel.uid, category_id, pageSize, pageIndex
+            )
+
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodByCategoryDateSortedCount(
+        category_id: String,
+        onDbOperation: (Long) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao().getVodByCategoryDateSortedCount(
+                connectionModel.uid, category_id
+            )
+
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodByCategorySortedByAdded(
+        category_id: String,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getVodByCategorySortedByAdded(connectionModel.uid, category_id)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    fun searchCategory(
+        searchQuery: String, onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .searchCategory(connectionModel.uid, searchQuery)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodCategoriesGroups(
+        categoryId: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            // Only categoryId goes to the DAO, with no connection uid. It is an Int here, while
+            // the other methods take category ids as String.
+            val response =
+                psDatabase.channelDao().getVodCategoriesGroups(categoryId)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodLimitedByAdded(
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao().getAllVodLimitedByAdded(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getAllVodLimited(
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao().getAllVodLimited(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getVodByCategory(
+        category_id: String,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao().getVodByCategory(connectionModel.uid, category_id)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+
+    @m0_2
+    fun updateFavouriteVod(
+        stream_id: String,
+        is_favourite: Boolean,
+        onDbOperation: () -> Unit
+    ) {
+        scope.launch {
+            psDatabase.channelDao()
+                .updateFavouriteVod(connectionModel.uid, stream_id, is_favourite)
+            // Runs after the DAO call in the same coroutine, so the callback fires only once the
+            // update has returned. It receives no result or row count.
+            launchOnMain {
+                onDbOperation.invoke()
+            }
+        }
+    }
+
+
+    @m0_2
+    fun update(vodModel: VodModel, onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.channelDao().updateVod(vodModel)
+            launchOnMain {
+                // Invoked only after updateVod returns, so the callback can reread the row and see
+                // the change.
+                onDbOperation.invoke()
+            }
+        }
+    }
+
+
+    @m0_2
+    fun getAllVod(onDbOperation: (List<VodModel>) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao().getAllVod(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getFavouritesVod(onDbOperation: (List<VodModel>) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao().getFavouritesVod(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalVodCount(onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            val response = psDatabase.channelDao().getTotalVodCount(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalVodPageData(
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao()
+                .getTotalVodPageData(connectionModel.uid, pageSize, pageIndex)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+    @m0_2
+    fun getTotalVod(onDbOperation: (List<VodModel>) -> Unit) {
+        scope.launch {
+            val response =
+                psDatabase.channelDao()
+                    .getTotalVod(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+
+    @m0_2
+    fun getRandomMovies(
+        onDbOperation: (List<VodModel>) -> Unit,
+    ) {
+        scope.launch {
+            val response = psDatabase.channelDao().getRandomMovies(connectionModel.uid)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+    }
+
+
+    @m0_2
+    fun deleteAllVodByConnectionId(onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.channelDao().deleteAllVodByConnectionId(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    @m0_2
+    fun deleteVodByCategoryID(categoryID: String, onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.channelDao().deleteVodByCategoryId(connectionModel.uid, categoryID)
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    @m0_2
+    fun insert(vod_list: List<VodModel>) {
+        scope.launch {
+            // insertVodList is a separate DAO method from insertAllVod, which insertAll uses. Like
+            // that one, it has no completion callback.
+            psDatabase.channelDao().insertVodList(vod_list)
+
+        }
+    }
+
+    @m0_2
+    fun insertAll(vodList: List<VodModel>) {
+        scope.launch {
+            psDatabase.channelDao().insertAllVod(vodList)
+        }
+    }
+
+    @m0_2
+    fun updateParentalControlVod(
+        categoryId: String,
+        is_parental_control_on: Boolean,
+        onDbOperation: () -> Unit
+    ) {
+        scope.launch {
+            // The parental flag is set for the whole categoryId within this connection, not per
+            // stream.
+            psDatabase.channelDao()
+                .updateParentalControlVod(connectionModel.uid, categoryId, is_parental_control_on)
+            launchOnMain {
+                onDbOperation.invoke()
+            }
+        }
+    }
+
+    @m0_2
+    fun deleteAll(onDbOperation: () -> Unit) {
+        scope.launch {
+            // No connection uid is passed, unlike deleteAllVodByConnectionId, which passes this
+            // connection's uid.
+            psDatabase.channelDao().deleteAll()
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    /**
+     * Search and sort VOD content
+     */
+    fun searchAndSort(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            // The callback goes to the helper as is, without launchOnMain here, so
+            // searchAndSortOnDb decides which thread it runs on, not this class.
+            searchAndSortOnDb(searchQuery, sortOption, this@VodDaoBuilder, onDbOperation)
+        }
+    }
+
+    /**
+     * Get total VOD count for search and sort
+     */
+    fun searchAndSortCount(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (Long) -> Unit
+    ) {
+        scope.launch {
+            // As with searchAndSort, the helper decides the callback's thread.
+            searchAndSortCountOnDb(searchQuery, sortOption, this@VodDaoBuilder, onDbOperation)
+        }
+    }
+
+    /**
+     * Get paginated search results
+     */
+    fun searchAndSortPage(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        // sortOption has a default but comes before pageSize and pageIndex, so a caller keeping
+        // the default sort must pass the page arguments by name.
+        scope.launch {
+            searchAndSortPageOnDb(searchQuery, sortOption, this@VodDaoBuilder, pageSize, pageIndex, onDbOperation)
+        }
+    }
+
+    /**
+     * Search and sort VOD by category
+     */
+    fun searchAndSortByCategory(
+        categoryId: String,
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            searchAndSortByCategoryOnDb(searchQuery, sortOption, this@VodDaoBuilder, categoryId, onDbOperation)
+        }
+    }
+
+    /**
+     * Get total VOD count for category search and sort
+     */
+    fun searchAndSortByCategoryCount(
+        categoryId: String,
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (Long) -> Unit
+    ) {
+        scope.launch {
+            searchAndSortByCategoryCountOnDb(searchQuery, sortOption, this@VodDaoBuilder, categoryId, onDbOperation)
+        }
+    }
+
+    /**
+     * Get paginated search results for VOD by category
+     */
+    fun searchAndSortByCategoryPage(
+        categoryId: String,
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        // sortOption has a default but comes before pageSize and pageIndex, so a caller keeping
+        // the default sort must name the page arguments. The helper decides the callback's thread.
+        scope.launch {
+            searchAndSortByCategoryPageOnDb(searchQuery, sortOption, this@VodDaoBuilder, categoryId, pageSize, pageIndex, onDbOperation)
+        }
+    }
+
+    /**
+     * Search and sort favorites
+     */
+    fun searchAndSortByFavorite(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (List<VodModel>) -> Unit
+    ) {
+        scope.launch {
+            searchAndSortByFavoriteOnDb(searchQuery, sortOption, this@VodDaoBuilder, onDbOperation)
+        }
+    }
+
+    @m0_2
+    fun totalVodCountByCategory(category_id: String, onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            // Counted by category_id alone. Unlike getVodByCategoryDateSortedCount, no connection
+            // uid is passed.
+            val response = psDatabase.channelDao().totalVodCountByCategory(category_id)
+            launchOnMain {
+                onDbOperation.invoke(response)
+            }
+        }
+
+    }
+}

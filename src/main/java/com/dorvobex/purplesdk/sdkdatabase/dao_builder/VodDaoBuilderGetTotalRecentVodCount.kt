@@ -1,0 +1,10 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+internal fun deliverTotalRecentVodCount(
+    count: Long,
+    onDbOperation: (Long) -> Unit,
+) {
+    // Like the other count deliverers, this forwards through LongCallbacks instead of invoking
+    // directly.
+    LongCallbacks.invokeWithLong(count, onDbOperation)
+}

@@ -1,0 +1,14 @@
+package devicepicker;
+
+import app.annotation.NonNull;
+import app.description.Device;
+
+/**
+ * Device filter
+ */
+public interface DeviceFilter {
+    /**
+     * return true if the device should be added to the device list.
+     */
+    boolean accept(@NonNull Device device);
+}

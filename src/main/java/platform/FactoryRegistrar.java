@@ -1,0 +1,12 @@
+package platform;
+
+import java.util.Map;
+
+public interface FactoryRegistrar {
+	
+	/**
+	 * Map keys are SessionProvider subtypes; each value is the provider for that key.
+	 */
+	public void registerFactories(Map<Class<? extends SessionProvider>, SessionProvider> factories);
+
+}

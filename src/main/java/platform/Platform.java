@@ -1,0 +1,53 @@
+package platform;
+
+import channels.ExternalTransportFactory;
+import channels.TransportFactory;
+import java.util.Map;
+
+/**
+ * Platform specification.
+ */
+public interface Platform< T extends ServiceHost<?>>
+{
+	/**
+	 * Component lookup by type. hasService reports whether getService can supply one.
+	 */
+	public <F extends SessionProvider> F getService(Class<F> clazz);
+
+	public <F extends SessionProvider> boolean hasService(Class<F> clazz);
+
+	/**
+	 * Builds the host type T, which the channel factory methods below then receive.
+	 */
+	public T createPlatform();
+
+	public boolean isSupported();
+
+	public boolean isSecure();
+
+	public boolean isPushEnabled();
+
+	public boolean isRemoteEnabled();
+
+	public void reset();
+
+	public String getChannelName();
+
+	public String getConnectionPolicy();
+
+	public boolean isPersistent();
+
+	public RemoteConnector getRegistry();
+
+	public FactoryRegistry getSessionStore();
+
+	public Map<String, ExternalTransportFactory> createExternalChannels(T serviceHost);
+
+	public PlatformManager createPlatformManager();
+
+	public boolean isRemoteConnected();
+
+	public boolean isStarted();
+
+	public Map<String, TransportFactory> createMemoryChannels(T serviceHost);
+}

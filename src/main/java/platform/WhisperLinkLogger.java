@@ -1,0 +1,71 @@
+package platform;
+
+import android.content.Context;
+
+import app.connection.AppLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Routes AppLog calls. Metric and performance events are ignored.
+ */
+public class WhisperLinkLogger implements AppLog.LogHandler {
+    public static final String LOG_TAG = "WhisperLink";
+    public final boolean debuggable;
+
+    @Override
+    public AppLog.LogHandler.LogContext getLogContext() {
+        // No log context is provided. Callers receive null.
+        return null;
+    }
+
+    /**
+     * Debug logging is enabled for debuggable builds, or when the global AppLog flag is set.
+     */
+    public WhisperLinkLogger(Context context) {
+        boolean z = true;
+        // ApplicationInfo.FLAG_DEBUGGABLE
+        if ((context.getApplicationInfo().flags & 2) == 0) {
+            z = false;
+        }
+        this.debuggable = z;
+    }
+
+    @Override
+    public void debug(String str, String str2, Throwable th) {
+        if (this.debuggable || AppLog.debugLogsEnabled) {
+            String.format("%s - %s", str, str2);
+        }
+    }
+
+    @Override
+    public void info(String str, String str2, Throwable th) {
+        String.format("%s - %s", str, str2);
+    }
+
+    @Override
+    public void warning(String str, String str2, Throwable th) {
+        String.format("%s - %s", str, str2);
+    }
+
+    @Override
+    public void logMetric(AppLog.LogHandler.LogContext logContext, String str, AppLog.LogHandler.PerfEvent perfEvent, double d) {
+    }
+
+    @Override
+    public void error(String str, String str2, Throwable th) {
+        String.format("%s - %s", str, str2);
+    }
+
+    @Override
+    public void logPerformance(String str, String str2, String str3, AppLog.LogHandler.PerfPhase perfPhase) {
+    }
+
+    /**
+     * Returns a new empty map on each call, so changes to it are not kept.
+     */
+    public Map<Class<? extends TypeHandler>, TypeHandler> getTypeHandlers() {
+        return new HashMap();
+    }
+}
