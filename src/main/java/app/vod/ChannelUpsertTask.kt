@@ -2,14 +2,14 @@ package app.vod
 
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import java.util.concurrent.Callable
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Runs the shared channel upsert statement as a Callable, so it can be handed to an executor. Null
  * fields bind as SQL NULL.
  */
 public class ChannelUpsertTask(
-  public val dao: ChannelDaoImpl,
+  public val dao: RefreshDataDaoImpl,
   public val connectionId: Long?,
   public val categoryId: Int?,
   public val streamId: Long?,
@@ -17,7 +17,7 @@ public class ChannelUpsertTask(
 ) : Callable<Unit> {
 
   public override fun call(): Unit {
-    val _stmt: SupportSQLiteStatement = dao.__preparedStmtOfChannelUpsert.acquire()
+    val _stmt: SupportSQLiteStatement = dao.__updateAdapterOfRefreshDataModel.acquire()
     if (connectionId == null) {
       _stmt.bindNull(1)
     } else {
@@ -55,7 +55,7 @@ public class ChannelUpsertTask(
       return Unit
     } finally {
       dao.__db.endTransaction()
-      dao.__preparedStmtOfChannelUpsert.release(_stmt)
+      dao.__updateAdapterOfRefreshDataModel.release(_stmt)
     }
   }
 }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 
-import sqlite.DbStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Writes one ConnectionInfoModel as one row. The bind positions in bind() must stay in step with
@@ -23,7 +23,7 @@ class ConnectionInfoInsertAdapter(
     public override fun createQuery(): String = "INSERT OR ABORT INTO `ConnectionInfoModel` (`uid`,`playlistName`,`type`,`online`,`domainUrl`,`epgUrl`,`vodUrl`,`username`,`password`,`epgMode`,`createdDate`,`lastLoginDate`,`expireDate`,`epgOffset`,`group_channel_numbering`,`lastLogin`,`userAgent`,`resolveBeforeDomain`,`codeLoginData`,`codeModeToken`,`isDefaultLoginProfile`,`isMainProfile`,`isSubProfile`,`parentProfileId`,`subProfileId`,`subProfileName`,`isDefaultSubLoginProfile`,`lastSubProfileLogin`,`subProfileIcName`,`deletedFromLocal`,`isDeletedFromServer`,`loginType`,`playlistType`,`loginCode`,`playlistId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)"
 
     public override fun bind(
-        statement: DbStatement,
+        statement: SupportSQLiteStatement,
         entity: ConnectionInfoModel,
     ) {
         // Bound as-is. The 0-to-NULL conversion happens in the SQL, not here.
@@ -146,7 +146,7 @@ class ConnectionInfoInsertAdapter(
         } else {
             statement.bindString(30, entity.deletedFromLocal)
         }
-        val _tmp_7: Int = if (entity.isDeletedFromServer) 1 else 0
+        val _tmp_7: Int = if (entity.deletedFromServer) 1 else 0
         statement.bindLong(31, _tmp_7.toLong())
         // Position 32 takes the loginType name and 33 the playlistType name. Swapping them would
         // still compile but would store each in the other's column.

@@ -18,8 +18,8 @@ import androidx.room.RoomSQLiteQuery;
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 
-import d5.c_2;
-import d5.m_2;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,9 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import ss.s2_2;
+import kotlin.Unit;
 
-import z4.a_2;
-import z4.b_2;
+import androidx.room.util.CursorUtil;
 
 public final class EpgDaoImpl implements EpgDao2 {
     /**
@@ -60,43 +59,43 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object deleteByUid(final long uid, Continuation<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() {
-                m_2 statement = EpgDaoImpl.this.deleteByUidStatement.b();
-                statement.r2(1, uid);
+            public Unit call() {
+                SupportSQLiteStatement statement = EpgDaoImpl.this.deleteByUidStatement.acquire();
+                statement.bindLong(1, uid);
                 EpgDaoImpl.this.database.e();
                 try {
-                    statement.w0();
+                    statement.executeUpdateDelete();
                     // Q() is reached only when w0 did not throw, so a failed delete goes straight
                     // to the finally block without it.
                     EpgDaoImpl.this.database.Q();
-                    return s2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                     // h() runs after k() on every path, including a throwing w0, so the statement
                     // taken from b() is always handed back.
-                    EpgDaoImpl.this.deleteByUidStatement.h(statement);
+                    EpgDaoImpl.this.deleteByUidStatement.release(statement);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object deleteAll(Continuation<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() {
-                m_2 statement = EpgDaoImpl.this.deleteAllStatement.b();
+            public Unit call() {
+                SupportSQLiteStatement statement = EpgDaoImpl.this.deleteAllStatement.acquire();
                 EpgDaoImpl.this.database.e();
                 try {
-                    statement.w0();
+                    statement.executeUpdateDelete();
                     EpgDaoImpl.this.database.Q();
-                    return s2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
-                    EpgDaoImpl.this.deleteAllStatement.h(statement);
+                    EpgDaoImpl.this.deleteAllStatement.release(statement);
                 }
             }
         }, continuation);
@@ -106,30 +105,30 @@ public final class EpgDaoImpl implements EpgDao2 {
     public Object getEpgByChannelAndStartTime(long startTime, String str, Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time= ?", 2);
         if (str == null) {
-            query.P2(1);
+            query.bindNull(1);
         } else {
-            query.Y1(1, str);
+            query.bindString(1, str);
         }
-        query.r2(2, startTime);
-        // Reads pass false and c_2.a_2.b() to execute, where writes pass only true. The query is
+        query.bindLong(2, startTime);
+        // Reads pass false and DBUtil.createCancellationSignal() to execute, where writes pass only true. The query is
         // not released here because the Callable still reads it.
-        return CoroutinesRoom.execute(this.database, false, c_2.a_2.b(), new EpgModelCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new EpgModelCallable(this, query), continuation);
     }
 
     @Override
     public Object getFirstTenEpg(Continuation<? super List<EPGModel>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel LIMIT 10", 0);
-        return CoroutinesRoom.execute(this.database, false, c_2.a_2.b(), new Callable<List<EPGModel>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
-                Cursor cursor = b_2.f(EpgDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDaoImpl.this.database, query, false, null);
                 try {
-                    int uidIndex = a_2.e(cursor, "uid");
-                    int connectionIdIndex = a_2.e(cursor, "connectionId");
-                    int channelIdIndex = a_2.e(cursor, "epg_channel_id");
-                    int titleIndex = a_2.e(cursor, "programme_title");
-                    int startTimeIndex = a_2.e(cursor, "start_time");
-                    int endTimeIndex = a_2.e(cursor, "end_time");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     // The list is presized from getCount(). moveToNext starts before the first
                     // row, so the loop visits each row exactly once.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -153,18 +152,18 @@ public final class EpgDaoImpl implements EpgDao2 {
     @Override
     public Object getLastEpg(Continuation<? super EPGModel> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel order by uid desc LIMIT 1", 0);
-        return CoroutinesRoom.execute(this.database, false, c_2.a_2.b(), new Callable<EPGModel>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<EPGModel>() {
             @Override
             public EPGModel call() {
                 EPGModel ePGModel;
-                Cursor cursor = b_2.f(EpgDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDaoImpl.this.database, query, false, null);
                 try {
-                    int uidIndex = a_2.e(cursor, "uid");
-                    int connectionIdIndex = a_2.e(cursor, "connectionId");
-                    int channelIdIndex = a_2.e(cursor, "epg_channel_id");
-                    int titleIndex = a_2.e(cursor, "programme_title");
-                    int startTimeIndex = a_2.e(cursor, "start_time");
-                    int endTimeIndex = a_2.e(cursor, "end_time");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     // moveToFirst is enough because LIMIT 1 allows at most one row.
                     if (cursor.moveToFirst()) {
                         ePGModel = new EPGModel(cursor.getLong(uidIndex), cursor.getLong(connectionIdIndex), cursor.isNull(channelIdIndex) ? null : cursor.getString(channelIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex));
@@ -181,15 +180,15 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object updateEpg(final EPGModel ePGModel, Continuation<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object updateEpg(final EPGModel ePGModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() {
+            public Unit call() {
                 EpgDaoImpl.this.database.e();
                 try {
                     EpgDaoImpl.this.updateAdapter.j(ePGModel);
                     EpgDaoImpl.this.database.Q();
-                    return s2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                 }
@@ -198,15 +197,15 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object insertEpg(final EPGModel ePGModel, Continuation<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object insertEpg(final EPGModel ePGModel, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() {
+            public Unit call() {
                 EpgDaoImpl.this.database.e();
                 try {
                     EpgDaoImpl.this.insertAdapter.k(ePGModel);
                     EpgDaoImpl.this.database.Q();
-                    return s2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                 }
@@ -215,15 +214,15 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object insertEpgList(final List<EPGModel> list, Continuation<? super s2_2> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object insertEpgList(final List<EPGModel> list, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() {
+            public Unit call() {
                 EpgDaoImpl.this.database.e();
                 try {
                     EpgDaoImpl.this.insertAdapter.j(list);
                     EpgDaoImpl.this.database.Q();
-                    return s2_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.k();
                 }
@@ -234,17 +233,17 @@ public final class EpgDaoImpl implements EpgDao2 {
     @Override
     public Object getAllEpg(Continuation<? super List<EPGModel>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel ", 0);
-        return CoroutinesRoom.execute(this.database, false, c_2.a_2.b(), new Callable<List<EPGModel>>() {
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
-                Cursor cursor = b_2.f(EpgDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDaoImpl.this.database, query, false, null);
                 try {
-                    int uidIndex = a_2.e(cursor, "uid");
-                    int connectionIdIndex = a_2.e(cursor, "connectionId");
-                    int channelIdIndex = a_2.e(cursor, "epg_channel_id");
-                    int titleIndex = a_2.e(cursor, "programme_title");
-                    int startTimeIndex = a_2.e(cursor, "start_time");
-                    int endTimeIndex = a_2.e(cursor, "end_time");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         arrayList.add(new EPGModel(cursor.getLong(uidIndex), cursor.getLong(connectionIdIndex), cursor.isNull(channelIdIndex) ? null : cursor.getString(channelIdIndex), cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex), cursor.getLong(startTimeIndex), cursor.getLong(endTimeIndex)));
@@ -262,23 +261,23 @@ public final class EpgDaoImpl implements EpgDao2 {
     public Object getEpgBetween(String str, long from, long to, Continuation<? super List<EPGModel>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time BETWEEN ? AND ? ", 3);
         if (str == null) {
-            query.P2(1);
+            query.bindNull(1);
         } else {
-            query.Y1(1, str);
+            query.bindString(1, str);
         }
-        query.r2(2, from);
-        query.r2(3, to);
-        return CoroutinesRoom.execute(this.database, false, c_2.a_2.b(), new Callable<List<EPGModel>>() {
+        query.bindLong(2, from);
+        query.bindLong(3, to);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() {
-                Cursor cursor = b_2.f(EpgDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDaoImpl.this.database, query, false, null);
                 try {
-                    int uidIndex = a_2.e(cursor, "uid");
-                    int connectionIdIndex = a_2.e(cursor, "connectionId");
-                    int channelIdIndex = a_2.e(cursor, "epg_channel_id");
-                    int titleIndex = a_2.e(cursor, "programme_title");
-                    int startTimeIndex = a_2.e(cursor, "start_time");
-                    int endTimeIndex = a_2.e(cursor, "end_time");
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+                    int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+                    int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // Same mapping as the other list readers, written with locals, with the

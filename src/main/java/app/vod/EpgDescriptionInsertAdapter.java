@@ -8,7 +8,7 @@ package app.vod;
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
-import d5.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class EpgDescriptionInsertAdapter extends androidx.room.EntityInsertionAdapter {
     public EpgDescriptionInsertAdapter(PSDatabase psDatabase) {
@@ -24,34 +24,34 @@ public final class EpgDescriptionInsertAdapter extends androidx.room.EntityInser
     }
 
     @Override
-    public final void bind(m_2 statement, Object obj) {
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Positions follow the column list, 1 uid through 8 programme_desc. Each of the four text
         // fields calls P2 when its getter returns null and Y1 otherwise, while the four long
         // fields always go through r2.
         EPGModelDescription ePGModelDescription = (EPGModelDescription) obj;
-        statement.r2(1, ePGModelDescription.getUid());
-        statement.r2(2, ePGModelDescription.getConnectionId());
+        statement.bindLong(1, ePGModelDescription.getUid());
+        statement.bindLong(2, ePGModelDescription.getConnectionId());
         if (ePGModelDescription.getEpg_channel_id() == null) {
-            statement.P2(3);
+            statement.bindNull(3);
         } else {
-            statement.Y1(3, ePGModelDescription.getEpg_channel_id());
+            statement.bindString(3, ePGModelDescription.getEpg_channel_id());
         }
         if (ePGModelDescription.getProgramme_date() == null) {
-            statement.P2(4);
+            statement.bindNull(4);
         } else {
-            statement.Y1(4, ePGModelDescription.getProgramme_date());
+            statement.bindString(4, ePGModelDescription.getProgramme_date());
         }
-        statement.r2(5, ePGModelDescription.getStart_time());
-        statement.r2(6, ePGModelDescription.getEnd_time());
+        statement.bindLong(5, ePGModelDescription.getStart_time());
+        statement.bindLong(6, ePGModelDescription.getEnd_time());
         if (ePGModelDescription.getProgramme_title() == null) {
-            statement.P2(7);
+            statement.bindNull(7);
         } else {
-            statement.Y1(7, ePGModelDescription.getProgramme_title());
+            statement.bindString(7, ePGModelDescription.getProgramme_title());
         }
         if (ePGModelDescription.getProgramme_desc() == null) {
-            statement.P2(8);
+            statement.bindNull(8);
         } else {
-            statement.Y1(8, ePGModelDescription.getProgramme_desc());
+            statement.bindString(8, ePGModelDescription.getProgramme_desc());
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.room.RoomSQLiteQuery;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -29,16 +29,16 @@ public final class EpgModelCallable implements Callable<EPGModel> {
     public EPGModel call(){
         // Only the first row is read; no row gives null.
         EPGModel result = null;
-        Cursor query = QueryUtil.query(epgDao.database, statement, false, null);
+        Cursor query = DBUtil.query(epgDao.database, statement, false, null);
         try {
             // Indices are looked up by name, so column order in the result does not matter. A
             // missing column throws.
-            int uid = ColumnIndexUtil.columnIndexOrThrow(query, "uid");
-            int id = ColumnIndexUtil.columnIndexOrThrow(query, "connectionId");
-            int channel_id = ColumnIndexUtil.columnIndexOrThrow(query, "epg_channel_id");
-            int title = ColumnIndexUtil.columnIndexOrThrow(query, "programme_title");
-            int startTime = ColumnIndexUtil.columnIndexOrThrow(query, "start_time");
-            int endTime = ColumnIndexUtil.columnIndexOrThrow(query, "end_time");
+            int uid = CursorUtil.getColumnIndexOrThrow(query, "uid");
+            int id = CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+            int channel_id = CursorUtil.getColumnIndexOrThrow(query, "epg_channel_id");
+            int title = CursorUtil.getColumnIndexOrThrow(query, "programme_title");
+            int startTime = CursorUtil.getColumnIndexOrThrow(query, "start_time");
+            int endTime = CursorUtil.getColumnIndexOrThrow(query, "end_time");
             if (query.moveToFirst()) {
                 final long uid1 = query.getLong(uid);
                 final long id1 = query.getLong(id);

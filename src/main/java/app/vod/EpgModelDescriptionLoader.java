@@ -15,8 +15,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
 import java.util.concurrent.Callable;
 
-import z4.a_2;
-import z4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class EpgModelDescriptionLoader implements Callable {
     public final EpgDaoImpl2 owner;
@@ -32,18 +32,18 @@ public final class EpgModelDescriptionLoader implements Callable {
         RoomDatabase database = this.owner.database;
         RoomSQLiteQuery query = this.statement;
         EPGModelDescription ePGModelDescription = null;
-        Cursor cursor = b_2.f(database, query, false, null);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Each index comes from a_2.e with a column name. The constructor below reads them in
             // the order uid, connectionId, channel id, date, start, end, title, desc.
-            int uidIndex = a_2.e(cursor, "uid");
-            int connectionIdIndex = a_2.e(cursor, "connectionId");
-            int channelIdIndex = a_2.e(cursor, "epg_channel_id");
-            int dateIndex = a_2.e(cursor, "programme_date");
-            int startTimeIndex = a_2.e(cursor, "start_time");
-            int endTimeIndex = a_2.e(cursor, "end_time");
-            int titleIndex = a_2.e(cursor, "programme_title");
-            int descIndex = a_2.e(cursor, "programme_desc");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int channelIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_date");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int descIndex = CursorUtil.getColumnIndexOrThrow(cursor, "programme_desc");
             // Only the first row is mapped and any further rows are ignored. The four text columns
             // become null where the cell is SQL NULL, and the long columns are read directly.
             if (cursor.moveToFirst()) {

@@ -8,10 +8,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -23,31 +23,31 @@ import java.util.List;
 public interface HistoryDao {
 
     @Query("SELECT * From HistoryModel WHERE connectionId=:connectionId")
-    @NullableAnnotation
-    public abstract Object getHistoryByConnectionId(long connectionId, @NonNullAnnotation Continuation<? super List<HistoryModel>> continuation);
+    @Nullable
+    public abstract Object getHistoryByConnectionId(long connectionId, @NotNull Continuation<? super List<HistoryModel>> continuation);
 
     /**
      * This changes only last_watch_at. updateProgress also sets current_length.
      */
     @Query("UPDATE HistoryModel SET last_watch_at = :lastWatchAt WHERE uid = :uid")
-    @NullableAnnotation
-    public abstract Object updateLastWatchAt(long uid, @NonNullAnnotation String lastWatchAt, @NonNullAnnotation Continuation<? super UnitValue> continuation);
+    @Nullable
+    public abstract Object updateLastWatchAt(long uid, @NotNull String lastWatchAt, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * LIMIT 1 returns at most one row per connection and stream, or null when none match.
      */
     @Query("SELECT * From HistoryModel WHERE connectionId=:connectionId AND stream_id=:sid LIMIT 1")
-    @NullableAnnotation
-    public abstract Object getHistoryByStreamId(long connectionId, @NonNullAnnotation String sid, @NonNullAnnotation Continuation<? super HistoryModel> continuation);
+    @Nullable
+    public abstract Object getHistoryByStreamId(long connectionId, @NotNull String sid, @NotNull Continuation<? super HistoryModel> continuation);
 
     /**
      * Both columns are set from the arguments in one statement, for the single row with that uid.
      */
     @Query("UPDATE HistoryModel SET current_length = :currentLength, last_watch_at = :lastWatchAt  WHERE uid = :uid")
-    @NullableAnnotation
-    public abstract Object updateProgress(long uid, @NonNullAnnotation String currentLength, @NonNullAnnotation String lastWatchAt, @NonNullAnnotation Continuation<? super UnitValue> continuation);
+    @Nullable
+    public abstract Object updateProgress(long uid, @NotNull String currentLength, @NotNull String lastWatchAt, @NotNull Continuation<? super Unit> continuation);
 
     @Insert
-    @NullableAnnotation
-    public abstract Object insertHistory(@NonNullAnnotation HistoryModel historyModel, @NonNullAnnotation Continuation<? super UnitValue> continuation);
+    @Nullable
+    public abstract Object insertHistory(@NotNull HistoryModel historyModel, @NotNull Continuation<? super Unit> continuation);
 }

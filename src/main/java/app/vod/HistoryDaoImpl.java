@@ -10,15 +10,14 @@ import androidx.room.RoomSQLiteQuery;
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.coroutines.Continuation;
 
-import sqlite.SqliteCompat;
-import sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,23 +47,23 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public final Object insertHistory(final HistoryModel item, Continuation<? super UnitValue> continuation) {
+    public final Object insertHistory(final HistoryModel item, Continuation<? super Unit> continuation) {
         // The true flag makes Room run the callable inside a transaction. The callable's own
         // begin/end pair is nested inside that one.
         return CoroutinesRoom.execute(this.database,true, callable(item), continuation);
     }
 
-    private Callable<UnitValue> callable(HistoryModel item) {
-        return new Callable<UnitValue>() {
+    private Callable<Unit> callable(HistoryModel item) {
+        return new Callable<Unit>() {
             @Override
-            public UnitValue call() {
+            public Unit call() {
                 // If insert throws, setTransactionSuccessful is skipped, and endTransaction in
                 // finally rolls the insert back.
                 HistoryDaoImpl.this.database.beginTransaction();
                 try {
                     HistoryDaoImpl.this.insertionAdapter.insert(item);
                     HistoryDaoImpl.this.database.setTransactionSuccessful();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     HistoryDaoImpl.this.database.endTransaction();
                 }
@@ -79,7 +78,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * From HistoryModel WHERE connectionId=?", 1);
         acquire.bindLong(1, connectionId);
         // The signal lets Room stop the SQLite read when the calling coroutine is cancelled.
-        final CancellationSignal signal=SqliteCompat.Impl.createCancellationSignal();
+        final CancellationSignal signal=DBUtil.createCancellationSignal();
 
         // The false flag means reads run without a transaction.
         return CoroutinesRoom.execute(database,false, signal, historyCallable(acquire), continuation);
@@ -88,23 +87,23 @@ public final class HistoryDaoImpl implements HistoryDao {
     private Callable<List<HistoryModel>> historyCallable(RoomSQLiteQuery acquire) {
         return new Callable<List<HistoryModel>>() {
             public List<HistoryModel> call() {
-                Cursor query = QueryUtil.query(HistoryDaoImpl.this.database, acquire, false, null);
+                Cursor query = DBUtil.query(HistoryDaoImpl.this.database, acquire, false, null);
                 try {
                     // Indices are looked up by column name once, before iterating, so the column
                     // order from SELECT * does not matter. A missing column throws instead of
                     // filling the wrong field.
-                    final int indexUid = ColumnIndexUtil.columnIndexOrThrow(query, "uid");
-                    final int indexConnectionId = ColumnIndexUtil.columnIndexOrThrow(query, "connectionId");
-                    final int indexStreamType = ColumnIndexUtil.columnIndexOrThrow(query, "stream_type");
-                    final int indexStreamId = ColumnIndexUtil.columnIndexOrThrow(query, "stream_id");
-                    final int indexSeriesId = ColumnIndexUtil.columnIndexOrThrow(query, "series_id");
-                    final int indexPlayName = ColumnIndexUtil.columnIndexOrThrow(query, "play_name");
-                    final int indexFirstWatchAt = ColumnIndexUtil.columnIndexOrThrow(query, "first_watch_at");
-                    final int indexLastWatchAt = ColumnIndexUtil.columnIndexOrThrow(query, "last_watch_at");
-                    final int indexTotalLength = ColumnIndexUtil.columnIndexOrThrow(query, "total_length");
-                    final int indexCurrentLength = ColumnIndexUtil.columnIndexOrThrow(query, "current_length");
-                    final int indexPlayingUrl = ColumnIndexUtil.columnIndexOrThrow(query, "playing_url");
-                    final int indexPlayerType = ColumnIndexUtil.columnIndexOrThrow(query, "player_type");
+                    final int indexUid = CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    final int indexConnectionId = CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    final int indexStreamType = CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    final int indexStreamId = CursorUtil.getColumnIndexOrThrow(query, "stream_id");
+                    final int indexSeriesId = CursorUtil.getColumnIndexOrThrow(query, "series_id");
+                    final int indexPlayName = CursorUtil.getColumnIndexOrThrow(query, "play_name");
+                    final int indexFirstWatchAt = CursorUtil.getColumnIndexOrThrow(query, "first_watch_at");
+                    final int indexLastWatchAt = CursorUtil.getColumnIndexOrThrow(query, "last_watch_at");
+                    final int indexTotalLength = CursorUtil.getColumnIndexOrThrow(query, "total_length");
+                    final int indexCurrentLength = CursorUtil.getColumnIndexOrThrow(query, "current_length");
+                    final int indexPlayingUrl = CursorUtil.getColumnIndexOrThrow(query, "playing_url");
+                    final int indexPlayerType = CursorUtil.getColumnIndexOrThrow(query, "player_type");
                     // An empty result gives an empty list, never null.
                     final ArrayList<HistoryModel> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
@@ -127,13 +126,13 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public final Object updateProgress(final long uid, final String current_length, final String last_watch_at, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.database,true, new Callable<UnitValue>() {
+    public final Object updateProgress(final long uid, final String current_length, final String last_watch_at, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database,true, new Callable<Unit>() {
 
-            public UnitValue call() throws Exception {
+            public Unit call() throws Exception {
                 // The shared statement is taken per call and handed back in finally, even if
                 // binding or the update throws.
-                final SqliteStatement acquire = HistoryDaoImpl.this.updateProgressStatement.acquire();
+                final SupportSQLiteStatement acquire = HistoryDaoImpl.this.updateProgressStatement.acquire();
                 final String currentLength = current_length;
                 // Bind order is 1 current_length, 2 last_watch_at, 3 uid. A null argument binds
                 // SQL NULL and clears that column.
@@ -149,14 +148,14 @@ public final class HistoryDaoImpl implements HistoryDao {
                     acquire.bindString(2, lastWatchAt);
                 }
                 acquire.bindLong(3, uid);
-                UnitValue unit;
+                Unit unit;
                 HistoryDaoImpl.this.database.beginTransaction();
                 try {
                     // The row count is ignored. An unknown uid changes nothing and still returns
                     // Unit.
                     acquire.executeUpdateDelete();
                     HistoryDaoImpl.this.database.setTransactionSuccessful();
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 } finally {
                     HistoryDaoImpl.this.database.endTransaction();
@@ -180,7 +179,7 @@ public final class HistoryDaoImpl implements HistoryDao {
         } else {
             acquire.bindString(2, sid);
         }
-        final CancellationSignal signal = SqliteCompat.Impl.createCancellationSignal();
+        final CancellationSignal signal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.database ,false, signal, historyModelCallable(acquire), continuation);
     }
 
@@ -189,20 +188,20 @@ public final class HistoryDaoImpl implements HistoryDao {
             public HistoryModel call() {
                 // Only the first row is read; no row gives null.
                 HistoryModel result = null;
-                final Cursor query = QueryUtil.query(HistoryDaoImpl.this.database, acquire, false, null);
+                final Cursor query = DBUtil.query(HistoryDaoImpl.this.database, acquire, false, null);
                 try {
-                    final int indexUid = ColumnIndexUtil.columnIndexOrThrow(query, "uid");
-                    final int indexConnectionId = ColumnIndexUtil.columnIndexOrThrow(query, "connectionId");
-                    final int indexStreamType = ColumnIndexUtil.columnIndexOrThrow(query, "stream_type");
-                    final int indexStreamId = ColumnIndexUtil.columnIndexOrThrow(query, "stream_id");
-                    final int indexSeriesId = ColumnIndexUtil.columnIndexOrThrow(query, "series_id");
-                    final int indexPlayName = ColumnIndexUtil.columnIndexOrThrow(query, "play_name");
-                    final int indexFirstWatchAt = ColumnIndexUtil.columnIndexOrThrow(query, "first_watch_at");
-                    final int indexLastWatchAt = ColumnIndexUtil.columnIndexOrThrow(query, "last_watch_at");
-                    final int indexTotalLength = ColumnIndexUtil.columnIndexOrThrow(query, "total_length");
-                    final int indexCurrentLength = ColumnIndexUtil.columnIndexOrThrow(query, "current_length");
-                    final int indexPlayingUrl = ColumnIndexUtil.columnIndexOrThrow(query, "playing_url");
-                    final int indexPlayerType = ColumnIndexUtil.columnIndexOrThrow(query, "player_type");
+                    final int indexUid = CursorUtil.getColumnIndexOrThrow(query, "uid");
+                    final int indexConnectionId = CursorUtil.getColumnIndexOrThrow(query, "connectionId");
+                    final int indexStreamType = CursorUtil.getColumnIndexOrThrow(query, "stream_type");
+                    final int indexStreamId = CursorUtil.getColumnIndexOrThrow(query, "stream_id");
+                    final int indexSeriesId = CursorUtil.getColumnIndexOrThrow(query, "series_id");
+                    final int indexPlayName = CursorUtil.getColumnIndexOrThrow(query, "play_name");
+                    final int indexFirstWatchAt = CursorUtil.getColumnIndexOrThrow(query, "first_watch_at");
+                    final int indexLastWatchAt = CursorUtil.getColumnIndexOrThrow(query, "last_watch_at");
+                    final int indexTotalLength = CursorUtil.getColumnIndexOrThrow(query, "total_length");
+                    final int indexCurrentLength = CursorUtil.getColumnIndexOrThrow(query, "current_length");
+                    final int indexPlayingUrl = CursorUtil.getColumnIndexOrThrow(query, "playing_url");
+                    final int indexPlayerType = CursorUtil.getColumnIndexOrThrow(query, "player_type");
                     // moveToFirst is false on an empty result, leaving result as null.
                     if (query.moveToFirst()) {
                         final long uid = query.getLong(indexUid);
@@ -236,10 +235,10 @@ public final class HistoryDaoImpl implements HistoryDao {
     }
 
     @Override
-    public final Object updateLastWatchAt(final long uid, final String last_watch_at, Continuation<? super UnitValue> continuation) {
-        return CoroutinesRoom.execute(this.database,true, new Callable<UnitValue>() {
-            public UnitValue call() throws Exception {
-                final SqliteStatement acquire = HistoryDaoImpl.this.updateLastWatchStatement.acquire();
+    public final Object updateLastWatchAt(final long uid, final String last_watch_at, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database,true, new Callable<Unit>() {
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement acquire = HistoryDaoImpl.this.updateLastWatchStatement.acquire();
                 // Bind order is 1 last_watch_at, 2 uid. A null timestamp clears the column.
                 if (last_watch_at == null) {
                     acquire.bindNull(1);
@@ -247,13 +246,13 @@ public final class HistoryDaoImpl implements HistoryDao {
                     acquire.bindString(1, last_watch_at);
                 }
                 acquire.bindLong(2, uid);
-                UnitValue unit;
+                Unit unit;
                 HistoryDaoImpl.this.database.beginTransaction();
                 try {
                     // An unknown uid updates no row and still returns Unit.
                     acquire.executeUpdateDelete();
                     HistoryDaoImpl.this.database.setTransactionSuccessful();
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     return unit;
                 } finally {
                     HistoryDaoImpl.this.database.endTransaction();

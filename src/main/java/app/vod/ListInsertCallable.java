@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Inserts the whole list in one transaction. If any insert throws, endTransaction runs without
  * setTransactionSuccessful and rolls back all of them.
  */
-public final class ListInsertCallable implements Callable<UnitValue> {
+public final class ListInsertCallable implements Callable<Unit> {
     public final AppDatabase database;
     public final List entries;
 
@@ -19,13 +19,13 @@ public final class ListInsertCallable implements Callable<UnitValue> {
         this.entries=entries;
     }
     @Override
-    public UnitValue call() {
-        UnitValue unit;
+    public Unit call() {
+        Unit unit;
         database.database.beginTransaction();
         try {
             database.insertionAdapter.insert(entries);
             database.database.setTransactionSuccessful();
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
             return unit;
         } finally {
             database.database.endTransaction();

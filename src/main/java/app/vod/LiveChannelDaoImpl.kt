@@ -7,9 +7,11 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
 import com.dorvobex.purplesdk.sdknums.PSReminderStatus
 import converters.EnumConverters
-import roomutil.ColumnIndexUtil
-import roomutil.CursorUtil
-import sqlite.SupportSQLiteStatement
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Room DAO for LiveChannelModelForSc rows. Writes run in their own transaction, and reads close
@@ -142,41 +144,41 @@ public class LiveChannelDaoImpl(
     _statement.bindLong(5, endTime)
     __db.assertNotSuspendingTransaction()
     // The read runs outside any transaction and without a cancellation signal.
-    val _cursor: Cursor = CursorUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       // Columns are found by name rather than position, so column order in SELECT * does not
       // matter. A column missing from the table makes this throw before any row is read.
-      val _cursorIndexOfUid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "uid")
-      val _cursorIndexOfChannelUid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "channelUid")
-      val _cursorIndexOfConnectionId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "connection_id")
-      val _cursorIndexOfCategoryId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "category_id")
-      val _cursorIndexOfChannelCountPerGroup: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+      val _cursorIndexOfChannelUid: Int = getColumnIndexOrThrow(_cursor, "channelUid")
+      val _cursorIndexOfConnectionId: Int = getColumnIndexOrThrow(_cursor, "connection_id")
+      val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+      val _cursorIndexOfChannelCountPerGroup: Int = getColumnIndexOrThrow(_cursor,
           "channel_count_per_group")
-      val _cursorIndexOfCategoryName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "category_name")
-      val _cursorIndexOfNum: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "num")
-      val _cursorIndexOfName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfStreamType: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-      val _cursorIndexOfStreamId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-      val _cursorIndexOfStreamIcon: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_icon")
-      val _cursorIndexOfEpgChannelId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id")
-      val _cursorIndexOfUserAgent: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "user_agent")
-      val _cursorIndexOfAdded: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "added")
-      val _cursorIndexOfCustomSid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "custom_sid")
-      val _cursorIndexOfTvArchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tv_archive")
-      val _cursorIndexOfDirectSource: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "direct_source")
-      val _cursorIndexOfTvArchiveDuration: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration")
-      val _cursorIndexOfParentalControl: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "parental_control")
-      val _cursorIndexOfFavourite: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "favourite")
-      val _cursorIndexOfDefaultCategoryIndex: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+      val _cursorIndexOfNum: Int = getColumnIndexOrThrow(_cursor, "num")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
+      val _cursorIndexOfStreamId: Int = getColumnIndexOrThrow(_cursor, "stream_id")
+      val _cursorIndexOfStreamIcon: Int = getColumnIndexOrThrow(_cursor, "stream_icon")
+      val _cursorIndexOfEpgChannelId: Int = getColumnIndexOrThrow(_cursor, "epg_channel_id")
+      val _cursorIndexOfUserAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
+      val _cursorIndexOfAdded: Int = getColumnIndexOrThrow(_cursor, "added")
+      val _cursorIndexOfCustomSid: Int = getColumnIndexOrThrow(_cursor, "custom_sid")
+      val _cursorIndexOfTvArchive: Int = getColumnIndexOrThrow(_cursor, "tv_archive")
+      val _cursorIndexOfDirectSource: Int = getColumnIndexOrThrow(_cursor, "direct_source")
+      val _cursorIndexOfTvArchiveDuration: Int = getColumnIndexOrThrow(_cursor, "tv_archive_duration")
+      val _cursorIndexOfParentalControl: Int = getColumnIndexOrThrow(_cursor, "parental_control")
+      val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
+      val _cursorIndexOfDefaultCategoryIndex: Int = getColumnIndexOrThrow(_cursor,
           "default_category_index")
-      val _cursorIndexOfSetAsDefault: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "set_as_default")
-      val _cursorIndexOfArchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "archive")
-      val _cursorIndexOfChannelarchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "channelarchive")
-      val _cursorIndexOfProgrammeTitle: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "programme_title")
-      val _cursorIndexOfProgrammeDesc: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "programme_desc")
-      val _cursorIndexOfStartTime: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "start_time")
-      val _cursorIndexOfEndTime: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "end_time")
-      val _cursorIndexOfStatus: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfSetAsDefault: Int = getColumnIndexOrThrow(_cursor, "set_as_default")
+      val _cursorIndexOfArchive: Int = getColumnIndexOrThrow(_cursor, "archive")
+      val _cursorIndexOfChannelarchive: Int = getColumnIndexOrThrow(_cursor, "channelarchive")
+      val _cursorIndexOfProgrammeTitle: Int = getColumnIndexOrThrow(_cursor, "programme_title")
+      val _cursorIndexOfProgrammeDesc: Int = getColumnIndexOrThrow(_cursor, "programme_desc")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "start_time")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "end_time")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
       val _result: LiveChannelModelForSc?
       if (_cursor.moveToFirst()) {
         val _tmpUid: Long
@@ -366,39 +368,39 @@ public class LiveChannelDaoImpl(
     _statement.bindLong(4, startTime)
     _statement.bindLong(5, endTime)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfUid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "uid")
-      val _cursorIndexOfChannelUid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "channelUid")
-      val _cursorIndexOfConnectionId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "connection_id")
-      val _cursorIndexOfCategoryId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "category_id")
-      val _cursorIndexOfChannelCountPerGroup: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+      val _cursorIndexOfChannelUid: Int = getColumnIndexOrThrow(_cursor, "channelUid")
+      val _cursorIndexOfConnectionId: Int = getColumnIndexOrThrow(_cursor, "connection_id")
+      val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+      val _cursorIndexOfChannelCountPerGroup: Int = getColumnIndexOrThrow(_cursor,
           "channel_count_per_group")
-      val _cursorIndexOfCategoryName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "category_name")
-      val _cursorIndexOfNum: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "num")
-      val _cursorIndexOfName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfStreamType: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-      val _cursorIndexOfStreamId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-      val _cursorIndexOfStreamIcon: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_icon")
-      val _cursorIndexOfEpgChannelId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id")
-      val _cursorIndexOfUserAgent: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "user_agent")
-      val _cursorIndexOfAdded: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "added")
-      val _cursorIndexOfCustomSid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "custom_sid")
-      val _cursorIndexOfTvArchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tv_archive")
-      val _cursorIndexOfDirectSource: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "direct_source")
-      val _cursorIndexOfTvArchiveDuration: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration")
-      val _cursorIndexOfParentalControl: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "parental_control")
-      val _cursorIndexOfFavourite: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "favourite")
-      val _cursorIndexOfDefaultCategoryIndex: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+      val _cursorIndexOfNum: Int = getColumnIndexOrThrow(_cursor, "num")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
+      val _cursorIndexOfStreamId: Int = getColumnIndexOrThrow(_cursor, "stream_id")
+      val _cursorIndexOfStreamIcon: Int = getColumnIndexOrThrow(_cursor, "stream_icon")
+      val _cursorIndexOfEpgChannelId: Int = getColumnIndexOrThrow(_cursor, "epg_channel_id")
+      val _cursorIndexOfUserAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
+      val _cursorIndexOfAdded: Int = getColumnIndexOrThrow(_cursor, "added")
+      val _cursorIndexOfCustomSid: Int = getColumnIndexOrThrow(_cursor, "custom_sid")
+      val _cursorIndexOfTvArchive: Int = getColumnIndexOrThrow(_cursor, "tv_archive")
+      val _cursorIndexOfDirectSource: Int = getColumnIndexOrThrow(_cursor, "direct_source")
+      val _cursorIndexOfTvArchiveDuration: Int = getColumnIndexOrThrow(_cursor, "tv_archive_duration")
+      val _cursorIndexOfParentalControl: Int = getColumnIndexOrThrow(_cursor, "parental_control")
+      val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
+      val _cursorIndexOfDefaultCategoryIndex: Int = getColumnIndexOrThrow(_cursor,
           "default_category_index")
-      val _cursorIndexOfSetAsDefault: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "set_as_default")
-      val _cursorIndexOfArchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "archive")
-      val _cursorIndexOfChannelarchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "channelarchive")
-      val _cursorIndexOfProgrammeTitle: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "programme_title")
-      val _cursorIndexOfProgrammeDesc: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "programme_desc")
-      val _cursorIndexOfStartTime: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "start_time")
-      val _cursorIndexOfEndTime: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "end_time")
-      val _cursorIndexOfStatus: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfSetAsDefault: Int = getColumnIndexOrThrow(_cursor, "set_as_default")
+      val _cursorIndexOfArchive: Int = getColumnIndexOrThrow(_cursor, "archive")
+      val _cursorIndexOfChannelarchive: Int = getColumnIndexOrThrow(_cursor, "channelarchive")
+      val _cursorIndexOfProgrammeTitle: Int = getColumnIndexOrThrow(_cursor, "programme_title")
+      val _cursorIndexOfProgrammeDesc: Int = getColumnIndexOrThrow(_cursor, "programme_desc")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "start_time")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "end_time")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
       val _result: LiveChannelModelForSc?
       if (_cursor.moveToFirst()) {
         val _tmpUid: Long
@@ -561,39 +563,39 @@ public class LiveChannelDaoImpl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindLong(1, connectionId)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfUid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "uid")
-      val _cursorIndexOfChannelUid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "channelUid")
-      val _cursorIndexOfConnectionId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "connection_id")
-      val _cursorIndexOfCategoryId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "category_id")
-      val _cursorIndexOfChannelCountPerGroup: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+      val _cursorIndexOfChannelUid: Int = getColumnIndexOrThrow(_cursor, "channelUid")
+      val _cursorIndexOfConnectionId: Int = getColumnIndexOrThrow(_cursor, "connection_id")
+      val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+      val _cursorIndexOfChannelCountPerGroup: Int = getColumnIndexOrThrow(_cursor,
           "channel_count_per_group")
-      val _cursorIndexOfCategoryName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "category_name")
-      val _cursorIndexOfNum: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "num")
-      val _cursorIndexOfName: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "name")
-      val _cursorIndexOfStreamType: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-      val _cursorIndexOfStreamId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-      val _cursorIndexOfStreamIcon: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "stream_icon")
-      val _cursorIndexOfEpgChannelId: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id")
-      val _cursorIndexOfUserAgent: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "user_agent")
-      val _cursorIndexOfAdded: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "added")
-      val _cursorIndexOfCustomSid: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "custom_sid")
-      val _cursorIndexOfTvArchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tv_archive")
-      val _cursorIndexOfDirectSource: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "direct_source")
-      val _cursorIndexOfTvArchiveDuration: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration")
-      val _cursorIndexOfParentalControl: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "parental_control")
-      val _cursorIndexOfFavourite: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "favourite")
-      val _cursorIndexOfDefaultCategoryIndex: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor,
+      val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+      val _cursorIndexOfNum: Int = getColumnIndexOrThrow(_cursor, "num")
+      val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+      val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
+      val _cursorIndexOfStreamId: Int = getColumnIndexOrThrow(_cursor, "stream_id")
+      val _cursorIndexOfStreamIcon: Int = getColumnIndexOrThrow(_cursor, "stream_icon")
+      val _cursorIndexOfEpgChannelId: Int = getColumnIndexOrThrow(_cursor, "epg_channel_id")
+      val _cursorIndexOfUserAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
+      val _cursorIndexOfAdded: Int = getColumnIndexOrThrow(_cursor, "added")
+      val _cursorIndexOfCustomSid: Int = getColumnIndexOrThrow(_cursor, "custom_sid")
+      val _cursorIndexOfTvArchive: Int = getColumnIndexOrThrow(_cursor, "tv_archive")
+      val _cursorIndexOfDirectSource: Int = getColumnIndexOrThrow(_cursor, "direct_source")
+      val _cursorIndexOfTvArchiveDuration: Int = getColumnIndexOrThrow(_cursor, "tv_archive_duration")
+      val _cursorIndexOfParentalControl: Int = getColumnIndexOrThrow(_cursor, "parental_control")
+      val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
+      val _cursorIndexOfDefaultCategoryIndex: Int = getColumnIndexOrThrow(_cursor,
           "default_category_index")
-      val _cursorIndexOfSetAsDefault: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "set_as_default")
-      val _cursorIndexOfArchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "archive")
-      val _cursorIndexOfChannelarchive: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "channelarchive")
-      val _cursorIndexOfProgrammeTitle: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "programme_title")
-      val _cursorIndexOfProgrammeDesc: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "programme_desc")
-      val _cursorIndexOfStartTime: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "start_time")
-      val _cursorIndexOfEndTime: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "end_time")
-      val _cursorIndexOfStatus: Int = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "status")
+      val _cursorIndexOfSetAsDefault: Int = getColumnIndexOrThrow(_cursor, "set_as_default")
+      val _cursorIndexOfArchive: Int = getColumnIndexOrThrow(_cursor, "archive")
+      val _cursorIndexOfChannelarchive: Int = getColumnIndexOrThrow(_cursor, "channelarchive")
+      val _cursorIndexOfProgrammeTitle: Int = getColumnIndexOrThrow(_cursor, "programme_title")
+      val _cursorIndexOfProgrammeDesc: Int = getColumnIndexOrThrow(_cursor, "programme_desc")
+      val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "start_time")
+      val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "end_time")
+      val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
       // The list is sized from the cursor count up front. A count of 0 gives an empty list.
       val _result: ArrayList<LiveChannelModelForSc> = ArrayList<LiveChannelModelForSc>(_cursor.count)
       // A fresh cursor sits before the first row, so moveToNext also reads that first row. An
@@ -778,7 +780,7 @@ public class LiveChannelDaoImpl(
     _statement.bindLong(4, startTime)
     _statement.bindLong(5, endTime)
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = CursorUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Long
       if (_cursor.moveToFirst()) {

@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
 import kotlin.coroutines.Continuation;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -25,30 +25,30 @@ public interface ParentalControlDao {
      * Passing false returns the rows whose flag is 0, not all rows.
      */
     @Query("SELECT * FROM VodModel WHERE connectionId =:connectionId AND parental_control =:p")
-    @NullableAnnotation
-    public abstract Object getVodByParentalControl(long connectionId, boolean p, @NonNullAnnotation Continuation<? super List<VodModel>> continuation);
+    @Nullable
+    public abstract Object getVodByParentalControl(long connectionId, boolean p, @NotNull Continuation<? super List<VodModel>> continuation);
 
     @Query("SELECT * FROM SeriesModel WHERE connectionId =:connectionId AND parental_control =:p")
-    @NullableAnnotation
-    public abstract Object getSeriesByParentalControl(long connectionId, boolean p, @NonNullAnnotation Continuation<? super List<SeriesModel>> continuation);
+    @Nullable
+    public abstract Object getSeriesByParentalControl(long connectionId, boolean p, @NotNull Continuation<? super List<SeriesModel>> continuation);
 
     @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND parental_control =:p")
-    @NullableAnnotation
-    public abstract Object getLiveChannelsByParentalControl(long connectionId, boolean p, @NonNullAnnotation Continuation<? super List<LiveChannelModel>> continuation);
+    @Nullable
+    public abstract Object getLiveChannelsByParentalControl(long connectionId, boolean p, @NotNull Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * GROUP BY yields each category name once, and the order is unspecified. Rows with a NULL name
      * collapse into one NULL entry.
      */
     @Query("SELECT category_name FROM SeriesModel WHERE connectionId =:connectionId AND parental_control=:p GROUP BY category_name")
-    @NullableAnnotation
-    public abstract Object getSeriesCategoryNames(long connectionId, boolean p, @NonNullAnnotation Continuation<? super List<String>> continuation);
+    @Nullable
+    public abstract Object getSeriesCategoryNames(long connectionId, boolean p, @NotNull Continuation<? super List<String>> continuation);
 
     @Query("SELECT category_name FROM VodModel WHERE connectionId =:connectionId AND parental_control=:p GROUP BY category_name")
-    @NullableAnnotation
-    public abstract Object getVodCategoryNames(long connectionId, boolean p, @NonNullAnnotation Continuation<? super List<String>> continuation);
+    @Nullable
+    public abstract Object getVodCategoryNames(long connectionId, boolean p, @NotNull Continuation<? super List<String>> continuation);
 
     @Query("SELECT category_name FROM LiveChannelModel WHERE connectionId =:connectionId AND parental_control=:p GROUP BY category_name")
-    @NullableAnnotation
-    public abstract Object getLiveCategoryNames(long connectionId, boolean p, @NonNullAnnotation Continuation<? super List<String>> continuation);
+    @Nullable
+    public abstract Object getLiveCategoryNames(long connectionId, boolean p, @NotNull Continuation<? super List<String>> continuation);
 }

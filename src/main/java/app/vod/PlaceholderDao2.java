@@ -1,10 +1,10 @@
 package app.vod;
 
-import androidx.room.l_2;
+import androidx.room.Dao;
 
 /**
  * Declares no methods, so nothing can be called through it.
  */
-@l_2
+@Dao
 public interface PlaceholderDao2 {
 }

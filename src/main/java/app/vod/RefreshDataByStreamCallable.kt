@@ -7,8 +7,10 @@ import androidx.room.RoomSQLiteQuery
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 
-import dbutil.ColumnIndexUtil
-import dbutil.CursorUtil
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
 
 import java.util.concurrent.Callable
 
@@ -21,16 +23,16 @@ class RefreshDataByStreamCallable(
     val statement: RoomSQLiteQuery,
 ) : Callable<RefreshDataModel?> {
     override fun call(): RefreshDataModel? {
-        val _cursor: Cursor = CursorUtil.query(dao.__db, statement, false, null)
+        val _cursor: Cursor = query(dao.__db, statement, false, null)
         try {
             // Column positions are looked up by name before any row is read, so the column order
             // of SELECT * does not matter.
-            val _cursorIndexOfUid: Int = ColumnIndexUtil.getColumnIndex(_cursor, "uid")
-            val _cursorIndexOfConnectionId: Int = ColumnIndexUtil.getColumnIndex(_cursor, "connectionId")
-            val _cursorIndexOfStreamType: Int = ColumnIndexUtil.getColumnIndex(_cursor, "stream_type")
-            val _cursorIndexOfCreatedAt: Int = ColumnIndexUtil.getColumnIndex(_cursor, "created_at")
-            val _cursorIndexOfUpdatedAt: Int = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at")
-            val _cursorIndexOfCount: Int = ColumnIndexUtil.getColumnIndex(_cursor, "count")
+            val _cursorIndexOfUid: Int = getColumnIndex(_cursor, "uid")
+            val _cursorIndexOfConnectionId: Int = getColumnIndex(_cursor, "connectionId")
+            val _cursorIndexOfStreamType: Int = getColumnIndex(_cursor, "stream_type")
+            val _cursorIndexOfCreatedAt: Int = getColumnIndex(_cursor, "created_at")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndex(_cursor, "updated_at")
+            val _cursorIndexOfCount: Int = getColumnIndex(_cursor, "count")
             val _result: RefreshDataModel?
             if (_cursor.moveToFirst()) {
                 val _tmpUid: Long = _cursor.getLong(_cursorIndexOfUid)

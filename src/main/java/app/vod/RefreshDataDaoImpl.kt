@@ -12,10 +12,11 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 
-import typeconverter.EnumConverters
-import sqlite.SqliteCompat
-import dbutil.ColumnIndexUtil
-import dbutil.CursorUtil
+import converters.EnumConverters
+import androidx.room.util.query
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
 
 import java.util.concurrent.Callable
 
@@ -27,8 +28,10 @@ class RefreshDataDaoImpl(database: PSDatabase) : RefreshDataDao {
    */
   val converters: EnumConverters = EnumConverters()
 
+  @JvmField
   val __db: RoomDatabase
 
+  @JvmField
   val __insertAdapterOfRefreshDataModel: RefreshDataInsertAdapter
 
   val __updateAdapterOfRefreshDataModel: UpdateRefreshDataStatement
@@ -54,18 +57,18 @@ class RefreshDataDaoImpl(database: PSDatabase) : RefreshDataDao {
             _statement.bindLong(1, _bindConId)
         }
         // The signal lets the query be cancelled when the calling coroutine is cancelled.
-        val _cancellationSignal: CancellationSignal? = SqliteCompat.Signals.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // false means this read runs outside a transaction.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<RefreshDataModel>> {
             override fun call(): List<RefreshDataModel> {
-                val _cursor: Cursor = CursorUtil.query(__db, _statement, false, null)
+                val _cursor: Cursor = query(__db, _statement, false, null)
                 try {
-                    val _cursorIndexOfUid: Int = ColumnIndexUtil.getColumnIndex(_cursor, "uid")
-                    val _cursorIndexOfConnectionId: Int = ColumnIndexUtil.getColumnIndex(_cursor, "connectionId")
-                    val _cursorIndexOfStreamType: Int = ColumnIndexUtil.getColumnIndex(_cursor, "stream_type")
-                    val _cursorIndexOfCreatedAt: Int = ColumnIndexUtil.getColumnIndex(_cursor, "created_at")
-                    val _cursorIndexOfUpdatedAt: Int = ColumnIndexUtil.getColumnIndex(_cursor, "updated_at")
-                    val _cursorIndexOfCount: Int = ColumnIndexUtil.getColumnIndex(_cursor, "count")
+                    val _cursorIndexOfUid: Int = getColumnIndex(_cursor, "uid")
+                    val _cursorIndexOfConnectionId: Int = getColumnIndex(_cursor, "connectionId")
+                    val _cursorIndexOfStreamType: Int = getColumnIndex(_cursor, "stream_type")
+                    val _cursorIndexOfCreatedAt: Int = getColumnIndex(_cursor, "created_at")
+                    val _cursorIndexOfUpdatedAt: Int = getColumnIndex(_cursor, "updated_at")
+                    val _cursorIndexOfCount: Int = getColumnIndex(_cursor, "count")
                     // The list is pre-sized to the cursor's row count so it never regrows during
                     // the loop.
                     val _result: MutableList<RefreshDataModel> = ArrayList<RefreshDataModel>(_cursor.getCount())
@@ -135,7 +138,7 @@ class RefreshDataDaoImpl(database: PSDatabase) : RefreshDataDao {
     /**
      * true means the insert runs inside a transaction.
      */
-    override suspend fun insert(model: RefreshDataModel): Unit = CoroutinesRoom.execute(__db, true, RefreshDataInsertCallable(this, model))
+    override suspend fun insert(model: RefreshDataModel): Long = CoroutinesRoom.execute(__db, true, RefreshDataInsertCallable(this, model))
 
     override suspend fun updateRefreshData(
         connectionId: Long?,
@@ -166,7 +169,7 @@ class RefreshDataDaoImpl(database: PSDatabase) : RefreshDataDao {
         } else {
             _statement.bindString(2, _tmp)
         }
-        val _cancellationSignal: CancellationSignal? = SqliteCompat.Signals.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         // The callable releases the statement when it finishes, so this query can run only once.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, RefreshDataByStreamCallable(this, _statement))
     }

@@ -5,7 +5,7 @@ import androidx.room.EntityInsertionAdapter
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 
-import sqlite.DbStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Reaches the enum converters through the DAO, so it needs a DAO whose converters are already set.
@@ -21,7 +21,7 @@ class RefreshDataInsertAdapter(
     public override fun createQuery(): String = "INSERT OR ABORT INTO `RefreshDataModel` (`uid`,`connectionId`,`stream_type`,`created_at`,`updated_at`,`count`) VALUES (nullif(?, 0),?,?,?,?,?)"
 
     public override fun bind(
-        statement: DbStatement,
+        statement: SupportSQLiteStatement,
         entity: RefreshDataModel,
     ) {
         statement.bindLong(1, entity.uid)

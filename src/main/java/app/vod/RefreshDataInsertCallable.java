@@ -20,13 +20,13 @@ public final class RefreshDataInsertCallable implements Callable<Long> {
 
     @Override
     public final Long call() {
-        owner.database.beginTransaction();
+        owner.__db.beginTransaction();
         try {
-            final Long _result = owner.refreshDataInsertAdapter.insertAndReturnId(model);
-            owner.database.setTransactionSuccessful();
+            final Long _result = owner.__insertAdapterOfRefreshDataModel.insertAndReturnId(model);
+            owner.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            owner.database.endTransaction();
+            owner.__db.endTransaction();
         }
     }
 }

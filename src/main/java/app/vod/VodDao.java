@@ -2,8 +2,8 @@ package app.vod;
 
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.i0_2;
-import androidx.room.v2_2;
+import androidx.room.Insert;
+import androidx.room.Update;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
@@ -33,13 +33,13 @@ public interface VodDao {
     @Query("SELECT *,COUNT(*) as channel_count_per_group FROM VodModel WHERE connectionId = :connectionId AND category_id != 'null' GROUP BY category_id ORDER BY default_category_index")
     Object getCategoryGroups(long connectionId, Continuation<? super List<VodModel>> continuation);
 
-    @v2_2
+    @Update
     Object insertVod(VodModel vod, Continuation<? super Unit> continuation);
 
     @Query("SELECT COUNT(*) From VodModel WHERE category_id = :category_id AND connectionId = :connectionId")
     Object countByCategory(long connectionId, String category_id, Continuation<? super Long> continuation);
 
-    @i0_2
+    @Insert
     Object deleteVod(VodModel vod, Continuation<? super Unit> continuation);
 
     @Query("SELECT * From VodModel WHERE category_id = :category_id AND connectionId = :connectionId")
@@ -221,10 +221,10 @@ public interface VodDao {
     @Query("DELETE From VodModel WHERE connectionId = :connectionID")
     Object deleteForConnection(long connectionID, Continuation<? super Unit> continuation);
 
-    @i0_2
+    @Insert
     Object deleteVodList(List<VodModel> vodList, Continuation<? super Unit> continuation);
 
-    @i0_2
+    @Insert
     Object insertVodList(List<VodModel> vodList, Continuation<? super Unit> continuation);
 
     @Query("SELECT COUNT(*) From VodModel WHERE connectionId = :connectionID ORDER BY added DESC LIMIT 50")

@@ -8,10 +8,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel;
 
 import kotlin.coroutines.Continuation;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import annotations.NonNullAnnotation;
-import annotations.NullableAnnotation;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -23,25 +23,25 @@ public interface XstreamUserInfoDao {
      * gives null.
      */
     @Query("SELECT * From XstreamUserInfoModel WHERE connectionId = :connectionID")
-    @NullableAnnotation
-    Object getXstreamUserInfo(long connectionId, @NonNullAnnotation Continuation<? super XstreamUserInfoModel> continuation);
+    @Nullable
+    Object getXstreamUserInfo(long connectionId, @NotNull Continuation<? super XstreamUserInfoModel> continuation);
 
 
     /**
      * This clears user info for every connection.
      */
     @Query("DELETE From XstreamUserInfoModel")
-    @NullableAnnotation
-    Object deleteAllXstreamUserInfo(@NonNullAnnotation Continuation<? super UnitValue> continuation);
+    @Nullable
+    Object deleteAllXstreamUserInfo(@NotNull Continuation<? super Unit> continuation);
 
     /**
      * Room inserts the whole array in one transaction, so a failing element rolls back the batch.
      */
     @Insert
-    @NullableAnnotation
-    Object insertXstreamUserInfos(@NonNullAnnotation XstreamUserInfoModel[] xstreamUserInfoModelArr, @NonNullAnnotation Continuation<? super UnitValue> continuation);
+    @Nullable
+    Object insertXstreamUserInfos(@NotNull XstreamUserInfoModel[] xstreamUserInfoModelArr, @NotNull Continuation<? super Unit> continuation);
 
     @Query("SELECT * From XstreamUserInfoModel ")
-    @NullableAnnotation
-    Object getAllXstreamUserInfo(@NonNullAnnotation Continuation<? super List<XstreamUserInfoModel>> continuation);
+    @Nullable
+    Object getAllXstreamUserInfo(@NotNull Continuation<? super List<XstreamUserInfoModel>> continuation);
 }

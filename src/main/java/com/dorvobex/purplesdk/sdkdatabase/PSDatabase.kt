@@ -12,7 +12,6 @@ import app.vod.FavouriteDao
 import app.vod.HistoryDao
 import app.vod.LiveChannelDao
 import app.vod.LiveChannelDao2
-import dao.LiveChannelFullDao
 import app.vod.ParentalControlDao
 import app.vod.RefreshDataDao
 import app.vod.SeriesDao
@@ -52,7 +51,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun connectionInfoDao(): EpgDao
     abstract fun vodDao(): ConnectionInfoDao
     abstract fun channelDao(): VodDao
-    abstract fun liveChannelDao(): LiveChannelFullDao
+    abstract fun liveChannelDao(): LiveChannelDao
     abstract fun seriesDao(): EpgDao2
     abstract fun epgDao(): HistoryDao
     abstract fun epgDescriptionDao(): LiveChannelDao
@@ -64,9 +63,9 @@ abstract class PSDatabase : RoomDatabase() {
 
     companion object {
         @JvmField
-        val MIGRATION_1_2 = Migration1To2()
+        val MIGRATION_FIRST = Migration1To2()
         @JvmField
-        val MIGRATION_2_3 = Migration2To3()
+        val MIGRATION_SECOND = Migration2To3()
     }
     class Migration1To2 : Migration(1, 2) {
         override fun migrate(database: SupportSQLiteDatabase) {
