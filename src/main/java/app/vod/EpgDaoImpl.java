@@ -59,21 +59,21 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object deleteByUid(final long uid, Continuation<? super Unit> continuation) {
+    public Object deleteByConnectionId(final long uid, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 SupportSQLiteStatement statement = EpgDaoImpl.this.deleteByUidStatement.acquire();
                 statement.bindLong(1, uid);
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
                     // Q() is reached only when w0 did not throw, so a failed delete goes straight
                     // to the finally block without it.
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                     // h() runs after k() on every path, including a throwing w0, so the statement
                     // taken from b() is always handed back.
                     EpgDaoImpl.this.deleteByUidStatement.release(statement);
@@ -88,13 +88,13 @@ public final class EpgDaoImpl implements EpgDao2 {
             @Override
             public Unit call() {
                 SupportSQLiteStatement statement = EpgDaoImpl.this.deleteAllStatement.acquire();
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                     EpgDaoImpl.this.deleteAllStatement.release(statement);
                 }
             }
@@ -102,7 +102,7 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object getEpgByChannelAndStartTime(long startTime, String str, Continuation continuation) {
+    public Object getByChannelAndStartTime(long startTime, String str, Continuation continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time= ?", 2);
         if (str == null) {
             query.bindNull(1);
@@ -116,7 +116,7 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object getFirstTenEpg(Continuation<? super List<EPGModel>> continuation) {
+    public Object getFirstTen(Continuation<? super List<EPGModel>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel LIMIT 10", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
@@ -150,7 +150,7 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object getLastEpg(Continuation<? super EPGModel> continuation) {
+    public Object getLatest(Continuation<? super EPGModel> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel order by uid desc LIMIT 1", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<EPGModel>() {
             @Override
@@ -184,13 +184,13 @@ public final class EpgDaoImpl implements EpgDao2 {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
-                    EpgDaoImpl.this.updateAdapter.j(ePGModel);
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.updateAdapter.handle(ePGModel);
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -201,37 +201,37 @@ public final class EpgDaoImpl implements EpgDao2 {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
-                    EpgDaoImpl.this.insertAdapter.k(ePGModel);
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.insertAdapter.insert(ePGModel);
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object insertEpgList(final List<EPGModel> list, Continuation<? super Unit> continuation) {
+    public Object insertEpgs(final List<EPGModel> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                EpgDaoImpl.this.database.e();
+                EpgDaoImpl.this.database.beginTransaction();
                 try {
-                    EpgDaoImpl.this.insertAdapter.j(list);
-                    EpgDaoImpl.this.database.Q();
+                    EpgDaoImpl.this.insertAdapter.insert(list);
+                    EpgDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl.this.database.k();
+                    EpgDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getAllEpg(Continuation<? super List<EPGModel>> continuation) {
+    public Object getAll(Continuation<? super List<EPGModel>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel ", 0);
         return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<EPGModel>>() {
             @Override
@@ -258,7 +258,7 @@ public final class EpgDaoImpl implements EpgDao2 {
     }
 
     @Override
-    public Object getEpgBetween(String str, long from, long to, Continuation<? super List<EPGModel>> continuation) {
+    public Object getInTimeRange(String str, long from, long to, Continuation<? super List<EPGModel>> continuation) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time BETWEEN ? AND ? ", 3);
         if (str == null) {
             query.bindNull(1);

@@ -26,12 +26,12 @@ import java.util.concurrent.Callable;
  * CoroutinesRoom.execute and hands the result to the continuation. The returned Object follows the
  * suspend-function convention of the interface.
  */
-public final class EpgDaoImpl2 implements EpgDescriptionDao {
+public final class EpgDaoImpl2 implements EpgDao {
     public final RoomDatabase __db;
     public final EpgDescriptionInsertAdapter __insertAdapterOfEPGModelDescription;
     public final EpgDescriptionUpdateAdapter __updateAdapterOfEPGModelDescription;
-    public final EpgDescriptionDeleteByConnectionQuery __preparedStmtOfDeleteByConnectionId;
-    public final EpgDescriptionDeleteAllQuery __preparedStmtOfDeleteAll;
+    public final DeleteEpgByConnectionStatement __preparedStmtOfDeleteByConnectionId;
+    public final EpgDeleteAll __preparedStmtOfDeleteAll;
 
     /**
      * The adapters and shared statements are all built on the same database, so transactions
@@ -41,8 +41,8 @@ public final class EpgDaoImpl2 implements EpgDescriptionDao {
         this.__db = database;
         this.__insertAdapterOfEPGModelDescription = new EpgDescriptionInsertAdapter(database);
         this.__updateAdapterOfEPGModelDescription = new EpgDescriptionUpdateAdapter(database);
-        this.__preparedStmtOfDeleteAll = new EpgDescriptionDeleteAllQuery(database);
-        this.__preparedStmtOfDeleteByConnectionId = new EpgDescriptionDeleteByConnectionQuery(database);
+        this.__preparedStmtOfDeleteAll = new EpgDeleteAll(database);
+        this.__preparedStmtOfDeleteByConnectionId = new DeleteEpgByConnectionStatement(database);
     }
 
     @Override
@@ -335,7 +335,7 @@ public final class EpgDaoImpl2 implements EpgDescriptionDao {
         CancellationSignal signal = SupportSQLiteCompat.Api16Impl.createCancellationSignal();
         // Row mapping for this query is done by EpgDescriptionByStartCallable, which receives the
         // bound query.
-        return CoroutinesRoom.execute(this.__db, false, signal, new EpgDescriptionByStartCallable(this, query), continuation);
+        return CoroutinesRoom.execute(this.__db, false, signal, new EpgModelDescriptionLoader(this, query), continuation);
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class EpgModelDescriptionLoader implements Callable {
 
     @Override
     public final Object call() {
-        RoomDatabase database = this.owner.database;
+        RoomDatabase database = this.owner.__db;
         RoomSQLiteQuery query = this.statement;
         EPGModelDescription ePGModelDescription = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
