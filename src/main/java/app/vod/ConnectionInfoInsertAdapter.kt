@@ -31,11 +31,11 @@ class ConnectionInfoInsertAdapter(
         if (entity.playlistName == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.playlistName)
+            statement.bindString(2, entity.playlistName!!)
         }
         // Enums are stored by constant name. Renaming a constant leaves existing rows holding a
         // name that no longer matches.
-        val _tmpConnectionType: String? = with(converters.enumConverters) { entity.type.name }
+        val _tmpConnectionType: String? = with(converters.converters) { entity.type.name }
         if (_tmpConnectionType == null) {
             statement.bindNull(3)
         } else {
@@ -48,32 +48,32 @@ class ConnectionInfoInsertAdapter(
         if (entity.domainUrl == null) {
             statement.bindNull(5)
         } else {
-            statement.bindString(5, entity.domainUrl)
+            statement.bindString(5, entity.domainUrl!!)
         }
         if (entity.epgUrl == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.epgUrl)
+            statement.bindString(6, entity.epgUrl!!)
         }
         if (entity.vodUrl == null) {
             statement.bindNull(7)
         } else {
-            statement.bindString(7, entity.vodUrl)
+            statement.bindString(7, entity.vodUrl!!)
         }
         if (entity.username == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.username)
+            statement.bindString(8, entity.username!!)
         }
         if (entity.password == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.password)
+            statement.bindString(9, entity.password!!)
         }
         if (entity.epgMode == null) {
             statement.bindNull(10)
         } else {
-            statement.bindString(10, entity.epgMode)
+            statement.bindString(10, entity.epgMode!!)
         }
         // The dates are bound as raw longs with no conversion, so the unit the model holds is the
         // unit stored.
@@ -83,34 +83,34 @@ class ConnectionInfoInsertAdapter(
         if (entity.epgOffset == null) {
             statement.bindNull(14)
         } else {
-            statement.bindString(14, entity.epgOffset)
+            statement.bindString(14, entity.epgOffset!!)
         }
         if (entity.groupChannelNumbering == null) {
             statement.bindNull(15)
         } else {
-            statement.bindString(15, entity.groupChannelNumbering)
+            statement.bindString(15, entity.groupChannelNumbering!!)
         }
         val _tmp_1: Int = if (entity.lastLogin) 1 else 0
         statement.bindLong(16, _tmp_1.toLong())
         if (entity.userAgent == null) {
             statement.bindNull(17)
         } else {
-            statement.bindString(17, entity.userAgent)
+            statement.bindString(17, entity.userAgent!!)
         }
         if (entity.resolveBeforeDomain == null) {
             statement.bindNull(18)
         } else {
-            statement.bindString(18, entity.resolveBeforeDomain)
+            statement.bindString(18, entity.resolveBeforeDomain!!)
         }
         if (entity.codeLoginData == null) {
             statement.bindNull(19)
         } else {
-            statement.bindString(19, entity.codeLoginData)
+            statement.bindString(19, entity.codeLoginData!!)
         }
         if (entity.codeModeToken == null) {
             statement.bindNull(20)
         } else {
-            statement.bindString(20, entity.codeModeToken)
+            statement.bindString(20, entity.codeModeToken!!)
         }
         // Positions 21 to 23 take the three profile flags as separate 0/1 columns, each written
         // independently of the others.
@@ -125,12 +125,12 @@ class ConnectionInfoInsertAdapter(
         if (entity.subProfileId == null) {
             statement.bindNull(25)
         } else {
-            statement.bindString(25, entity.subProfileId)
+            statement.bindString(25, entity.subProfileId!!)
         }
         if (entity.subProfileName == null) {
             statement.bindNull(26)
         } else {
-            statement.bindString(26, entity.subProfileName)
+            statement.bindString(26, entity.subProfileName!!)
         }
         val _tmp_5: Int = if (entity.isDefaultSubLoginProfile) 1 else 0
         statement.bindLong(27, _tmp_5.toLong())
@@ -139,24 +139,24 @@ class ConnectionInfoInsertAdapter(
         if (entity.subProfileIcName == null) {
             statement.bindNull(29)
         } else {
-            statement.bindString(29, entity.subProfileIcName)
+            statement.bindString(29, entity.subProfileIcName!!)
         }
         if (entity.deletedFromLocal == null) {
             statement.bindNull(30)
         } else {
-            statement.bindString(30, entity.deletedFromLocal)
+            statement.bindString(30, entity.deletedFromLocal!!)
         }
         val _tmp_7: Int = if (entity.deletedFromServer) 1 else 0
         statement.bindLong(31, _tmp_7.toLong())
         // Position 32 takes the loginType name and 33 the playlistType name. Swapping them would
         // still compile but would store each in the other's column.
-        val _tmpLoginType: String? = with(converters.enumConverters) { entity.loginType.name }
+        val _tmpLoginType: String? = with(converters.converters) { entity.loginType.name }
         if (_tmpLoginType == null) {
             statement.bindNull(32)
         } else {
             statement.bindString(32, _tmpLoginType)
         }
-        val _tmpPlaylistType: String? = with(converters.enumConverters) { entity.playlistType.name }
+        val _tmpPlaylistType: String? = with(converters.converters) { entity.playlistType.name }
         if (_tmpPlaylistType == null) {
             statement.bindNull(33)
         } else {
@@ -165,14 +165,14 @@ class ConnectionInfoInsertAdapter(
         if (entity.loginCode == null) {
             statement.bindNull(34)
         } else {
-            statement.bindString(34, entity.loginCode)
+            statement.bindString(34, entity.loginCode!!)
         }
         // playlistId is the 35th and last placeholder. Adding a column means extending both the
         // column list and this bind sequence.
         if (entity.playlistId == null) {
             statement.bindNull(35)
         } else {
-            statement.bindString(35, entity.playlistId)
+            statement.bindString(35, entity.playlistId!!)
         }
     }
 }

@@ -16,15 +16,15 @@ public final class InsertConnectionCallable implements Callable {
     @Override
     public final Object call() {
         // The insert and the commit mark share one transaction.
-        database.db.beginTransaction();
+        database.database.beginTransaction();
         try {
-            final long id = database.connectionInsertionAdapter.insertAndReturnId(model);
-            database.db.setTransactionSuccessful();
+            final long id = database.connectionInfoInsertAdapter.insertAndReturnId(model);
+            database.database.setTransactionSuccessful();
             return id;
         } finally {
             // If the insert throws, the commit mark is skipped and endTransaction rolls back. On
             // success the row id returns boxed as a Long.
-            database.db.endTransaction();
+            database.database.endTransaction();
         }
     }
 }

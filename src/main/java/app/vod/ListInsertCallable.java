@@ -23,7 +23,7 @@ public final class ListInsertCallable implements Callable<Unit> {
         Unit unit;
         database.database.beginTransaction();
         try {
-            database.insertionAdapter.insert(entries);
+            database.connectionInfoInsertAdapter.insert(entries);
             database.database.setTransactionSuccessful();
             unit = Unit.INSTANCE;
             return unit;
