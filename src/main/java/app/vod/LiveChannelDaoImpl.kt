@@ -26,9 +26,9 @@ public class LiveChannelDaoImpl(
 
   public val __insertionAdapterOfLiveChannelModelForSc: LiveChannelScInsertionAdapter
 
-  public val __preparedStmtOfUpdateStatus: UpdateReminderStatusStatement
+  public val __preparedStmtOfUpdateStatus: ChannelStatusUpdateStatement
 
-  public val __preparedStmtOfDeleteByChannelUid: DeleteLiveChannelScStatement
+  public val __preparedStmtOfDeleteByChannelUid: LiveChannelDeleteStatement
 
   /**
    * Property initializers run before this block, so __reminderStatusConverter is already set when
@@ -38,8 +38,8 @@ public class LiveChannelDaoImpl(
   init {
     this.__db = database
     this.__insertionAdapterOfLiveChannelModelForSc = LiveChannelScInsertionAdapter(this, database)
-    this.__preparedStmtOfUpdateStatus = UpdateReminderStatusStatement(database)
-    this.__preparedStmtOfDeleteByChannelUid = DeleteLiveChannelScStatement(database)
+    this.__preparedStmtOfUpdateStatus = ChannelStatusUpdateStatement(database)
+    this.__preparedStmtOfDeleteByChannelUid = LiveChannelDeleteStatement(database)
   }
 
   /**
@@ -113,7 +113,7 @@ public class LiveChannelDaoImpl(
    * Looks up a row where all five columns equal the arguments. Returns null when none matches. If
    * several match, the first row the query yields is returned, with no ORDER BY to fix which one.
    */
-  public override fun getByProgramme(
+  public override fun getProgramme(
     connectionId: Long,
     streamId: String?,
     programmeTitle: String?,
