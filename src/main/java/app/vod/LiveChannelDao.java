@@ -350,7 +350,7 @@ public interface LiveChannelDao {
      * Ascending BINARY order, restricted to catch-up channels in one category.
      */
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND category_id = :categoryId AND name LIKE :searchQuery ORDER BY name ASC")
-    Object searchTvArchiveCategoryByNameAsc(long connectionId, String categoryId, String searchQuery, Continuation<? super List<LiveChannelModel>> continuation);
+    Object searchTvArchiveCategoryAsc(long connectionId, String categoryId, String searchQuery, Continuation<? super List<LiveChannelModel>> continuation);
     @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND category_id = :categoryId AND name LIKE :searchQuery ORDER BY name ASC")
     Object countTvArchiveCategoryByName(long connectionId, String categoryId, String searchQuery, Continuation<? super Long> continuation);
 
@@ -650,7 +650,7 @@ public interface LiveChannelDao {
     Object countTvArchiveInCategory(long connectionID, String category_id, Continuation<? super Long> continuation);
 
     @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND tv_archive = '1'")
-    Object countTvArchive(long connectionID, Continuation<? super Long> continuation);
+    Object countTvArchiveChannels(long connectionID, Continuation<? super Long> continuation);
 
     /**
      * LIKE wildcards come from the caller, as in the other searches.
@@ -754,7 +754,7 @@ public interface LiveChannelDao {
      * Row-offset paging over the num order within one category.
      */
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND category_id = :categoryId AND name LIKE :searchQuery ORDER BY num LIMIT :pageSize OFFSET :pageIndex")
-    Object searchCategoryByNumPaged(long connectionId, String categoryId, String searchQuery, int pageSize, int pageIndex, Continuation<? super List<LiveChannelModel>> continuation);
+    Object searchCategoryChannelsByNumPaged(long connectionId, String categoryId, String searchQuery, int pageSize, int pageIndex, Continuation<? super List<LiveChannelModel>> continuation);
 
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND category_id = :categoryId AND name LIKE :searchQuery ORDER BY name DESC")
     Object searchCategoryByNameDesc(long connectionId, String categoryId, String searchQuery, Continuation<? super List<LiveChannelModel>> continuation);
@@ -766,7 +766,7 @@ public interface LiveChannelDao {
     Object getFavouriteChannels(long connectionId, Continuation<? super List<LiveChannelModel>> continuation);
 
     @Query("SELECT * FROM LiveChannelModel WHERE connectionId = :connectionId AND category_id = :categoryId")
-    Object getChannelsByCategory(long connectionId, String categoryId, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getCategoryChannelsPlain(long connectionId, String categoryId, Continuation<? super List<LiveChannelModel>> continuation);
 
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' ORDER BY added DESC LIMIT :pageSize")
     Object getNewestTvArchiveChannels(long connectionId, int pageSize, Continuation<? super List<LiveChannelModel>> continuation);
@@ -797,7 +797,7 @@ public interface LiveChannelDao {
      * Count to pair with the paged catch-up category searches.
      */
     @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND category_id = :categoryId AND name LIKE :searchQuery")
-    Object countTvArchiveCategoryMatches(long connectionId, String categoryId, String searchQuery, Continuation<? super Long> continuation);
+    Object countTvArchiveCategory(long connectionId, String categoryId, String searchQuery, Continuation<? super Long> continuation);
 
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND name LIKE :searchQuery ORDER BY name ASC")
     Object searchTvArchiveByNameAsc(long connectionId, String searchQuery, Continuation<? super List<LiveChannelModel>> continuation);
@@ -809,7 +809,7 @@ public interface LiveChannelDao {
     Object searchTvArchiveByNameAscPaged(long connectionId, String searchQuery, int pageSize, int pageIndex, Continuation<? super List<LiveChannelModel>> continuation);
 
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionID")
-    Object getChannelsByConnection(long connectionID, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getAllChannelsByConnection(long connectionID, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Row-offset paging over the added order for catch-up channels in one category.
@@ -827,7 +827,7 @@ public interface LiveChannelDao {
      * Same unscoped read as getAllChannelRows.
      */
     @Query("SELECT * FROM LiveChannelModel")
-    Object loadAllChannels(Continuation<? super List<LiveChannelModel>> continuation);
+    Object getAllChannelRecords(Continuation<? super List<LiveChannelModel>> continuation);
 
     @Query("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = :connectionID AND tv_archive = '1' AND favourite = '1'")
     Object countFavouriteTvArchive(long connectionID, Continuation<? super Long> continuation);
@@ -837,41 +837,59 @@ public interface LiveChannelDao {
      * queries exclude.
      */
     @Query("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connectionId=:connectionId group by category_id ORDER BY default_category_index")
-    Object getAllCategoryGroups(long connectionId, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getConnectionCategoryGroups(long connectionId, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * No connectionId filter: returns the category's channels from every connection.
      */
     @Query("SELECT * From LiveChannelModel WHERE category_id = :category_id")
-    Object getAllChannelsInCategory(String category_id, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getChannelsByCategoryIdOnly(String category_id, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Catch-up channels of one category with row-offset paging and no fixed order.
      */
     @Query("SELECT * From LiveChannelModel WHERE category_id = :category_id AND connectionId = :connectionId AND tv_archive = '1' LIMIT :pageSize OFFSET :pageIndex")
-    Object getTvArchiveChannelsByCategoryPaged(long connectionId, String category_id, int pageSize, int pageIndex, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getTvArchiveCategoryPaged(long connectionId, String category_id, int pageSize, int pageIndex, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Connection-scoped counterpart of countChannelsInCategory, returned as Long.
      */
     @Query("SELECT COUNT(*) From LiveChannelModel WHERE category_id = :category_id AND connectionId = :connectionId")
-    Object countChannelsByCategory(long connectionId, String category_id, Continuation<? super Long> continuation);
+    Object countCategoryChannels(long connectionId, String category_id, Continuation<? super Long> continuation);
 
     /**
      * Same filter as getParentalTvArchiveCategoryGroups.
      */
     @Query("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connectionId = :connectionId AND tv_archive = '1' AND parental_control=:islock GROUP BY category_id ORDER BY default_category_index")
-    Object getLockedTvArchiveCategoryGroups(long connectionId, boolean islock, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getParentalTvArchiveGroups(long connectionId, boolean islock, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Same filter as getCategoryGroupsByStreamParental.
      */
     @Query("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connectionId = :connectionId AND category_id != 'null' AND stream_type = :stream_type AND parental_control=:islock GROUP BY category_id ORDER BY default_category_index")
-    Object getLockedCategoryGroupsByStream(long connectionId, String stream_type, boolean islock, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getCategoryGroupsByStreamAndParental(long connectionId, String stream_type, boolean islock, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Same query as getRecentChannelsByPageSize.
      */
     @Query("SELECT * From LiveChannelModel WHERE connectionId = :connectionId ORDER BY added DESC LIMIT :pageSize")
-    Object getNewestChannels(long connectionId, int pageSize, Continuation<? super List<LiveChannelModel>> continuation);
+    Object getLatestChannels(long connectionId, int pageSize, Continuation<? super List<LiveChannelModel>> continuation);
+
+    /**
+     * Callers read the same channels under this name and under getChannelsByCategoryId.
+     */
+    @Query("SELECT * From LiveChannelModel WHERE category_id = :category_id AND connectionId = :connectionId")
+    Object getChannelsInCategory(long connectionId, String category_id, Continuation<? super List<LiveChannelModel>> continuation);
+
+    /**
+     * Callers read the same channels under this name and under getFavouriteEpgChannelsByArchiveFlag.
+     */
+    @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND favourite = '1' AND channel_archive=:archive")
+    Object getFavouriteEpgChannelsByArchive(long connectionId, boolean archive, Continuation<? super List<LiveChannelWithEpgModel>> continuation);
+
+    /**
+     * Callers read the same channels under this name and under getFavouriteEpgChannels.
+     */
+    @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND favourite = '1'")
+    Object getFavouriteChannelsWithEpg(long connectionId, Continuation<? super List<LiveChannelWithEpgModel>> continuation);
 }
