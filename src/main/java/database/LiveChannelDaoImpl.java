@@ -22,10 +22,15 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel;
 import kotlin.coroutines.Continuation;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import common.UnitValue;
+import dbsupport.CancellationSupport;
+import dbsupport.SqlStatement;
+import dbutil.ColumnIndexUtil;
+import dbutil.QueryHelper;
+
 
 public final class LiveChannelDaoImpl implements LiveChannelDao {
     /**
@@ -37,6 +42,17 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     public final LiveChannelUpdateAdapter updateAdapter;
     public final LiveChannelClearStatement clearStatement;
     public final LiveChannelDeleteStatement deleteStatement;
+    public final ChannelInsertAdapter channelInsertAdapter;
+    public final ChannelUpdateAdapter channelUpdateAdapter;
+    public final ChannelDeleteStatement channelDeleteStatement;
+    public final ChannelTypeUpdateStatement channelTypeUpdateStatement;
+    public final ChannelDefaultUpdateStatement channelDefaultUpdateStatement;
+    /**
+     * Holds the prepared flag update. updateChannelFlag acquires a statement from it and must
+     * release it back on every path, which its finally block does.
+     */
+    public final ChannelFlagUpdateStatement channelFlagUpdateStatement;
+    public final ChannelClearStatement channelClearStatement;
 
     @Override
     public final Object searchTvArchiveByNameAsc(long connectionId, String search,
@@ -504,6 +520,580 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
                     cursor.close();
                     query.release();
                 }
+            }
+        }, continuation);
+    }
+
+    /*
+     * Reads and updates live-channel rows for one connection through Room, and turns each result row
+     * into a LiveChannelModel. Every read follows the same path. It acquires a pooled RoomSQLiteQuery
+     * and binds the arguments by position. It then hands a Callable to CoroutinesRoom.execute, which
+     * opens a cursor, resolves column indexes by name, copies every row into a list, and closes the
+     * cursor and releases the query in a finally block. The one write, updateChannelFlag, borrows a
+     * prepared statement from a shared field, runs it inside an explicit transaction and gives it
+     * back. All methods use the single database field and limit their rows by connectionId.
+     */
+    /**
+     * Each method takes a Continuation and returns Object, which is the Kotlin suspend calling
+     * convention. Callers therefore receive either the finished value or the suspension marker that
+     * CoroutinesRoom.execute returns.
+     */
+    /**
+     * Returns one page of a connection's channels. There is no ORDER BY, so which rows land in a
+     * page follows the order SQLite happens to return them; only the limit and offset are fixed.
+     * For example, limit 50 with offset 100 skips the first 100 matching rows and returns at most
+     * the next 50.
+     */
+    @Override
+    public final Object getChannelsPaged(long connectionId, int limit, int offset,
+            Continuation<? super List<LiveChannelModel>> continuation) {
+        // The 3 passed to acquire is the number of ? placeholders and must change whenever the SQL
+        // changes. Binding indexes start at 1, so the three binds below fill connectionId, LIMIT
+        // and OFFSET in that order.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? LIMIT ? OFFSET ?",
+                3);
+        query.bindLong(1, connectionId);
+        // In SQLite a negative limit removes the upper bound, so -1 returns every row from the
+        // offset onward.
+        query.bindLong(2, limit);
+        query.bindLong(3, offset);
+        // The signal goes to CoroutinesRoom.execute together with the Callable. The transaction
+        // flag is false, so no transaction wraps this read.
+        CancellationSignal signal = CancellationSupport.Factory.createCancellationSignal();
+        // The Callable captures query from the enclosing method and releases it in its own finally
+        // block, so the query's lifetime ends inside this call. The list it returns becomes the
+        // coroutine's result.
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
+            @Override
+            public final Object call() {
+                // The cursor is opened only when CoroutinesRoom.execute invokes this Callable, so
+                // all row reading happens inside that call and never on the caller's path before
+                // it.
+                Cursor cursor = QueryHelper.query(LiveChannelDaoImpl.this.database, query, false, null);
+                ArrayList list;
+                try {
+                    // Each index is looked up once by column name before the loop, so every row is
+                    // read by position. Each name listed here, including channel_count_per_group,
+                    // is expected among the SELECT * columns.
+                    int uidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int numColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "num");
+                    int channelCountColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    int defaultCategoryIndexColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    int categoryIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryNameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    int nameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "name");
+                    int streamTypeColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    int streamIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    int streamIconColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    int epgChannelIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int userAgentColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    int addedColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "added");
+                    int customSidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    int directSourceColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    int tvArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                    int tvArchiveIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_id");
+                    int tvArchiveDurationColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+                    int isAdultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    int parentalControlColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    int favouriteColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int setAsDefaultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+                    int archiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "archive");
+                    int channelArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_archive");
+                    int linkM3u8Column = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+                    int linkTsColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkTS");
+                    // getCount sizes the list to the number of rows, so the backing array never
+                    // has to grow while rows are added. An empty result gives an empty list, never
+                    // null.
+                    list = new ArrayList<>(cursor.getCount());
+                    // moveToNext starts before the first row, so the loop visits each row once and
+                    // stops when it returns false.
+                    while (cursor.moveToNext()) {
+                        // Numeric columns are read directly with getLong and getInt and have no
+                        // null check, unlike the text columns below.
+                        long uid = cursor.getLong(uidColumn);
+                        long channelConnectionId = cursor.getLong(connectionIdColumn);
+                        long num = cursor.getLong(numColumn);
+                        int channelCountPerGroup = cursor.getInt(channelCountColumn);
+                        int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexColumn);
+                        // Each text column is tested with isNull first, so a SQL NULL becomes a
+                        // Java null without depending on what getString returns for it.
+                        String categoryId = cursor.isNull(categoryIdColumn) ? null : cursor.getString(categoryIdColumn);
+                        String categoryName = cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn);
+                        String channelName = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                        String streamType = cursor.isNull(streamTypeColumn) ? null : cursor.getString(streamTypeColumn);
+                        String streamId = cursor.isNull(streamIdColumn) ? null : cursor.getString(streamIdColumn);
+                        String streamIcon = cursor.isNull(streamIconColumn) ? null : cursor.getString(streamIconColumn);
+                        String epgChannelId = cursor.isNull(epgChannelIdColumn) ? null : cursor.getString(epgChannelIdColumn);
+                        String userAgent;
+                        if (cursor.isNull(userAgentColumn)) {
+                            userAgent = null;
+                        } else {
+                            userAgent = cursor.getString(userAgentColumn);
+                        }
+                        String added = cursor.isNull(addedColumn) ? null : cursor.getString(addedColumn);
+                        String customSid = cursor.isNull(customSidColumn) ? null : cursor.getString(customSidColumn);
+                        String directSource = cursor.isNull(directSourceColumn) ? null : cursor.getString(directSourceColumn);
+                        String tvArchive = cursor.isNull(tvArchiveColumn) ? null : cursor.getString(tvArchiveColumn);
+                        String tvArchiveId = cursor.isNull(tvArchiveIdColumn) ? null : cursor.getString(tvArchiveIdColumn);
+                        String tvArchiveDuration = cursor.isNull(tvArchiveDurationColumn) ? null : cursor.getString(tvArchiveDurationColumn);
+                        // Flags are stored as integers and any nonzero value reads as true: 1 and
+                        // 2 both give true, and 0 gives false.
+                        boolean isAdult = cursor.getInt(isAdultColumn) != 0;
+                        boolean parentalControl = cursor.getInt(parentalControlColumn) != 0;
+                        boolean favourite = cursor.getInt(favouriteColumn) != 0;
+                        boolean setAsDefault = cursor.getInt(setAsDefaultColumn) != 0;
+                        boolean archive = cursor.getInt(archiveColumn) != 0;
+                        boolean channelArchive = cursor.getInt(channelArchiveColumn) != 0;
+                        String linkM3u8 = cursor.isNull(linkM3u8Column) ? null : cursor.getString(linkM3u8Column);
+                        String linkTs;
+                        if (cursor.isNull(linkTsColumn)) {
+                            linkTs = null;
+                        } else {
+                            linkTs = cursor.getString(linkTsColumn);
+                        }
+                        // Arguments are positional, and many of them are Strings. Swapping two of
+                        // them, such as streamId and streamIcon, would still compile but fill the
+                        // wrong fields, so the order must match LiveChannelModel's constructor.
+                        list.add(new LiveChannelModel(uid, channelConnectionId, num, channelCountPerGroup, defaultCategoryIndex,
+                                categoryId, categoryName, channelName, streamType, streamId, streamIcon, epgChannelId, userAgent,
+                                added, customSid, directSource, tvArchive, tvArchiveId, tvArchiveDuration, isAdult,
+                                parentalControl, favourite, setAsDefault, archive, channelArchive, linkM3u8, linkTs));
+                    }
+                } finally {
+                    // Closing the cursor and releasing the query sit in finally, so both happen
+                    // even when a column lookup or a read throws. After release, the pooled query
+                    // must not be used again.
+                    cursor.close();
+                    query.release();
+                }
+                // list is assigned only inside try, and this return is reached only when the try
+                // completes, so list is always set here.
+                return list;
+            }
+        }, continuation);
+    }
+
+    // Binds the flag first, then the connection id and the key, in the statement's parameter order.
+    @Override
+    public final Object updateChannelFlag(long connectionId, String key, boolean flag,
+            Continuation<? super UnitValue> continuation) {
+        // This write passes true as the transaction flag to CoroutinesRoom.execute and takes no
+        // cancellation signal, unlike the reads.
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
+            @Override
+            public final Object call() {
+                // acquire hands out the shared prepared statement. It stays borrowed until release
+                // in the finally block below.
+                SqlStatement statement = LiveChannelDaoImpl.this.channelFlagUpdateStatement.acquire();
+                // The boolean is stored as 1 or 0, which matches how the read methods decode flags
+                // as nonzero.
+                statement.bindLong(1, (long) (flag ? 1 : 0));
+                statement.bindLong(2, connectionId);
+                String value = key;
+                // A null key is bound as SQL NULL rather than skipped, so slot 3 is always filled
+                // before the statement runs.
+                if (value == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, value);
+                }
+                // All binding happens before the transaction opens; only executeUpdateDelete runs
+                // inside it.
+                LiveChannelDaoImpl.this.database.beginTransaction();
+                try {
+                    statement.executeUpdateDelete();
+                    // Reaching this line marks the transaction to commit. If executeUpdateDelete
+                    // throws, the line is skipped and endTransaction rolls the change back.
+                    LiveChannelDaoImpl.this.database.setTransactionSuccessful();
+                    // The result is the Unit singleton, so callers get no count of changed rows.
+                    return UnitValue.INSTANCE;
+                } finally {
+                    // endTransaction runs first, committing or rolling back, and then the
+                    // statement goes back to channelFlagUpdateStatement. Both steps run even when
+                    // the update throws.
+                    LiveChannelDaoImpl.this.database.endTransaction();
+                    LiveChannelDaoImpl.this.channelFlagUpdateStatement.release(statement);
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Returns one representative row per category instead of channel rows. GROUP BY category_id
+     * collapses each category to a single row, and COUNT(*) counts its channels under the name
+     * channel_count_per_group. For example, three matching channels in category 7 come back as one
+     * row, and its other columns are taken from one of those three rows.
+     */
+    @Override
+    public final Object getCategoryGroups(long connectionId, String streamTypeFilter, boolean parentalFilter,
+            Continuation<? super List<LiveChannelModel>> continuation) {
+        // category_id != 'null' compares with the four-letter text null, not with SQL NULL. Rows
+        // whose category_id is a real SQL NULL are dropped as well, because a comparison with NULL
+        // is never true. Groups come back ordered by default_category_index.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connectionId = ? AND category_id != 'null' AND stream_type = ? AND parental_control=? GROUP BY category_id ORDER BY default_category_index",
+                3);
+        query.bindLong(1, connectionId);
+        // A null streamTypeFilter binds SQL NULL, and stream_type = NULL is never true, so the
+        // query then returns an empty list.
+        if (streamTypeFilter == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, streamTypeFilter);
+        }
+        // parental_control must equal exactly 1 or exactly 0 to match, depending on
+        // parentalFilter.
+        query.bindLong(3, (long) (parentalFilter ? 1 : 0));
+        CancellationSignal signal = CancellationSupport.Factory.createCancellationSignal();
+        // This follows the same read path as getChannelsPaged: no transaction, and the Callable
+        // opens the cursor and releases the query when it finishes.
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
+            @Override
+            public final Object call() {
+                Cursor cursor = QueryHelper.query(LiveChannelDaoImpl.this.database, query, false, null);
+                ArrayList list;
+                try {
+                    // SELECT * keeps all table columns in the grouped result, so the same set of
+                    // names is resolved as in getChannelsPaged.
+                    int uidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int numColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "num");
+                    int channelCountColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    int defaultCategoryIndexColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    int categoryIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryNameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    int nameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "name");
+                    int streamTypeColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    int streamIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    int streamIconColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    int epgChannelIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int userAgentColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    int addedColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "added");
+                    int customSidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    int directSourceColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    int tvArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                    int tvArchiveIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_id");
+                    int tvArchiveDurationColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+                    int isAdultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    int parentalControlColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    int favouriteColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int setAsDefaultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+                    int archiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "archive");
+                    int channelArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_archive");
+                    int linkM3u8Column = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+                    int linkTsColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkTS");
+                    // There is one entry per category group, so the size here is the number of
+                    // distinct category ids that passed the filters.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long uid = cursor.getLong(uidColumn);
+                        long channelConnectionId = cursor.getLong(connectionIdColumn);
+                        long num = cursor.getLong(numColumn);
+                        int channelCountPerGroup = cursor.getInt(channelCountColumn);
+                        int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexColumn);
+                        // categoryId is never a SQL NULL here, because the WHERE clause already
+                        // dropped such rows.
+                        String categoryId = cursor.isNull(categoryIdColumn) ? null : cursor.getString(categoryIdColumn);
+                        String categoryName = cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn);
+                        String channelName = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                        // Every row here has streamType equal to the bound streamTypeFilter, since
+                        // the WHERE clause matched on it.
+                        String streamType = cursor.isNull(streamTypeColumn) ? null : cursor.getString(streamTypeColumn);
+                        String streamId = cursor.isNull(streamIdColumn) ? null : cursor.getString(streamIdColumn);
+                        String streamIcon = cursor.isNull(streamIconColumn) ? null : cursor.getString(streamIconColumn);
+                        String epgChannelId = cursor.isNull(epgChannelIdColumn) ? null : cursor.getString(epgChannelIdColumn);
+                        String userAgent;
+                        if (cursor.isNull(userAgentColumn)) {
+                            userAgent = null;
+                        } else {
+                            userAgent = cursor.getString(userAgentColumn);
+                        }
+                        String added = cursor.isNull(addedColumn) ? null : cursor.getString(addedColumn);
+                        String customSid = cursor.isNull(customSidColumn) ? null : cursor.getString(customSidColumn);
+                        String directSource = cursor.isNull(directSourceColumn) ? null : cursor.getString(directSourceColumn);
+                        String tvArchive = cursor.isNull(tvArchiveColumn) ? null : cursor.getString(tvArchiveColumn);
+                        String tvArchiveId = cursor.isNull(tvArchiveIdColumn) ? null : cursor.getString(tvArchiveIdColumn);
+                        String tvArchiveDuration = cursor.isNull(tvArchiveDurationColumn) ? null : cursor.getString(tvArchiveDurationColumn);
+                        boolean isAdult = cursor.getInt(isAdultColumn) != 0;
+                        boolean parentalControl = cursor.getInt(parentalControlColumn) != 0;
+                        boolean favourite = cursor.getInt(favouriteColumn) != 0;
+                        boolean setAsDefault = cursor.getInt(setAsDefaultColumn) != 0;
+                        boolean archive = cursor.getInt(archiveColumn) != 0;
+                        boolean channelArchive = cursor.getInt(channelArchiveColumn) != 0;
+                        String linkM3u8 = cursor.isNull(linkM3u8Column) ? null : cursor.getString(linkM3u8Column);
+                        String linkTs;
+                        if (cursor.isNull(linkTsColumn)) {
+                            linkTs = null;
+                        } else {
+                            linkTs = cursor.getString(linkTsColumn);
+                        }
+                        // The model built here stands for a whole category, so its per-channel
+                        // fields come from a single row of that group.
+                        list.add(new LiveChannelModel(uid, channelConnectionId, num, channelCountPerGroup, defaultCategoryIndex,
+                                categoryId, categoryName, channelName, streamType, streamId, streamIcon, epgChannelId, userAgent,
+                                added, customSid, directSource, tvArchive, tvArchiveId, tvArchiveDuration, isAdult,
+                                parentalControl, favourite, setAsDefault, archive, channelArchive, linkM3u8, linkTs));
+                    }
+                } finally {
+                    // Cleanup matches the other reads: a throw from any column read still closes
+                    // the cursor and returns the query to the pool.
+                    cursor.close();
+                    query.release();
+                }
+                return list;
+            }
+        }, continuation);
+    }
+
+    /**
+     * Pages through the channels of one category whose name matches a LIKE pattern, ordered by the
+     * added column. The Java parameters list namePattern before categoryFilter, but the SQL binds
+     * categoryFilter to slot 2 and namePattern to slot 3. Callers must therefore pass each value
+     * by its meaning, not by SQL order.
+     */
+    @Override
+    public final Object searchCategoryChannelsByAdded(long connectionId, String namePattern, String categoryFilter, int limit,
+            int offset, Continuation<? super List<LiveChannelModel>> continuation) {
+        // The pattern is used as given, with no wildcards added. "%news%" matches any name
+        // containing news, while "news" matches only that exact name, and SQLite's LIKE ignores
+        // ASCII case by default. added is read back as text; if it is stored as text, ORDER BY
+        // compares it character by character, so "9" sorts after "10".
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY added LIMIT ? OFFSET ?",
+                5);
+        query.bindLong(1, connectionId);
+        // A null categoryFilter binds SQL NULL, so category_id = NULL matches nothing and the
+        // result is empty.
+        if (categoryFilter == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, categoryFilter);
+        }
+        // Likewise, a null namePattern makes name LIKE NULL never true, which also gives an empty
+        // list.
+        if (namePattern == null) {
+            query.bindNull(3);
+        } else {
+            query.bindString(3, namePattern);
+        }
+        // LIMIT and OFFSET come last, in slots 4 and 5. For example, limit 20 with offset 40
+        // returns the third page of 20 rows.
+        query.bindLong(4, limit);
+        query.bindLong(5, offset);
+        // The signal goes to CoroutinesRoom.execute together with the Callable, as in the other
+        // reads.
+        CancellationSignal signal = CancellationSupport.Factory.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
+            @Override
+            public final Object call() {
+                Cursor cursor = QueryHelper.query(LiveChannelDaoImpl.this.database, query, false, null);
+                ArrayList list;
+                try {
+                    // Column lookup mirrors getChannelsPaged: all 27 names are resolved before any
+                    // row is read.
+                    int uidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int numColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "num");
+                    int channelCountColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    int defaultCategoryIndexColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    int categoryIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryNameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    int nameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "name");
+                    int streamTypeColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    int streamIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    int streamIconColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    int epgChannelIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int userAgentColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    int addedColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "added");
+                    int customSidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    int directSourceColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    int tvArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                    int tvArchiveIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_id");
+                    int tvArchiveDurationColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+                    int isAdultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    int parentalControlColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    int favouriteColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int setAsDefaultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+                    int archiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "archive");
+                    int channelArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_archive");
+                    int linkM3u8Column = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+                    int linkTsColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkTS");
+                    // With a non-negative limit bound, the list never holds more than limit
+                    // entries.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long uid = cursor.getLong(uidColumn);
+                        long channelConnectionId = cursor.getLong(connectionIdColumn);
+                        long num = cursor.getLong(numColumn);
+                        int channelCountPerGroup = cursor.getInt(channelCountColumn);
+                        int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexColumn);
+                        // Every row here has categoryId equal to the bound categoryFilter, since
+                        // the WHERE clause compared it directly.
+                        String categoryId = cursor.isNull(categoryIdColumn) ? null : cursor.getString(categoryIdColumn);
+                        String categoryName = cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn);
+                        // channelName is non-null in these results, because a NULL name cannot
+                        // satisfy LIKE.
+                        String channelName = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                        String streamType = cursor.isNull(streamTypeColumn) ? null : cursor.getString(streamTypeColumn);
+                        String streamId = cursor.isNull(streamIdColumn) ? null : cursor.getString(streamIdColumn);
+                        String streamIcon = cursor.isNull(streamIconColumn) ? null : cursor.getString(streamIconColumn);
+                        String epgChannelId = cursor.isNull(epgChannelIdColumn) ? null : cursor.getString(epgChannelIdColumn);
+                        String userAgent;
+                        if (cursor.isNull(userAgentColumn)) {
+                            userAgent = null;
+                        } else {
+                            userAgent = cursor.getString(userAgentColumn);
+                        }
+                        String added = cursor.isNull(addedColumn) ? null : cursor.getString(addedColumn);
+                        String customSid = cursor.isNull(customSidColumn) ? null : cursor.getString(customSidColumn);
+                        String directSource = cursor.isNull(directSourceColumn) ? null : cursor.getString(directSourceColumn);
+                        String tvArchive = cursor.isNull(tvArchiveColumn) ? null : cursor.getString(tvArchiveColumn);
+                        String tvArchiveId = cursor.isNull(tvArchiveIdColumn) ? null : cursor.getString(tvArchiveIdColumn);
+                        String tvArchiveDuration = cursor.isNull(tvArchiveDurationColumn) ? null : cursor.getString(tvArchiveDurationColumn);
+                        boolean isAdult = cursor.getInt(isAdultColumn) != 0;
+                        boolean parentalControl = cursor.getInt(parentalControlColumn) != 0;
+                        boolean favourite = cursor.getInt(favouriteColumn) != 0;
+                        boolean setAsDefault = cursor.getInt(setAsDefaultColumn) != 0;
+                        boolean archive = cursor.getInt(archiveColumn) != 0;
+                        boolean channelArchive = cursor.getInt(channelArchiveColumn) != 0;
+                        String linkM3u8 = cursor.isNull(linkM3u8Column) ? null : cursor.getString(linkM3u8Column);
+                        String linkTs;
+                        if (cursor.isNull(linkTsColumn)) {
+                            linkTs = null;
+                        } else {
+                            linkTs = cursor.getString(linkTsColumn);
+                        }
+                        // Constructor order is the same as in the other readers. A change to
+                        // LiveChannelModel's parameters must be applied in all four.
+                        list.add(new LiveChannelModel(uid, channelConnectionId, num, channelCountPerGroup, defaultCategoryIndex,
+                                categoryId, categoryName, channelName, streamType, streamId, streamIcon, epgChannelId, userAgent,
+                                added, customSid, directSource, tvArchive, tvArchiveId, tvArchiveDuration, isAdult,
+                                parentalControl, favourite, setAsDefault, archive, channelArchive, linkM3u8, linkTs));
+                    }
+                } finally {
+                    // The release in finally returns the pooled query even if mapping a row fails.
+                    cursor.close();
+                    query.release();
+                }
+                return list;
+            }
+        }, continuation);
+    }
+
+    /**
+     * Uses the same filters, binding order and paging as searchCategoryChannelsByAdded; only the
+     * sort differs, ordering by name ascending.
+     */
+    @Override
+    public final Object searchCategoryChannelsByName(long connectionId, String namePattern, String categoryFilter, int limit,
+            int offset, Continuation<? super List<LiveChannelModel>> continuation) {
+        // SQLite's default BINARY collation compares bytes, so uppercase names sort before
+        // lowercase ones: "Zed" comes before "abc".
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY name ASC LIMIT ? OFFSET ?",
+                5);
+        query.bindLong(1, connectionId);
+        // Slot 2 takes categoryFilter and slot 3 takes namePattern, the reverse of the parameter
+        // list. A null in either binds SQL NULL and empties the result.
+        if (categoryFilter == null) {
+            query.bindNull(2);
+        } else {
+            query.bindString(2, categoryFilter);
+        }
+        if (namePattern == null) {
+            query.bindNull(3);
+        } else {
+            query.bindString(3, namePattern);
+        }
+        // Slots 4 and 5 hold limit and offset; offset 0 starts at the first name in sort order.
+        query.bindLong(4, limit);
+        query.bindLong(5, offset);
+        CancellationSignal signal = CancellationSupport.Factory.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable() {
+            @Override
+            public final Object call() {
+                // The cursor is opened only inside this Callable, so the query runs only when
+                // CoroutinesRoom.execute invokes it.
+                Cursor cursor = QueryHelper.query(LiveChannelDaoImpl.this.database, query, false, null);
+                ArrayList list;
+                try {
+                    int uidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int connectionIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    int numColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "num");
+                    int channelCountColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    int defaultCategoryIndexColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    int categoryIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    int categoryNameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    int nameColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "name");
+                    int streamTypeColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    int streamIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    int streamIconColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    int epgChannelIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+                    int userAgentColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    int addedColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "added");
+                    int customSidColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    int directSourceColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    int tvArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                    int tvArchiveIdColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_id");
+                    int tvArchiveDurationColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+                    int isAdultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    int parentalControlColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    int favouriteColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    int setAsDefaultColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+                    int archiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "archive");
+                    int channelArchiveColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "channel_archive");
+                    int linkM3u8Column = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+                    int linkTsColumn = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "linkTS");
+                    // A page past the last matching row gives an empty list rather than an error.
+                    list = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long uid = cursor.getLong(uidColumn);
+                        long channelConnectionId = cursor.getLong(connectionIdColumn);
+                        long num = cursor.getLong(numColumn);
+                        int channelCountPerGroup = cursor.getInt(channelCountColumn);
+                        int defaultCategoryIndex = cursor.getInt(defaultCategoryIndexColumn);
+                        String categoryId = cursor.isNull(categoryIdColumn) ? null : cursor.getString(categoryIdColumn);
+                        String categoryName = cursor.isNull(categoryNameColumn) ? null : cursor.getString(categoryNameColumn);
+                        String channelName = cursor.isNull(nameColumn) ? null : cursor.getString(nameColumn);
+                        String streamType = cursor.isNull(streamTypeColumn) ? null : cursor.getString(streamTypeColumn);
+                        String streamId = cursor.isNull(streamIdColumn) ? null : cursor.getString(streamIdColumn);
+                        String streamIcon = cursor.isNull(streamIconColumn) ? null : cursor.getString(streamIconColumn);
+                        String epgChannelId = cursor.isNull(epgChannelIdColumn) ? null : cursor.getString(epgChannelIdColumn);
+                        String userAgent;
+                        if (cursor.isNull(userAgentColumn)) {
+                            userAgent = null;
+                        } else {
+                            userAgent = cursor.getString(userAgentColumn);
+                        }
+                        String added = cursor.isNull(addedColumn) ? null : cursor.getString(addedColumn);
+                        String customSid = cursor.isNull(customSidColumn) ? null : cursor.getString(customSidColumn);
+                        String directSource = cursor.isNull(directSourceColumn) ? null : cursor.getString(directSourceColumn);
+                        String tvArchive = cursor.isNull(tvArchiveColumn) ? null : cursor.getString(tvArchiveColumn);
+                        String tvArchiveId = cursor.isNull(tvArchiveIdColumn) ? null : cursor.getString(tvArchiveIdColumn);
+                        String tvArchiveDuration = cursor.isNull(tvArchiveDurationColumn) ? null : cursor.getString(tvArchiveDurationColumn);
+                        boolean isAdult = cursor.getInt(isAdultColumn) != 0;
+                        boolean parentalControl = cursor.getInt(parentalControlColumn) != 0;
+                        boolean favourite = cursor.getInt(favouriteColumn) != 0;
+                        boolean setAsDefault = cursor.getInt(setAsDefaultColumn) != 0;
+                        boolean archive = cursor.getInt(archiveColumn) != 0;
+                        boolean channelArchive = cursor.getInt(channelArchiveColumn) != 0;
+                        String linkM3u8 = cursor.isNull(linkM3u8Column) ? null : cursor.getString(linkM3u8Column);
+                        String linkTs;
+                        if (cursor.isNull(linkTsColumn)) {
+                            linkTs = null;
+                        } else {
+                            linkTs = cursor.getString(linkTsColumn);
+                        }
+                        list.add(new LiveChannelModel(uid, channelConnectionId, num, channelCountPerGroup, defaultCategoryIndex,
+                                categoryId, categoryName, channelName, streamType, streamId, streamIcon, epgChannelId, userAgent,
+                                added, customSid, directSource, tvArchive, tvArchiveId, tvArchiveDuration, isAdult,
+                                parentalControl, favourite, setAsDefault, archive, channelArchive, linkM3u8, linkTs));
+                    }
+                } finally {
+                    // Closing happens before release, in the same order as every read in this
+                    // class, and both run even when reading throws.
+                    cursor.close();
+                    query.release();
+                }
+                return list;
             }
         }, continuation);
     }
