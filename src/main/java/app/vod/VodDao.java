@@ -4,6 +4,7 @@ import androidx.room.Dao;
 import androidx.room.Query;
 import androidx.room.Insert;
 import androidx.room.Update;
+import androidx.room.Delete;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
@@ -33,13 +34,13 @@ public interface VodDao {
     @Query("SELECT *,COUNT(*) as channel_count_per_group FROM VodModel WHERE connectionId = :connectionId AND category_id != 'null' GROUP BY category_id ORDER BY default_category_index")
     Object getCategoryGroups(long connectionId, Continuation<? super List<VodModel>> continuation);
 
-    @Update
+    @Insert
     Object insertVod(VodModel vod, Continuation<? super Unit> continuation);
 
     @Query("SELECT COUNT(*) From VodModel WHERE category_id = :category_id AND connectionId = :connectionId")
     Object countByCategory(long connectionId, String category_id, Continuation<? super Long> continuation);
 
-    @Insert
+    @Delete
     Object deleteVod(VodModel vod, Continuation<? super Unit> continuation);
 
     @Query("SELECT * From VodModel WHERE category_id = :category_id AND connectionId = :connectionId")
@@ -221,7 +222,7 @@ public interface VodDao {
     @Query("DELETE From VodModel WHERE connectionId = :connectionID")
     Object deleteForConnection(long connectionID, Continuation<? super Unit> continuation);
 
-    @Insert
+    @Delete
     Object deleteVodList(List<VodModel> vodList, Continuation<? super Unit> continuation);
 
     @Insert
