@@ -1,7 +1,7 @@
 package koin.bridge
 
-import module.Module
-import koin.bridge.Koin
+import org.koin.core.module.Module
+import org.koin.core.Koin
 import org.koin.core.KoinApplication
 
 interface KoinContextApi {

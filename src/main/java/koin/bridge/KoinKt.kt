@@ -1,6 +1,6 @@
 package koin.bridge
 
-import module.Module
+import org.koin.core.module.Module
 import module.StartupApi
 import org.koin.core.KoinApplication
 
