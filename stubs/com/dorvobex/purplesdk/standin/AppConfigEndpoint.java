@@ -1,0 +1,56 @@
+// Stand-in for the app's remote config endpoint (the mobile.json that AuthViewModel.loadConfig() asks through
+// PurpleSDK.getConfigFromAPI): answers the fields the app's config model reads (version check and update, privacy
+// page, ads switches, QR and DNS-login settings). Values come from this object's fields, which a test or the start
+// command may change (e.g. a newer versionCode to exercise the update path).
+package com.dorvobex.purplesdk.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+
+public final class AppConfigEndpoint {
+    public volatile long versionCode = 1;
+    public volatile String versionName = "1.0";
+    public volatile boolean versionCheckOn = true;
+    public volatile boolean forceUpdate = false;
+    public volatile String versionMessage = "";
+    public volatile boolean adsEnabled = false;
+
+    private final StandInServers servers;
+
+    AppConfigEndpoint(StandInServers servers) {
+        this.servers = servers;
+    }
+
+    void handle(HttpExchange exchange) throws IOException {
+        if (!"GET".equals(exchange.getRequestMethod()) && !"POST".equals(exchange.getRequestMethod())) {
+            HttpParams.send(exchange, 405, "text/plain", "");
+            return;
+        }
+        String base = servers.endpointBase();
+        JsonObject config = new JsonObject();
+        config.addProperty("version_code", versionCode);
+        config.addProperty("version_name", versionName);
+        config.addProperty("is_version_check_on", versionCheckOn);
+        config.addProperty("version_force_update", forceUpdate);
+        config.addProperty("version_message", versionMessage);
+        // An update is offered only when this config names a newer build than the app's own.
+        config.addProperty("version_url", "");
+        config.addProperty("version_url_apk", "");
+        config.addProperty("web_privacy_policy", base + "/privacy.html");
+        config.addProperty("ads_native_button", "");
+        config.addProperty("isAdsEnabled", adsEnabled);
+        config.addProperty("qr_step", "Scan the code with your phone, then pick a playlist.");
+        config.addProperty("qrUrl", "");
+        config.addProperty("qrCode", "");
+        JsonArray dns = new JsonArray();
+        JsonObject panel = new JsonObject();
+        panel.addProperty("mDnsTitle", "Local panel");
+        panel.addProperty("mDnsUrl", servers.panel.url());
+        dns.add(panel);
+        config.add("dnsArray", dns);
+        HttpParams.send(exchange, 200, "application/json", config.toString());
+    }
+}
