@@ -13,7 +13,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -29,7 +29,7 @@ class CallDnsLoopingApi(private val items: List<DnsEntry>, private val repositor
 
                 val deferred = scope.async {
                     flow { DnsRequestFlow(repository, dnsObject.url, dnsObject.requestBody).invoke(this) }
-                        .flowOn(n1_2.c())
+                        .flowOn(Dispatchers.IO)
                         .catch { error ->
                             if (dnsObject.getUrl.isNotEmpty()) {
                                 // isLast is true only for the final entry: with 3 entries, only

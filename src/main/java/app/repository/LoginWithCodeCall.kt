@@ -9,7 +9,7 @@ import android.util.Base64
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.Response
 import util.JsonUtils
 
@@ -20,7 +20,7 @@ class LoginWithCodeCall(
 ) {
     suspend fun run() {
         flow { LoginWithCodeFlow(repository, code).invoke(this) }
-            .flowOn(n1_2.c())
+            .flowOn(Dispatchers.IO)
             .catch { error ->
                 callback.onSdkError(error)
             }
