@@ -2,6 +2,10 @@ package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+
+
 
 /**
  * Wraps the term in % wildcards; the query runs here, and only the result is handed to
@@ -13,4 +17,30 @@ suspend fun LiveTvDaoBuilder.searchCategory(searchQuery: String, onDbOperation: 
     searchQuery = "%$searchQuery%"
     val temp = psDatabase.liveChannelDao().getCategoryGroupsByNameSearch(connectionModel.uid, searchQuery)
     launchOnMain { onDbOperation.invoke(temp) }
+}
+
+suspend inline fun SeriesDaoBuilder.searchCategory(
+    searchQuery: String,
+    crossinline onDbOperation: (List<SeriesModel>) -> Unit
+) {
+    // Wrap in wildcards for a SQL LIKE match
+    val query = "%$searchQuery%"
+    // Limited to this connection's uid. A search for "ab" matches names containing "ab".
+    val data = psDatabase.seriesDao().getCategorySummariesByName(connectionModel.uid, query)
+    launchOnMain {
+        onDbOperation(data)
+    }
+}
+
+suspend fun VodDaoBuilder.searchCategory(searchQuery:String, onDbOperation: (List<VodModel>) -> Unit){
+    // Wrap the query in SQL LIKE wildcards
+    val q = StringBuilder("%")
+        .append(searchQuery)
+        .append('%')
+        .toString()
+
+    // For example, "drama" becomes "%drama%", matching names that contain it anywhere, within
+    // connectionModel.uid only.
+    val temp = psDatabase.vodDao().getCategoryGroupsByName(connectionModel.uid, q)
+    launchOnMain { onDbOperation(temp) }
 }

@@ -4,6 +4,11 @@ import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
 import kotlinx.coroutines.coroutineScope
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 
 // Queries run in the caller's context; only the callback is posted to the main thread.
 suspend fun SeriesDaoBuilder.searchAndSort(searchQuery:String, sortOption: PSSortOption,
@@ -75,4 +80,660 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategoryCount(searchQuery:String, so
             onDbOperation.invoke(totalCount)
         }
     }
+}
+
+/**
+ * Runs every DAO call on scope, then hands the result to launchOnMain so callbacks reach the
+ * caller through it rather than on the query's thread. All queries that take a connection id use
+ * connectionModel.uid, fixed at construction. A new connection needs a new builder. If a DAO call
+ * throws, launchOnMain is never reached and the callback is not called.
+ */
+class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSDatabase, val connectionModel: ConnectionInfoModel) {
+
+    fun deleteAllSeries(onDbOperation: () -> Unit) {
+        // Each method starts its own coroutine, so nothing here orders two calls made one after
+        // another. Chain through the callback when one must finish before the next starts.
+        scope.launch {
+            // No connection id is passed here, unlike deleteAllSeriesByConnectionId below. Do not
+            // swap one for the other.
+            psDatabase.liveChannelForScDao().deleteAllSeries()
+            launchOnMain { onDbOperation.invoke() }
+        }
+
+    }
+
+    fun deleteAllSeriesByConnectionId(onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.liveChannelForScDao()
+                .deleteSeriesByConnection(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    fun deleteSeriesByCategoryID(categoryId: String, onDbOperation: () -> Unit) {
+        scope.launch {
+            psDatabase.liveChannelForScDao()
+                .deleteSeriesByCategoryId(connectionModel.uid, categoryId)
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    /**
+     * Callbacks get whatever list the DAO returns. Callers should expect it may be empty when the
+     * connection has no series.
+     */
+    fun getAllSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getAllSeries(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getAllSeriesLimited(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            // Any row limit belongs to getSeriesLimited itself. This method adds none.
+            val data = psDatabase.liveChannelForScDao().getSeriesLimited(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getAllSeriesRecently(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getSeriesByLastModifiedDesc(connectionModel.uid)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    /**
+     * isParentalControl is forwarded unchanged. Its effect on which rows come back is decided by
+     * the DAO query.
+     */
+    fun getAllSeriesWithParentHidedLimited(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getSeriesByParentalControlLimited(connectionModel.uid, isParentalControl = isParentalControl)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+
+    }
+
+    fun getAllSerieswithparenthide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().getSeriesByParentalControl(connectionModel.uid, isParentalControl = isParentalControl)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getAllSerieswithparenthideRecently(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getSeriesByParentalControlRecent(connectionModel.uid, isParentalControl = isParentalControl)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getFavouritesSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getFavouriteSeries(connectionModel.uid)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getFavouritesSerieswithparenthide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getFavouriteSeriesByParentalControl(connectionModel.uid, isParentalControl)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getRandomSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getRandomSeries(connectionModel.uid)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+
+    /**
+     * pageSize is passed straight through with no check, so zero or negative values reach the
+     * query as given.
+     */
+    fun getRecentlyAddedSeries(pageSize: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getRecentSeries(connectionModel.uid, pageSize)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getRecentlyAddedSeriesPageData(pageSize: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getRecentSeriesPage(connectionModel.uid, pageSize)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getRecentlySeries(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getRecentSeriesLimited(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getRecentlySeriesWithParentHide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getRecentParentalSeriesLimited(connectionModel.uid, isParentalControl = isParentalControl)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+
+    }
+
+    fun getSeriesByCategory(categoryId: String, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().getSeriesByCategory(connectionModel.uid, categoryId)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    /**
+     * Meant to pair with getSeriesByCategoryDateSortedPageData, so both count and page use the
+     * same connection and category.
+     */
+    fun getSeriesByCategoryDateSortedCount(categoryId: String, onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao()
+                .countSeriesByCategoryAndConnection(
+                    connectionId = connectionModel.uid,
+                    categoryId = categoryId,
+                )
+
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    /**
+     * pageSize and pageIndex go to the DAO unchanged. Keep their meaning the same as in the other
+     * *PageData and *Page methods so page math agrees with the matching count call.
+     */
+    fun getSeriesByCategoryDateSortedPageData(
+        categoryId: String,
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getSeriesPageByCategoryId(
+                    connectionModel.uid,
+                    categoryId,
+                    pageSize,
+                    pageIndex
+                )
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getSeriesByCategoryRecently(categoryId: String, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getCategorySeriesByLastModified(connectionModel.uid, categoryId)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getSeriesCategories(onDbOperation: (List<SeriesModel>) -> Unit) {
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().getCategorySummariesGrouped(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    /**
+     * Takes an Int category id and passes no connection id, unlike the String-keyed category
+     * methods.
+     */
+    fun getSeriesCategoriesGroups(categoryId: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().getSeriesByCategoryNumber(categoryId)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getSeriesCategoryList(onDbOperation: (List<SeriesModel>) -> Unit) {
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().getCategorySummaries(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getSeriesCategoryListbywithparentlockwitharchivehide(
+        isArchive: Boolean,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getCategorySummariesByArchive(connectionModel.uid, isArchive)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getSeriesCategoryListwithparenthidewitharchivehide(
+        isParentalControl: Boolean,
+        isArchive: Boolean,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getCategorySummariesByArchiveAndParental(
+                    connectionModel.uid, isParentalControl, isArchive
+                )
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getSeriesCategoryListwithparenthidewitharchiveshow(
+        isParentalControl: Boolean,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getCategorySummariesByParental(connectionModel.uid, isParentalControl)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    /**
+     * Looked up by seriesId alone with no connection id, and still returns a list. Callers handle
+     * zero or several matches.
+     */
+    fun getSeriesModel(seriesId: String, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getSeriesById(seriesId)
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getTotalFavouriteSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getFavouriteSeriesByConnection(connectionModel.uid)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    fun getTotalFavouriteSeriesCount(onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao().countFavouriteSeries(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    /**
+     * The value named count is the page list from getFavouriteSeriesPage, not a number.
+     */
+    fun getTotalFavouriteSeriesPageData(
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao()
+                .getFavouriteSeriesPage(connectionModel.uid, pageSize, pageIndex)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+
+    }
+
+    fun getTotalRecentSeries(onDbOperation: (Long) -> Unit) {
+
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao().countRecentSeries(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    fun getTotalSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().getSeriesByConnection(connectionModel.uid)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun getTotalSeriesCount(onDbOperation: (Long) -> Unit) {
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao().countSeriesByConnection(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    fun getTotalSeriesPageData(pageSize: Int, pageIndex: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .getSeriesPage(connectionModel.uid, pageSize, pageIndex)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    /**
+     * Uses insertSeriesList, a different DAO method from the insertAllSeries used by
+     * updateSeriesList and updateSeriesListwithoutdel.
+     */
+    fun insertAllSeries(seriesList: List<SeriesModel>, onDbOperation: () -> Unit) {
+
+
+        scope.launch {
+            psDatabase.liveChannelForScDao().insertSeriesList(seriesList)
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    fun insertSeries(series: SeriesModel, onDbOperation: () -> Unit) {
+
+        scope.launch {
+            psDatabase.liveChannelForScDao().insertSeries(series)
+            launchOnMain { onDbOperation.invoke() }
+        }
+
+    }
+
+    /**
+     * Falls back to PSSortOption.DEFAULT when no sort option is given. The same default is used in
+     * every searchAndSort* method.
+     */
+    fun searchAndSort(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .searchAndSortResults(connectionModel.uid, searchQuery, sortOption)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+
+    }
+
+    fun searchAndSortByCategory(
+        categoryId: String,
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .searchAndSortByCategoryResults(connectionModel.uid, searchQuery, categoryId, sortOption)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+
+    }
+
+    /**
+     * Takes the same arguments as searchAndSortByCategoryPage, sortOption included, so a count and
+     * its pages are built from matching inputs.
+     */
+    fun searchAndSortByCategoryCount(
+        categoryId: String,
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (Long) -> Unit
+    ) {
+
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao()
+                .searchAndSortByCategoryCountResults(connectionModel.uid, searchQuery, categoryId, sortOption)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    /**
+     * sortOption has a default but sits before pageSize and pageIndex. Callers that skip it must
+     * pass the later arguments by name.
+     */
+    fun searchAndSortByCategoryPage(
+        categoryId: String,
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao().searchAndSortByCategoryPageResults(
+                connectionModel.uid,
+                searchQuery,
+                categoryId,
+                sortOption,
+                pageSize,
+                pageIndex
+            )
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun searchAndSortByFavorite(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .searchAndSortByFavoriteResults(connectionModel.uid, searchQuery, sortOption)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun searchAndSortCount(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        onDbOperation: (Long) -> Unit
+    ) {
+
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao()
+                .searchAndSortCountResults(connectionModel.uid, searchQuery, sortOption)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    fun searchAndSortPage(
+        searchQuery: String,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
+        pageSize: Int,
+        pageIndex: Int,
+        onDbOperation: (List<SeriesModel>) -> Unit
+    ) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .searchAndSortPageResults(
+                    connectionModel.uid,
+                    searchQuery,
+                    sortOption,
+                    pageSize,
+                    pageIndex
+                )
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+
+    }
+
+    fun searchCategory(searchQuery: String, onDbOperation: (List<SeriesModel>) -> Unit) {
+
+        scope.launch {
+            val data = psDatabase.liveChannelForScDao()
+                .searchCategoryResults(connectionModel.uid, searchQuery)
+
+            launchOnMain { onDbOperation.invoke(data) }
+        }
+    }
+
+    /**
+     * Filters by categoryId only, with no connection id, unlike
+     * getSeriesByCategoryDateSortedCount.
+     */
+    fun totalSeriesCountByCategory(categoryId: String, onDbOperation: (Long) -> Unit) {
+
+        scope.launch {
+            val count = psDatabase.liveChannelForScDao().countSeriesByCategoryId(categoryId)
+            launchOnMain { onDbOperation.invoke(count) }
+        }
+    }
+
+    /**
+     * Matches on both connection uid and seriesId, so the same seriesId under another connection
+     * is left as it was.
+     */
+    fun updateFavouriteSeries(seriesId: String, isFavourite: Boolean, onDbOperation: () -> Unit) {
+
+        scope.launch {
+            psDatabase.liveChannelForScDao()
+                .setFavourite(connectionModel.uid, seriesId, isFavourite)
+            launchOnMain { onDbOperation.invoke() }
+        }
+    }
+
+    /**
+     * Sets the flag for every series in the category for this connection, not for one series.
+     */
+    fun updateParentalControlSeries(
+        categoryId: String,
+        isParentalControlOn: Boolean,
+        onDbOperation: () -> Unit
+    ) {
+
+        scope.launch {
+            psDatabase.liveChannelForScDao()
+                .setParentalControlByCategory(connectionModel.uid, categoryId, isParentalControlOn)
+
+            launchOnMain { onDbOperation.invoke() }
+        }
+
+    }
+
+    fun updateSeries(seriesModel: SeriesModel, onDbOperation: () -> Unit) {
+
+        scope.launch {
+            psDatabase.liveChannelForScDao().updateSeries(seriesModel)
+
+            launchOnMain { onDbOperation.invoke() }
+        }
+
+    }
+
+    // Replaces every series of the current connection with the given list.
+    fun updateSeriesList(seriesList: List<SeriesModel>, onDbOperation: () -> Unit) {
+
+
+        // The delete must come first. Inserting first and then deleting by connection would drop
+        // the new rows as well. The two calls are separate, so between them the connection has no
+        // series stored. The delete only covers connectionModel.uid, while the list's rows are
+        // inserted as given.
+        scope.launch {
+            psDatabase.liveChannelForScDao().deleteSeriesByConnection(connectionModel.uid)
+            psDatabase.liveChannelForScDao().insertAllSeries(seriesList)
+
+            launchOnMain { onDbOperation.invoke() }
+        }
+
+    }
+
+    /**
+     * Adds rows without the delete step. Series of the connection that are missing from seriesList
+     * stay in the table.
+     */
+    fun updateSeriesListwithoutdel(seriesList: List<SeriesModel>, onDbOperation: () -> Unit) {
+
+        scope.launch {
+            psDatabase.liveChannelForScDao().insertAllSeries(seriesList)
+            launchOnMain { onDbOperation.invoke() }
+        }
+
+    }
+
 }
