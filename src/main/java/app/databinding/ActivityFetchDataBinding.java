@@ -21,53 +21,53 @@ import com.dorvobex.player.R;
 public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 
     // views
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout bgView;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnLiveTv;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnMovie;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnSeries;
     /**
      * The three anim and progress views are typed only as View, so anything beyond View methods
      * needs a cast.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View imgAnimLiveTv;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View imgAnimMovie;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View imgAnimSeries;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgLiveTv;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgLiveTvDone;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgMovie;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgMovieDone;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgSeries;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgSeriesDone;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutProgressLiveTv;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutProgressMovie;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutProgressSeries;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View progressLiveTv;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View progressMovie;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View progressSeries;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final Toolbar toolbarDashHome;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView txtDashHomeToolbar;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtFetchData;
 
     /**
@@ -123,37 +123,37 @@ public abstract class ActivityFetchDataBinding extends ViewDataBinding {
         this.txtFetchData = txtFetchData;
     }
 
-    @o.m0_2
-    public static ActivityFetchDataBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ActivityFetchDataBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default component, because the component overloads are deprecated.
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @o.m0_2
-    public static ActivityFetchDataBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static ActivityFetchDataBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the root is null and attachToRoot is false, so the caller adds the view.
         return ViewDataBinding.<ActivityFetchDataBinding>inflateInternal(inflater, R.layout.activity_fetch_data, null, false, component);
     }
 
-    @o.m0_2
-    public static ActivityFetchDataBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ActivityFetchDataBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ActivityFetchDataBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot, @o.o0_2 Object component) {
+    public static ActivityFetchDataBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // All inflate overloads funnel here with the same layout id.
         return ViewDataBinding.<ActivityFetchDataBinding>inflateInternal(inflater, R.layout.activity_fetch_data, root, attachToRoot, component);
     }
 
-    public static ActivityFetchDataBinding bindView(@o.m0_2 View view) {
+    public static ActivityFetchDataBinding bindView(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityFetchDataBinding bindView(@o.m0_2 View view, @o.o0_2 Object component) {
+    public static ActivityFetchDataBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only for a view inflated from activity_fetch_data.
         return (ActivityFetchDataBinding) bind(component, view, R.layout.activity_fetch_data);
     }

@@ -28,148 +28,148 @@ import com.dorvobex.player.media.PurpleVideoView;
  * Nothing here decides which of them plays.
  */
 public abstract class ActivityLiveTvPlayerBinding extends androidx.databinding.ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final StyledPlayerView adsPlayerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dummyView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final StyledPlayerView exoPlayer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout adsLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout castLayout;
 
   /**
    * A ConstraintLayout Group applies its own visibility to each view it references. Set visibility
    * on the group, since a value set on a member is overridden at layout.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Group epgInfoGroup;
 
   /**
    * Filled from hgvEpgChannel. The channel list is a RecyclerView, whatever its id suggests.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView epgChannelGrid;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView channelLogo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView audioImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView channelEpgImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView favoriteImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView fullScreenImage;
 
   /**
    * Filled from imgLiveTvFullScreen1. This is a second full-screen image, separate from
    * fullScreenImage.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView fullScreenImageAlt;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView parentalControlImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView toolbarBackImage;
 
   /**
    * Cast off and cast on are two distinct image views, not one view with two states.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView castOffImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView castOnImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView ratioImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView reminderImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView subtitleImage;
 
   /**
    * This and playerAdLayout are bindings of included layouts, not views. Their children are
    * reached through them.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AdsLoadingBinding adsLayoutInclude;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NativeAdSmallScreenBinding playerAdLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout showDetailsLayout;
 
   /**
    * The cast route picker comes from androidx.mediarouter.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final MediaRouteButton castButton;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final PurpleVideoView playerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatSeekBar programmeSeekBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView channelNameText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView channelNumberText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView toolbarTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nextText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nextTimeText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nextTitleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nowText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nowDescriptionText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nowTimeText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nowTitleText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView ratioTypeText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout channelInfoView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View playerOverlayView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VLCPlayer vlcPlayer;
 
   /**
@@ -238,42 +238,42 @@ public abstract class ActivityLiveTvPlayerBinding extends androidx.databinding.V
     this.vlcPlayer = vlcPlayerChannel;
   }
 
-  @annotation.NonNull
-  public static ActivityLiveTvPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityLiveTvPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ActivityLiveTvPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityLiveTvPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityLiveTvPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static ActivityLiveTvPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With a non-null root and attachToRoot true, the tree is added to root.
     return ViewDataBinding.<ActivityLiveTvPlayerBinding>inflateInternal(inflater, R.layout.activity_live_tv_player, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityLiveTvPlayerBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static ActivityLiveTvPlayerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<ActivityLiveTvPlayerBinding>inflateInternal(inflater, R.layout.activity_live_tv_player, null, false, component);
   }
 
   /**
    * view must be the root of an activity_live_tv_player tree.
    */
-  public static ActivityLiveTvPlayerBinding bind(@annotation.NonNull View view) {
+  public static ActivityLiveTvPlayerBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityLiveTvPlayerBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static ActivityLiveTvPlayerBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (ActivityLiveTvPlayerBinding)bind(component, view, R.layout.activity_live_tv_player);
   }
 }

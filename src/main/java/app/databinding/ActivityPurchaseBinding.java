@@ -20,122 +20,122 @@ import com.dorvobex.player.R;
  * them to the constructor.
  */
 public abstract class ActivityPurchaseBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgArrowLifeTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgArrowSixMonth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgArrowYearly;
 
   /**
    * This is the binding of an included layout, not a view. The header's own views are reached
    * through it.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final IncludeHeaderLogoBinding includeHeaderLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout llLifeTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llLifeTimePoint;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout llSixMonth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llSixMonthPoint;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout llYearly;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout llYearlyPoint;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ScrollView scrollPurchaseItem;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView txtGetStartedLifeTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView txtGetStartedSixMonthly;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView txtGetStartedYearly;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTime;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTime1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTime2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTime3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTime4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTime5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtLifeTimePrice;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtPurchaseNow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtPurchaseTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtRestorePurchase;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonth;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonth1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonth2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonth3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonth4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonth5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSixMonthPrice;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearly;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearly1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearly2;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearly3;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearly4;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearly5;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtYearlyPrice;
 
   /**
@@ -205,7 +205,7 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
    * Binds with the component currently set as default on DataBindingUtil. The view must be the
    * root of an activity_purchase layout, because the layout id below is fixed.
    */
-  public static ActivityPurchaseBinding bind(@annotation.NonNull View view) {
+  public static ActivityPurchaseBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -214,23 +214,23 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
    *     {@link #bind(View)}
    */
   @Deprecated
-  public static ActivityPurchaseBinding bindWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static ActivityPurchaseBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The layout id is fixed to activity_purchase. A view inflated from any other layout does not
     // yield this type.
     return (ActivityPurchaseBinding)bind(component, view, R.layout.activity_purchase);
   }
 
-  @annotation.NonNull
-  public static ActivityPurchaseBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityPurchaseBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root's XML layout parameters are not applied until the
     // caller adds the view somewhere.
     return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static ActivityPurchaseBinding inflateWithRoot(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityPurchaseBinding inflateWithRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // The root may be null. LayoutInflater then ignores attachToRoot and returns the inflated view
     // detached.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -240,9 +240,9 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
    * @deprecated Use {@link DataBindingUtil#getDefaultComponent()}
    */
   @Deprecated
-  @annotation.NonNull
-  public static ActivityPurchaseBinding inflateWithComponent(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPurchaseBinding inflateWithComponent(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return (ActivityPurchaseBinding)inflateInternal(inflater, R.layout.activity_purchase, root, attachToRoot, component);
   }
 
@@ -250,9 +250,9 @@ public abstract class ActivityPurchaseBinding extends ViewDataBinding {
    * @deprecated Use {@link DataBindingUtil#getDefaultComponent()}
    */
   @Deprecated
-  @annotation.NonNull
-  public static ActivityPurchaseBinding inflateNoRoot(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  @androidx.annotation.NonNull
+  public static ActivityPurchaseBinding inflateNoRoot(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // Null root and false attach: the returned view has no parent.
     return (ActivityPurchaseBinding)inflateInternal(inflater, R.layout.activity_purchase, null, false, component);
   }

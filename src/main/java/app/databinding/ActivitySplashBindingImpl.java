@@ -54,7 +54,7 @@ public class ActivitySplashBindingImpl extends ActivitySplashBinding {
             , (com.alletec.player.views.FullScreenVideoView) bindings[2]
             );
         // The root is tagged with this binding so it can be looked up later.
-        this.rootLayout.setTag(null);
+        this.clSplashRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

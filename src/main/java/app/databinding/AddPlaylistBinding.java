@@ -15,9 +15,9 @@ import com.dorvobex.player.R;
 
 public class AddPlaylistBinding extends FragmentM3uPlaylistLoginBinding {
 
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Ids map to slots 1 to 10. Slot 0, the root, is found by tag instead.
@@ -33,10 +33,10 @@ public class AddPlaylistBinding extends FragmentM3uPlaylistLoginBinding {
         sViewsWithIds.put(R.id.btnAddPlaylistSubmit, 9);
         sViewsWithIds.put(R.id.txtM3unSkip, 10);
     }
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public AddPlaylistBinding(@o.o0_2 DataBindingComponent bindingComponent, @o.m0_2 View root) {
+    public AddPlaylistBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots cover indices 0 to 10 and must match the highest index in the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
@@ -87,7 +87,7 @@ public class AddPlaylistBinding extends FragmentM3uPlaylistLoginBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -14,27 +14,27 @@ import com.alletec.player.views.CircularProgressBar;
 /**
  * View binding for ads_loading_layout. Every field is non-null once bindView returns.
  */
-public final class AdsLoadingBinding implements o5.c_2 {
-    @o.m0_2
+public final class AdsLoadingBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final FrameLayout rootView;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final CircularProgressBar circularProgressBar;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout flAdsTimer;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutAdsInfo;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtAdsInfo;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtAdsMsg;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtWatchedPercentages;
 
-    public AdsLoadingBinding(@o.m0_2 FrameLayout rootView, @o.m0_2 CircularProgressBar circularProgressBar,
-            @o.m0_2 FrameLayout flAdsTimer, @o.m0_2 ConstraintLayout layoutAdsInfo,
-            @o.m0_2 TextView txtAdsInfo, @o.m0_2 TextView txtAdsMsg,
-            @o.m0_2 TextView txtWatchedPercentages) {
+    public AdsLoadingBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull CircularProgressBar circularProgressBar,
+            @androidx.annotation.NonNull FrameLayout flAdsTimer, @androidx.annotation.NonNull ConstraintLayout layoutAdsInfo,
+            @androidx.annotation.NonNull TextView txtAdsInfo, @androidx.annotation.NonNull TextView txtAdsMsg,
+            @androidx.annotation.NonNull TextView txtWatchedPercentages) {
         this.rootView = rootView;
         this.circularProgressBar = circularProgressBar;
         this.flAdsTimer = flAdsTimer;
@@ -45,23 +45,23 @@ public final class AdsLoadingBinding implements o5.c_2 {
     }
 
     @Override
-    @o.m0_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public FrameLayout getRootLayout() {
         return rootView;
     }
 
-    @o.m0_2
-    public static AdsLoadingBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static AdsLoadingBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateLayoutWithParent(inflater, null, false);
     }
 
-    @o.m0_2
-    public static AdsLoadingBinding inflateLayoutWithParent(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static AdsLoadingBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.ads_loading_layout, parent, false);
         if (attachToParent) {
             // The view is inflated with attachToRoot false, so the returned root is the new view
@@ -72,15 +72,15 @@ public final class AdsLoadingBinding implements o5.c_2 {
         return bindView(root);
     }
 
-    @o.m0_2
-    public static AdsLoadingBinding bindView(@o.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static AdsLoadingBinding bindView(@androidx.annotation.NonNull View rootView) {
         // A missing view leaves the block with its id set for the error below.
         int id;
         // id is set before each lookup, so after a break it names the first view that was not
         // found. Keep that pattern if views are added.
         missingId: {
             id = R.id.circularProgressBar;
-            CircularProgressBar circularProgressBar = (CircularProgressBar) o5.d_2.a(rootView, id);
+            CircularProgressBar circularProgressBar = (CircularProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (circularProgressBar == null) {
                 break missingId;
             }
@@ -89,25 +89,25 @@ public final class AdsLoadingBinding implements o5.c_2 {
             FrameLayout flAdsTimer = (FrameLayout) rootView;
 
             id = R.id.layoutAdsInfo;
-            ConstraintLayout layoutAdsInfo = (ConstraintLayout) o5.d_2.a(rootView, id);
+            ConstraintLayout layoutAdsInfo = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (layoutAdsInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtAdsInfo;
-            TextView txtAdsInfo = (TextView) o5.d_2.a(rootView, id);
+            TextView txtAdsInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtAdsInfo == null) {
                 break missingId;
             }
 
             id = R.id.txtAdsMsg;
-            TextView txtAdsMsg = (TextView) o5.d_2.a(rootView, id);
+            TextView txtAdsMsg = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtAdsMsg == null) {
                 break missingId;
             }
 
             id = R.id.txtWatchedPercentages;
-            TextView txtWatchedPercentages = (TextView) o5.d_2.a(rootView, id);
+            TextView txtWatchedPercentages = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtWatchedPercentages == null) {
                 break missingId;
             }

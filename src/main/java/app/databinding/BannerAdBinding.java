@@ -13,36 +13,36 @@ import com.dorvobex.player.R;
 /**
  * Holds the views of layout_banner_ad, found by id, with no data binding variables.
  */
-public final class BannerAdBinding implements o5.c_2 {
-    @o.m0_2
+public final class BannerAdBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout bannerAdView;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ShimmerFrameLayout shimmerBannerAdView;
 
-    public BannerAdBinding(@o.m0_2 ConstraintLayout rootView, @o.m0_2 FrameLayout bannerAdView,
-            @o.m0_2 ShimmerFrameLayout shimmerBannerAdView) {
+    public BannerAdBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull FrameLayout bannerAdView,
+            @androidx.annotation.NonNull ShimmerFrameLayout shimmerBannerAdView) {
         this.rootView = rootView;
         this.bannerAdView = bannerAdView;
         this.shimmerBannerAdView = shimmerBannerAdView;
     }
 
     @Override
-    @o.m0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @o.m0_2
-    public static BannerAdBinding inflate(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static BannerAdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @o.m0_2
-    public static BannerAdBinding inflate(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static BannerAdBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflates unattached and then adds the view by hand, so bind always receives the layout's
         // own root. Passing attachToParent true with a null parent throws NullPointerException.
@@ -53,21 +53,21 @@ public final class BannerAdBinding implements o5.c_2 {
         return bind(root);
     }
 
-    @o.m0_2
-    public static BannerAdBinding bind(@o.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static BannerAdBinding bind(@androidx.annotation.NonNull View rootView) {
         // Leaves the block with the id of the first view that is missing.
         int id;
         // Each id is stored before its lookup, so the exception below names the first view not
         // found.
         missingId: {
             id = R.id.flBannerAdView;
-            FrameLayout bannerAdView = (FrameLayout) o5.d_2.a(rootView, id);
+            FrameLayout bannerAdView = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bannerAdView == null) {
                 break missingId;
             }
 
             id = R.id.shimmerBannerAdEpgCategory;
-            ShimmerFrameLayout shimmerBannerAdView = (ShimmerFrameLayout) o5.d_2.a(rootView, id);
+            ShimmerFrameLayout shimmerBannerAdView = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shimmerBannerAdView == null) {
                 break missingId;
             }

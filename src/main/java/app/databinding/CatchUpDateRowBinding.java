@@ -9,40 +9,40 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for row_catchup_date. The row's root view is also the layoutCatchUpDate container.
  */
 public final class CatchUpDateRowBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutCatchUpDate;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtCatchUpDate;
 
-    public CatchUpDateRowBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ConstraintLayout layoutCatchUpDate, @annotation.NonNull TextView txtCatchUpDate) {
+    public CatchUpDateRowBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ConstraintLayout layoutCatchUpDate, @androidx.annotation.NonNull TextView txtCatchUpDate) {
         this.rootView = rootView;
         this.layoutCatchUpDate = layoutCatchUpDate;
         this.txtCatchUpDate = txtCatchUpDate;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static CatchUpDateRowBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CatchUpDateRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static CatchUpDateRowBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static CatchUpDateRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // The view is always inflated unattached, with the parent used only for layout params. If
         // attachToParent is true with a null parent, addView throws a NullPointerException.
@@ -53,8 +53,8 @@ public final class CatchUpDateRowBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static CatchUpDateRowBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static CatchUpDateRowBinding bind(@androidx.annotation.NonNull View rootView) {
         // Throws ClassCastException if the root isn't a ConstraintLayout. This object is the same
         // one later stored as rootView.
         ConstraintLayout layoutCatchUpDate = (ConstraintLayout) rootView;

@@ -9,27 +9,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for row_catchup_desc. The root doubles as the layoutCatchUpDesc container.
  */
 public final class CatchUpDescRowBinding implements ViewBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutCatchUpDesc;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtCatchUpDescTime;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtCatchUpDescTitle;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View viewTopMargin;
 
-    public CatchUpDescRowBinding(@annotation.NonNull ConstraintLayout rootView,
-            @annotation.NonNull ConstraintLayout layoutCatchUpDesc, @annotation.NonNull TextView txtCatchUpDescTime,
-            @annotation.NonNull TextView txtCatchUpDescTitle, @annotation.NonNull View viewTopMargin) {
+    public CatchUpDescRowBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+            @androidx.annotation.NonNull ConstraintLayout layoutCatchUpDesc, @androidx.annotation.NonNull TextView txtCatchUpDescTime,
+            @androidx.annotation.NonNull TextView txtCatchUpDescTitle, @androidx.annotation.NonNull View viewTopMargin) {
         this.rootView = rootView;
         this.layoutCatchUpDesc = layoutCatchUpDesc;
         this.txtCatchUpDescTime = txtCatchUpDescTime;
@@ -37,19 +37,19 @@ public final class CatchUpDescRowBinding implements ViewBinding {
         this.viewTopMargin = viewTopMargin;
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @annotation.NonNull
-    public static CatchUpDescRowBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static CatchUpDescRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @annotation.NonNull
-    public static CatchUpDescRowBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup parent,
+    @androidx.annotation.NonNull
+    public static CatchUpDescRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent,
             boolean attachToParent) {
         // Inflated unattached. A null parent with attachToParent true makes addView throw.
         View root = inflater.inflate(R.layout.row_catchup_desc, parent, false);
@@ -59,8 +59,8 @@ public final class CatchUpDescRowBinding implements ViewBinding {
         return bind(root);
     }
 
-    @annotation.NonNull
-    public static CatchUpDescRowBinding bind(@annotation.NonNull View rootView) {
+    @androidx.annotation.NonNull
+    public static CatchUpDescRowBinding bind(@androidx.annotation.NonNull View rootView) {
         // Throws ClassCastException if the root isn't a ConstraintLayout. This object is the same
         // one later passed as rootView.
         ConstraintLayout layoutCatchUpDesc = (ConstraintLayout) rootView;

@@ -12,9 +12,9 @@ import com.dorvobex.player.R;
  */
 public class CommonDialogBindingImpl extends DialogCommonBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 1 has no id entry here. The FrameLayout read from bindings[1] is the one whose tag
@@ -30,10 +30,10 @@ public class CommonDialogBindingImpl extends DialogCommonBinding  {
         sViewsWithIds.put(R.id.txtDialogBtn2, 9);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public CommonDialogBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public CommonDialogBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public CommonDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +77,7 @@ public class CommonDialogBindingImpl extends DialogCommonBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Any variable id is reported as set.
         boolean variableSet = true;
         return variableSet;

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ConstraintRootBindingImpl extends DashRowBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
 
-    public ConstraintRootBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ConstraintRootBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot is enough: the root goes in bindings[0] and no other views have ids to map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
@@ -50,7 +50,7 @@ public class ConstraintRootBindingImpl extends DashRowBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Nothing is stored, and the call always reports the variable as set.
         boolean variableSet = true;
             return variableSet;

@@ -13,19 +13,19 @@ import com.dorvobex.player.R;
 
 public class ControllerButtonBinding extends RowControllerButtonBinding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the bindings array: 1 for the image, 2 for the text. Slot 0, the
      * root, is not listed.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.imgControllerButton, 1);
-        sViewsWithIds.put(R.ViewIds.txtControllerButton, 2);
+        sViewsWithIds.put(R.id.imgControllerButton, 1);
+        sViewsWithIds.put(R.id.txtControllerButton, 2);
     }
 
     /**
@@ -33,7 +33,7 @@ public class ControllerButtonBinding extends RowControllerButtonBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ControllerButtonBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ControllerButtonBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 is the slot count, one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -70,7 +70,7 @@ public class ControllerButtonBinding extends RowControllerButtonBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

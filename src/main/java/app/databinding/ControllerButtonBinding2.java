@@ -11,125 +11,125 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.player.R;
 
-import o.m0_2;
-import o.o0_2;
-import o5.c_2;
-import o5.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds include_controller_button: eleven FrameLayout buttons, eleven ImageViews named after them
  * with an Icon suffix, and eleven TextView labels. All 33 views are required, and bind throws
  * rather than return a partial binding.
  */
-public final class ControllerButtonBinding2 implements c_2 {
-  @m0_2
+public final class ControllerButtonBinding2 implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
   /**
    * Despite the img prefix, these fields are FrameLayouts. The ImageViews are the fields ending in
    * Icon.
    */
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpg;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgAudio;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgAudioIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgChannelList;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgChannelListIcon;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgParentControl;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgParentControlIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgRatio;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgRatioIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgRecord;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgRecordIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgReminder;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgReminderIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgSchedule;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgScheduleIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgSubtitle;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgSubtitleIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgEpgVideo;
 
-  @m0_2
+  @NonNull
   public final ImageView imgEpgVideoIcon;
 
-  @m0_2
+  @NonNull
   public final FrameLayout imgFavoriteEpg;
 
-  @m0_2
+  @NonNull
   public final ImageView imgFavoriteEpgIcon;
 
   /**
    * Two labels don't follow the button names: txtEpgFavorite sits beside imgFavoriteEpg, and
    * txtEpgParentLock beside imgEpgParentControl. Search for both spellings when renaming.
    */
-  @m0_2
+  @NonNull
   public final TextView txtEpg;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgAudio;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgChannelList;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgFavorite;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgParentLock;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgRatio;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgRecord;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgReminder;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgSchedule;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgSubtitle;
 
-  @m0_2
+  @NonNull
   public final TextView txtEpgVideo;
 
   /**
@@ -137,23 +137,23 @@ public final class ControllerButtonBinding2 implements c_2 {
    * appears eleven times, so swapping two arguments still compiles and quietly stores a view under
    * the wrong field.
    */
-  public ControllerButtonBinding2(@m0_2 ConstraintLayout rootView,
-      @m0_2 FrameLayout imgEpg, @m0_2 FrameLayout imgEpgAudio,
-      @m0_2 ImageView imgEpgAudioIcon, @m0_2 FrameLayout imgEpgChannelList,
-      @m0_2 ImageView imgEpgChannelListIcon, @m0_2 ImageView imgEpgIcon,
-      @m0_2 FrameLayout imgEpgParentControl, @m0_2 ImageView imgEpgParentControlIcon,
-      @m0_2 FrameLayout imgEpgRatio, @m0_2 ImageView imgEpgRatioIcon,
-      @m0_2 FrameLayout imgEpgRecord, @m0_2 ImageView imgEpgRecordIcon,
-      @m0_2 FrameLayout imgEpgReminder, @m0_2 ImageView imgEpgReminderIcon,
-      @m0_2 FrameLayout imgEpgSchedule, @m0_2 ImageView imgEpgScheduleIcon,
-      @m0_2 FrameLayout imgEpgSubtitle, @m0_2 ImageView imgEpgSubtitleIcon,
-      @m0_2 FrameLayout imgEpgVideo, @m0_2 ImageView imgEpgVideoIcon,
-      @m0_2 FrameLayout imgFavoriteEpg, @m0_2 ImageView imgFavoriteEpgIcon,
-      @m0_2 TextView txtEpg, @m0_2 TextView txtEpgAudio, @m0_2 TextView txtEpgChannelList,
-      @m0_2 TextView txtEpgFavorite, @m0_2 TextView txtEpgParentLock,
-      @m0_2 TextView txtEpgRatio, @m0_2 TextView txtEpgRecord,
-      @m0_2 TextView txtEpgReminder, @m0_2 TextView txtEpgSchedule,
-      @m0_2 TextView txtEpgSubtitle, @m0_2 TextView txtEpgVideo) {
+  public ControllerButtonBinding2(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout imgEpg, @NonNull FrameLayout imgEpgAudio,
+      @NonNull ImageView imgEpgAudioIcon, @NonNull FrameLayout imgEpgChannelList,
+      @NonNull ImageView imgEpgChannelListIcon, @NonNull ImageView imgEpgIcon,
+      @NonNull FrameLayout imgEpgParentControl, @NonNull ImageView imgEpgParentControlIcon,
+      @NonNull FrameLayout imgEpgRatio, @NonNull ImageView imgEpgRatioIcon,
+      @NonNull FrameLayout imgEpgRecord, @NonNull ImageView imgEpgRecordIcon,
+      @NonNull FrameLayout imgEpgReminder, @NonNull ImageView imgEpgReminderIcon,
+      @NonNull FrameLayout imgEpgSchedule, @NonNull ImageView imgEpgScheduleIcon,
+      @NonNull FrameLayout imgEpgSubtitle, @NonNull ImageView imgEpgSubtitleIcon,
+      @NonNull FrameLayout imgEpgVideo, @NonNull ImageView imgEpgVideoIcon,
+      @NonNull FrameLayout imgFavoriteEpg, @NonNull ImageView imgFavoriteEpgIcon,
+      @NonNull TextView txtEpg, @NonNull TextView txtEpgAudio, @NonNull TextView txtEpgChannelList,
+      @NonNull TextView txtEpgFavorite, @NonNull TextView txtEpgParentLock,
+      @NonNull TextView txtEpgRatio, @NonNull TextView txtEpgRecord,
+      @NonNull TextView txtEpgReminder, @NonNull TextView txtEpgSchedule,
+      @NonNull TextView txtEpgSubtitle, @NonNull TextView txtEpgVideo) {
     this.rootView = rootView;
     this.imgEpg = imgEpg;
     this.imgEpgAudio = imgEpgAudio;
@@ -191,20 +191,20 @@ public final class ControllerButtonBinding2 implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ControllerButtonBinding2 inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ControllerButtonBinding2 inflate(@NonNull LayoutInflater inflater) {
     // With a null parent, the root's layout_ attributes are not resolved against any container.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ControllerButtonBinding2 inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ControllerButtonBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so that parent only provides layout params. Attaching happens
     // below, and then only with a non-null parent, since addView on null throws.
     View root = inflater.inflate(R.layout.include_controller_button, parent, false);
@@ -214,39 +214,39 @@ public final class ControllerButtonBinding2 implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ControllerButtonBinding2 bind(@m0_2 View rootView) {
+  @NonNull
+  public static ControllerButtonBinding2 bind(@NonNull View rootView) {
     // Breaking out of the block leaves id set to the first view that was not found.
     int id;
     // The lookup order follows the field order, not the on-screen layout. If several ids are
     // missing, that order decides which one the error reports.
     missingId: {
       id = R.id.imgEpg;
-      FrameLayout imgEpg = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpg == null) {
         break missingId;
       }
 
       id = R.id.imgEpgAudio;
-      FrameLayout imgEpgAudio = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgAudio = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgAudio == null) {
         break missingId;
       }
 
       id = R.id.imgEpgAudioIcon;
-      ImageView imgEpgAudioIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgAudioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgAudioIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgChannelList;
-      FrameLayout imgEpgChannelList = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgChannelList = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgChannelList == null) {
         break missingId;
       }
 
       id = R.id.imgEpgChannelListIcon;
-      ImageView imgEpgChannelListIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgChannelListIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgChannelListIcon == null) {
         break missingId;
       }
@@ -254,169 +254,169 @@ public final class ControllerButtonBinding2 implements c_2 {
       // imgEpgIcon comes after imgEpgChannelListIcon because the ids are ordered by name. It is
       // not grouped with imgEpg.
       id = R.id.imgEpgIcon;
-      ImageView imgEpgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgParentControl;
-      FrameLayout imgEpgParentControl = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgParentControl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgParentControl == null) {
         break missingId;
       }
 
       id = R.id.imgEpgParentControlIcon;
-      ImageView imgEpgParentControlIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgParentControlIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgParentControlIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgRatio;
-      FrameLayout imgEpgRatio = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgRatio = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgRatio == null) {
         break missingId;
       }
 
       id = R.id.imgEpgRatioIcon;
-      ImageView imgEpgRatioIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgRatioIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgRatioIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgRecord;
-      FrameLayout imgEpgRecord = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgRecord = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgRecord == null) {
         break missingId;
       }
 
       id = R.id.imgEpgRecordIcon;
-      ImageView imgEpgRecordIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgRecordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgRecordIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgReminder;
-      FrameLayout imgEpgReminder = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgReminder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgReminder == null) {
         break missingId;
       }
 
       id = R.id.imgEpgReminderIcon;
-      ImageView imgEpgReminderIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgReminderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgReminderIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgSchedule;
-      FrameLayout imgEpgSchedule = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgSchedule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgSchedule == null) {
         break missingId;
       }
 
       id = R.id.imgEpgScheduleIcon;
-      ImageView imgEpgScheduleIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgScheduleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgScheduleIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgSubtitle;
-      FrameLayout imgEpgSubtitle = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgSubtitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgSubtitle == null) {
         break missingId;
       }
 
       id = R.id.imgEpgSubtitleIcon;
-      ImageView imgEpgSubtitleIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgSubtitleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgSubtitleIcon == null) {
         break missingId;
       }
 
       id = R.id.imgEpgVideo;
-      FrameLayout imgEpgVideo = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgEpgVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgVideo == null) {
         break missingId;
       }
 
       id = R.id.imgEpgVideoIcon;
-      ImageView imgEpgVideoIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgEpgVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgEpgVideoIcon == null) {
         break missingId;
       }
 
       id = R.id.imgFavoriteEpg;
-      FrameLayout imgFavoriteEpg = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout imgFavoriteEpg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imgFavoriteEpg == null) {
         break missingId;
       }
 
       id = R.id.imgFavoriteEpgIcon;
-      ImageView imgFavoriteEpgIcon = (ImageView) d_2.a(rootView, id);
+      ImageView imgFavoriteEpgIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFavoriteEpgIcon == null) {
         break missingId;
       }
 
       id = R.id.txtEpg;
-      TextView txtEpg = (TextView) d_2.a(rootView, id);
+      TextView txtEpg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpg == null) {
         break missingId;
       }
 
       id = R.id.txtEpgAudio;
-      TextView txtEpgAudio = (TextView) d_2.a(rootView, id);
+      TextView txtEpgAudio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgAudio == null) {
         break missingId;
       }
 
       id = R.id.txtEpgChannelList;
-      TextView txtEpgChannelList = (TextView) d_2.a(rootView, id);
+      TextView txtEpgChannelList = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgChannelList == null) {
         break missingId;
       }
 
       id = R.id.txtEpgFavorite;
-      TextView txtEpgFavorite = (TextView) d_2.a(rootView, id);
+      TextView txtEpgFavorite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgFavorite == null) {
         break missingId;
       }
 
       id = R.id.txtEpgParentLock;
-      TextView txtEpgParentLock = (TextView) d_2.a(rootView, id);
+      TextView txtEpgParentLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgParentLock == null) {
         break missingId;
       }
 
       id = R.id.txtEpgRatio;
-      TextView txtEpgRatio = (TextView) d_2.a(rootView, id);
+      TextView txtEpgRatio = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgRatio == null) {
         break missingId;
       }
 
       id = R.id.txtEpgRecord;
-      TextView txtEpgRecord = (TextView) d_2.a(rootView, id);
+      TextView txtEpgRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgRecord == null) {
         break missingId;
       }
 
       id = R.id.txtEpgReminder;
-      TextView txtEpgReminder = (TextView) d_2.a(rootView, id);
+      TextView txtEpgReminder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgReminder == null) {
         break missingId;
       }
 
       id = R.id.txtEpgSchedule;
-      TextView txtEpgSchedule = (TextView) d_2.a(rootView, id);
+      TextView txtEpgSchedule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgSchedule == null) {
         break missingId;
       }
 
       id = R.id.txtEpgSubtitle;
-      TextView txtEpgSubtitle = (TextView) d_2.a(rootView, id);
+      TextView txtEpgSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgSubtitle == null) {
         break missingId;
       }
 
       id = R.id.txtEpgVideo;
-      TextView txtEpgVideo = (TextView) d_2.a(rootView, id);
+      TextView txtEpgVideo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtEpgVideo == null) {
         break missingId;
       }

@@ -11,32 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_dashboard_setting. Once bind returns, every field is non-null.
  */
 public final class DashboardSettingBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final NativeAdSmallScreenBinding layoutDashSettingNAd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Toolbar toolbarSettingHome;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final AppCompatTextView txtSettingHomeToolbar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView vgvSetting;
 
-  public DashboardSettingBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull NativeAdSmallScreenBinding layoutDashSettingNAd,
-      @annotation.NonNull Toolbar toolbarSettingHome, @annotation.NonNull AppCompatTextView txtSettingHomeToolbar,
-      @annotation.NonNull RecyclerView vgvSetting) {
+  public DashboardSettingBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull NativeAdSmallScreenBinding layoutDashSettingNAd,
+      @androidx.annotation.NonNull Toolbar toolbarSettingHome, @androidx.annotation.NonNull AppCompatTextView txtSettingHomeToolbar,
+      @androidx.annotation.NonNull RecyclerView vgvSetting) {
     this.rootView = rootView;
     this.layoutDashSettingNAd = layoutDashSettingNAd;
     this.toolbarSettingHome = toolbarSettingHome;
@@ -44,20 +44,20 @@ public final class DashboardSettingBinding implements ViewBinding {
     this.vgvSetting = vgvSetting;
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DashboardSettingBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DashboardSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DashboardSettingBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DashboardSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated unattached. If attachToParent is true, parent must be non-null or addView
     // throws.
     View root = inflater.inflate(R.layout.fragment_dashboard_setting, parent, false);
@@ -67,8 +67,8 @@ public final class DashboardSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DashboardSettingBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DashboardSettingBinding bind(@androidx.annotation.NonNull View rootView) {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Any missing view breaks out of this block, leaving id set to the lookup that failed. Only a

@@ -10,36 +10,36 @@ import com.dorvobex.player.R;
 /**
  * View binding for data_placeholder_layout. The thumbnail is kept as a plain View.
  */
-public final class DataPlaceholderLayoutBinding implements o5.c_2 {
-    @o.m0_2
+public final class DataPlaceholderLayoutBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final RelativeLayout rootView;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View thumbnail;
 
-    public DataPlaceholderLayoutBinding(@o.m0_2 RelativeLayout rootView, @o.m0_2 View thumbnail) {
+    public DataPlaceholderLayoutBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull View thumbnail) {
         this.rootView = rootView;
         this.thumbnail = thumbnail;
     }
 
     @Override
-    @o.m0_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public RelativeLayout getRootLayout() {
         return rootView;
     }
 
-    @o.m0_2
-    public static DataPlaceholderLayoutBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static DataPlaceholderLayoutBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateLayoutWithParent(inflater, null, false);
     }
 
-    @o.m0_2
-    public static DataPlaceholderLayoutBinding inflateLayoutWithParent(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static DataPlaceholderLayoutBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the new view is returned. parent must be non-null when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.data_placeholder_layout, parent, false);
@@ -49,10 +49,10 @@ public final class DataPlaceholderLayoutBinding implements o5.c_2 {
         return bindView(root);
     }
 
-    @o.m0_2
-    public static DataPlaceholderLayoutBinding bindView(@o.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static DataPlaceholderLayoutBinding bindView(@androidx.annotation.NonNull View rootView) {
         int id = R.id.thumbnail;
-        View thumbnail = o5.d_2.a(rootView, id);
+        View thumbnail = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing thumbnail throws here with its resource name.
         if (thumbnail == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -22,25 +22,25 @@ public abstract class DialogCategoriesBinding extends androidx.databinding.ViewD
    * The ad container is a SkyRoundCornerLayout, so it cannot be handled as a FrameLayout like
    * nativeAdContainer.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final SkyRoundCornerLayout adView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View backgroundView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout nativeAdContainer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView adsText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
   /**
    * Filled from vgvCategory. The category list is a RecyclerView.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView categoryList;
 
   /**
@@ -60,28 +60,28 @@ public abstract class DialogCategoriesBinding extends androidx.databinding.ViewD
     this.categoryList = vgvCategory;
   }
 
-  @annotation.NonNull
-  public static DialogCategoriesBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogCategoriesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static DialogCategoriesBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static DialogCategoriesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DialogCategoriesBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static DialogCategoriesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<DialogCategoriesBinding>inflateInternal(inflater, R.layout.dialog_categories, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static DialogCategoriesBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static DialogCategoriesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The root is inflated detached, with no parent.
     return ViewDataBinding.<DialogCategoriesBinding>inflateInternal(inflater, R.layout.dialog_categories, null, false, component);
   }
@@ -89,13 +89,13 @@ public abstract class DialogCategoriesBinding extends androidx.databinding.ViewD
   /**
    * view must be the root of a dialog_categories tree.
    */
-  public static DialogCategoriesBinding bind(@annotation.NonNull View view) {
+  public static DialogCategoriesBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static DialogCategoriesBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static DialogCategoriesBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (DialogCategoriesBinding)bind(component, view, R.layout.dialog_categories);
   }
 }

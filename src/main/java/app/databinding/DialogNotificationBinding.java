@@ -16,36 +16,36 @@ import com.dorvobex.player.R;
  * Holds the views of the dialog_notification layout. rootView and layoutRootDialog are the same
  * FrameLayout.
  */
-public final class DialogNotificationBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class DialogNotificationBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final CardView cardUpdate;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final VideoView dialogVideoPlayer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgDialog;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout layoutRootDialog;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtBtnUpdateApp;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDes;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtTitle;
 
-  public DialogNotificationBinding(@annotation.NonNull FrameLayout rootView,
-      @annotation.NonNull CardView cardUpdate, @annotation.NonNull VideoView dialogVdoplayer,
-      @annotation.NonNull ImageView imgDialog, @annotation.NonNull FrameLayout layoutrootDailog,
-      @annotation.NonNull TextView txtBtnUpdateApp, @annotation.NonNull TextView txtDes,
-      @annotation.NonNull TextView txtTitle) {
+  public DialogNotificationBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull CardView cardUpdate, @androidx.annotation.NonNull VideoView dialogVdoplayer,
+      @androidx.annotation.NonNull ImageView imgDialog, @androidx.annotation.NonNull FrameLayout layoutrootDailog,
+      @androidx.annotation.NonNull TextView txtBtnUpdateApp, @androidx.annotation.NonNull TextView txtDes,
+      @androidx.annotation.NonNull TextView txtTitle) {
     this.rootView = rootView;
     this.cardUpdate = cardUpdate;
     this.dialogVideoPlayer = dialogVdoplayer;
@@ -57,19 +57,19 @@ public final class DialogNotificationBinding implements viewbinding.ViewBinding 
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static DialogNotificationBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DialogNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static DialogNotificationBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DialogNotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach set to false lets the inflater take layout params from it without
     // adding the view. Attaching happens separately below.
     View root = inflater.inflate(R.layout.dialog_notification, parent, false);
@@ -80,26 +80,26 @@ public final class DialogNotificationBinding implements viewbinding.ViewBinding 
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static DialogNotificationBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static DialogNotificationBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is written before each lookup, so breaking out of this block leaves it holding the id of
     // the view that was absent.
     missingId: {
-      id = R.ViewIds.cardUpdate;
-      CardView cardUpdate = (CardView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.cardUpdate;
+      CardView cardUpdate = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cardUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_vdoplayer;
-      VideoView dialogVideoPlayer = (VideoView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.dialog_vdoplayer;
+      VideoView dialogVideoPlayer = (VideoView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (dialogVideoPlayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_dialog;
-      ImageView imgDialog = (ImageView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.img_dialog;
+      ImageView imgDialog = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (imgDialog == null) {
         break missingId;
       }
@@ -108,20 +108,20 @@ public final class DialogNotificationBinding implements viewbinding.ViewBinding 
       // FrameLayout throws ClassCastException instead of reaching the missing-id path.
       FrameLayout layoutRootDialog = (FrameLayout) rootView;
 
-      id = R.ViewIds.txtBtnUpdateApp;
-      TextView txtBtnUpdateApp = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.txtBtnUpdateApp;
+      TextView txtBtnUpdateApp = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtBtnUpdateApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtDes;
-      TextView txtDes = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.txtDes;
+      TextView txtDes = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtDes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txtTitle;
-      TextView txtTitle = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.txtTitle;
+      TextView txtTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtTitle == null) {
         break missingId;
       }

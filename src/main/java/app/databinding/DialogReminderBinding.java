@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-import o.NonNull;
-import o.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data-binding class for R.layout.dialog_reminder. It holds views plus two nested

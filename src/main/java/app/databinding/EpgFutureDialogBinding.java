@@ -15,9 +15,9 @@ import com.dorvobex.player.R;
  */
 public class EpgFutureDialogBinding extends DialogEpgFutureBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray views;
     static {
         includes = null;
@@ -33,10 +33,10 @@ public class EpgFutureDialogBinding extends DialogEpgFutureBinding  {
         views.put(R.id.vgvEpgFutureDialog, 8);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public EpgFutureDialogBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public EpgFutureDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 9 must be one past the highest slot (8), or mapBindings has no room for the
         // last view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, views));
@@ -82,7 +82,7 @@ public class EpgFutureDialogBinding extends DialogEpgFutureBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -9,34 +9,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.player.R;
 
-import o.m0_2;
-import o.o0_2;
-import o5.c_2;
-import o5.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds row_epg_future_dialog. The root itself serves as clEpgProgramRowRoot, so only three views
  * are looked up by id.
  */
-public final class EpgFutureDialogRowBinding implements c_2 {
-  @m0_2
+public final class EpgFutureDialogRowBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final View bgView;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout clEpgProgramRowRoot;
 
-  @m0_2
+  @NonNull
   public final TextView txtName;
 
-  @m0_2
+  @NonNull
   public final View viewDivider;
 
-  public EpgFutureDialogRowBinding(@m0_2 ConstraintLayout rootView, @m0_2 View bgView,
-      @m0_2 ConstraintLayout clEpgProgramRowRoot, @m0_2 TextView txtName,
-      @m0_2 View viewDivider) {
+  public EpgFutureDialogRowBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
+      @NonNull ConstraintLayout clEpgProgramRowRoot, @NonNull TextView txtName,
+      @NonNull View viewDivider) {
     this.rootView = rootView;
     this.bgView = bgView;
     this.clEpgProgramRowRoot = clEpgProgramRowRoot;
@@ -45,19 +45,19 @@ public final class EpgFutureDialogRowBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static EpgFutureDialogRowBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EpgFutureDialogRowBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static EpgFutureDialogRowBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EpgFutureDialogRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.row_epg_future_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +65,14 @@ public final class EpgFutureDialogRowBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static EpgFutureDialogRowBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static EpgFutureDialogRowBinding bind(@NonNull View rootView) {
     // Breaking out of the block leaves id set to the first view that was not found.
     int id;
     missingId: {
       id = R.id.bgView;
       // Kept as a plain View, so any view type carrying this id is accepted.
-      View bgView = d_2.a(rootView, id);
+      View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class EpgFutureDialogRowBinding implements c_2 {
       ConstraintLayout clEpgProgramRowRoot = (ConstraintLayout) rootView;
 
       id = R.id.txtName;
-      TextView txtName = (TextView) d_2.a(rootView, id);
+      TextView txtName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.viewDivider;
-      View viewDivider = d_2.a(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -16,23 +16,23 @@ public class EpgGuideChannelBindingImpl extends RowEpgGuideChannelBinding {
     /**
      * Null means this layout includes no other layouts.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         // Maps each view ID to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // is asked for 7 slots in total.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewId.viewBg, 1);
-        viewsWithIds.put(R.ViewId.viewBg2, 2);
-        viewsWithIds.put(R.ViewId.imgEpgGuideChannel, 3);
-        viewsWithIds.put(R.ViewId.txtEpgGuideChannelNo, 4);
-        viewsWithIds.put(R.ViewId.txtEpgGuideChannelDivider, 5);
-        viewsWithIds.put(R.ViewId.txtEpgGuideChannelName, 6);
+        viewsWithIds.put(R.id.viewBg, 1);
+        viewsWithIds.put(R.id.viewBg2, 2);
+        viewsWithIds.put(R.id.imgEpgGuideChannel, 3);
+        viewsWithIds.put(R.id.txtEpgGuideChannelNo, 4);
+        viewsWithIds.put(R.id.txtEpgGuideChannelDivider, 5);
+        viewsWithIds.put(R.id.txtEpgGuideChannelName, 6);
     }
 
-    public EpgGuideChannelBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public EpgGuideChannelBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
     public EpgGuideChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public class EpgGuideChannelBindingImpl extends RowEpgGuideChannelBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             // Returns true for every variable id, including unknown ones.
             return variableSet;

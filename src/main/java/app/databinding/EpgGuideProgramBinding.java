@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-import o.NonNull;
-import o.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding with no variables and no observed fields. executeBindings only clears the dirty flags.

@@ -19,20 +19,20 @@ import com.dorvobex.player.R;
 public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
 
     // views
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnCodeAddPlaylist;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnCodeSubmit;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextInputEditText edtActiveCode;
     /**
      * This is a nested binding for the included header layout, not a view.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final IncludeHeaderLogoBinding includeHeaderLayout;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextInputLayout txtActiveCode;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtTitleM3u;
 
     public FragmentActiveCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -52,39 +52,39 @@ public abstract class FragmentActiveCodeBinding extends ViewDataBinding {
         this.txtTitleM3u = txtTitleM3u;
     }
 
-    @o.m0_2
-    public static FragmentActiveCodeBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentActiveCodeBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default component, because the overload taking a component is deprecated.
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @o.m0_2
-    public static FragmentActiveCodeBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static FragmentActiveCodeBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // Never attaches: the root is null and attachToRoot is false, so the caller must add the
         // view itself.
         return ViewDataBinding.<FragmentActiveCodeBinding>inflateInternal(inflater, R.layout.fragment_active_code, null, false, component);
     }
 
-    @o.m0_2
-    public static FragmentActiveCodeBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static FragmentActiveCodeBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static FragmentActiveCodeBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot, @o.o0_2 Object component) {
+    public static FragmentActiveCodeBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // Every inflate path ends here or above with the same layout id, so a layout rename must
         // touch each one.
         return ViewDataBinding.<FragmentActiveCodeBinding>inflateInternal(inflater, R.layout.fragment_active_code, root, attachToRoot, component);
     }
 
-    public static FragmentActiveCodeBinding bindView(@o.m0_2 View view) {
+    public static FragmentActiveCodeBinding bindView(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentActiveCodeBinding bindView(@o.m0_2 View view, @o.o0_2 Object component) {
+    public static FragmentActiveCodeBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only for a view inflated from fragment_active_code.
         return (FragmentActiveCodeBinding) bind(component, view, R.layout.fragment_active_code);
     }

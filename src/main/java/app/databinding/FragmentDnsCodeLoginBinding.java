@@ -18,46 +18,46 @@ import com.dorvobex.player.R;
  * ViewDataBinding hooks, so every instance is a subclass that supplies them.
  */
 public abstract class FragmentDnsCodeLoginBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnDnsCodeLoginChangeCode;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnDnsCodeLoginSubmit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView dnsDropDown;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtDnsCodeLoginPlaylistName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtDnsCodeLoginPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtDnsCodeLoginUrl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtDnsCodeLoginUsername;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgFragmentAppIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgFragmentHeaderBack;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDnsCodeLogin;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtDnsCodeLoginPlaylistName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtDnsCodeLoginPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtDnsCodeLoginUrl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtDnsCodeLoginUsername;
 
   public FragmentDnsCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -84,8 +84,8 @@ public abstract class FragmentDnsCodeLoginBinding extends ViewDataBinding {
     this.txtDnsCodeLoginUsername = txtDnsCodeLoginUsername;
   }
 
-  @annotation.NonNull
-  public static FragmentDnsCodeLoginBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentDnsCodeLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Overloads without a component argument fill in DataBindingUtil's default component.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -94,17 +94,17 @@ public abstract class FragmentDnsCodeLoginBinding extends ViewDataBinding {
    * This method receives DataBindingComponent instance as type, Object.
    */
   @Deprecated
-  @annotation.NonNull
-  public static FragmentDnsCodeLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static FragmentDnsCodeLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // No parent is given, so the root gets no layout params from a container and is never
     // attached.
     return ((FragmentDnsCodeLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dns_code_login, null, false, bindingComponent));
   }
 
-  @annotation.NonNull
-  public static FragmentDnsCodeLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentDnsCodeLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
@@ -112,14 +112,14 @@ public abstract class FragmentDnsCodeLoginBinding extends ViewDataBinding {
    * This method receives DataBindingComponent instance as type, Object.
    */
   @Deprecated
-  @annotation.NonNull
-  public static FragmentDnsCodeLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static FragmentDnsCodeLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     // The inflater applies attachToRoot only when root is non-null.
     return ((FragmentDnsCodeLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dns_code_login, root, attachToRoot, bindingComponent));
   }
 
-  public static FragmentDnsCodeLoginBinding bind(@annotation.NonNull View view) {
+  public static FragmentDnsCodeLoginBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -127,8 +127,8 @@ public abstract class FragmentDnsCodeLoginBinding extends ViewDataBinding {
    * This method receives DataBindingComponent instance as type, Object.
    */
   @Deprecated
-  public static FragmentDnsCodeLoginBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
+  public static FragmentDnsCodeLoginBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // The layout id tells ViewDataBinding which layout view is expected to come from. The cast
     // assumes view was inflated from fragment_dns_code_login.
     return (FragmentDnsCodeLoginBinding)bind(bindingComponent, view, R.layout.fragment_dns_code_login);

@@ -63,7 +63,7 @@ public class FragmentLiveTvBindingImpl
     // slot 6 (edtSearch) goes first and the root (slot 0) goes fourth.
     super(paramDataBindingComponent, paramView, 0, (TextView)paramArrayOfObject[6], (ImageView)paramArrayOfObject[2], (ImageView)paramArrayOfObject[4], (ConstraintLayout)paramArrayOfObject[0], (ProgressBar)paramArrayOfObject[8], (Toolbar)paramArrayOfObject[1], (TextView)paramArrayOfObject[5], (AppCompatTextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[9], (RecyclerView)paramArrayOfObject[10], (RecyclerView)paramArrayOfObject[7]);
     // The root's tag is cleared before setRootTag stores this binding on the view.
-    this.layoutRoot.setTag(null);
+    this.layoutShowDetails.setTag(null);
     setRootTag(paramView);
     // Marks everything dirty and schedules a rebind right after construction.
     invalidateAll();

@@ -12,36 +12,36 @@ import com.dorvobex.player.R;
 /**
  * View binding for fragment_parental_control_setting, with a single required child view.
  */
-public final class FragmentParentalControlSettingBinding implements o5.c_2 {
-    @o.m0_2
+public final class FragmentParentalControlSettingBinding implements androidx.viewbinding.ViewBinding {
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootView;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtChangePwdTitle;
 
-    public FragmentParentalControlSettingBinding(@o.m0_2 ConstraintLayout rootView, @o.m0_2 TextView txtChangePwdTitle) {
+    public FragmentParentalControlSettingBinding(@androidx.annotation.NonNull ConstraintLayout rootView, @androidx.annotation.NonNull TextView txtChangePwdTitle) {
         this.rootView = rootView;
         this.txtChangePwdTitle = txtChangePwdTitle;
     }
 
     @Override
-    @o.m0_2
+    @androidx.annotation.NonNull
     public View getRoot() {
         return rootView;
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public ConstraintLayout getRootLayout() {
         return rootView;
     }
 
-    @o.m0_2
-    public static FragmentParentalControlSettingBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static FragmentParentalControlSettingBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         return inflateLayoutWithParent(inflater, null, false);
     }
 
-    @o.m0_2
-    public static FragmentParentalControlSettingBinding inflateLayoutWithParent(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup parent, boolean attachToParent) {
+    @androidx.annotation.NonNull
+    public static FragmentParentalControlSettingBinding inflateLayoutWithParent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching, so the new view is returned rather than the parent. parent
         // must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_parental_control_setting, parent, false);
@@ -51,10 +51,10 @@ public final class FragmentParentalControlSettingBinding implements o5.c_2 {
         return bindView(root);
     }
 
-    @o.m0_2
-    public static FragmentParentalControlSettingBinding bindView(@o.m0_2 View rootView) {
+    @androidx.annotation.NonNull
+    public static FragmentParentalControlSettingBinding bindView(@androidx.annotation.NonNull View rootView) {
         int id = R.id.txtChangePwdTitle;
-        TextView txtChangePwdTitle = (TextView) o5.d_2.a(rootView, id);
+        TextView txtChangePwdTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
         // A missing view fails here, with its resource name, instead of at first use.
         if (txtChangePwdTitle == null) {
             String missingId = rootView.getResources().getResourceName(id);

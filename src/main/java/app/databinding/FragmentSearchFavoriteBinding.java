@@ -10,44 +10,44 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding over fragment_search_favorite. Views are looked up by id; no data-binding machinery
  * is involved.
  */
 public final class FragmentSearchFavoriteBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView noDataText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView favoriteList;
 
-  public FragmentSearchFavoriteBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView txtNoDataFav, @annotation.NonNull RecyclerView vgvSearchFavorite) {
+  public FragmentSearchFavoriteBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView txtNoDataFav, @androidx.annotation.NonNull RecyclerView vgvSearchFavorite) {
     this.rootView = rootView;
     this.noDataText = txtNoDataFav;
     this.favoriteList = vgvSearchFavorite;
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static FragmentSearchFavoriteBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentSearchFavoriteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static FragmentSearchFavoriteBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FragmentSearchFavoriteBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached, so inflate returns the layout root rather than parent, and
     // it is attached by hand below.
     View root = inflater.inflate(R.layout.fragment_search_favorite, parent, false);
@@ -58,8 +58,8 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static FragmentSearchFavoriteBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static FragmentSearchFavoriteBinding bind(@androidx.annotation.NonNull View rootView) {
     // id always holds the last id looked up, so the exception names the first view that is
     // missing.
     int id;

@@ -18,40 +18,40 @@ import com.dorvobex.player.R;
  * ViewDataBinding hooks, it is only used through a subclass that implements them.
  */
 public abstract class FragmentXstreamPlaylistLoginBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnXstreamSubmit;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtXstreamPlaylistName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtXstreamPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtXstreamUrl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputEditText edtXstreamUsername;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView imgFragmentAppIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtTitleM3u;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtXstreamPwd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtXstreamSkip;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtXstreamUrl;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtXstreamUsername;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextInputLayout txtXstreamName;
 
   /**
@@ -80,8 +80,8 @@ public abstract class FragmentXstreamPlaylistLoginBinding extends ViewDataBindin
     this.txtXstreamName = txtXstremaName;
   }
 
-  @annotation.NonNull
-  public static FragmentXstreamPlaylistLoginBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FragmentXstreamPlaylistLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Uses the default component. The deprecated overload below does the actual inflation.
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
@@ -90,17 +90,17 @@ public abstract class FragmentXstreamPlaylistLoginBinding extends ViewDataBindin
    * This method receives DataBindingComponent instance as type, Object.
    */
   @Deprecated
-  @annotation.NonNull
-  public static FragmentXstreamPlaylistLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static FragmentXstreamPlaylistLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Inflated without a parent, so there are no layout params from a container and the view is
     // not attached.
     return ((FragmentXstreamPlaylistLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_xstream_playlist_login, null, false, bindingComponent));
   }
 
-  @annotation.NonNull
-  public static FragmentXstreamPlaylistLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static FragmentXstreamPlaylistLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // Delegates with the default component. The inflater applies attachToRoot only when root is
     // non-null.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -110,13 +110,13 @@ public abstract class FragmentXstreamPlaylistLoginBinding extends ViewDataBindin
    * This method receives DataBindingComponent instance as type, Object.
    */
   @Deprecated
-  @annotation.NonNull
-  public static FragmentXstreamPlaylistLoginBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+  @androidx.annotation.NonNull
+  public static FragmentXstreamPlaylistLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return ((FragmentXstreamPlaylistLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_xstream_playlist_login, root, attachToRoot, bindingComponent));
   }
 
-  public static FragmentXstreamPlaylistLoginBinding bind(@annotation.NonNull View view) {
+  public static FragmentXstreamPlaylistLoginBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -124,8 +124,8 @@ public abstract class FragmentXstreamPlaylistLoginBinding extends ViewDataBindin
    * This method receives DataBindingComponent instance as type, Object.
    */
   @Deprecated
-  public static FragmentXstreamPlaylistLoginBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
+  public static FragmentXstreamPlaylistLoginBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Builds the binding for an existing view. The cast relies on view having been inflated from
     // fragment_xstream_playlist_login.
     return (FragmentXstreamPlaylistLoginBinding)bind(bindingComponent, view, R.layout.fragment_xstream_playlist_login);

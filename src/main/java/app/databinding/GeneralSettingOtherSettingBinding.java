@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for fragment_general_setting_other_setting; the class name does not follow the
@@ -20,31 +20,31 @@ import viewbinding.ViewBindings;
  * buttons.
  */
 public final class GeneralSettingOtherSettingBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutEnableDisable;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LinearLayout layoutShowAspectRatio;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView radioEnableDisable;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView radioShowAspectRatio;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtEnableDisable;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtShowAspectRatio;
 
-  public GeneralSettingOtherSettingBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull LinearLayout layoutEnableDisable, @annotation.NonNull LinearLayout layoutShowAspectRatio,
-      @annotation.NonNull ImageView radioEnableDisable, @annotation.NonNull ImageView radioShowAspectRatio,
-      @annotation.NonNull TextView txtEnableDisable, @annotation.NonNull TextView txtShowAspectRatio) {
+  public GeneralSettingOtherSettingBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull LinearLayout layoutEnableDisable, @androidx.annotation.NonNull LinearLayout layoutShowAspectRatio,
+      @androidx.annotation.NonNull ImageView radioEnableDisable, @androidx.annotation.NonNull ImageView radioShowAspectRatio,
+      @androidx.annotation.NonNull TextView txtEnableDisable, @androidx.annotation.NonNull TextView txtShowAspectRatio) {
     this.rootView = rootView;
     this.layoutEnableDisable = layoutEnableDisable;
     this.layoutShowAspectRatio = layoutShowAspectRatio;
@@ -55,20 +55,20 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static GeneralSettingOtherSettingBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GeneralSettingOtherSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Null parent and no attach: the returned root is detached.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static GeneralSettingOtherSettingBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GeneralSettingOtherSettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. A manual addView follows, which throws NullPointerException if
     // attachToParent is true and parent is null.
     View root = inflater.inflate(R.layout.fragment_general_setting_other_setting, parent, false);
@@ -78,43 +78,43 @@ public final class GeneralSettingOtherSettingBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static GeneralSettingOtherSettingBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static GeneralSettingOtherSettingBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order. If several views are missing, only the first one in this order
     // is reported.
     missingId: {
-      id = R.ViewId.layoutEnableDisable;
+      id = R.id.layoutEnableDisable;
       LinearLayout layoutEnableDisable = ViewBindings.findChildViewById(rootView, id);
       if (layoutEnableDisable == null) {
         break missingId;
       }
 
-      id = R.ViewId.layoutShowAspectRatio;
+      id = R.id.layoutShowAspectRatio;
       LinearLayout layoutShowAspectRatio = ViewBindings.findChildViewById(rootView, id);
       if (layoutShowAspectRatio == null) {
         break missingId;
       }
 
-      id = R.ViewId.radioEnableDisable;
+      id = R.id.radioEnableDisable;
       ImageView radioEnableDisable = ViewBindings.findChildViewById(rootView, id);
       if (radioEnableDisable == null) {
         break missingId;
       }
 
-      id = R.ViewId.radioShowAspectRatio;
+      id = R.id.radioShowAspectRatio;
       ImageView radioShowAspectRatio = ViewBindings.findChildViewById(rootView, id);
       if (radioShowAspectRatio == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtEnableDisable;
+      id = R.id.txtEnableDisable;
       TextView txtEnableDisable = ViewBindings.findChildViewById(rootView, id);
       if (txtEnableDisable == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtShowAspectRatio;
+      id = R.id.txtShowAspectRatio;
       TextView txtShowAspectRatio = ViewBindings.findChildViewById(rootView, id);
       if (txtShowAspectRatio == null) {
         break missingId;

@@ -17,49 +17,49 @@ import com.dorvobex.player.R;
  * FrameLayout with an icon ImageView. Five TextViews are held separately.
  */
 public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout btnAspectExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnAspectExoIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout btnAudioTrackExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnAudioTrackExoIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout btnSubtitleTrackExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnSubtitleTrackExoIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout btnSwitchtoplayerExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnSwitchtoplayerExoIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout btnVideoTrackExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView btnVideoTrackExoIcon;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtAspectExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtAudioTrackExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSubtitleTrackExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSwitchPlayerExoExo;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtVideoTrackExo;
 
   /**
@@ -96,7 +96,7 @@ public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBi
    * Uses the default component from DataBindingUtil. The view must come from
    * include_controller_player_button_exo.
    */
-  public static IncludeControllerPlayerButtonExoBinding bind(@annotation.NonNull View view) {
+  public static IncludeControllerPlayerButtonExoBinding bind(@androidx.annotation.NonNull View view) {
     return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
   }
 
@@ -105,22 +105,22 @@ public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBi
    *     {@link #bind(View)}
    */
   @Deprecated
-  public static IncludeControllerPlayerButtonExoBinding bindWithComponent(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static IncludeControllerPlayerButtonExoBinding bindWithComponent(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     // The layout id is fixed, so binding a view from any other layout does not produce this type.
     return (IncludeControllerPlayerButtonExoBinding)bind(component, view, R.layout.include_controller_player_button_exo);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static IncludeControllerPlayerButtonExoBinding inflate(
-      @annotation.NonNull LayoutInflater inflater) {
+      @androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent, so the root's XML layout parameters stay unapplied until it is added to one.
     return inflateNoRoot(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static IncludeControllerPlayerButtonExoBinding inflateWithRoot(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     // A null root makes LayoutInflater ignore attachToRoot.
     return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
@@ -129,10 +129,10 @@ public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBi
    * @deprecated Use {@link DataBindingUtil#getDefaultComponent()}
    */
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static IncludeControllerPlayerButtonExoBinding inflateWithComponent(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot,
-      @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+      @androidx.annotation.Nullable Object component) {
     return (IncludeControllerPlayerButtonExoBinding)inflateInternal(inflater, R.layout.include_controller_player_button_exo, root, attachToRoot, component);
   }
 
@@ -140,9 +140,9 @@ public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBi
    * @deprecated Use {@link DataBindingUtil#getDefaultComponent()}
    */
   @Deprecated
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public static IncludeControllerPlayerButtonExoBinding inflateNoRoot(
-      @annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+      @androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     // Null root and false attach: the result is always detached.
     return (IncludeControllerPlayerButtonExoBinding)inflateInternal(inflater, R.layout.include_controller_player_button_exo, null, false, component);
   }

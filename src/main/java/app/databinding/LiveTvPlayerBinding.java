@@ -22,10 +22,10 @@ import com.alletec.player.epg.EPGView;
  */
 public class LiveTvPlayerBinding extends ActivityEpgGuideBinding {
 
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // maps view ids to their index in the bindings array
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -61,13 +61,13 @@ public class LiveTvPlayerBinding extends ActivityEpgGuideBinding {
     }
 
     // views
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     // state
     public long mDirtyFlags = -1;
 
-    public LiveTvPlayerBinding(@o.o0_2 DataBindingComponent bindingComponent, @o.m0_2 View root) {
+    public LiveTvPlayerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 28 is the array size: the root at index 0 plus the 27 ids mapped above. Adding a view
         // means raising this count and adding a put.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
@@ -136,7 +136,7 @@ public class LiveTvPlayerBinding extends ActivityEpgGuideBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o.o0_2 Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         return true;
     }
 

@@ -98,7 +98,7 @@ public class LiveTvPlayerBinding2 extends ActivityLiveTvPlayerBinding {
             , (android.widget.ImageView) bindings[24]
             , (android.widget.ImageView) bindings[26]
             , (android.widget.ImageView) bindings[25]
-            , bindings[3] != null ? LayoutAdsBinding.bind((android.view.View) bindings[3]) : null
+            , bindings[3] != null ? AdsLoadingBinding.bindView((android.view.View) bindings[3]) : null
             , bindings[2] != null ? NativeAdSmallScreenBinding.bind((android.view.View) bindings[2]) : null
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.mediarouter.app.MediaRouteButton) bindings[14]
@@ -122,8 +122,8 @@ public class LiveTvPlayerBinding2 extends ActivityLiveTvPlayerBinding {
             );
         // Clears the tags that mapBindings read to find these two views, so the views can carry
         // other tags afterwards.
-        this.flLiveTvPlayer.setTag(null);
-        this.layoutLiveTvPlayerRoot.setTag(null);
+        this.adsLayout.setTag(null);
+        this.showDetailsLayout.setTag(null);
         // Marks the root so this binding can be retrieved from the view later.
         setRootTag(root);
         // Starts with bindings pending, so the first frame runs executeBindings.

@@ -11,9 +11,9 @@ import com.dorvobex.player.R;
 
 public class LoginCodeBinding extends FragmentDnsCodeBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray views;
     static {
         includes = null;
@@ -28,10 +28,10 @@ public class LoginCodeBinding extends FragmentDnsCodeBinding  {
         views.put(R.id.btnLoginWithCodeSubmit, 6);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public LoginCodeBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public LoginCodeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, views));
     }
     public LoginCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public class LoginCodeBinding extends FragmentDnsCodeBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -11,9 +11,9 @@ import com.dorvobex.player.R;
 
 public class LoginFormBinding extends FragmentUserIdPinRegisterBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray views;
     static {
         includes = null;
@@ -33,10 +33,10 @@ public class LoginFormBinding extends FragmentUserIdPinRegisterBinding  {
         views.put(R.id.txtIdPinSkip, 11);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public LoginFormBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public LoginFormBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 12 is one past the highest slot (11). A smaller count leaves no room in the
         // array for the last view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, views));
@@ -86,7 +86,7 @@ public class LoginFormBinding extends FragmentUserIdPinRegisterBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

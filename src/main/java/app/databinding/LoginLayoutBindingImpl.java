@@ -12,9 +12,9 @@ import com.dorvobex.player.R;
  */
 public class LoginLayoutBindingImpl extends ActivityLoginBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,10 +23,10 @@ public class LoginLayoutBindingImpl extends ActivityLoginBinding  {
         sViewsWithIds.put(R.id.txtLegalMsg, 3);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LoginLayoutBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public LoginLayoutBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +63,7 @@ public class LoginLayoutBindingImpl extends ActivityLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Returns true for every id even though nothing is stored.
         boolean variableSet = true;
         return variableSet;

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the activity_login_options layout. Each field holds one view from that

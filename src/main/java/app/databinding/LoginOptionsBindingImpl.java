@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Concrete binding for activity_login_options. It fills the superclass fields from the mapped

@@ -17,64 +17,64 @@ public class MoviePlayerBinding extends ActivityPlayerBinding {
      * With no included layouts registered, the two ad layouts in slots 2 and 3 come back as plain
      * views and are bound by hand in the constructor.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 2 through 48 of the bindings array. Slots 0 and 1 are not in this
      * map.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.layoutPlayerNAd, 2);
-        sViewsWithIds.put(R.ViewIds.includeAdsLayout, 3);
-        sViewsWithIds.put(R.ViewIds.exoPlayer, 4);
-        sViewsWithIds.put(R.ViewIds.vlcPlayer, 5);
-        sViewsWithIds.put(R.ViewIds.purplePlayer, 6);
-        sViewsWithIds.put(R.ViewIds.dummyPlayerView, 7);
-        sViewsWithIds.put(R.ViewIds.clPlayerController, 8);
-        sViewsWithIds.put(R.ViewIds.toolbarMoviePlayer, 9);
-        sViewsWithIds.put(R.ViewIds.imgMoviePlayerToolbarBack, 10);
-        sViewsWithIds.put(R.ViewIds.txtMoviePlayerToolbar, 11);
-        sViewsWithIds.put(R.ViewIds.imgMoviePlayerToolbarCast, 12);
-        sViewsWithIds.put(R.ViewIds.tvSeekPosition, 13);
-        sViewsWithIds.put(R.ViewIds.tvSeekDuration, 14);
-        sViewsWithIds.put(R.ViewIds.btnMovieRewind, 15);
-        sViewsWithIds.put(R.ViewIds.btnMoviePlayPause, 16);
-        sViewsWithIds.put(R.ViewIds.btnMovieFastForward, 17);
-        sViewsWithIds.put(R.ViewIds.seekbarMovie, 18);
-        sViewsWithIds.put(R.ViewIds.btnMovieSmallScreen, 19);
-        sViewsWithIds.put(R.ViewIds.btnMovieAudioTrack, 20);
-        sViewsWithIds.put(R.ViewIds.btnMovieVideoTrack, 21);
-        sViewsWithIds.put(R.ViewIds.btnMovieSubtitleTrack, 22);
-        sViewsWithIds.put(R.ViewIds.btnMovieSwitchPlayer, 23);
-        sViewsWithIds.put(R.ViewIds.btnMovieAspectRatio, 24);
-        sViewsWithIds.put(R.ViewIds.btnMovieFullScreen, 25);
-        sViewsWithIds.put(R.ViewIds.clCatchupInfo, 26);
-        sViewsWithIds.put(R.ViewIds.imgChannelLogo, 27);
-        sViewsWithIds.put(R.ViewIds.txtChannelNoMobile, 28);
-        sViewsWithIds.put(R.ViewIds.txtChannelNameMobile, 29);
-        sViewsWithIds.put(R.ViewIds.txtCatchupProgramTitle, 30);
-        sViewsWithIds.put(R.ViewIds.clMoviePlayer, 31);
-        sViewsWithIds.put(R.ViewIds.txtRatioType, 32);
-        sViewsWithIds.put(R.ViewIds.txtTitleMoviePlayer, 33);
-        sViewsWithIds.put(R.ViewIds.imgNameTitlePlayer, 34);
-        sViewsWithIds.put(R.ViewIds.ratingLayout, 35);
-        sViewsWithIds.put(R.ViewIds.ratingBarDetails, 36);
-        sViewsWithIds.put(R.ViewIds.txtRating, 37);
-        sViewsWithIds.put(R.ViewIds.txtDescShowDetails, 38);
-        sViewsWithIds.put(R.ViewIds.hgvSeasons, 39);
-        sViewsWithIds.put(R.ViewIds.hgvEpisodes, 40);
-        sViewsWithIds.put(R.ViewIds.llAdjustIndicatorWrapper_exo, 41);
-        sViewsWithIds.put(R.ViewIds.adjustIcon_exo, 42);
-        sViewsWithIds.put(R.ViewIds.adjustProgressBar_exo, 43);
-        sViewsWithIds.put(R.ViewIds.progressBarPlayer, 44);
-        sViewsWithIds.put(R.ViewIds.textError, 45);
-        sViewsWithIds.put(R.ViewIds.dummyViewVast, 46);
-        sViewsWithIds.put(R.ViewIds.adsPlayerView, 47);
-        sViewsWithIds.put(R.ViewIds.txtCurrentPlayer, 48);
+        sViewsWithIds.put(R.id.layoutPlayerNAd, 2);
+        sViewsWithIds.put(R.id.includeAdsLayout, 3);
+        sViewsWithIds.put(R.id.exoPlayer, 4);
+        sViewsWithIds.put(R.id.vlcPlayer, 5);
+        sViewsWithIds.put(R.id.purplePlayer, 6);
+        sViewsWithIds.put(R.id.dummyPlayerView, 7);
+        sViewsWithIds.put(R.id.clPlayerController, 8);
+        sViewsWithIds.put(R.id.toolbarMoviePlayer, 9);
+        sViewsWithIds.put(R.id.imgMoviePlayerToolbarBack, 10);
+        sViewsWithIds.put(R.id.txtMoviePlayerToolbar, 11);
+        sViewsWithIds.put(R.id.imgMoviePlayerToolbarCast, 12);
+        sViewsWithIds.put(R.id.tvSeekPosition, 13);
+        sViewsWithIds.put(R.id.tvSeekDuration, 14);
+        sViewsWithIds.put(R.id.btnMovieRewind, 15);
+        sViewsWithIds.put(R.id.btnMoviePlayPause, 16);
+        sViewsWithIds.put(R.id.btnMovieFastForward, 17);
+        sViewsWithIds.put(R.id.seekbarMovie, 18);
+        sViewsWithIds.put(R.id.btnMovieSmallScreen, 19);
+        sViewsWithIds.put(R.id.btnMovieAudioTrack, 20);
+        sViewsWithIds.put(R.id.btnMovieVideoTrack, 21);
+        sViewsWithIds.put(R.id.btnMovieSubtitleTrack, 22);
+        sViewsWithIds.put(R.id.btnMovieSwitchPlayer, 23);
+        sViewsWithIds.put(R.id.btnMovieAspectRatio, 24);
+        sViewsWithIds.put(R.id.btnMovieFullScreen, 25);
+        sViewsWithIds.put(R.id.clCatchupInfo, 26);
+        sViewsWithIds.put(R.id.imgChannelLogo, 27);
+        sViewsWithIds.put(R.id.txtChannelNoMobile, 28);
+        sViewsWithIds.put(R.id.txtChannelNameMobile, 29);
+        sViewsWithIds.put(R.id.txtCatchupProgramTitle, 30);
+        sViewsWithIds.put(R.id.clMoviePlayer, 31);
+        sViewsWithIds.put(R.id.txtRatioType, 32);
+        sViewsWithIds.put(R.id.txtTitleMoviePlayer, 33);
+        sViewsWithIds.put(R.id.imgNameTitlePlayer, 34);
+        sViewsWithIds.put(R.id.ratingLayout, 35);
+        sViewsWithIds.put(R.id.ratingBarDetails, 36);
+        sViewsWithIds.put(R.id.txtRating, 37);
+        sViewsWithIds.put(R.id.txtDescShowDetails, 38);
+        sViewsWithIds.put(R.id.hgvSeasons, 39);
+        sViewsWithIds.put(R.id.hgvEpisodes, 40);
+        sViewsWithIds.put(R.id.llAdjustIndicatorWrapper_exo, 41);
+        sViewsWithIds.put(R.id.adjustIcon_exo, 42);
+        sViewsWithIds.put(R.id.adjustProgressBar_exo, 43);
+        sViewsWithIds.put(R.id.progressBarPlayer, 44);
+        sViewsWithIds.put(R.id.textError, 45);
+        sViewsWithIds.put(R.id.dummyViewVast, 46);
+        sViewsWithIds.put(R.id.adsPlayerView, 47);
+        sViewsWithIds.put(R.id.txtCurrentPlayer, 48);
     }
 
     /**
@@ -82,7 +82,7 @@ public class MoviePlayerBinding extends ActivityPlayerBinding {
      */
     public long mDirtyFlags = -1;
 
-    public MoviePlayerBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MoviePlayerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 49 is the slot count, one more than the highest slot, 48. Mapping a view to slot 49
         // would need this raised to 50.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
@@ -120,7 +120,7 @@ public class MoviePlayerBinding extends ActivityPlayerBinding {
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[12]
                 , (android.widget.ImageView) bindings[34]
-                , bindings[3] != null ? AdsLoadingBinding.bind((View) bindings[3]) : null
+                , bindings[3] != null ? AdsLoadingBinding.bindView((View) bindings[3]) : null
                 , bindings[2] != null ? NativeAdSmallScreenBinding.bind((View) bindings[2]) : null
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (android.widget.LinearLayout) bindings[41]
@@ -147,7 +147,7 @@ public class MoviePlayerBinding extends ActivityPlayerBinding {
         // Clears the tags used while mapping on these two views. setRootTag then links this
         // binding to root.
         this.layoutShowDetails.setTag(null);
-        this.mboundView1.setTag(null);
+        this.flAdsLayout.setTag(null);
         setRootTag(root);
         // Called last, so the rebind it requests runs with every field assigned.
         invalidateAll();
@@ -174,7 +174,7 @@ public class MoviePlayerBinding extends ActivityPlayerBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         return variableSet;
     }

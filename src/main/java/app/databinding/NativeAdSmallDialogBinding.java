@@ -56,7 +56,7 @@ public final class NativeAdSmallDialogBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return bindFromView(root);
+    return bind(root);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public final class NativeAdSmallDialogBinding implements ViewBinding {
   }
 
   @NonNull
-  public static NativeAdSmallDialogBinding bindFromView(@NonNull View rootView) {
+  public static NativeAdSmallDialogBinding bind(@NonNull View rootView) {
     int id;
     // A missing child breaks out with id still holding its resource id, which the error message
     // then names.

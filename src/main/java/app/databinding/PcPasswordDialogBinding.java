@@ -50,7 +50,7 @@ public class PcPasswordDialogBinding extends DialogParentalControlPasswordBindin
             , (com.google.android.material.textfield.TextInputEditText) bindings[8]
             , (android.widget.FrameLayout) bindings[1]
             , (bindings[3] != null) ? BannerAdBinding.bind((android.view.View) bindings[3]) : null
-            , (bindings[2] != null) ? NativeAdSmallDialogBinding.bindFromView((android.view.View) bindings[2]) : null
+            , (bindings[2] != null) ? NativeAdSmallDialogBinding.bind((android.view.View) bindings[2]) : null
             , (android.widget.TextView) bindings[6]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
             );

@@ -9,33 +9,33 @@ import android.widget.TextView;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the dialog_percentage_progress layout. The root of that layout must be a
  * FrameLayout.
  */
 public final class PercentageProgressDialogBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final FrameLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnCancel;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnYes;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ProgressBar percentageProgressBar;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView textProgressPercentage;
 
-  public PercentageProgressDialogBinding(@annotation.NonNull FrameLayout rootView,
-      @annotation.NonNull TextView btnCancel, @annotation.NonNull TextView btnYes,
-      @annotation.NonNull ProgressBar percentageProgressBar,
-      @annotation.NonNull TextView textProgressPercentage) {
+  public PercentageProgressDialogBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull TextView btnCancel, @androidx.annotation.NonNull TextView btnYes,
+      @androidx.annotation.NonNull ProgressBar percentageProgressBar,
+      @androidx.annotation.NonNull TextView textProgressPercentage) {
     this.rootView = rootView;
     this.btnCancel = btnCancel;
     this.btnYes = btnYes;
@@ -44,19 +44,19 @@ public final class PercentageProgressDialogBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static PercentageProgressDialogBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PercentageProgressDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static PercentageProgressDialogBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static PercentageProgressDialogBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false, so the parent is used only for layout parameters. When
     // attachToParent is true, the view is added below. A null parent then throws
     // NullPointerException.
@@ -67,31 +67,31 @@ public final class PercentageProgressDialogBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static PercentageProgressDialogBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static PercentageProgressDialogBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Views are looked up in this order. The first missing one breaks out with id still holding
     // its ID, so the exception names that view.
     missingId: {
-      id = R.ViewId.btn_cancel;
+      id = R.id.btn_cancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewId.btn_yes;
+      id = R.id.btn_yes;
       TextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
-      id = R.ViewId.percentage_progressBar;
+      id = R.id.percentage_progressBar;
       ProgressBar percentageProgressBar = ViewBindings.findChildViewById(rootView, id);
       if (percentageProgressBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.text_progress_percentage;
+      id = R.id.text_progress_percentage;
       TextView textProgressPercentage = ViewBindings.findChildViewById(rootView, id);
       if (textProgressPercentage == null) {
         break missingId;

@@ -15,11 +15,11 @@ import com.dorvobex.player.R;
  * constructor.
  */
 public abstract class PopupRowBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutPopup;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final View lineHorizontal;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtPopupRowTitle;
 
     /**
@@ -34,27 +34,27 @@ public abstract class PopupRowBinding extends ViewDataBinding {
         this.txtPopupRowTitle = txtPopupRowTitle;
     }
 
-    @annotation.NonNull
-    public static PopupRowBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static PopupRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Uses the default component and inflates without a parent.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static PopupRowBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static PopupRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static PopupRowBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PopupRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // A null parent and false attach return a detached root for the caller to add.
         return ViewDataBinding.inflateInternal(inflater, R.layout.row_popup, null, false, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static PopupRowBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static PopupRowBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.row_popup, root, attachToRoot, component);
     }
 
@@ -62,12 +62,12 @@ public abstract class PopupRowBinding extends ViewDataBinding {
      * The view must come from row_popup, because that layout id is what ViewDataBinding.bind is
      * given.
      */
-    public static PopupRowBinding bind(@annotation.NonNull View view) {
+    public static PopupRowBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PopupRowBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.row_popup);
+    public static PopupRowBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (PopupRowBinding) ViewDataBinding.bind(component, view, R.layout.row_popup);
     }
 }

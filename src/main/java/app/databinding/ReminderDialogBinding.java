@@ -15,7 +15,7 @@ import com.dorvobex.player.R;
  * Binding for the reminder dialog layout. It has no variables, and executeBindings only clears the
  * dirty flag, so all it does is hold view references.
  */
-public class ReminderDialogBinding extends VodCountAdapter {
+public class ReminderDialogBinding extends DialogReminderBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -65,7 +65,7 @@ public class ReminderDialogBinding extends VodCountAdapter {
         , (android.widget.TextView) bindings[12]
         );
     // Clears the tag the view was located by, so it does not stay on the view.
-    this.layoutAds.setTag(null);
+    this.adsLayoutReminderDialog.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);

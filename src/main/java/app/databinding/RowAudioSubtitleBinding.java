@@ -19,11 +19,11 @@ import com.dorvobex.player.R;
 public abstract class RowAudioSubtitleBinding extends ViewDataBinding {
 
     // views
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutAudioSubtitleItem;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radioAudioSubtitle;
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtAudioSubtitle;
 
     public RowAudioSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -37,37 +37,37 @@ public abstract class RowAudioSubtitleBinding extends ViewDataBinding {
         this.txtAudioSubtitle = txtAudioSubtitle;
     }
 
-    @o.m0_2
-    public static RowAudioSubtitleBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RowAudioSubtitleBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         // With no parent the row gets no layout params from its container. Pass the container with
         // attachToRoot false to get them without attaching.
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @o.m0_2
-    public static RowAudioSubtitleBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static RowAudioSubtitleBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.<RowAudioSubtitleBinding>inflateInternal(inflater, R.layout.row_audio_subtitle, null, false, component);
     }
 
-    @o.m0_2
-    public static RowAudioSubtitleBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static RowAudioSubtitleBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static RowAudioSubtitleBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot, @o.o0_2 Object component) {
+    public static RowAudioSubtitleBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // All inflate overloads funnel here with the same layout id.
         return ViewDataBinding.<RowAudioSubtitleBinding>inflateInternal(inflater, R.layout.row_audio_subtitle, root, attachToRoot, component);
     }
 
-    public static RowAudioSubtitleBinding bindView(@o.m0_2 View view) {
+    public static RowAudioSubtitleBinding bindView(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RowAudioSubtitleBinding bindView(@o.m0_2 View view, @o.o0_2 Object component) {
+    public static RowAudioSubtitleBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only for a view inflated from row_audio_subtitle.
         return (RowAudioSubtitleBinding) bind(component, view, R.layout.row_audio_subtitle);
     }

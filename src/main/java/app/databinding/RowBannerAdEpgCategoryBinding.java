@@ -15,16 +15,16 @@ import com.dorvobex.player.R;
  * ids. Each constructor parameter keeps the id name of the view it is filled from.
  */
 public abstract class RowBannerAdEpgCategoryBinding extends androidx.databinding.ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout categoryAdapterLayout;
 
   /**
    * This is a binding of the included banner row, not a view. Reach the row's children through it.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final LayoutBannerAdRowBinding bannerAd;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View divider;
 
   /**
@@ -39,31 +39,31 @@ public abstract class RowBannerAdEpgCategoryBinding extends androidx.databinding
     this.divider = viewDivider;
   }
 
-  @annotation.NonNull
-  public static RowBannerAdEpgCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RowBannerAdEpgCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // No parent is given, so the inflated root stays detached and takes no layout params from a
     // container.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static RowBannerAdEpgCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static RowBannerAdEpgCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static RowBannerAdEpgCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static RowBannerAdEpgCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // With a non-null root and attachToRoot true, the inflated tree is added to root.
     return ViewDataBinding.<RowBannerAdEpgCategoryBinding>inflateInternal(inflater, R.layout.row_banner_ad_epg_category, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static RowBannerAdEpgCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static RowBannerAdEpgCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<RowBannerAdEpgCategoryBinding>inflateInternal(inflater, R.layout.row_banner_ad_epg_category, null, false, component);
   }
 
@@ -71,13 +71,13 @@ public abstract class RowBannerAdEpgCategoryBinding extends androidx.databinding
    * view must be the root of a row_banner_ad_epg_category tree, because the result is cast to this
    * type.
    */
-  public static RowBannerAdEpgCategoryBinding bind(@annotation.NonNull View view) {
+  public static RowBannerAdEpgCategoryBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RowBannerAdEpgCategoryBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static RowBannerAdEpgCategoryBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (RowBannerAdEpgCategoryBinding)bind(component, view, R.layout.row_banner_ad_epg_category);
   }
 }

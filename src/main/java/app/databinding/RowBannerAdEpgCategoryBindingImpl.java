@@ -10,12 +10,12 @@ import com.dorvobex.player.R;
 
 public class RowBannerAdEpgCategoryBindingImpl extends RowBannerAdEpgCategoryBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps a view id to its slot in the bindings array. Slot 0 is the root, which needs no entry.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,14 +24,14 @@ public class RowBannerAdEpgCategoryBindingImpl extends RowBannerAdEpgCategoryBin
         viewsWithIds = sViewsWithIds;
     }
 
-    public RowBannerAdEpgCategoryBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public RowBannerAdEpgCategoryBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 3 must exceed the highest slot, 2, or the divider has no place in the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
     public RowBannerAdEpgCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-            , (bindings[1] !=null) ? app.databinding.LayoutBannerAdRowBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[1] !=null) ? app.databinding.LayoutBannerAdRowBinding.bindView((android.view.View) bindings[1]) : null
             , (android.view.View) bindings[2]
             );
         // Clears the plain tag before setRootTag links this binding to root.
@@ -60,7 +60,7 @@ public class RowBannerAdEpgCategoryBindingImpl extends RowBannerAdEpgCategoryBin
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

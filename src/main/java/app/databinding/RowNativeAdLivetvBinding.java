@@ -17,12 +17,12 @@ import com.dorvobex.player.R;
 public abstract class RowNativeAdLivetvBinding extends ViewDataBinding {
 
     // views
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clNativeAdLiveTvAdapter;
     /**
      * This is a nested binding for an included layout, and its views are reached through it.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LayoutNativeAdMediumBinding layoutNativeAdRow;
 
     public RowNativeAdLivetvBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -34,37 +34,37 @@ public abstract class RowNativeAdLivetvBinding extends ViewDataBinding {
         this.layoutNativeAdRow = layoutNativeAdRow;
     }
 
-    @o.m0_2
-    public static RowNativeAdLivetvBinding inflateLayout(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static RowNativeAdLivetvBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with no parent and without attaching, so the row has no container layout
         // params.
         return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @o.m0_2
-    public static RowNativeAdLivetvBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static RowNativeAdLivetvBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.<RowNativeAdLivetvBinding>inflateInternal(inflater, R.layout.row_native_ad_livetv, null, false, component);
     }
 
-    @o.m0_2
-    public static RowNativeAdLivetvBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static RowNativeAdLivetvBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     @Deprecated
-    public static RowNativeAdLivetvBinding inflateLayout(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root, boolean attachToRoot, @o.o0_2 Object component) {
+    public static RowNativeAdLivetvBinding inflateLayout(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // All inflate overloads funnel here with the same layout id.
         return ViewDataBinding.<RowNativeAdLivetvBinding>inflateInternal(inflater, R.layout.row_native_ad_livetv, root, attachToRoot, component);
     }
 
-    public static RowNativeAdLivetvBinding bindView(@o.m0_2 View view) {
+    public static RowNativeAdLivetvBinding bindView(@androidx.annotation.NonNull View view) {
         return bindView(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static RowNativeAdLivetvBinding bindView(@o.m0_2 View view, @o.o0_2 Object component) {
+    public static RowNativeAdLivetvBinding bindView(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only for a view inflated from row_native_ad_livetv.
         return (RowNativeAdLivetvBinding) bind(component, view, R.layout.row_native_ad_livetv);
     }

@@ -17,30 +17,30 @@ import com.dorvobex.player.R;
  * constructor parameter that keeps that view's layout id.
  */
 public abstract class RowParentalControlCategoryBinding extends androidx.databinding.ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView lockImage;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout categoryRow;
 
   /**
    * countText and nameText are both TextViews, so mixing them up still compiles and shows the
    * count where the name belongs.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView countText;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView nameText;
 
   /**
    * The background and top-margin views are plain Views of the same type, so their order matters
    * just as much.
    */
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View backgroundView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View topMarginView;
 
   /**
@@ -60,28 +60,28 @@ public abstract class RowParentalControlCategoryBinding extends androidx.databin
     this.topMarginView = viewTopMargin;
   }
 
-  @annotation.NonNull
-  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RowParentalControlCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
-  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static RowParentalControlCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+  public static RowParentalControlCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     return ViewDataBinding.<RowParentalControlCategoryBinding>inflateInternal(inflater, R.layout.row_parental_control_category, root, attachToRoot, component);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static RowParentalControlCategoryBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object component) {
+  public static RowParentalControlCategoryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     // The root is inflated without a parent and is never attached.
     return ViewDataBinding.<RowParentalControlCategoryBinding>inflateInternal(inflater, R.layout.row_parental_control_category, null, false, component);
   }
@@ -89,13 +89,13 @@ public abstract class RowParentalControlCategoryBinding extends androidx.databin
   /**
    * view must be the root of a row_parental_control_category tree.
    */
-  public static RowParentalControlCategoryBinding bind(@annotation.NonNull View view) {
+  public static RowParentalControlCategoryBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static RowParentalControlCategoryBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object component) {
+  public static RowParentalControlCategoryBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object component) {
     return (RowParentalControlCategoryBinding)bind(component, view, R.layout.row_parental_control_category);
   }
 }

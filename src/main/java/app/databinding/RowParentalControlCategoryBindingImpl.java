@@ -10,9 +10,9 @@ import com.dorvobex.player.R;
 
 public class RowParentalControlCategoryBindingImpl extends RowParentalControlCategoryBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,7 +24,7 @@ public class RowParentalControlCategoryBindingImpl extends RowParentalControlCat
         viewsWithIds = sViewsWithIds;
     }
 
-    public RowParentalControlCategoryBindingImpl(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public RowParentalControlCategoryBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 6 covers slots 0 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
@@ -66,7 +66,7 @@ public class RowParentalControlCategoryBindingImpl extends RowParentalControlCat
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-import annotation.Nullable;
-import annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for the popup row layout. Its only work is mapping views, since there are no variables

@@ -13,22 +13,22 @@ import com.dorvobex.player.R;
  * Holds the views of the row_seasons layout. rootView and layoutSeason are the same
  * ConstraintLayout.
  */
-public final class RowSeasonsBinding implements viewbinding.ViewBinding {
-  @annotation.NonNull
+public final class RowSeasonsBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout layoutSeason;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtSeasonTitle;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View viewSeasonSelected;
 
-  public RowSeasonsBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull ConstraintLayout layoutSeason, @annotation.NonNull TextView txtSeasonTitle,
-      @annotation.NonNull View viewSeasonSelected) {
+  public RowSeasonsBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull ConstraintLayout layoutSeason, @androidx.annotation.NonNull TextView txtSeasonTitle,
+      @androidx.annotation.NonNull View viewSeasonSelected) {
     this.rootView = rootView;
     this.layoutSeason = layoutSeason;
     this.txtSeasonTitle = txtSeasonTitle;
@@ -36,19 +36,19 @@ public final class RowSeasonsBinding implements viewbinding.ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static RowSeasonsBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RowSeasonsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static RowSeasonsBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RowSeasonsBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below and needs parent non-null
     // when attachToParent is true.
     View root = inflater.inflate(R.layout.row_seasons, parent, false);
@@ -58,8 +58,8 @@ public final class RowSeasonsBinding implements viewbinding.ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static RowSeasonsBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static RowSeasonsBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so a break leaves it on the id of the missing view.
     missingId: {
@@ -67,15 +67,15 @@ public final class RowSeasonsBinding implements viewbinding.ViewBinding {
       // ClassCastException rather than reaching the missing-id path.
       ConstraintLayout layoutSeason = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.txtSeasonTitle;
-      TextView txtSeasonTitle = (TextView) viewbinding.ViewBindings.findChildViewById(rootView, id);
+      id = R.id.txtSeasonTitle;
+      TextView txtSeasonTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (txtSeasonTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewSeasonSelected;
+      id = R.id.viewSeasonSelected;
       // Kept as a plain View, so no cast can fail for it; only its absence breaks out.
-      View viewSeasonSelected = viewbinding.ViewBindings.findChildViewById(rootView, id);
+      View viewSeasonSelected = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewSeasonSelected == null) {
         break missingId;
       }

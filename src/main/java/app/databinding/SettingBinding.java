@@ -27,56 +27,56 @@ import com.google.android.material.tabs.TabLayout;
  */
 public abstract class SettingBinding extends ViewDataBinding {
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnClearCache;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnPlayerReset;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnRefreshAll;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnRefreshLiveTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnRefreshMovie;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnRefreshSeries;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnResetLanguage;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnStreamFormatReset;
 
     /**
      * This is the only btn* field typed as SwitchCompat, so its checked state is readable here.
      * The other btn* fields are plain TextViews with no such state.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final SwitchCompat btnSwitchUserConsent;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnTimeFormatReset;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnTimeZoneReset;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnTimeZoneUpdate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnUserConsent;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnVersionUpdate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView btnVersionUpdateBack;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout clSettingScreen;
 
     /**
@@ -84,295 +84,295 @@ public abstract class SettingBinding extends ViewDataBinding {
      * through them without a cast. Most have a txt* field with the same suffix, such as
      * edtUserName and txtUserName.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtAccountStatus;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtActiveConnection;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtCreatedDate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtExpiredDate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtIsTrial;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtMaxConnection;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlayerCatchUp;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlayerCloud;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlayerLiveTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlayerMovies;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlayerSeries;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlayerTVGuide;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtPlaylistName;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtStreamFormatLiveTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView edtUserName;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgMobile;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgRefreshAll;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgRefreshLiveTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgRefreshMovie;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgRefreshSeries;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgSettingToolbarBack;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView imgTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layout12H;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layout24H;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutAccountInfo;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutChangeLanguage;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutCheckUpdate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutClearCache;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutDefault;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutDeviceType;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutExternalPlayer;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout layoutFragmentContainer;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutGeneralSetting;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutM3u8;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutMobile;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutParentalControl;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutPlayerSelection;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutPrivacyPolicy;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout layoutRefreshAll;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutRefreshData;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout layoutRefreshLiveTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout layoutRefreshMovie;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final FrameLayout layoutRefreshSeries;
 
     /**
      * Typed as plain View, so only View methods are available without a cast.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final View layoutRight;
 
     /**
      * This is an included layout exposed as its own binding object rather than as a view. Its
      * views are reached through that object's fields.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final NativeAdSmallScreenBinding layoutSettingScreenNAd;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutStreamFormat;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutTimeFormat;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutTs;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final LinearLayout layoutTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout layoutUserConsent;
 
     /**
      * The radio* fields are ImageViews, not RadioButtons. No group keeps a single one selected, so
      * which one looks chosen depends only on the image code sets on each.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radio12H;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radio24H;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radioActiveCode;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radioM3u;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radioMobile;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radioTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ImageView radioXtreamCode;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView selectedTimeZone;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TabLayout tabGeneralSetting;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final Toolbar toolbarSetting;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txt12H;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txt24H;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtAccountStatus;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtActiveCode;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtActiveConnection;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtChangeTimeZone;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtClearCacheMsg;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtClearCacheTitle;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtCreatedDate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtCurrentVersion;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtCurrentVersionMsg;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtDeviceTypeTitle;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtExpiredDate;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtIsTrial;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtM3u;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtMaxConnection;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtMobile;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlayerCatchUp;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlayerCloud;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlayerLiveTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlayerMovies;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlayerSeries;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlayerTVGuide;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtPlaylistName;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final AppCompatTextView txtSettingToolbar;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtTv;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtUserConsentMsg;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtUserName;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final TextView txtXtreamCode;
 
     /**
      * Despite the vgv prefix this is a RecyclerView. It shows nothing until a layout manager and
      * an adapter are set on it.
      */
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final RecyclerView vgvChooseLanguage;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ViewPager2 viewpagerGeneralSetting;
 
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final WebView wvPrivacyPolicy;
 
     /**
@@ -497,8 +497,8 @@ public abstract class SettingBinding extends ViewDataBinding {
     /**
      * Uses the default binding component, and the inflated view is not attached to any parent.
      */
-    @o.m0_2
-    public static SettingBinding inflate(@o.m0_2 LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
       return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -506,9 +506,9 @@ public abstract class SettingBinding extends ViewDataBinding {
      * root may be null. attachToRoot only has an effect when a root is given, as with
      * LayoutInflater.
      */
-    @o.m0_2
-    public static SettingBinding inflate(@o.m0_2 LayoutInflater inflater,
-        @o.o0_2 ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
       return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
@@ -517,9 +517,9 @@ public abstract class SettingBinding extends ViewDataBinding {
      * DataBindingUtil.getDefaultComponent() instead.
      */
     @Deprecated
-    @o.m0_2
-    public static SettingBinding inflate(@o.m0_2 LayoutInflater inflater, @o.o0_2 ViewGroup root,
-        boolean attachToRoot, @o.o0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
       // inflateInternal is generic in its return type, so the cast to SettingBinding happens at
       // this return. If the layout is bound to a different class, this line throws
       // ClassCastException.
@@ -527,9 +527,9 @@ public abstract class SettingBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    @o.m0_2
-    public static SettingBinding inflate(@o.m0_2 LayoutInflater inflater,
-        @o.o0_2 Object component) {
+    @androidx.annotation.NonNull
+    public static SettingBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+        @androidx.annotation.Nullable Object component) {
       // Behaves like the three-argument inflate with root null and attachToRoot false. The view is
       // never attached, so the caller must add it.
       return ViewDataBinding.inflateInternal(inflater, com.dorvobex.player.R.layout.activity_setting, null, false, component);
@@ -538,12 +538,12 @@ public abstract class SettingBinding extends ViewDataBinding {
     /**
      * The view must be the root of an inflated activity_setting layout.
      */
-    public static SettingBinding bind(@o.m0_2 View view) {
+    public static SettingBinding bind(@androidx.annotation.NonNull View view) {
       return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static SettingBinding bind(@o.m0_2 View view, @o.o0_2 Object component) {
+    public static SettingBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
       // The explicit cast is needed because this bind returns ViewDataBinding. It throws
       // ClassCastException if the view belongs to a layout bound to another class.
       return (SettingBinding)bind(component, view, com.dorvobex.player.R.layout.activity_setting);

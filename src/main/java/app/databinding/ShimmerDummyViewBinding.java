@@ -10,46 +10,46 @@ import androidx.constraintlayout.widget.Group;
 
 import com.dorvobex.player.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for shimmer_dummy_view, with a ConstraintLayout root. groupShimmerView is a
  * constraint Group and must carry an ID like the other views.
  */
 public final class ShimmerDummyViewBinding implements ViewBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnWatchNow;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView btnWatchTrailer;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final Group groupShimmerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDescription1;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtDuration;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtName;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtReleaseYear;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView txtType;
 
-  public ShimmerDummyViewBinding(@annotation.NonNull ConstraintLayout rootView,
-      @annotation.NonNull TextView btnWatchNow, @annotation.NonNull TextView btnWatchTrailer,
-      @annotation.NonNull Group groupShimmerView, @annotation.NonNull TextView txtDescription1,
-      @annotation.NonNull TextView txtDuration, @annotation.NonNull TextView txtName,
-      @annotation.NonNull TextView txtReleaseYear, @annotation.NonNull TextView txtType) {
+  public ShimmerDummyViewBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
+      @androidx.annotation.NonNull TextView btnWatchNow, @androidx.annotation.NonNull TextView btnWatchTrailer,
+      @androidx.annotation.NonNull Group groupShimmerView, @androidx.annotation.NonNull TextView txtDescription1,
+      @androidx.annotation.NonNull TextView txtDuration, @androidx.annotation.NonNull TextView txtName,
+      @androidx.annotation.NonNull TextView txtReleaseYear, @androidx.annotation.NonNull TextView txtType) {
     this.rootView = rootView;
     this.btnWatchNow = btnWatchNow;
     this.btnWatchTrailer = btnWatchTrailer;
@@ -62,21 +62,21 @@ public final class ShimmerDummyViewBinding implements ViewBinding {
   }
 
   @Override
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @annotation.NonNull
-  public static ShimmerDummyViewBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ShimmerDummyViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Null parent and no attach: the root comes back detached, without its XML layout parameters
     // applied.
     return inflate(inflater, null, false);
   }
 
-  @annotation.NonNull
-  public static ShimmerDummyViewBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ShimmerDummyViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches. When attachToParent is true, the view is added below, and a null
     // parent then throws NullPointerException.
     View root = inflater.inflate(R.layout.shimmer_dummy_view, parent, false);
@@ -86,55 +86,55 @@ public final class ShimmerDummyViewBinding implements ViewBinding {
     return bind(root);
   }
 
-  @annotation.NonNull
-  public static ShimmerDummyViewBinding bind(@annotation.NonNull View rootView) {
+  @androidx.annotation.NonNull
+  public static ShimmerDummyViewBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // All eight views are required and checked in field order. The first one missing stops the
     // lookup, and its ID is reported.
     missingId: {
-      id = R.ViewId.btnWatchNow;
+      id = R.id.btnWatchNow;
       TextView btnWatchNow = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchNow == null) {
         break missingId;
       }
 
-      id = R.ViewId.btnWatchTrailer;
+      id = R.id.btnWatchTrailer;
       TextView btnWatchTrailer = ViewBindings.findChildViewById(rootView, id);
       if (btnWatchTrailer == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupShimmerView;
+      id = R.id.groupShimmerView;
       Group groupShimmerView = ViewBindings.findChildViewById(rootView, id);
       if (groupShimmerView == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDescription1;
+      id = R.id.txtDescription1;
       TextView txtDescription1 = ViewBindings.findChildViewById(rootView, id);
       if (txtDescription1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtDuration;
+      id = R.id.txtDuration;
       TextView txtDuration = ViewBindings.findChildViewById(rootView, id);
       if (txtDuration == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtName;
+      id = R.id.txtName;
       TextView txtName = ViewBindings.findChildViewById(rootView, id);
       if (txtName == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtReleaseYear;
+      id = R.id.txtReleaseYear;
       TextView txtReleaseYear = ViewBindings.findChildViewById(rootView, id);
       if (txtReleaseYear == null) {
         break missingId;
       }
 
-      id = R.ViewId.txtType;
+      id = R.id.txtType;
       TextView txtType = ViewBindings.findChildViewById(rootView, id);
       if (txtType == null) {
         break missingId;

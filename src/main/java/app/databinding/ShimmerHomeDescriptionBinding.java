@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.Group;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorvobex.player.R;
 
-import o.NonNull;
-import o.Nullable;
-import o5.ViewBinding;
-import o5.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.shimmer_home_description. Every field is non-null because bind

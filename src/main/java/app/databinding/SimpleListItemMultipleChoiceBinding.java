@@ -7,9 +7,9 @@ import android.widget.CheckedTextView;
 
 import com.dorvobex.player.R;
 
-import o.NonNull;
-import o.Nullable;
-import o5.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single CheckedTextView, so rootView and text1 are the same object.

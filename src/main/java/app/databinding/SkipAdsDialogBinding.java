@@ -16,9 +16,9 @@ import com.dorvobex.player.R;
  */
 public class SkipAdsDialogBinding extends DialogSkipBinding {
 
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each view id to its slot in the bindings array. Slots 0 and 1 are absent here
@@ -33,10 +33,10 @@ public class SkipAdsDialogBinding extends DialogSkipBinding {
         sViewsWithIds.put(R.id.txtDialogBtn1, 8);
         sViewsWithIds.put(R.id.txtDialogBtn2, 9);
     }
-    @o.m0_2
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public SkipAdsDialogBinding(@o.o0_2 DataBindingComponent bindingComponent, @o.m0_2 View root) {
+    public SkipAdsDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 10 is the number of slots, one past the highest index used (9). It must grow whenever
         // the map gains a slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class SkipAdsDialogBinding extends DialogSkipBinding {
             , (View) bindings[5]
             , (FrameLayout) bindings[1]
             , bindings[3] != null ? BannerAdBinding.bind((View) bindings[3]) : null
-            , bindings[2] != null ? NativeAdSmallDialogBinding.bindFromView((View) bindings[2]) : null
+            , bindings[2] != null ? NativeAdSmallDialogBinding.bind((View) bindings[2]) : null
             , (TextView) bindings[8]
             , (TextView) bindings[9]
             , (TextView) bindings[7]
@@ -89,7 +89,7 @@ public class SkipAdsDialogBinding extends DialogSkipBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @o.o0_2 Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

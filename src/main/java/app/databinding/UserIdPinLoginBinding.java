@@ -17,23 +17,23 @@ import com.dorvobex.player.R;
  * once, in the constructor.
  */
 public abstract class UserIdPinLoginBinding extends ViewDataBinding {
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText edtLoginId;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputEditText edtLoginPwd;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ImageView imgFragmentAppIcon;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtIdPinLogin;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtIdPinRegister;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtIdPinSkip;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout txtLoginId;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextInputLayout txtLoginPwd;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final TextView txtTitleLoginIdPin;
 
     /**
@@ -57,29 +57,29 @@ public abstract class UserIdPinLoginBinding extends ViewDataBinding {
         this.txtTitleLoginIdPin = txtTitleLoginIdPin;
     }
 
-    @annotation.NonNull
-    public static UserIdPinLoginBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static UserIdPinLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Takes the default binding component and inflates with no parent, so no parent layout
         // params apply to the root.
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @annotation.NonNull
-    public static UserIdPinLoginBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static UserIdPinLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static UserIdPinLoginBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static UserIdPinLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // A null parent and false attach mean the root is returned detached. The caller adds it to
         // a container.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_id_pin_login, null, false, component);
     }
 
     @Deprecated
-    @annotation.NonNull
-    public static UserIdPinLoginBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object component) {
+    @androidx.annotation.NonNull
+    public static UserIdPinLoginBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_id_pin_login, root, attachToRoot, component);
     }
 
@@ -87,12 +87,12 @@ public abstract class UserIdPinLoginBinding extends ViewDataBinding {
      * The view must come from fragment_user_id_pin_login, because that layout id is what
      * ViewDataBinding.bind is given.
      */
-    public static UserIdPinLoginBinding bind(@annotation.NonNull View view) {
+    public static UserIdPinLoginBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static UserIdPinLoginBinding bind(@annotation.NonNull View view, @annotation.Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.fragment_user_id_pin_login);
+    public static UserIdPinLoginBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
+        return (UserIdPinLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_user_id_pin_login);
     }
 }

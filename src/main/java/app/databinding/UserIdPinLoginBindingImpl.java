@@ -13,9 +13,9 @@ import com.dorvobex.player.R;
  */
 public class UserIdPinLoginBindingImpl extends UserIdPinLoginBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot numbers index the bindings array. Slot 0 is the root, so nine ids plus the root
@@ -32,10 +32,10 @@ public class UserIdPinLoginBindingImpl extends UserIdPinLoginBinding  {
         sViewsWithIds.put(R.id.txtIdPinSkip, 9);
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public UserIdPinLoginBindingImpl(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public UserIdPinLoginBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     public UserIdPinLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,7 +79,7 @@ public class UserIdPinLoginBindingImpl extends UserIdPinLoginBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         // Reports any variable id as set without keeping it.
         boolean variableSet = true;
         return variableSet;

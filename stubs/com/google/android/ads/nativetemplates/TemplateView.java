@@ -1,0 +1,22 @@
+// Stand-in for the AdMob native-ads template view (com.google.android.ads.nativetemplates), which is
+// not served here: a FrameLayout slot that stays empty, as no native ad is ever loaded.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TemplateView extends FrameLayout {
+
+    public TemplateView(Context context) {
+        this(context, null);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public TemplateView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
