@@ -555,7 +555,7 @@ public class Connection<N, T extends TServiceClient> {
         AppLog.fine2(LOG_TAG, "calling Connection.close for device() "
                 + DeviceUtil2.getDeviceDebugString(this.device));
         if (this.transport != null) {
-            this.transport.a();
+            this.transport.close();
             this.transport = null;
         }
         this.client = null;
@@ -891,13 +891,13 @@ public class Connection<N, T extends TServiceClient> {
                             AppLog.LogHandler.PerfEvent.START_TIMER, 0);
                 }
 
-                this.transport.j();
+                this.transport.open();
                 if (this.transport instanceof WhisperLinkTransport) {
                     final WhisperLinkTransport wlt = (WhisperLinkTransport) this.transport;
                     this.client = (N) getClientFactory().getClient(wlt.getProtocol());
                     this.protocolClient = createClientFromProtocol(wlt);
                 } else {
-                    this.client = (N) getClientFactory().getClient(new org.apache.thrift.protocol.b_2(this.transport));
+                    this.client = (N) getClientFactory().getClient(new org.apache.thrift.protocol.TBinaryProtocol(this.transport));
                 }
 
                 if (this.metricsEnabled) {

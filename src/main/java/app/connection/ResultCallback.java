@@ -9,5 +9,5 @@ public interface ResultCallback {
      *
      * @param result The result.
      */
-    void handleResponse(org.apache.thrift.p_2 result);
+    void handleResponse(org.apache.thrift.TServiceClient result);
 }

@@ -9,7 +9,7 @@ import org.apache.thrift.TBase;
 import org.apache.thrift.TDeserializer;
 import org.apache.thrift.TException;
 import org.apache.thrift.TSerializer;
-import org.apache.thrift.protocol.c_2;
+import org.apache.thrift.protocol.TCompactProtocol;
 
 /**
  * The shared Thrift serializer and deserializer are not safe for concurrent use, so each is used
@@ -18,8 +18,8 @@ import org.apache.thrift.protocol.c_2;
 public class ThriftSerializer {
    public static final Lock encoderLock = new ReentrantLock();
    public static final Lock decoderLock = new ReentrantLock();
-   public static final TSerializer serializer = new TSerializer(new c_2.a_2());
-   public static final TDeserializer deserializer = new TDeserializer(new c_2.a_2());
+   public static final TSerializer serializer = new TSerializer(new TCompactProtocol.Factory());
+   public static final TDeserializer deserializer = new TDeserializer(new TCompactProtocol.Factory());
 
    public static byte[] serialize(TBase ttb) throws TException {
       encoderLock.lock();

@@ -192,8 +192,8 @@ public final class ClientFactory {
             short[] ids = anno.ids();
             Listener l = connection != null ? connection.getListener() : null;
             // message type 1: call
-            outputProtocol.P(new TMessage(name, (byte) 1, ++seqId));
-            outputProtocol.U(new TStruct(name + "_args"));
+            outputProtocol.writeMessageBegin(new TMessage(name, (byte) 1, ++seqId));
+            outputProtocol.writeStructBegin(new TStruct(name + "_args"));
             if (args != null) {
                 for (int i = 0; i < args.length; i++) {
                     // ids[i] pairs with args[i], so the annotation must list at least one id per
@@ -201,10 +201,10 @@ public final class ClientFactory {
                     ValueCodec.writeValue(outputProtocol, ids[i], types[i], args[i], name, true, l);
                 }
             }
-            outputProtocol.E();
-            outputProtocol.V();
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeFieldStop();
+            outputProtocol.writeStructEnd();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
         }
 
         /**
@@ -214,68 +214,68 @@ public final class ClientFactory {
         public final Object readResponse(Type resultType, Class<?>[] exceptionTypes, short[] exceptionIds)
                 throws Throwable {
 
-            TMessage msg = inputProtocol.o();
+            TMessage msg = inputProtocol.readMessageBegin();
             // message type 3: exception reply
-            if (msg.b == 3) {
-                b_2 e = b_2.b(inputProtocol);
-                inputProtocol.p();
+            if (msg.type == 3) {
+                b_2 e = b_2.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw e;
             }
 
             // Exception replies were already handled above, so they are thrown without this
             // sequence check.
-            if (msg.c != seqId) {
-                AppLog.debug(TAG, "mSeqid=" + Integer.toString(seqId) + " msg seqid= " + Integer.toString(msg.c) +
-                                  " msg type=" + Integer.toString(msg.b));
+            if (msg.seqid != seqId) {
+                AppLog.debug(TAG, "mSeqid=" + Integer.toString(seqId) + " msg seqid= " + Integer.toString(msg.seqid) +
+                                  " msg type=" + Integer.toString(msg.type));
                 // 4: bad sequence id
                 throw new b_2(
                         4,
-                        msg.a + " failed: out of sequence response");
+                        msg.name + " failed: out of sequence response");
             }
 
             Listener l = connection != null ? connection.getListener() : null;
             Object output = null;
             Exception expression = null;
 
-            inputProtocol.t();
+            inputProtocol.readStructBegin();
             while (true) {
-                TField field = inputProtocol.f();
+                TField field = inputProtocol.readFieldBegin();
                 // field type 0: end of struct
-                if (field.b == 0) {
+                if (field.type == 0) {
                     break;
                 }
 
                 // For a void method, field 0 is not taken as a result and goes to the exception
                 // path instead.
                 if (!(Void.class.equals(resultType) ||
-                      void.class.equals(resultType)) && field.c == 0) {
-                    AppLog.debug(TAG, "Found successful result, type:" + field.b +
+                      void.class.equals(resultType)) && field.id == 0) {
+                    AppLog.debug(TAG, "Found successful result, type:" + field.type +
                             " resultType:" + resultType);
-                    output = ValueCodec.readValue(inputProtocol, field.b, resultType, l);
+                    output = ValueCodec.readValue(inputProtocol, field.type, resultType, l);
                 } else {
-                    AppLog.debug(TAG, "Found exception, id:" + field.c);
+                    AppLog.debug(TAG, "Found exception, id:" + field.id);
                     // field type 12: struct
                     if (exceptionIds != null && exceptionIds.length > 0 &&
-                        field.b == 12) {
+                        field.type == 12) {
                         for (int i = 0; i < exceptionIds.length; i++) {
-                            if (field.c == exceptionIds[i]) {
+                            if (field.id == exceptionIds[i]) {
                                 // Exception types are matched to exceptionIds by position, so the
                                 // method's declared throws must be listed in the same order as the
                                 // annotation's ids.
                                 expression = (Exception) ValueCodec.readValue(inputProtocol,
-                                        field.b, exceptionTypes[i], l);
+                                        field.type, exceptionTypes[i], l);
                                 break;
                             }
                         }
                     } else {
-                        TProtocolUtil.b(inputProtocol, field.b);
+                        TProtocolUtil.skip(inputProtocol, field.type);
                     }
                 }
-                inputProtocol.g();
+                inputProtocol.readFieldEnd();
             }
 
-            inputProtocol.u();
-            inputProtocol.p();
+            inputProtocol.readStructEnd();
+            inputProtocol.readMessageEnd();
 
             // A result field wins over a declared exception. If neither is present, null is
             // returned, and invoke rejects that unless the method is void.

@@ -47,7 +47,7 @@ import java.util.Set;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.b_2;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
@@ -739,10 +739,10 @@ public class ConnectionManager<T> {
                 cachedObject = createClientFromProtocol(wpTransport);
             } else {
                 if (client == null) {
-                    client = (T) clientFactory.getClient(new b_2(this.transport));
+                    client = (T) clientFactory.getClient(new TBinaryProtocol(this.transport));
                 } else {
-                    ((ClientFactory.ProtocolSetter) client).setClientProtocol(clientClass, new b_2(this.transport),
-                                                                new b_2(this.transport));
+                    ((ClientFactory.ProtocolSetter) client).setClientProtocol(clientClass, new TBinaryProtocol(this.transport),
+                                                                new TBinaryProtocol(this.transport));
                 }
             }
 

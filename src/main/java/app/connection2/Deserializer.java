@@ -16,7 +16,7 @@ public class Deserializer<T> {
 
     public Deserializer() {
         // Uses the default protocol factory when none is given.
-        this(new org.apache.thrift.protocol.b_2.a_2());
+        this(new org.apache.thrift.protocol.TBinaryProtocol.Factory());
     }
 
     public Deserializer(TProtocolFactory protocolFactory) {
@@ -31,7 +31,7 @@ public class Deserializer<T> {
                 new TIOStreamTransport(new ByteArrayInputStream(bytes));
 
         final TProtocol dataProtocol =
-                protocol.a(dataTransport);
+                protocol.getProtocol(dataTransport);
 
         // field type 12: struct
         return (T)ValueCodec.readValue(dataProtocol, (byte) 12, type, null);

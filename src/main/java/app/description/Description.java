@@ -4,7 +4,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -611,57 +611,57 @@ public class Description implements TBase, Serializable {
    */
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_sid = isSetSid();
-    builder.i(present_sid);
+    builder.append(present_sid);
     if (present_sid) {
-      builder.g(this.sid);
+      builder.append(this.sid);
     }
 
     boolean present_friendlyName = isSetFriendlyName();
-    builder.i(present_friendlyName);
+    builder.append(present_friendlyName);
     if (present_friendlyName) {
-      builder.g(this.friendlyName);
+      builder.append(this.friendlyName);
     }
 
     boolean present_accessLevel = true;
-    builder.i(present_accessLevel);
+    builder.append(present_accessLevel);
     if (present_accessLevel) {
-      builder.e(this.accessLevel);
+      builder.append(this.accessLevel);
     }
 
     boolean present_security = true;
-    builder.i(present_security);
+    builder.append(present_security);
     if (present_security) {
-      builder.e(this.security);
+      builder.append(this.security);
     }
 
     boolean present_flags = true;
-    builder.i(present_flags);
+    builder.append(present_flags);
     if (present_flags) {
-      builder.e(this.flags);
+      builder.append(this.flags);
     }
 
     boolean present_version = true;
-    builder.i(present_version);
+    builder.append(present_version);
     if (present_version) {
-      builder.h(this.version);
+      builder.append(this.version);
     }
 
     boolean present_minSupportedVersion = isSetMinSupportedVersion();
-    builder.i(present_minSupportedVersion);
+    builder.append(present_minSupportedVersion);
     if (present_minSupportedVersion) {
-      builder.h(this.minSupportedVersion);
+      builder.append(this.minSupportedVersion);
     }
 
     boolean present_appData = isSetAppData();
-    builder.i(present_appData);
+    builder.append(present_appData);
     if (present_appData) {
-      builder.g(this.appData);
+      builder.append(this.appData);
     }
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   /**

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -306,27 +306,27 @@ public class DescriptionFilter implements TBase, Serializable {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_sid = isSetSid();
-    builder.i(present_sid);
+    builder.append(present_sid);
     if (present_sid) {
-      builder.g(this.sid);
+      builder.append(this.sid);
     }
 
     boolean present_device = isSetDevice();
-    builder.i(present_device);
+    builder.append(present_device);
     if (present_device) {
-      builder.g(this.device);
+      builder.append(this.device);
     }
 
     boolean present_unavailable = isSetUnavailable();
-    builder.i(present_unavailable);
+    builder.append(present_unavailable);
     if (present_unavailable) {
-      builder.i(this.unavailable);
+      builder.append(this.unavailable);
     }
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   /**

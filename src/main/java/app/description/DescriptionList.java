@@ -131,14 +131,14 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 	@Override
 	public int hashCode()
 	{
-		org.apache.thrift.a_2 hcb = new org.apache.thrift.a_2();
+		org.apache.commons.lang.builder.HashCodeBuilder hcb = new org.apache.commons.lang.builder.HashCodeBuilder();
 
 		boolean present_services = true && (isSetServices());
-		hcb.i(present_services);
+		hcb.append(present_services);
 		if (present_services)
-			hcb.g(services);
+			hcb.append(services);
 
-		return hcb.b;
+		return hcb.toHashCode();
 	}
 
 	@Override
@@ -170,13 +170,13 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 	 * Reads this struct from the protocol.
 	 */
 	@Override
-	public void b(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException
+	public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException
 	{
 		org.apache.thrift.protocol.TField schemeField;
-		iprot.t();
+		iprot.readStructBegin();
 		while (true)
 		{
-			schemeField = iprot.f();
+			schemeField = iprot.readFieldBegin();
 			// field type 0 marks the end of the struct
 			if (schemeField.type == 0) {
 				break;
@@ -187,7 +187,7 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 				// field type 15 is a list
 				if (schemeField.type == 15) {
 					{
-						org.apache.thrift.protocol.TList _list3 = iprot.k();
+						org.apache.thrift.protocol.TList _list3 = iprot.readListBegin();
 						// The list read replaces any list already held rather than appending to
 						// it; capacity comes from the size in the list header.
 						this.services = new ArrayList<Description>(_list3.size);
@@ -195,10 +195,10 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 						{
 							Description _elem5;
 							_elem5 = new Description();
-							_elem5.b(iprot);
+							_elem5.read(iprot);
 							this.services.add(_elem5);
 						}
-						iprot.l();
+						iprot.readListEnd();
 					}
 				} else {
 					// A field with id 1 but another wire type is skipped, leaving services as it
@@ -209,10 +209,10 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 			default:
 				org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
 			}
-			iprot.g();
+			iprot.readFieldEnd();
 		}
 
-		iprot.u();
+		iprot.readStructEnd();
 
 		validate();
 	}
@@ -221,7 +221,7 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 	 * Writes this struct to the protocol.
 	 */
 	@Override
-	public void a(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException
+	public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException
 	{
 		validate();
 
@@ -235,14 +235,14 @@ public class DescriptionList implements org.apache.thrift.TBase, Serializable
 				oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, services.size()));
 				for (Description _iter6 : services)
 				{
-					_iter6.a(oprot);
+					_iter6.write(oprot);
 				}
-				oprot.M();
+				oprot.writeListEnd();
 			}
-			oprot.D();
+			oprot.writeFieldEnd();
 		}
-		oprot.E();
-		oprot.V();
+		oprot.writeFieldStop();
+		oprot.writeStructEnd();
 	}
 
 	@Override

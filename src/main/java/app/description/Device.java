@@ -3,22 +3,22 @@ package app.description;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
-import org.apache.thrift.a_2;
-import org.apache.thrift.e_2;
-import org.apache.thrift.f_2;
-import org.apache.thrift.k_2;
-import org.apache.thrift.protocol.d_2;
-import org.apache.thrift.protocol.g_2;
-import org.apache.thrift.protocol.j_2;
-import org.apache.thrift.protocol.m_2;
-import org.apache.thrift.protocol.p_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import util.ClassNameComparator;
 
 /**
  * Presence of reference fields is tracked as non-null. The two int fields use flags in
  * __isset_vector.
  */
-public class Device implements e_2, Serializable {
+public class Device implements TBase, Serializable {
     /**
      * Indices into __isset_vector. The methods below use the literals 0 and 1 directly, so these
      * must not change.
@@ -29,15 +29,15 @@ public class Device implements e_2, Serializable {
      * The second argument is the type code that b() checks for this field: 11 for strings, 8 for
      * ints, 12 for exInfo, 13 for routes. The third is the id matched by the case labels.
      */
-    public static final d_2 friendlyNameField = new d_2("friendlyName", (byte) 11, (short) 1);
-    public static final d_2 uuidField = new d_2("uuid", (byte) 11, (short) 2);
-    public static final d_2 deviceTypeField = new d_2("deviceType", (byte) 8, (short) 3);
-    public static final d_2 exInfoField = new d_2("exInfo", (byte) 12, (short) 4);
-    public static final d_2 routesField = new d_2("routes", (byte) 13, (short) 5);
-    public static final d_2 accountHintField = new d_2("accountHint", (byte) 11, (short) 6);
-    public static final d_2 familyHintField = new d_2("familyHint", (byte) 11, (short) 7);
-    public static final d_2 cdsIdField = new d_2("cdsId", (byte) 11, (short) 8);
-    public static final d_2 extProtocolVersionField = new d_2("extProtocolVersion", (byte) 8, (short) 9);
+    public static final TField friendlyNameField = new TField("friendlyName", (byte) 11, (short) 1);
+    public static final TField uuidField = new TField("uuid", (byte) 11, (short) 2);
+    public static final TField deviceTypeField = new TField("deviceType", (byte) 8, (short) 3);
+    public static final TField exInfoField = new TField("exInfo", (byte) 12, (short) 4);
+    public static final TField routesField = new TField("routes", (byte) 13, (short) 5);
+    public static final TField accountHintField = new TField("accountHint", (byte) 11, (short) 6);
+    public static final TField familyHintField = new TField("familyHint", (byte) 11, (short) 7);
+    public static final TField cdsIdField = new TField("cdsId", (byte) 11, (short) 8);
+    public static final TField extProtocolVersionField = new TField("extProtocolVersion", (byte) 8, (short) 9);
     public String accountHint;
     public String cdsId;
     public int deviceType;
@@ -187,69 +187,69 @@ public class Device implements e_2, Serializable {
      * field ids and type codes must stay in step with the read switch in b().
      */
     @Override
-    public void a(j_2 protocol) throws k_2 {
+    public void write(TProtocol protocol) throws TException {
         // validate() checks nothing, but it runs before writing and after reading, so any
         // required-field checks added to it apply in both directions.
         validate();
-        protocol.U(new p_2("Device"));
+        protocol.writeStructBegin(new TStruct("Device"));
         if (this.friendlyName != null) {
-            protocol.C(friendlyNameField);
-            protocol.T(this.friendlyName);
-            protocol.D();
+            protocol.writeFieldBegin(friendlyNameField);
+            protocol.writeString(this.friendlyName);
+            protocol.writeFieldEnd();
         }
         if (this.uuid != null) {
-            protocol.C(uuidField);
-            protocol.T(this.uuid);
-            protocol.D();
+            protocol.writeFieldBegin(uuidField);
+            protocol.writeString(this.uuid);
+            protocol.writeFieldEnd();
         }
         // deviceType is written unconditionally, even when its flag is clear, so a reader always
         // receives a value (0 if it was never set) and marks it present.
-        protocol.C(deviceTypeField);
-        protocol.H(this.deviceType);
-        protocol.D();
+        protocol.writeFieldBegin(deviceTypeField);
+        protocol.writeI32(this.deviceType);
+        protocol.writeFieldEnd();
         if (this.exInfo != null && this.exInfo != null) {
-            protocol.C(exInfoField);
-            this.exInfo.a(protocol);
-            protocol.D();
+            protocol.writeFieldBegin(exInfoField);
+            this.exInfo.write(protocol);
+            protocol.writeFieldEnd();
         }
         if (this.routes != null && this.routes != null) {
-            protocol.C(routesField);
+            protocol.writeFieldBegin(routesField);
             // The header carries key type 11, value type 12 and the entry count. The loop then
             // writes each key followed by its Route, the same order b() reads them back in.
-            protocol.N(new g_2((byte) 11, (byte) 12, this.routes.size()));
+            protocol.writeMapBegin(new TMap((byte) 11, (byte) 12, this.routes.size()));
             for (Map.Entry<String, Route> entry : this.routes.entrySet()) {
-                protocol.T(entry.getKey());
-                entry.getValue().a(protocol);
+                protocol.writeString(entry.getKey());
+                entry.getValue().write(protocol);
             }
-            protocol.O();
-            protocol.D();
+            protocol.writeMapEnd();
+            protocol.writeFieldEnd();
         }
         if (this.accountHint != null && this.accountHint != null) {
-            protocol.C(accountHintField);
-            protocol.T(this.accountHint);
-            protocol.D();
+            protocol.writeFieldBegin(accountHintField);
+            protocol.writeString(this.accountHint);
+            protocol.writeFieldEnd();
         }
         if (this.familyHint != null && this.familyHint != null) {
-            protocol.C(familyHintField);
-            protocol.T(this.familyHint);
-            protocol.D();
+            protocol.writeFieldBegin(familyHintField);
+            protocol.writeString(this.familyHint);
+            protocol.writeFieldEnd();
         }
         if (this.cdsId != null && this.cdsId != null) {
-            protocol.C(cdsIdField);
-            protocol.T(this.cdsId);
-            protocol.D();
+            protocol.writeFieldBegin(cdsIdField);
+            protocol.writeString(this.cdsId);
+            protocol.writeFieldEnd();
         }
         if (this.__isset_vector[1]) {
-            protocol.C(extProtocolVersionField);
-            protocol.H(this.extProtocolVersion);
-            protocol.D();
+            protocol.writeFieldBegin(extProtocolVersionField);
+            protocol.writeI32(this.extProtocolVersion);
+            protocol.writeFieldEnd();
         }
-        protocol.E();
-        protocol.V();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     // No required fields to check.
-    public void validate() throws k_2 {
+    public void validate() throws TException {
     }
 
     /**
@@ -257,114 +257,114 @@ public class Device implements e_2, Serializable {
      * keep whatever this instance already held, so call clear() first when reusing an object.
      */
     @Override
-    public void b(j_2 protocol) throws k_2 {
-        protocol.t();
+    public void read(TProtocol protocol) throws TException {
+        protocol.readStructBegin();
         while (true) {
-            d_2 field = protocol.f();
-            byte type = field.b;
+            TField field = protocol.readFieldBegin();
+            byte type = field.type;
             if (type == 0) {
                 break;
             }
-            // A known id arriving with an unexpected type goes to m_2.b instead of being assigned,
+            // A known id arriving with an unexpected type goes to TProtocolUtil.b instead of being assigned,
             // and so does an unknown id. Either way the current value of that field is left
             // unchanged.
-            switch (field.c) {
+            switch (field.id) {
                 case 1:
                     if (type != 11) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.friendlyName = protocol.s();
+                        this.friendlyName = protocol.readString();
                         break;
                     }
                 case 2:
                     if (type != 11) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.uuid = protocol.s();
+                        this.uuid = protocol.readString();
                         break;
                     }
                 case 3:
                     if (type != 8) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.deviceType = protocol.i();
+                        this.deviceType = protocol.readI32();
                         this.__isset_vector[0] = true;
                         break;
                     }
                 case 4:
                     if (type != 12) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
                         this.exInfo = new ExtendedInfo();
-                        this.exInfo.b(protocol);
+                        this.exInfo.read(protocol);
                         break;
                     }
                 case 5:
                     if (type != 13) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        g_2 mapHeader = protocol.m();
+                        TMap mapHeader = protocol.readMapBegin();
                         // Sized at twice the entry count so default load factor 0.75 never forces
                         // a resize. For example, 6 entries give capacity 12, which holds 9 before
                         // growing. A count of 0 yields an empty, non-null map. A negative count
                         // makes HashMap throw IllegalArgumentException.
-                        this.routes = new HashMap<>(mapHeader.c * 2);
-                        for (int i = 0; i < mapHeader.c; i++) {
-                            String key = protocol.s();
+                        this.routes = new HashMap<>(mapHeader.size * 2);
+                        for (int i = 0; i < mapHeader.size; i++) {
+                            String key = protocol.readString();
                             Route route = new Route();
-                            route.b(protocol);
+                            route.read(protocol);
                             // If a key repeats in the input, the later Route replaces the earlier
                             // one.
                             this.routes.put(key, route);
                         }
-                        protocol.n();
+                        protocol.readMapEnd();
                         break;
                     }
                 case 6:
                     if (type != 11) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.accountHint = protocol.s();
+                        this.accountHint = protocol.readString();
                         break;
                     }
                 case 7:
                     if (type != 11) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.familyHint = protocol.s();
+                        this.familyHint = protocol.readString();
                         break;
                     }
                 case 8:
                     if (type != 11) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.cdsId = protocol.s();
+                        this.cdsId = protocol.readString();
                         break;
                     }
                 case 9:
                     if (type != 8) {
-                        m_2.b(protocol, type);
+                        TProtocolUtil.skip(protocol, type);
                         break;
                     } else {
-                        this.extProtocolVersion = protocol.i();
+                        this.extProtocolVersion = protocol.readI32();
                         this.__isset_vector[1] = true;
                         break;
                     }
                 default:
-                    m_2.b(protocol, type);
+                    TProtocolUtil.skip(protocol, type);
                     break;
             }
-            protocol.g();
+            protocol.readFieldEnd();
         }
-        protocol.u();
+        protocol.readStructEnd();
         validate();
     }
 
@@ -387,7 +387,7 @@ public class Device implements e_2, Serializable {
     }
 
     /**
-     * Orders by field id. For each field, presence is compared first via f_2.o, then the value,
+     * Orders by field id. For each field, presence is compared first via TBaseHelper.o, then the value,
      * and the first nonzero result decides. A null argument throws NullPointerException at
      * getClass().
      */
@@ -400,7 +400,7 @@ public class Device implements e_2, Serializable {
             return ClassNameComparator.compare(obj, getClass().getName());
         }
         Device device = (Device) obj;
-        int friendlyNameSetComparison = f_2.o(this.friendlyName != null, device.friendlyName != null);
+        int friendlyNameSetComparison = TBaseHelper.compareTo(this.friendlyName != null, device.friendlyName != null);
         if (friendlyNameSetComparison != 0) {
             return friendlyNameSetComparison;
         }
@@ -408,7 +408,7 @@ public class Device implements e_2, Serializable {
         if (friendlyName != null && (compare = friendlyName.compareTo(device.friendlyName)) != 0) {
             return compare;
         }
-        int uuidSetComparison = f_2.o(this.uuid != null, device.uuid != null);
+        int uuidSetComparison = TBaseHelper.compareTo(this.uuid != null, device.uuid != null);
         if (uuidSetComparison != 0) {
             return uuidSetComparison;
         }
@@ -417,14 +417,14 @@ public class Device implements e_2, Serializable {
             return compare;
         }
         // Unlike equals and hashCode, this orders deviceType by its flag before its value.
-        int deviceTypeSetComparison = f_2.o(this.__isset_vector[0], device.__isset_vector[0]);
+        int deviceTypeSetComparison = TBaseHelper.compareTo(this.__isset_vector[0], device.__isset_vector[0]);
         if (deviceTypeSetComparison != 0) {
             return deviceTypeSetComparison;
         }
-        if (this.__isset_vector[0] && (compare = f_2.d(this.deviceType, device.deviceType)) != 0) {
+        if (this.__isset_vector[0] && (compare = TBaseHelper.compareTo(this.deviceType, device.deviceType)) != 0) {
             return compare;
         }
-        int exInfoSetComparison = f_2.o(this.exInfo != null, device.exInfo != null);
+        int exInfoSetComparison = TBaseHelper.compareTo(this.exInfo != null, device.exInfo != null);
         if (exInfoSetComparison != 0) {
             return exInfoSetComparison;
         }
@@ -432,15 +432,15 @@ public class Device implements e_2, Serializable {
         if (extendedInfo != null && (compare = extendedInfo.compareTo(device.exInfo)) != 0) {
             return compare;
         }
-        int routesSetComparison = f_2.o(this.routes != null, device.routes != null);
+        int routesSetComparison = TBaseHelper.compareTo(this.routes != null, device.routes != null);
         if (routesSetComparison != 0) {
             return routesSetComparison;
         }
         Map<String, Route> routes = this.routes;
-        if (routes != null && (compare = f_2.l(routes, device.routes)) != 0) {
+        if (routes != null && (compare = TBaseHelper.compareTo(routes, device.routes)) != 0) {
             return compare;
         }
-        int accountHintSetComparison = f_2.o(this.accountHint != null, device.accountHint != null);
+        int accountHintSetComparison = TBaseHelper.compareTo(this.accountHint != null, device.accountHint != null);
         if (accountHintSetComparison != 0) {
             return accountHintSetComparison;
         }
@@ -448,7 +448,7 @@ public class Device implements e_2, Serializable {
         if (accountHint != null && (compare = accountHint.compareTo(device.accountHint)) != 0) {
             return compare;
         }
-        int familyHintSetComparison = f_2.o(this.familyHint != null, device.familyHint != null);
+        int familyHintSetComparison = TBaseHelper.compareTo(this.familyHint != null, device.familyHint != null);
         if (familyHintSetComparison != 0) {
             return familyHintSetComparison;
         }
@@ -456,7 +456,7 @@ public class Device implements e_2, Serializable {
         if (familyHint != null && (compare = familyHint.compareTo(device.familyHint)) != 0) {
             return compare;
         }
-        int cdsIdSetComparison = f_2.o(this.cdsId != null, device.cdsId != null);
+        int cdsIdSetComparison = TBaseHelper.compareTo(this.cdsId != null, device.cdsId != null);
         if (cdsIdSetComparison != 0) {
             return cdsIdSetComparison;
         }
@@ -464,11 +464,11 @@ public class Device implements e_2, Serializable {
         if (cdsId != null && (compare = cdsId.compareTo(device.cdsId)) != 0) {
             return compare;
         }
-        int extProtocolVersionSetComparison = f_2.o(this.__isset_vector[1], device.__isset_vector[1]);
+        int extProtocolVersionSetComparison = TBaseHelper.compareTo(this.__isset_vector[1], device.__isset_vector[1]);
         if (extProtocolVersionSetComparison != 0) {
             return extProtocolVersionSetComparison;
         }
-        if (this.__isset_vector[1] && (compare = f_2.d(this.extProtocolVersion, device.extProtocolVersion)) != 0) {
+        if (this.__isset_vector[1] && (compare = TBaseHelper.compareTo(this.extProtocolVersion, device.extProtocolVersion)) != 0) {
             return compare;
         }
         return 0;
@@ -503,7 +503,7 @@ public class Device implements e_2, Serializable {
         }
         boolean thisHasExInfo = this.exInfo != null;
         boolean thatHasExInfo = device.exInfo != null;
-        if ((thisHasExInfo || thatHasExInfo) && (!thisHasExInfo || !thatHasExInfo || !this.exInfo.isEqualTo(device.exInfo))) {
+        if ((thisHasExInfo || thatHasExInfo) && (!thisHasExInfo || !thatHasExInfo || !this.exInfo.equals(device.exInfo))) {
             return false;
         }
         boolean thisHasRoutes = this.routes != null;
@@ -561,51 +561,51 @@ public class Device implements e_2, Serializable {
      */
     @Override
     public int hashCode() {
-        a_2 builder = new a_2();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean hasFriendlyName = this.friendlyName != null;
-        builder.i(hasFriendlyName);
+        builder.append(hasFriendlyName);
         if (hasFriendlyName) {
-            builder.g(this.friendlyName);
+            builder.append(this.friendlyName);
         }
         boolean hasUuid = this.uuid != null;
-        builder.i(hasUuid);
+        builder.append(hasUuid);
         if (hasUuid) {
-            builder.g(this.uuid);
+            builder.append(this.uuid);
         }
         // Always marked present because deepEquals compares deviceType unconditionally.
-        builder.i(true);
-        builder.e(this.deviceType);
+        builder.append(true);
+        builder.append(this.deviceType);
         boolean hasExInfo = this.exInfo != null;
-        builder.i(hasExInfo);
+        builder.append(hasExInfo);
         if (hasExInfo) {
-            builder.g(this.exInfo);
+            builder.append(this.exInfo);
         }
         boolean hasRoutes = this.routes != null;
-        builder.i(hasRoutes);
+        builder.append(hasRoutes);
         if (hasRoutes) {
-            builder.g(this.routes);
+            builder.append(this.routes);
         }
         boolean hasAccountHint = this.accountHint != null;
-        builder.i(hasAccountHint);
+        builder.append(hasAccountHint);
         if (hasAccountHint) {
-            builder.g(this.accountHint);
+            builder.append(this.accountHint);
         }
         boolean hasFamilyHint = this.familyHint != null;
-        builder.i(hasFamilyHint);
+        builder.append(hasFamilyHint);
         if (hasFamilyHint) {
-            builder.g(this.familyHint);
+            builder.append(this.familyHint);
         }
         boolean hasCdsId = this.cdsId != null;
-        builder.i(hasCdsId);
+        builder.append(hasCdsId);
         if (hasCdsId) {
-            builder.g(this.cdsId);
+            builder.append(this.cdsId);
         }
         boolean hasExtProtocolVersion = this.__isset_vector[1];
-        builder.i(hasExtProtocolVersion);
+        builder.append(hasExtProtocolVersion);
         if (hasExtProtocolVersion) {
-            builder.e(this.extProtocolVersion);
+            builder.append(this.extProtocolVersion);
         }
-        return builder.b;
+        return builder.toHashCode();
     }
 
     public ExtendedInfo getExInfo() {

@@ -1,11 +1,11 @@
 package app.description;
 
-import app.util.ClassNameComparator;
+import util.ClassNameComparator;
 import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -233,29 +233,29 @@ public class DeviceCallback implements TBase, Serializable {
    */
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_device = true && (isSetDevice());
-    builder.i(present_device);
+    builder.append(present_device);
     if (present_device)
-      builder.g(device);
+      builder.append(device);
 
     boolean present_callbackService = true && (isSetCallbackService());
-    builder.i(present_callbackService);
+    builder.append(present_callbackService);
     if (present_callbackService)
-      builder.g(callbackService);
+      builder.append(callbackService);
 
     boolean present_commChannelId = true && (isSetCommChannelId());
-    builder.i(present_commChannelId);
+    builder.append(present_commChannelId);
     if (present_commChannelId)
-      builder.g(commChannelId);
+      builder.append(commChannelId);
 
     boolean present_connInfo = true && (isSetConnInfo());
-    builder.i(present_connInfo);
+    builder.append(present_connInfo);
     if (present_connInfo)
-      builder.g(connInfo);
+      builder.append(connInfo);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   /**
@@ -319,57 +319,57 @@ public class DeviceCallback implements TBase, Serializable {
 
   /** Reads this struct from the protocol. */
   @Override
-  public void b(TProtocol iprot) throws TException {
+  public void read(TProtocol iprot) throws TException {
     TField field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true)
     {
-      field = iprot.f();
+      field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
-      if (field.b == 0) {
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
         case 1: // DEVICE
-          if (field.b == 12) {
+          if (field.type == 12) {
             this.device = new Device();
-            this.device.b(iprot);
+            this.device.read(iprot);
           } else {
             // A known id arriving with an unexpected type is skipped rather than rejected. The
             // field then stays as it was.
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 2: // CALLBACK_SERVICE
-          if (field.b == 12) {
+          if (field.type == 12) {
             this.callbackService = new Description();
-            this.callbackService.b(iprot);
+            this.callbackService.read(iprot);
           } else {
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 3: // COMM_CHANNEL_ID
-          if (field.b == 11) {
-            this.commChannelId = iprot.s();
+          if (field.type == 11) {
+            this.commChannelId = iprot.readString();
           } else {
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 4: // CONN_INFO
-          if (field.b == 11) {
-            this.connInfo = iprot.s();
+          if (field.type == 11) {
+            this.connInfo = iprot.readString();
           } else {
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         // Unknown ids are skipped, so data written with extra fields can still be read.
         default:
-          TProtocolUtil.skip(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
           break;
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
     // validate is empty, so no field is required after reading.
     validate();
@@ -377,36 +377,36 @@ public class DeviceCallback implements TBase, Serializable {
 
   /** Writes this struct to the protocol. */
   @Override
-  public void a(TProtocol oprot) throws TException {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     oprot.writeStructBegin(new TStruct("DeviceCallback"));
     if (this.device != null) {
       oprot.writeFieldBegin(DEVICE_FIELD_DESC);
-      this.device.a(oprot);
-      oprot.D();
+      this.device.write(oprot);
+      oprot.writeFieldEnd();
     }
     if (this.callbackService != null) {
       oprot.writeFieldBegin(CALLBACK_SERVICE_FIELD_DESC);
-      this.callbackService.a(oprot);
-      oprot.D();
+      this.callbackService.write(oprot);
+      oprot.writeFieldEnd();
     }
     if (this.commChannelId != null) {
       if (isSetCommChannelId()) {
         oprot.writeFieldBegin(COMM_CHANNEL_ID_FIELD_DESC);
         oprot.writeString(this.commChannelId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
     }
     if (this.connInfo != null) {
       if (isSetConnInfo()) {
         oprot.writeFieldBegin(CONN_INFO_FIELD_DESC);
         oprot.writeString(this.connInfo);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
     }
-    oprot.E();
-    oprot.V();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

@@ -20,27 +20,27 @@ public class DeviceServiceRpc {
    */
   public interface DeviceServiceIface {
 
-    public DeviceServices getDeviceServicesBySid(String sid) throws org.apache.thrift.k_2;
+    public DeviceServices getDeviceServicesBySid(String sid) throws org.apache.thrift.TException;
 
-    public void registerUserListener(DeviceCallback listener, boolean returnUserInfo) throws org.apache.thrift.k_2;
+    public void registerUserListener(DeviceCallback listener, boolean returnUserInfo) throws org.apache.thrift.TException;
 
-    public Device getFullDeviceInfo() throws org.apache.thrift.k_2;
+    public Device getFullDeviceInfo() throws org.apache.thrift.TException;
 
-    public void deregisterUserListener(DeviceCallback listener) throws org.apache.thrift.k_2;
+    public void deregisterUserListener(DeviceCallback listener) throws org.apache.thrift.TException;
 
-    public EpisodeAdapter getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.k_2;
+    public EpisodeAdapter getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.TException;
 
-    public DeviceCallback getDataExporterFor(String dataProvider) throws org.apache.thrift.k_2;
+    public DeviceCallback getDataExporterFor(String dataProvider) throws org.apache.thrift.TException;
 
-    public void remoteServicesFound(Device remoteDevice, List<Description> services, String explorerId) throws org.apache.thrift.k_2;
+    public void remoteServicesFound(Device remoteDevice, List<Description> services, String explorerId) throws org.apache.thrift.TException;
 
-    public void remoteServicesLost(Device remoteDevice, List<Description> oldServices, String explorerId) throws org.apache.thrift.k_2;
+    public void remoteServicesLost(Device remoteDevice, List<Description> oldServices, String explorerId) throws org.apache.thrift.TException;
 
-    public Description getLocalService(String sid) throws org.apache.thrift.k_2;
+    public Description getLocalService(String sid) throws org.apache.thrift.TException;
 
-    public DeviceServices getDeviceServices() throws org.apache.thrift.k_2;
+    public DeviceServices getDeviceServices() throws org.apache.thrift.TException;
 
-    public DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String explorerId) throws org.apache.thrift.k_2;
+    public DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String explorerId) throws org.apache.thrift.TException;
 
   }
 
@@ -48,18 +48,18 @@ public class DeviceServiceRpc {
    * Each method writes a request and then reads its reply before returning, so every call is a
    * full round trip.
    */
-  public static class Client implements org.apache.thrift.p_2, DeviceServiceIface {
-    public static class Factory implements org.apache.thrift.q_2<Client> {
+  public static class Client implements org.apache.thrift.TServiceClient, DeviceServiceIface {
+    public static class Factory implements org.apache.thrift.TServiceClientFactory<Client> {
       public Factory() {}
       /**
        * The one-argument form uses the same protocol object for requests and replies.
        */
       @Override
-      public Client b(org.apache.thrift.protocol.j_2 prot) {
+      public Client getClient(org.apache.thrift.protocol.TProtocol prot) {
         return new Client(prot, prot);
       }
       @Override
-      public Client a(org.apache.thrift.protocol.j_2 prot, org.apache.thrift.protocol.j_2 outProt) {
+      public Client getClient(org.apache.thrift.protocol.TProtocol prot, org.apache.thrift.protocol.TProtocol outProt) {
         return new Client(prot, outProt);
       }
     }
@@ -68,14 +68,14 @@ public class DeviceServiceRpc {
      * Requests are written to oprot and replies are read from iprot; the two may be the same
      * object.
      */
-    public Client(org.apache.thrift.protocol.j_2 iprot, org.apache.thrift.protocol.j_2 oprot)
+    public Client(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot)
     {
       inputProtocol = iprot;
       outputProtocol = oprot;
     }
 
-    public org.apache.thrift.protocol.j_2 inputProtocol;
-    public org.apache.thrift.protocol.j_2 outputProtocol;
+    public org.apache.thrift.protocol.TProtocol inputProtocol;
+    public org.apache.thrift.protocol.TProtocol outputProtocol;
     /**
      * Starts at 0, so the first call sends 1. It is never reset. After Integer.MAX_VALUE calls the
      * pre-increment wraps to Integer.MIN_VALUE, and the check still passes as long as the peer
@@ -84,286 +84,286 @@ public class DeviceServiceRpc {
     public int sequenceId;
 
     @Override
-    public org.apache.thrift.protocol.j_2 l()
+    public org.apache.thrift.protocol.TProtocol getInputProtocol()
     {
       return inputProtocol;
     }
 
     @Override
-    public org.apache.thrift.protocol.j_2 p()
+    public org.apache.thrift.protocol.TProtocol getOutputProtocol()
     {
       return outputProtocol;
     }
 
-    public DeviceServices getDeviceServicesBySid(String sid) throws org.apache.thrift.k_2
+    public DeviceServices getDeviceServicesBySid(String sid) throws org.apache.thrift.TException
     {
       // Each call takes the next sequence number before anything is written, and the reply must
       // carry the same number. sequenceId and both protocols are shared fields, so calls on one
       // Client must run one at a time. If two calls overlap, one can read the other's reply and
       // fail the sequence check.
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("getDeviceServicesBySid", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getDeviceServicesBySid", (byte) 1, ++sequenceId));
       new GetDeviceServicesBySidArgs(sid).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
       // A reply of message type 3 carries an error instead of a result. This check runs before the
       // sequence check, so an error reply is thrown even when its number does not match.
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
         // On this error path the input still goes through p() before the throw, just as on the
         // success path. Error and success replies are therefore consumed in the same order before
         // control leaves.
-        inputProtocol.p();
+        inputProtocol.readMessageEnd();
         throw x;
       }
       // A mismatched number means the reply belongs to some other call. The result body is left
       // unread and the call throws with code 4.
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "getDeviceServicesBySid failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "getDeviceServicesBySid failed: out of sequence response");
       }
       GetDeviceServicesBySidResult result = new GetDeviceServicesBySidResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       // A null success means the reply had no field 0 of struct type 12. The Processor writes no
       // field 0 when its handler returns null, so such a call ends here with code 5 and never
       // returns null to the caller.
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "getDeviceServicesBySid failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "getDeviceServicesBySid failed: unknown result");
     }
 
     /**
      * No unknown-result check follows the read. The result has no fields, so a void call succeeds
      * once a reply with the right type and sequence number has been read.
      */
-    public void registerUserListener(DeviceCallback listener, boolean returnUserInfo) throws org.apache.thrift.k_2
+    public void registerUserListener(DeviceCallback listener, boolean returnUserInfo) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("registerUserListener", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerUserListener", (byte) 1, ++sequenceId));
       new RegisterUserListenerArgs(listener, returnUserInfo).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "registerUserListener failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "registerUserListener failed: out of sequence response");
       }
       // The result is read only to consume the reply; any fields in it are discarded.
       RegisterUserListenerResult result = new RegisterUserListenerResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
     }
 
-    public Device getFullDeviceInfo() throws org.apache.thrift.k_2
+    public Device getFullDeviceInfo() throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("getFullDeviceInfo", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getFullDeviceInfo", (byte) 1, ++sequenceId));
       new GetFullDeviceInfoArgs().write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "getFullDeviceInfo failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "getFullDeviceInfo failed: out of sequence response");
       }
       GetFullDeviceInfoResult result = new GetFullDeviceInfoResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "getFullDeviceInfo failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "getFullDeviceInfo failed: unknown result");
     }
 
-    public void deregisterUserListener(DeviceCallback listener) throws org.apache.thrift.k_2
+    public void deregisterUserListener(DeviceCallback listener) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("deregisterUserListener", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("deregisterUserListener", (byte) 1, ++sequenceId));
       new DeregisterUserListenerArgs(listener).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "deregisterUserListener failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "deregisterUserListener failed: out of sequence response");
       }
       DeregisterUserListenerResult result = new DeregisterUserListenerResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
     }
 
-    public EpisodeAdapter getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.k_2
+    public EpisodeAdapter getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("getCurrentUserInfo", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getCurrentUserInfo", (byte) 1, ++sequenceId));
       new GetCurrentUserInfoArgs(returnUserinfo).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "getCurrentUserInfo failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "getCurrentUserInfo failed: out of sequence response");
       }
       GetCurrentUserInfoResult result = new GetCurrentUserInfoResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "getCurrentUserInfo failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "getCurrentUserInfo failed: unknown result");
     }
 
-    public DeviceCallback getDataExporterFor(String dataProvider) throws org.apache.thrift.k_2
+    public DeviceCallback getDataExporterFor(String dataProvider) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("getDataExporterFor", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getDataExporterFor", (byte) 1, ++sequenceId));
       new GetDataExporterForArgs(dataProvider).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "getDataExporterFor failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "getDataExporterFor failed: out of sequence response");
       }
       GetDataExporterForResult result = new GetDataExporterForResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "getDataExporterFor failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "getDataExporterFor failed: unknown result");
     }
 
     /**
      * The list is sent as given. A null list is left out of the request and the handler receives
      * null, while an empty list arrives as an empty list.
      */
-    public void remoteServicesFound(Device remoteDevice, List<Description> serviceDescriptions, String explorerId) throws org.apache.thrift.k_2
+    public void remoteServicesFound(Device remoteDevice, List<Description> serviceDescriptions, String explorerId) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("remoteServicesFound", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("remoteServicesFound", (byte) 1, ++sequenceId));
       new RemoteServicesFoundArgs(remoteDevice, serviceDescriptions, explorerId).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "remoteServicesFound failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "remoteServicesFound failed: out of sequence response");
       }
       RemoteServicesFoundResult result = new RemoteServicesFoundResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
     }
 
-    public void remoteServicesLost(Device remoteDevice, List<Description> oldServices, String explorerId) throws org.apache.thrift.k_2
+    public void remoteServicesLost(Device remoteDevice, List<Description> oldServices, String explorerId) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("remoteServicesLost", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("remoteServicesLost", (byte) 1, ++sequenceId));
       new RemoteServicesLostArgs(remoteDevice, oldServices, explorerId).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "remoteServicesLost failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "remoteServicesLost failed: out of sequence response");
       }
       RemoteServicesLostResult result = new RemoteServicesLostResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
     }
 
-    public Description getLocalService(String sid) throws org.apache.thrift.k_2
+    public Description getLocalService(String sid) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("getLocalService", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getLocalService", (byte) 1, ++sequenceId));
       new GetLocalServiceArgs(sid).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "getLocalService failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "getLocalService failed: out of sequence response");
       }
       GetLocalServiceResult result = new GetLocalServiceResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "getLocalService failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "getLocalService failed: unknown result");
     }
 
-    public DeviceServices getDeviceServices() throws org.apache.thrift.k_2
+    public DeviceServices getDeviceServices() throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("getDeviceServices", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getDeviceServices", (byte) 1, ++sequenceId));
       new GetDeviceServicesArgs().write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "getDeviceServices failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "getDeviceServices failed: out of sequence response");
       }
       GetDeviceServicesResult result = new GetDeviceServicesResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "getDeviceServices failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "getDeviceServices failed: unknown result");
     }
 
-    public DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String explorerId) throws org.apache.thrift.k_2
+    public DeviceServices exchangeDeviceServices(DeviceServices deviceServices, String explorerId) throws org.apache.thrift.TException
     {
-      outputProtocol.P(new org.apache.thrift.protocol.h_2("exchangeDeviceServices", (byte) 1, ++sequenceId));
+      outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("exchangeDeviceServices", (byte) 1, ++sequenceId));
       new ExchangeDeviceServicesArgs(deviceServices, explorerId).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-      if (msg.b == 3) {
-        org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == 3) {
+        org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
-        throw new org.apache.thrift.d_2(4, "exchangeDeviceServices failed: out of sequence response");
+      if (msg.seqid != sequenceId) {
+        throw new org.apache.thrift.TApplicationException(4, "exchangeDeviceServices failed: out of sequence response");
       }
       ExchangeDeviceServicesResult result = new ExchangeDeviceServicesResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       if (result.success != null) {
         return result.success;
       }
-      throw new org.apache.thrift.d_2(5, "exchangeDeviceServices failed: unknown result");
+      throw new org.apache.thrift.TApplicationException(5, "exchangeDeviceServices failed: unknown result");
     }
 
   }
@@ -372,7 +372,7 @@ public class DeviceServiceRpc {
    * The reply uses message type 2 and the request's sequence number, and the Client checks that
    * number.
    */
-  public static class Processor<I extends DeviceServiceIface> implements org.apache.thrift.m_2 {
+  public static class Processor<I extends DeviceServiceIface> implements org.apache.thrift.TProcessor {
     public DeviceServiceIface handler;
 
     public Processor(DeviceServiceIface handler) {
@@ -380,7 +380,7 @@ public class DeviceServiceRpc {
     }
 
     @Override
-    public boolean a(org.apache.thrift.protocol.j_2 iprot, org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public boolean process(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       return processWithHeader(iprot, oprot, null);
     }
 
@@ -388,191 +388,191 @@ public class DeviceServiceRpc {
      * When a header is passed in, iprot must already be positioned where that call's arguments
      * start, because the arguments are read next without reading a message begin.
      */
-    public boolean processWithHeader(org.apache.thrift.protocol.j_2 iprot, org.apache.thrift.protocol.j_2 oprot,
-        org.apache.thrift.protocol.h_2 header) throws org.apache.thrift.k_2 {
+    public boolean processWithHeader(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot,
+        org.apache.thrift.protocol.TMessage header) throws org.apache.thrift.TException {
       // a header that was already read is used instead of reading the message begin again
-      org.apache.thrift.protocol.h_2 msg;
+      org.apache.thrift.protocol.TMessage msg;
       if (header == null) {
-        msg = iprot.o();
+        msg = iprot.readMessageBegin();
       } else {
         msg = header;
       }
       // The sequence number is captured before the try so the catch block can echo it in its error
       // reply.
-      int seqid = msg.c;
+      int seqid = msg.seqid;
       try {
-        if (msg.a.equals("getDeviceServicesBySid")) {
+        if (msg.name.equals("getDeviceServicesBySid")) {
           // The arguments are read in full before the handler runs, so a request that fails to
           // parse never reaches the handler.
           GetDeviceServicesBySidArgs args = new GetDeviceServicesBySidArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           GetDeviceServicesBySidResult result = new GetDeviceServicesBySidResult();
           // The handler's return value goes straight into the reply. A null is written as a result
           // with no success field, and the Client turns that into an unknown-result error.
           result.success = handler.getDeviceServicesBySid(args.sid);
           // The reply reuses the request's sequence number; the Client rejects any other number.
-          oprot.P(new org.apache.thrift.protocol.h_2("getDeviceServicesBySid", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getDeviceServicesBySid", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("registerUserListener")) {
+        if (msg.name.equals("registerUserListener")) {
           RegisterUserListenerArgs args = new RegisterUserListenerArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           RegisterUserListenerResult result = new RegisterUserListenerResult();
           // Void methods still send an empty result, because the Client reads a reply for every
           // call.
           handler.registerUserListener(args.listener, args.returnUserInfo);
-          oprot.P(new org.apache.thrift.protocol.h_2("registerUserListener", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerUserListener", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("getFullDeviceInfo")) {
+        if (msg.name.equals("getFullDeviceInfo")) {
           GetFullDeviceInfoArgs args = new GetFullDeviceInfoArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           GetFullDeviceInfoResult result = new GetFullDeviceInfoResult();
           result.success = handler.getFullDeviceInfo();
-          oprot.P(new org.apache.thrift.protocol.h_2("getFullDeviceInfo", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getFullDeviceInfo", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("deregisterUserListener")) {
+        if (msg.name.equals("deregisterUserListener")) {
           DeregisterUserListenerArgs args = new DeregisterUserListenerArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           DeregisterUserListenerResult result = new DeregisterUserListenerResult();
           handler.deregisterUserListener(args.listener);
-          oprot.P(new org.apache.thrift.protocol.h_2("deregisterUserListener", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("deregisterUserListener", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("getCurrentUserInfo")) {
+        if (msg.name.equals("getCurrentUserInfo")) {
           GetCurrentUserInfoArgs args = new GetCurrentUserInfoArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           GetCurrentUserInfoResult result = new GetCurrentUserInfoResult();
           result.success = handler.getCurrentUserInfo(args.returnUserinfo);
-          oprot.P(new org.apache.thrift.protocol.h_2("getCurrentUserInfo", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getCurrentUserInfo", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("getDataExporterFor")) {
+        if (msg.name.equals("getDataExporterFor")) {
           GetDataExporterForArgs args = new GetDataExporterForArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           GetDataExporterForResult result = new GetDataExporterForResult();
           result.success = handler.getDataExporterFor(args.dataProvider);
-          oprot.P(new org.apache.thrift.protocol.h_2("getDataExporterFor", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getDataExporterFor", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("remoteServicesFound")) {
+        if (msg.name.equals("remoteServicesFound")) {
           RemoteServicesFoundArgs args = new RemoteServicesFoundArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           RemoteServicesFoundResult result = new RemoteServicesFoundResult();
           handler.remoteServicesFound(args.remoteDevice, args.serviceDescriptions, args.explorerId);
-          oprot.P(new org.apache.thrift.protocol.h_2("remoteServicesFound", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("remoteServicesFound", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("remoteServicesLost")) {
+        if (msg.name.equals("remoteServicesLost")) {
           RemoteServicesLostArgs args = new RemoteServicesLostArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           RemoteServicesLostResult result = new RemoteServicesLostResult();
           // The handler receives this list as its oldServices parameter. It is null when the
           // request omitted field 2.
           handler.remoteServicesLost(args.remoteDevice, args.serviceDescriptions, args.explorerId);
-          oprot.P(new org.apache.thrift.protocol.h_2("remoteServicesLost", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("remoteServicesLost", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("getLocalService")) {
+        if (msg.name.equals("getLocalService")) {
           GetLocalServiceArgs args = new GetLocalServiceArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           GetLocalServiceResult result = new GetLocalServiceResult();
           result.success = handler.getLocalService(args.sid);
-          oprot.P(new org.apache.thrift.protocol.h_2("getLocalService", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getLocalService", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("getDeviceServices")) {
+        if (msg.name.equals("getDeviceServices")) {
           GetDeviceServicesArgs args = new GetDeviceServicesArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           GetDeviceServicesResult result = new GetDeviceServicesResult();
           result.success = handler.getDeviceServices();
-          oprot.P(new org.apache.thrift.protocol.h_2("getDeviceServices", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getDeviceServices", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
-        if (msg.a.equals("exchangeDeviceServices")) {
+        if (msg.name.equals("exchangeDeviceServices")) {
           ExchangeDeviceServicesArgs args = new ExchangeDeviceServicesArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
 
           ExchangeDeviceServicesResult result = new ExchangeDeviceServicesResult();
           result.success = handler.exchangeDeviceServices(args.deviceServices, args.explorerId);
-          oprot.P(new org.apache.thrift.protocol.h_2("exchangeDeviceServices", (byte) 2, seqid));
+          oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("exchangeDeviceServices", (byte) 2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
           return true;
         }
         // For an unknown method name, the argument struct still goes through m_2.b as type 12 and
         // then p() before the error reply is written. This is the same order in which a known
         // method's arguments are consumed.
-        org.apache.thrift.protocol.m_2.b(iprot, (byte) 12);
-        iprot.p();
+        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, (byte) 12);
+        iprot.readMessageEnd();
         // Code 1 marks an unknown method name. The reply echoes the name as received and uses
         // message type 3, which the Client throws at its type check.
-        org.apache.thrift.d_2 x = new org.apache.thrift.d_2(1, "Invalid method name: '" + msg.a + "'");
-        oprot.P(new org.apache.thrift.protocol.h_2(msg.a, (byte) 3, msg.c));
-        x.c(oprot);
-        oprot.Q();
-        oprot.a().c();
+        org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(1, "Invalid method name: '" + msg.name + "'");
+        oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage(msg.name, (byte) 3, msg.seqid));
+        x.write(oprot);
+        oprot.writeMessageEnd();
+        oprot.getTransport().flush();
         // Returns true because a complete reply was written, even though it is an error reply.
         return true;
-      } catch (org.apache.thrift.protocol.k_2 e) {
-        iprot.p();
+      } catch (org.apache.thrift.protocol.TProtocolException e) {
+        iprot.readMessageEnd();
         // The error carries code 7 and the exception's message. The reply reuses the request's
         // method name and sequence number.
-        org.apache.thrift.d_2 x = new org.apache.thrift.d_2(7, e.getMessage());
-        ExceptionWriter.writeException(oprot, new org.apache.thrift.protocol.h_2(msg.a, (byte) 3, seqid),
+        org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(7, e.getMessage());
+        ExceptionWriter.writeException(oprot, new org.apache.thrift.protocol.TMessage(msg.name, (byte) 3, seqid),
             x, oprot);
         // Returns false even though an error reply was written, so the caller can tell that this
         // call did not complete normally.
@@ -587,8 +587,8 @@ public class DeviceServiceRpc {
    * side, a peer using this class leaves sid null.
    */
   public static final class GetDeviceServicesBySidArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SID_FIELD_DESC = new org.apache.thrift.protocol.d_2("sid", (byte) 11, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      SID_FIELD_DESC = new org.apache.thrift.protocol.TField("sid", (byte) 11, (short)1);
 
     public String sid;
 
@@ -601,45 +601,45 @@ public class DeviceServiceRpc {
      * unchanged, so sid stays null when absent or mistyped. A repeated field overwrites the
      * earlier value.
      */
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           case 1:
-            if (field.b == 11) {
-              this.sid = iprot.s();
+            if (field.type == 11) {
+              this.sid = iprot.readString();
             } else {
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     /**
      * A null sid is omitted entirely, so the receiver reads it back as null. An empty string is
      * written and arrives as an empty string.
      */
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getDeviceServicesBySid_args", oprot);
 
       if (this.sid != null) {
-        oprot.C(SID_FIELD_DESC);
-        oprot.T(this.sid);
-        oprot.D();
+        oprot.writeFieldBegin(SID_FIELD_DESC);
+        oprot.writeString(this.sid);
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetDeviceServicesBySidArgs(
@@ -655,52 +655,52 @@ public class DeviceServiceRpc {
    * The return value travels as field 0 with type 12; argument fields start at 1.
    */
   public static final class GetDeviceServicesBySidResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     public DeviceServices success;
 
     public GetDeviceServicesBySidResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           case 0:
-            if (field.b == 12) {
+            if (field.type == 12) {
               // A fresh DeviceServices is created for each occurrence, so a repeated field 0
               // replaces the earlier value rather than merging with it.
               this.success = new DeviceServices();
               this.success.read(iprot);
             } else {
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getDeviceServicesBySid_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetDeviceServicesBySidResult(
@@ -717,10 +717,10 @@ public class DeviceServiceRpc {
    * and, being a primitive, is always written.
    */
   public static final class RegisterUserListenerArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      LISTENER_FIELD_DESC = new org.apache.thrift.protocol.d_2("listener", (byte) 12, (short)1);
-    public static final org.apache.thrift.protocol.d_2
-      RETURN_USER_INFO_FIELD_DESC = new org.apache.thrift.protocol.d_2("returnUserInfo", (byte) 2, (short)2);
+    public static final org.apache.thrift.protocol.TField
+      LISTENER_FIELD_DESC = new org.apache.thrift.protocol.TField("listener", (byte) 12, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      RETURN_USER_INFO_FIELD_DESC = new org.apache.thrift.protocol.TField("returnUserInfo", (byte) 2, (short)2);
 
     public DeviceCallback listener;
     public boolean returnUserInfo;
@@ -732,54 +732,54 @@ public class DeviceServiceRpc {
     public RegisterUserListenerArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           case 1:
-            if (field.b == 12) {
+            if (field.type == 12) {
               this.listener = new DeviceCallback();
               this.listener.read(iprot);
             } else {
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
             }
             break;
           case 2:
-            if (field.b == 2) {
+            if (field.type == 2) {
               // When field 2 is absent or mistyped, returnUserInfo keeps its default of false.
-              this.returnUserInfo = iprot.c();
+              this.returnUserInfo = iprot.readBool();
               __isset_vector[0] = true;
             } else {
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("registerUserListener_args", oprot);
 
       if (this.listener != null) {
-        oprot.C(LISTENER_FIELD_DESC);
+        oprot.writeFieldBegin(LISTENER_FIELD_DESC);
         this.listener.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.C(RETURN_USER_INFO_FIELD_DESC);
-      oprot.x(this.returnUserInfo);
-      oprot.D();
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldBegin(RETURN_USER_INFO_FIELD_DESC);
+      oprot.writeBool(this.returnUserInfo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public RegisterUserListenerArgs(
@@ -803,25 +803,25 @@ public class DeviceServiceRpc {
     public RegisterUserListenerResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       EmptyStructWriter.writeEmptyStruct("registerUserListener_result", oprot);
     }
 
@@ -835,75 +835,75 @@ public class DeviceServiceRpc {
     public GetFullDeviceInfoArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       EmptyStructWriter.writeEmptyStruct("getFullDeviceInfo_args", oprot);
     }
 
   }
 
   public static final class GetFullDeviceInfoResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     public Device success;
 
     public GetFullDeviceInfoResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           case 0:
-            if (field.b == 12) {
+            if (field.type == 12) {
               this.success = new Device();
               this.success.read(iprot);
             } else {
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getFullDeviceInfo_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetFullDeviceInfoResult(
@@ -919,50 +919,50 @@ public class DeviceServiceRpc {
    * listener is omitted on write when null, and the handler then receives null.
    */
   public static final class DeregisterUserListenerArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      LISTENER_FIELD_DESC = new org.apache.thrift.protocol.d_2("listener", (byte) 12, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      LISTENER_FIELD_DESC = new org.apache.thrift.protocol.TField("listener", (byte) 12, (short)1);
 
     public DeviceCallback listener;
 
     public DeregisterUserListenerArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           case 1:
-            if (field.b == 12) {
+            if (field.type == 12) {
               this.listener = new DeviceCallback();
               this.listener.read(iprot);
             } else {
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("deregisterUserListener_args", oprot);
 
       if (this.listener != null) {
-        oprot.C(LISTENER_FIELD_DESC);
+        oprot.writeFieldBegin(LISTENER_FIELD_DESC);
         this.listener.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public DeregisterUserListenerArgs(
@@ -979,33 +979,33 @@ public class DeviceServiceRpc {
     public DeregisterUserListenerResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-      iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+      iprot.readStructBegin();
       while (true)
       {
-        org.apache.thrift.protocol.d_2 field = iprot.f();
-        if (field.b == 0) {
+        org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+        if (field.type == 0) {
           break;
         }
-        switch (field.c)
+        switch (field.id)
         {
           default:
-            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       EmptyStructWriter.writeEmptyStruct("deregisterUserListener_result", oprot);
     }
 
   }
 
   public static final class GetCurrentUserInfoArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      RETURN_USERINFO_FIELD_DESC = new org.apache.thrift.protocol.d_2("returnUserinfo", (byte) 2, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      RETURN_USERINFO_FIELD_DESC = new org.apache.thrift.protocol.TField("returnUserinfo", (byte) 2, (short)1);
 
     public boolean returnUserinfo;
     // isset id assignments
@@ -1016,42 +1016,42 @@ public class DeviceServiceRpc {
     public GetCurrentUserInfoArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 1:
-              if (field.b == 2) {
-                this.returnUserinfo = iprot.c();
+              if (field.type == 2) {
+                this.returnUserinfo = iprot.readBool();
                 __isset_vector[0] = true;
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getCurrentUserInfo_args", oprot);
 
       // Always written, since a boolean cannot be null. A reader that finds no field 1 leaves
       // returnUserinfo false.
-      oprot.C(RETURN_USERINFO_FIELD_DESC);
-      oprot.x(this.returnUserinfo);
-      oprot.D();
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldBegin(RETURN_USERINFO_FIELD_DESC);
+      oprot.writeBool(this.returnUserinfo);
+      oprot.writeFieldEnd();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetCurrentUserInfoArgs(
@@ -1065,50 +1065,50 @@ public class DeviceServiceRpc {
   }
 
   public static final class GetCurrentUserInfoResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     public EpisodeAdapter success;
 
     public GetCurrentUserInfoResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 0:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.success = new EpisodeAdapter();
                 this.success.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getCurrentUserInfo_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetCurrentUserInfoResult(
@@ -1125,49 +1125,49 @@ public class DeviceServiceRpc {
    * null.
    */
   public static final class GetDataExporterForArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      DATA_PROVIDER_FIELD_DESC = new org.apache.thrift.protocol.d_2("dataProvider", (byte) 11, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      DATA_PROVIDER_FIELD_DESC = new org.apache.thrift.protocol.TField("dataProvider", (byte) 11, (short)1);
 
     public String dataProvider;
 
     public GetDataExporterForArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 1:
-              if (field.b == 11) {
-                this.dataProvider = iprot.s();
+              if (field.type == 11) {
+                this.dataProvider = iprot.readString();
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getDataExporterFor_args", oprot);
 
       if (this.dataProvider != null) {
-        oprot.C(DATA_PROVIDER_FIELD_DESC);
-        oprot.T(this.dataProvider);
-        oprot.D();
+        oprot.writeFieldBegin(DATA_PROVIDER_FIELD_DESC);
+        oprot.writeString(this.dataProvider);
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetDataExporterForArgs(
@@ -1180,8 +1180,8 @@ public class DeviceServiceRpc {
   }
 
   public static final class GetDataExporterForResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     /**
      * The returned callback travels as struct field 0. A null from the handler becomes an
@@ -1192,42 +1192,42 @@ public class DeviceServiceRpc {
     public GetDataExporterForResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 0:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.success = new DeviceCallback();
                 this.success.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getDataExporterFor_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetDataExporterForResult(
@@ -1244,12 +1244,12 @@ public class DeviceServiceRpc {
    * of type 12), and 3 is the explorerId string. Each is omitted on write when null.
    */
   public static final class RemoteServicesFoundArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      REMOTE_DEVICE_FIELD_DESC = new org.apache.thrift.protocol.d_2("remoteDevice", (byte) 12, (short)1);
-    public static final org.apache.thrift.protocol.d_2
-      SERVICE_DESCRIPTIONS_FIELD_DESC = new org.apache.thrift.protocol.d_2("serviceDescriptions", (byte) 15, (short)2);
-    public static final org.apache.thrift.protocol.d_2
-      EXPLORER_ID_FIELD_DESC = new org.apache.thrift.protocol.d_2("explorerId", (byte) 11, (short)3);
+    public static final org.apache.thrift.protocol.TField
+      REMOTE_DEVICE_FIELD_DESC = new org.apache.thrift.protocol.TField("remoteDevice", (byte) 12, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      SERVICE_DESCRIPTIONS_FIELD_DESC = new org.apache.thrift.protocol.TField("serviceDescriptions", (byte) 15, (short)2);
+    public static final org.apache.thrift.protocol.TField
+      EXPLORER_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("explorerId", (byte) 11, (short)3);
 
     public Device remoteDevice;
     public List<Description> serviceDescriptions;
@@ -1258,34 +1258,34 @@ public class DeviceServiceRpc {
     public RemoteServicesFoundArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 1:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.remoteDevice = new Device();
                 this.remoteDevice.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             case 2:
-              if (field.b == 15) {
+              if (field.type == 15) {
                 {
                   // The count from the list header sizes the ArrayList up front. A negative count
                   // makes the ArrayList constructor throw IllegalArgumentException, and a count of
                   // 0 gives an empty, non-null list. For example, 3 descriptions are written with
                   // count 3 and read back into an ArrayList of capacity 3.
-                  org.apache.thrift.protocol.f_2 list = iprot.k();
-                  this.serviceDescriptions = new ArrayList<Description>(list.b);
-                  for (int i = 0; i < list.b; ++i)
+                  org.apache.thrift.protocol.TList list = iprot.readListBegin();
+                  this.serviceDescriptions = new ArrayList<Description>(list.size);
+                  for (int i = 0; i < list.size; ++i)
                   {
                     Description element;
                     element = new Description();
@@ -1294,57 +1294,57 @@ public class DeviceServiceRpc {
                     element.read(iprot);
                     this.serviceDescriptions.add(element);
                   }
-                  iprot.l();
+                  iprot.readListEnd();
                 }
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             case 3:
-              if (field.b == 11) {
-                this.explorerId = iprot.s();
+              if (field.type == 11) {
+                this.explorerId = iprot.readString();
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("remoteServicesFound_args", oprot);
 
       if (this.remoteDevice != null) {
-        oprot.C(REMOTE_DEVICE_FIELD_DESC);
+        oprot.writeFieldBegin(REMOTE_DEVICE_FIELD_DESC);
         this.remoteDevice.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.serviceDescriptions != null) {
-        oprot.C(SERVICE_DESCRIPTIONS_FIELD_DESC);
+        oprot.writeFieldBegin(SERVICE_DESCRIPTIONS_FIELD_DESC);
         {
           // The header records element type 12 and the size taken here, so the list must not
           // change while it is being written. A null element makes description.write throw
           // NullPointerException.
-          oprot.L(new org.apache.thrift.protocol.f_2((byte) 12, this.serviceDescriptions.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.serviceDescriptions.size()));
           for (Description description : this.serviceDescriptions)
           {
             description.write(oprot);
           }
-          oprot.M();
+          oprot.writeListEnd();
         }
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.explorerId != null) {
-        oprot.C(EXPLORER_ID_FIELD_DESC);
-        oprot.T(this.explorerId);
-        oprot.D();
+        oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
+        oprot.writeString(this.explorerId);
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public RemoteServicesFoundArgs(
@@ -1365,25 +1365,25 @@ public class DeviceServiceRpc {
     public RemoteServicesFoundResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       EmptyStructWriter.writeEmptyStruct("remoteServicesFound_result", oprot);
     }
 
@@ -1394,12 +1394,12 @@ public class DeviceServiceRpc {
    * name given to StructBeginWriter differs.
    */
   public static final class RemoteServicesLostArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      REMOTE_DEVICE_FIELD_DESC = new org.apache.thrift.protocol.d_2("remoteDevice", (byte) 12, (short)1);
-    public static final org.apache.thrift.protocol.d_2
-      SERVICE_DESCRIPTIONS_FIELD_DESC = new org.apache.thrift.protocol.d_2("serviceDescriptions", (byte) 15, (short)2);
-    public static final org.apache.thrift.protocol.d_2
-      EXPLORER_ID_FIELD_DESC = new org.apache.thrift.protocol.d_2("explorerId", (byte) 11, (short)3);
+    public static final org.apache.thrift.protocol.TField
+      REMOTE_DEVICE_FIELD_DESC = new org.apache.thrift.protocol.TField("remoteDevice", (byte) 12, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      SERVICE_DESCRIPTIONS_FIELD_DESC = new org.apache.thrift.protocol.TField("serviceDescriptions", (byte) 15, (short)2);
+    public static final org.apache.thrift.protocol.TField
+      EXPLORER_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("explorerId", (byte) 11, (short)3);
 
     public Device remoteDevice;
     public List<Description> serviceDescriptions;
@@ -1408,86 +1408,86 @@ public class DeviceServiceRpc {
     public RemoteServicesLostArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 1:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.remoteDevice = new Device();
                 this.remoteDevice.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             case 2:
-              if (field.b == 15) {
+              if (field.type == 15) {
                 {
-                  org.apache.thrift.protocol.f_2 list = iprot.k();
+                  org.apache.thrift.protocol.TList list = iprot.readListBegin();
                   // Same list handling as in RemoteServicesFoundArgs: the header count sets the
                   // capacity, and a count of 0 gives an empty list rather than null.
-                  this.serviceDescriptions = new ArrayList<Description>(list.b);
-                  for (int i = 0; i < list.b; ++i)
+                  this.serviceDescriptions = new ArrayList<Description>(list.size);
+                  for (int i = 0; i < list.size; ++i)
                   {
                     Description element;
                     element = new Description();
                     element.read(iprot);
                     this.serviceDescriptions.add(element);
                   }
-                  iprot.l();
+                  iprot.readListEnd();
                 }
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             case 3:
-              if (field.b == 11) {
-                this.explorerId = iprot.s();
+              if (field.type == 11) {
+                this.explorerId = iprot.readString();
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("remoteServicesLost_args", oprot);
 
       if (this.remoteDevice != null) {
-        oprot.C(REMOTE_DEVICE_FIELD_DESC);
+        oprot.writeFieldBegin(REMOTE_DEVICE_FIELD_DESC);
         this.remoteDevice.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.serviceDescriptions != null) {
-        oprot.C(SERVICE_DESCRIPTIONS_FIELD_DESC);
+        oprot.writeFieldBegin(SERVICE_DESCRIPTIONS_FIELD_DESC);
         {
-          oprot.L(new org.apache.thrift.protocol.f_2((byte) 12, this.serviceDescriptions.size()));
+          oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.serviceDescriptions.size()));
           for (Description description : this.serviceDescriptions)
           {
             description.write(oprot);
           }
-          oprot.M();
+          oprot.writeListEnd();
         }
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.explorerId != null) {
-        oprot.C(EXPLORER_ID_FIELD_DESC);
-        oprot.T(this.explorerId);
-        oprot.D();
+        oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
+        oprot.writeString(this.explorerId);
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public RemoteServicesLostArgs(
@@ -1508,25 +1508,25 @@ public class DeviceServiceRpc {
     public RemoteServicesLostResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       EmptyStructWriter.writeEmptyStruct("remoteServicesLost_result", oprot);
     }
 
@@ -1536,49 +1536,49 @@ public class DeviceServiceRpc {
    * sid is field 1 with type 11, the same layout as GetDeviceServicesBySidArgs.
    */
   public static final class GetLocalServiceArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SID_FIELD_DESC = new org.apache.thrift.protocol.d_2("sid", (byte) 11, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      SID_FIELD_DESC = new org.apache.thrift.protocol.TField("sid", (byte) 11, (short)1);
 
     public String sid;
 
     public GetLocalServiceArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 1:
-              if (field.b == 11) {
-                this.sid = iprot.s();
+              if (field.type == 11) {
+                this.sid = iprot.readString();
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getLocalService_args", oprot);
 
       if (this.sid != null) {
-        oprot.C(SID_FIELD_DESC);
-        oprot.T(this.sid);
-        oprot.D();
+        oprot.writeFieldBegin(SID_FIELD_DESC);
+        oprot.writeString(this.sid);
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetLocalServiceArgs(
@@ -1591,8 +1591,8 @@ public class DeviceServiceRpc {
   }
 
   public static final class GetLocalServiceResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     /**
      * A handler that returns null here makes the Client call throw with code 5.
@@ -1602,42 +1602,42 @@ public class DeviceServiceRpc {
     public GetLocalServiceResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 0:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.success = new Description();
                 this.success.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getLocalService_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetLocalServiceResult(
@@ -1657,75 +1657,75 @@ public class DeviceServiceRpc {
     public GetDeviceServicesArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       EmptyStructWriter.writeEmptyStruct("getDeviceServices_args", oprot);
     }
 
   }
 
   public static final class GetDeviceServicesResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     public DeviceServices success;
 
     public GetDeviceServicesResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 0:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.success = new DeviceServices();
                 this.success.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("getDeviceServices_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public GetDeviceServicesResult(
@@ -1742,10 +1742,10 @@ public class DeviceServiceRpc {
    * explorerId is field 3 instead.
    */
   public static final class ExchangeDeviceServicesArgs implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      DEVICE_SERVICES_FIELD_DESC = new org.apache.thrift.protocol.d_2("deviceServices", (byte) 12, (short)1);
-    public static final org.apache.thrift.protocol.d_2
-      EXPLORER_ID_FIELD_DESC = new org.apache.thrift.protocol.d_2("explorerId", (byte) 11, (short)2);
+    public static final org.apache.thrift.protocol.TField
+      DEVICE_SERVICES_FIELD_DESC = new org.apache.thrift.protocol.TField("deviceServices", (byte) 12, (short)1);
+    public static final org.apache.thrift.protocol.TField
+      EXPLORER_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("explorerId", (byte) 11, (short)2);
 
     public DeviceServices deviceServices;
     public String explorerId;
@@ -1753,54 +1753,54 @@ public class DeviceServiceRpc {
     public ExchangeDeviceServicesArgs() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 1:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.deviceServices = new DeviceServices();
                 this.deviceServices.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             case 2:
-              if (field.b == 11) {
-                this.explorerId = iprot.s();
+              if (field.type == 11) {
+                this.explorerId = iprot.readString();
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("exchangeDeviceServices_args", oprot);
 
       if (this.deviceServices != null) {
-        oprot.C(DEVICE_SERVICES_FIELD_DESC);
+        oprot.writeFieldBegin(DEVICE_SERVICES_FIELD_DESC);
         this.deviceServices.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.explorerId != null) {
-        oprot.C(EXPLORER_ID_FIELD_DESC);
-        oprot.T(this.explorerId);
-        oprot.D();
+        oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
+        oprot.writeString(this.explorerId);
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public ExchangeDeviceServicesArgs(
@@ -1818,50 +1818,50 @@ public class DeviceServiceRpc {
    * The service set sent back for an exchange travels as field 0, like every other result.
    */
   public static final class ExchangeDeviceServicesResult implements Serializable {
-    public static final org.apache.thrift.protocol.d_2
-      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.d_2("success", (byte) 12, (short)0);
+    public static final org.apache.thrift.protocol.TField
+      SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
     public DeviceServices success;
 
     public ExchangeDeviceServicesResult() {
     }
 
-    public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-        iprot.t();
+    public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+        iprot.readStructBegin();
         while (true)
         {
-          org.apache.thrift.protocol.d_2 field = iprot.f();
-          if (field.b == 0) {
+          org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+          if (field.type == 0) {
             break;
           }
-          switch (field.c)
+          switch (field.id)
           {
             case 0:
-              if (field.b == 12) {
+              if (field.type == 12) {
                 this.success = new DeviceServices();
                 this.success.read(iprot);
               } else {
-                org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
               }
               break;
             default:
-              org.apache.thrift.protocol.m_2.b(iprot, field.b);
+              org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
           }
-          iprot.g();
+          iprot.readFieldEnd();
         }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
-    public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+    public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       StructBeginWriter.writeStructBegin("exchangeDeviceServices_result", oprot);
 
       if (this.success != null) {
-        oprot.C(SUCCESS_FIELD_DESC);
+        oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
     public ExchangeDeviceServicesResult(

@@ -1,6 +1,6 @@
 package app.description;
 
-import app.util.ClassNameComparator;
+import util.ClassNameComparator;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,7 +8,7 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
@@ -179,19 +179,19 @@ public class DeviceServices implements TBase, Serializable {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_device = true && (isSetDevice());
-    builder.i(present_device);
+    builder.append(present_device);
     if (present_device)
-      builder.g(device);
+      builder.append(device);
 
     boolean present_services = true && (isSetServices());
-    builder.i(present_services);
+    builder.append(present_services);
     if (present_services)
-      builder.g(services);
+      builder.append(services);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override
@@ -229,59 +229,59 @@ public class DeviceServices implements TBase, Serializable {
 
   /** Reads this struct from the protocol. */
   @Override
-  public void b(TProtocol iprot) throws TException {
+  public void read(TProtocol iprot) throws TException {
     TField field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true)
     {
-      field = iprot.f();
+      field = iprot.readFieldBegin();
       // type 0 marks the end of the struct
-      if (field.b == 0) {
+      if (field.type == 0) {
         break;
       }
-      switch (field.c) {
+      switch (field.id) {
         case 1: // DEVICE
-          if (field.b == 12) {
+          if (field.type == 12) {
             this.device = new Device();
-            this.device.b(iprot);
+            this.device.read(iprot);
           } else {
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 2: // SERVICES
-          if (field.b == 15) {
+          if (field.type == 15) {
             {
-              TList list = iprot.k();
+              TList list = iprot.readListBegin();
               // The element count comes from the list header, and exactly that many Description
               // structs are read.
-              this.services = new ArrayList<Description>(list.b);
-              for (int i = 0; i < list.b; ++i)
+              this.services = new ArrayList<Description>(list.size);
+              for (int i = 0; i < list.size; ++i)
               {
                 Description element;
                 element = new Description();
-                element.b(iprot);
+                element.read(iprot);
                 this.services.add(element);
               }
-              iprot.l();
+              iprot.readListEnd();
             }
           } else {
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         default:
-          TProtocolUtil.skip(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
           break;
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
     validate();
   }
 
   /** Writes this struct to the protocol. */
   @Override
-  public void a(TProtocol oprot) throws TException {
+  public void write(TProtocol oprot) throws TException {
     validate();
 
     // The list header records the size at this moment. The list must not change while it is being
@@ -289,8 +289,8 @@ public class DeviceServices implements TBase, Serializable {
     oprot.writeStructBegin(new TStruct("DeviceServices"));
     if (this.device != null) {
       oprot.writeFieldBegin(DEVICE_FIELD_DESC);
-      this.device.a(oprot);
-      oprot.D();
+      this.device.write(oprot);
+      oprot.writeFieldEnd();
     }
     if (this.services != null) {
       oprot.writeFieldBegin(SERVICES_FIELD_DESC);
@@ -298,14 +298,14 @@ public class DeviceServices implements TBase, Serializable {
         oprot.writeListBegin(new TList((byte)12, this.services.size()));
         for (Description service : this.services)
         {
-          service.a(oprot);
+          service.write(oprot);
         }
-        oprot.M();
+        oprot.writeListEnd();
       }
-      oprot.D();
+      oprot.writeFieldEnd();
     }
-    oprot.E();
-    oprot.V();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.description;
 
-import app.util.ClassNameComparator;
+import util.ClassNameComparator;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Map.Entry;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TMap;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -29,52 +29,52 @@ public class Dictionary implements TBase, Serializable
 
     // Reads the struct; fields with an unknown id or an unexpected type are skipped.
     @Override
-    public void b(final TProtocol protocol) throws org.apache.thrift.TException {
-        protocol.t();
+    public void read(final TProtocol protocol) throws org.apache.thrift.TException {
+        protocol.readStructBegin();
         while (true) {
-            final org.apache.thrift.protocol.TField field = protocol.f();
-            if (field.b == 0) {
+            final org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+            if (field.type == 0) {
                 break;
             }
-            switch (field.c) {
+            switch (field.id) {
                 case 1: {
                     // A field with id 1 but another type code is skipped rather than read, so the
                     // stream stays aligned and the version stays as it was.
-                    if (field.b == 6) {
-                        this.version = protocol.h();
+                    if (field.type == 6) {
+                        this.version = protocol.readI16();
                         this.setVersionIsSet(true);
                         break;
                     }
-                    TProtocolUtil.skip(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
                 case 2: {
-                    if (field.b == 13) {
-                        final TMap map = protocol.m();
+                    if (field.type == 13) {
+                        final TMap map = protocol.readMapBegin();
                         // A fresh map replaces any earlier one, so a repeated field 2 keeps only
                         // its last occurrence; a key repeated inside one map keeps the last value
                         // read.
                         this.entries = new HashMap<String, String>();
-                        for (int i = 0; i < map.c; ++i) {
+                        for (int i = 0; i < map.size; ++i) {
                             // Java evaluates arguments left to right, so the first read is the key
                             // and the second the value; splitting this into two statements must
                             // keep that order.
-                            this.entries.put(protocol.s(), protocol.s());
+                            this.entries.put(protocol.readString(), protocol.readString());
                         }
-                        protocol.n();
+                        protocol.readMapEnd();
                         break;
                     }
-                    TProtocolUtil.skip(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
                 default: {
-                    TProtocolUtil.skip(protocol, field.b);
+                    TProtocolUtil.skip(protocol, field.type);
                     break;
                 }
             }
-            protocol.g();
+            protocol.readFieldEnd();
         }
-        protocol.u();
+        protocol.readStructEnd();
         // validate has no checks, so a struct without a version is accepted; isSetVersion tells
         // whether it arrived.
         this.validate();
@@ -210,15 +210,15 @@ public class Dictionary implements TBase, Serializable
         // This mirrors isEqualTo: the version always takes part, and the entries only when
         // non-null, with the presence flag included, so a null map and an empty map feed different
         // input.
-        final a_2 builder = new a_2();
-        builder.i(true);
-        builder.h(this.version);
+        final HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.version);
         final boolean hasEntries = this.entries != null;
-        builder.i(hasEntries);
+        builder.append(hasEntries);
         if (hasEntries) {
-            builder.g(this.entries);
+            builder.append(this.entries);
         }
-        return builder.b;
+        return builder.toHashCode();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class Dictionary implements TBase, Serializable
         // Objects of another class are ordered by class name. A null argument throws
         // NullPointerException from getClass.
         if (!this.getClass().equals(o.getClass())) {
-            return ClassNameComparator.compareClassNames(o, this.getClass().getName());
+            return ClassNameComparator.compare(o, this.getClass().getName());
         }
         int lastComparison = 0;
         final Dictionary dictionary = (Dictionary)o;
@@ -257,14 +257,14 @@ public class Dictionary implements TBase, Serializable
 
     // Writes the struct; the version is always written, the entries only when present.
     @Override
-    public void a(final TProtocol protocol) throws org.apache.thrift.TException {
+    public void write(final TProtocol protocol) throws org.apache.thrift.TException {
         this.validate();
         protocol.writeStructBegin(new org.apache.thrift.protocol.TStruct("Dictionary"));
         // The version is written even when unset, and reading marks it set, so an unset version
         // does not survive a round trip and comes back as set.
         protocol.writeFieldBegin(Dictionary.VERSION_FIELD_DESC);
         protocol.writeI16(this.version);
-        protocol.D();
+        protocol.writeFieldEnd();
         if (this.entries != null) {
             protocol.writeFieldBegin(Dictionary.ENTRIES_FIELD_DESC);
             // The header declares string keys and values and the current size; the map must not
@@ -274,11 +274,11 @@ public class Dictionary implements TBase, Serializable
                 protocol.writeString(entry.getKey());
                 protocol.writeString(entry.getValue());
             }
-            protocol.O();
-            protocol.D();
+            protocol.writeMapEnd();
+            protocol.writeFieldEnd();
         }
-        protocol.E();
-        protocol.V();
+        protocol.writeFieldStop();
+        protocol.writeStructEnd();
     }
 
     @Override

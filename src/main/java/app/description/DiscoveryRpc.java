@@ -35,53 +35,53 @@ public class DiscoveryRpc
      * member null. No field is checked as required here.
      */
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true)
       {
-        TField schemeField = iprot.f();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
         // A known id arriving with an unexpected type is skipped rather than rejected, so the
         // member keeps its old value.
-        switch (schemeField.c)
+        switch (schemeField.id)
         {
         case 1: 
-          if (schemeField.b == 12)
+          if (schemeField.type == 12)
           {
             this.device = new Device();
             this.device.read(iprot);
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: 
-          if (schemeField.b == 12)
+          if (schemeField.type == 12)
           {
             this.descriprion = new Description();
             this.descriprion.read(iprot);
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: 
-          if (schemeField.b == 11)
+          if (schemeField.type == 11)
           {
-            this.explorerId = iprot.s();
+            this.explorerId = iprot.readString();
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         // Unknown ids are skipped, so a peer that sends extra fields is still readable.
         default: 
-          TProtocolUtil.skip(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     /**
@@ -94,20 +94,20 @@ public class DiscoveryRpc
       if (this.device != null) {
         oprot.writeFieldBegin(DEVICE_FIELD_DESC);
         this.device.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.descriprion != null) {
         oprot.writeFieldBegin(DESCRIPTION_FIELD_DESC);
         this.descriprion.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.explorerId != null) {
         oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
         oprot.writeString(this.explorerId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
     
     public ServiceAddedArgs() {}
@@ -133,50 +133,50 @@ public class DiscoveryRpc
     
     public void read(TProtocol iprot) throws TException
     {
-      iprot.t();
+      iprot.readStructBegin();
       while (true)
       {
-        TField schemeField = iprot.f();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c)
+        switch (schemeField.id)
         {
         case 1: 
-          if (schemeField.b == 12)
+          if (schemeField.type == 12)
           {
             this.device = new Device();
             this.device.read(iprot);
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 2: 
-          if (schemeField.b == 12)
+          if (schemeField.type == 12)
           {
             this.descriprion = new Description();
             this.descriprion.read(iprot);
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         case 3: 
-          if (schemeField.b == 11)
+          if (schemeField.type == 11)
           {
-            this.explorerId = iprot.s();
+            this.explorerId = iprot.readString();
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default: 
-          TProtocolUtil.skip(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException
@@ -185,20 +185,20 @@ public class DiscoveryRpc
       if (this.device != null) {
         oprot.writeFieldBegin(DEVICE_FIELD_DESC);
         this.device.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.descriprion != null) {
         oprot.writeFieldBegin(DESCRIPTION_FIELD_DESC);
         this.descriprion.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.explorerId != null) {
         oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
         oprot.writeString(this.explorerId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
     
     public ServiceRemovedArgs() {}
@@ -220,30 +220,30 @@ public class DiscoveryRpc
     
     public void read(TProtocol iprot) throws TException
     {
-      iprot.t();
+      iprot.readStructBegin();
       while (true)
       {
-        TField schemeField = iprot.f();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c)
+        switch (schemeField.id)
         {
         case 1: 
-          if (schemeField.b == 11)
+          if (schemeField.type == 11)
           {
-            this.explorerId = iprot.s();
+            this.explorerId = iprot.readString();
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default: 
-          TProtocolUtil.skip(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot)
@@ -253,10 +253,10 @@ public class DiscoveryRpc
       if (this.explorerId != null) {
         oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
         oprot.writeString(this.explorerId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
     
     public SearchCompleteArgs() {}
@@ -272,30 +272,30 @@ public class DiscoveryRpc
     public String explorerId;
     
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true)
       {
-        TField schemeField = iprot.f();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        switch (schemeField.c)
+        switch (schemeField.id)
         {
         case 1: 
-          if (schemeField.b == 11)
+          if (schemeField.type == 11)
           {
-            this.explorerId = iprot.s();
+            this.explorerId = iprot.readString();
           }
           else {
-            TProtocolUtil.skip(iprot, schemeField.b);
+            TProtocolUtil.skip(iprot, schemeField.type);
           }
           break;
         default: 
-          TProtocolUtil.skip(iprot, schemeField.b);
+          TProtocolUtil.skip(iprot, schemeField.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot)
@@ -305,10 +305,10 @@ public class DiscoveryRpc
       if (this.explorerId != null) {
         oprot.writeFieldBegin(EXPLORER_ID_FIELD_DESC);
         oprot.writeString(this.explorerId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
     
     public DiscoveryCompleteArgs() {}
@@ -327,17 +327,17 @@ public class DiscoveryRpc
      * Every incoming field is skipped, which keeps a reply carrying extra fields readable.
      */
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true)
       {
-        TField schemeField = iprot.f();
-        if (schemeField.b == 0) {
+        TField schemeField = iprot.readFieldBegin();
+        if (schemeField.type == 0) {
           break;
         }
-        TProtocolUtil.skip(iprot, schemeField.b);
-        iprot.g();
+        TProtocolUtil.skip(iprot, schemeField.type);
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot)
@@ -391,43 +391,43 @@ public class DiscoveryRpc
      */
     public boolean processMessage(TProtocol iprot, TProtocol oprot, TMessage msg) throws TException {
       if (msg == null) {
-        msg = iprot.o();
+        msg = iprot.readMessageBegin();
       }
       
       // Kept so every reply, including error replies, echoes the caller's sequence id, which
       // Client.discoveryComplete checks.
-      int seqid = msg.c;
+      int seqid = msg.seqid;
       try
       {
-        if (msg.a.equals("serviceAdded"))
+        if (msg.name.equals("serviceAdded"))
         {
           DiscoveryRpc.ServiceAddedArgs args = new DiscoveryRpc.ServiceAddedArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           
           this.handler.serviceAdded(args.device, args.descriprion, args.explorerId);
 
         }
-        else if (msg.a.equals("serviceRemoved"))
+        else if (msg.name.equals("serviceRemoved"))
         {
           DiscoveryRpc.ServiceRemovedArgs args = new DiscoveryRpc.ServiceRemovedArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           
           this.handler.serviceRemoved(args.device, args.descriprion, args.explorerId);
 
         }
-        else if (msg.a.equals("searchComplete"))
+        else if (msg.name.equals("searchComplete"))
         {
           DiscoveryRpc.SearchCompleteArgs args = new DiscoveryRpc.SearchCompleteArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           this.handler.searchComplete(args.explorerId);
         }
-        else if (msg.a.equals("discoveryComplete")) {
+        else if (msg.name.equals("discoveryComplete")) {
           DiscoveryRpc.DiscoveryCompleteArgs args = new DiscoveryRpc.DiscoveryCompleteArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           DiscoveryRpc.DiscoveryCompleteResult result = new DiscoveryRpc.DiscoveryCompleteResult();
           this.handler.discoveryComplete(args.explorerId);
           
@@ -435,32 +435,32 @@ public class DiscoveryRpc
           // handler exception means no reply is sent.
           oprot.writeMessageBegin(new TMessage("discoveryComplete", (byte)2, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
         }
         else {
           // The arguments of an unknown method are skipped as one struct (type 12) so the input
           // stays aligned for the next message.
           TProtocolUtil.skip(iprot, (byte)12);
-          iprot.p();
+          iprot.readMessageEnd();
           // Code 1 is Thrift's UNKNOWN_METHOD; the reply is written with message type 3, an
           // exception.
-          TApplicationException applicationException = new TApplicationException(1, "Invalid method name: '" + msg.a + "'");
-          oprot.writeMessageBegin(new TMessage(msg.a, (byte)3, msg.c));
-          applicationException.c(oprot);
-          oprot.Q();
-          oprot.a().c();
+          TApplicationException applicationException = new TApplicationException(1, "Invalid method name: '" + msg.name + "'");
+          oprot.writeMessageBegin(new TMessage(msg.name, (byte)3, msg.seqid));
+          applicationException.write(oprot);
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
         }
         
         return true;
       }
       catch (TProtocolException e) {
-        iprot.p();
+        iprot.readMessageEnd();
         
         // Code 7 is Thrift's PROTOCOL_ERROR. Only TProtocolException is turned into a reply; any
         // other TException from a handler propagates out of processMessage.
         TApplicationException aex = new TApplicationException(7, e.getMessage());
-        ExceptionWriter.writeException(oprot, new TMessage(msg.a, (byte)3, seqid), aex, oprot);
+        ExceptionWriter.writeException(oprot, new TMessage(msg.name, (byte)3, seqid), aex, oprot);
       }
       // Reached only after a protocol error, telling the server loop this message failed.
       return false;
@@ -500,12 +500,12 @@ public class DiscoveryRpc
     }
     
     @Override
-    public TProtocol l() {
+    public TProtocol getInputProtocol() {
       return this.inputProtocol;
     }
     
     @Override
-    public TProtocol p() {
+    public TProtocol getOutputProtocol() {
       return this.outputProtocol;
     }
     
@@ -522,8 +522,8 @@ public class DiscoveryRpc
       args.descriprion = descriprion;
       args.explorerId = explorerId;
       args.write(this.outputProtocol);
-      this.outputProtocol.Q();
-      this.outputProtocol.a().c();
+      this.outputProtocol.writeMessageEnd();
+      this.outputProtocol.getTransport().flush();
     }
     
     @Override
@@ -537,8 +537,8 @@ public class DiscoveryRpc
       args.descriprion = descriprion;
       args.explorerId = explorerId;
       args.write(this.outputProtocol);
-      this.outputProtocol.Q();
-      this.outputProtocol.a().c();
+      this.outputProtocol.writeMessageEnd();
+      this.outputProtocol.getTransport().flush();
     }
     
     @Override
@@ -550,8 +550,8 @@ public class DiscoveryRpc
       DiscoveryRpc.SearchCompleteArgs args = new DiscoveryRpc.SearchCompleteArgs();
       args.explorerId = explorerId;
       args.write(this.outputProtocol);
-      this.outputProtocol.Q();
-      this.outputProtocol.a().c();
+      this.outputProtocol.writeMessageEnd();
+      this.outputProtocol.getTransport().flush();
     }
     
     @Override
@@ -563,26 +563,26 @@ public class DiscoveryRpc
       DiscoveryRpc.DiscoveryCompleteArgs args = new DiscoveryRpc.DiscoveryCompleteArgs();
       args.explorerId = explorerId;
       args.write(this.outputProtocol);
-      this.outputProtocol.Q();
-      this.outputProtocol.a().c();
+      this.outputProtocol.writeMessageEnd();
+      this.outputProtocol.getTransport().flush();
 
       // Wait for the reply, which must carry the sequence id just sent
-      TMessage msg = this.inputProtocol.o();
+      TMessage msg = this.inputProtocol.readMessageBegin();
       // Checked before the sequence id, so a server exception is thrown even when its id does not
       // match.
-      if (msg.b == 3) {
-        TApplicationException x = TApplicationException.b(this.inputProtocol);
-        this.inputProtocol.p();
+      if (msg.type == 3) {
+        TApplicationException x = TApplicationException.read(this.inputProtocol);
+        this.inputProtocol.readMessageEnd();
         throw x;
       }
       // Code 4 is Thrift's BAD_SEQUENCE_ID. For example, after two serviceAdded calls this call
       // sends id 3, and a reply with any other id is refused.
-      if (msg.c != this.seqid) {
+      if (msg.seqid != this.seqid) {
         throw new TApplicationException(4, "discoveryComplete failed: out of sequence response");
       }
       DiscoveryRpc.DiscoveryCompleteResult result = new DiscoveryRpc.DiscoveryCompleteResult();
       result.read(this.inputProtocol);
-      this.inputProtocol.p();
+      this.inputProtocol.readMessageEnd();
     }
   }
 }

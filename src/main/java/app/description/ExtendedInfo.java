@@ -4,7 +4,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -364,44 +364,44 @@ public class ExtendedInfo implements TBase, Serializable {
   public int hashCode() {
     // This mirrors equals: presence is fed for every field and the value only when set, so equal
     // objects give equal hashes.
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
     boolean present_deviceClassMajor = isSetDeviceClassMajor();
-    builder.i(present_deviceClassMajor);
+    builder.append(present_deviceClassMajor);
     if (present_deviceClassMajor)
-      builder.g(this.deviceClassMajor);
+      builder.append(this.deviceClassMajor);
 
     boolean present_deviceClassMinor = isSetDeviceClassMinor();
-    builder.i(present_deviceClassMinor);
+    builder.append(present_deviceClassMinor);
     if (present_deviceClassMinor)
-      builder.g(this.deviceClassMinor);
+      builder.append(this.deviceClassMinor);
 
     boolean present_manufacturer = isSetManufacturer();
-    builder.i(present_manufacturer);
+    builder.append(present_manufacturer);
     if (present_manufacturer)
-      builder.g(this.manufacturer);
+      builder.append(this.manufacturer);
 
     boolean present_model = isSetModel();
-    builder.i(present_model);
+    builder.append(present_model);
     if (present_model)
-      builder.g(this.model);
+      builder.append(this.model);
 
     boolean present_OSMajor = isSetOSMajor();
-    builder.i(present_OSMajor);
+    builder.append(present_OSMajor);
     if (present_OSMajor)
-      builder.g(this.OSMajor);
+      builder.append(this.OSMajor);
 
     boolean present_OSMinor = isSetOSMinor();
-    builder.i(present_OSMinor);
+    builder.append(present_OSMinor);
     if (present_OSMinor)
-      builder.g(this.OSMinor);
+      builder.append(this.OSMinor);
 
     boolean present_capabilities = isSetCapabilities();
-    builder.i(present_capabilities);
+    builder.append(present_capabilities);
     if (present_capabilities)
-      builder.g(this.capabilities);
+      builder.append(this.capabilities);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override

@@ -46,44 +46,44 @@ public class FilterService
         }
         
         public void read(final TProtocol protocol) throws org.apache.thrift.TException {
-            protocol.t();
+            protocol.readStructBegin();
             while (true) {
-                final org.apache.thrift.protocol.TField field = protocol.f();
-                if (field.b == 0) {
+                final org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: {
-                        if (field.b == 13) {
-                            final TMap map = protocol.m();
+                        if (field.type == 13) {
+                            final TMap map = protocol.readMapBegin();
                             this.filter = new HashMap<String, String>();
-                            for (int i = 0; i < map.c; ++i) {
-                                this.filter.put(protocol.s(), protocol.s());
+                            for (int i = 0; i < map.size; ++i) {
+                                this.filter.put(protocol.readString(), protocol.readString());
                             }
-                            protocol.n();
+                            protocol.readMapEnd();
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     case 2: {
                         // The callback is read as a nested struct; with any other type code it is
                         // skipped and the callback stays null.
-                        if (field.b == 12) {
-                            (this.callback = new DeviceCallback()).b(protocol);
+                        if (field.type == 12) {
+                            (this.callback = new DeviceCallback()).read(protocol);
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                 }
-                protocol.g();
+                protocol.readFieldEnd();
             }
-            protocol.u();
+            protocol.readStructEnd();
         }
         
         public void write(final TProtocol protocol) throws org.apache.thrift.TException {
@@ -97,16 +97,16 @@ public class FilterService
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
-                protocol.O();
-                protocol.D();
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             if (this.callback != null) {
                 protocol.writeFieldBegin(AddServiceFilterArgs.CALLBACK_FIELD_DESC);
-                this.callback.a(protocol);
-                protocol.D();
+                this.callback.write(protocol);
+                protocol.writeFieldEnd();
             }
-            protocol.E();
-            protocol.V();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
         
         static {
@@ -137,42 +137,42 @@ public class FilterService
         }
         
         public void read(final TProtocol protocol) throws org.apache.thrift.TException {
-            protocol.t();
+            protocol.readStructBegin();
             while (true) {
-                final org.apache.thrift.protocol.TField field = protocol.f();
-                if (field.b == 0) {
+                final org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: {
-                        if (field.b == 13) {
-                            final TMap map = protocol.m();
+                        if (field.type == 13) {
+                            final TMap map = protocol.readMapBegin();
                             this.filter = new HashMap<String, String>();
-                            for (int i = 0; i < map.c; ++i) {
-                                this.filter.put(protocol.s(), protocol.s());
+                            for (int i = 0; i < map.size; ++i) {
+                                this.filter.put(protocol.readString(), protocol.readString());
                             }
-                            protocol.n();
+                            protocol.readMapEnd();
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     case 2: {
-                        if (field.b == 12) {
-                            (this.callback = new DeviceCallback()).b(protocol);
+                        if (field.type == 12) {
+                            (this.callback = new DeviceCallback()).read(protocol);
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                 }
-                protocol.g();
+                protocol.readFieldEnd();
             }
-            protocol.u();
+            protocol.readStructEnd();
         }
         
         public void write(final TProtocol protocol) throws org.apache.thrift.TException {
@@ -184,16 +184,16 @@ public class FilterService
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
-                protocol.O();
-                protocol.D();
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             if (this.callback != null) {
                 protocol.writeFieldBegin(RemoveServiceFilterArgs.CALLBACK_FIELD_DESC);
-                this.callback.a(protocol);
-                protocol.D();
+                this.callback.write(protocol);
+                protocol.writeFieldEnd();
             }
-            protocol.E();
-            protocol.V();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
         
         static {
@@ -222,42 +222,42 @@ public class FilterService
         }
         
         public void read(final TProtocol protocol) throws org.apache.thrift.TException {
-            protocol.t();
+            protocol.readStructBegin();
             while (true) {
-                final org.apache.thrift.protocol.TField field = protocol.f();
-                if (field.b == 0) {
+                final org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1: {
-                        if (field.b == 13) {
-                            final TMap map = protocol.m();
+                        if (field.type == 13) {
+                            final TMap map = protocol.readMapBegin();
                             this.filter = new HashMap<String, String>();
-                            for (int i = 0; i < map.c; ++i) {
-                                this.filter.put(protocol.s(), protocol.s());
+                            for (int i = 0; i < map.size; ++i) {
+                                this.filter.put(protocol.readString(), protocol.readString());
                             }
-                            protocol.n();
+                            protocol.readMapEnd();
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     case 2: {
-                        if (field.b == 12) {
-                            (this.callback = new DeviceCallback()).b(protocol);
+                        if (field.type == 12) {
+                            (this.callback = new DeviceCallback()).read(protocol);
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                 }
-                protocol.g();
+                protocol.readFieldEnd();
             }
-            protocol.u();
+            protocol.readStructEnd();
         }
         
         public void write(final TProtocol protocol) throws org.apache.thrift.TException {
@@ -269,16 +269,16 @@ public class FilterService
                     protocol.writeString(entry.getKey());
                     protocol.writeString(entry.getValue());
                 }
-                protocol.O();
-                protocol.D();
+                protocol.writeMapEnd();
+                protocol.writeFieldEnd();
             }
             if (this.callback != null) {
                 protocol.writeFieldBegin(RefreshArgs.CALLBACK_FIELD_DESC);
-                this.callback.a(protocol);
-                protocol.D();
+                this.callback.write(protocol);
+                protocol.writeFieldEnd();
             }
-            protocol.E();
-            protocol.V();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
         
         static {
@@ -316,30 +316,30 @@ public class FilterService
         }
         
         public void read(final TProtocol protocol) throws org.apache.thrift.TException {
-            protocol.t();
+            protocol.readStructBegin();
             while (true) {
-                final org.apache.thrift.protocol.TField field = protocol.f();
-                if (field.b == 0) {
+                final org.apache.thrift.protocol.TField field = protocol.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0: {
-                        if (field.b == 2) {
-                            this.success = protocol.c();
+                        if (field.type == 2) {
+                            this.success = protocol.readBool();
                             this.issetBitfield[0] = true;
                             break;
                         }
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                     default: {
-                        TProtocolUtil.skip(protocol, field.b);
+                        TProtocolUtil.skip(protocol, field.type);
                         break;
                     }
                 }
-                protocol.g();
+                protocol.readFieldEnd();
             }
-            protocol.u();
+            protocol.readStructEnd();
         }
         
         public void write(final TProtocol protocol) throws org.apache.thrift.TException {
@@ -349,10 +349,10 @@ public class FilterService
             if (this.issetBitfield[0]) {
                 protocol.writeFieldBegin(RefreshResult.STRUCT_DESC_FIELD_DESC);
                 protocol.writeBool(this.success);
-                protocol.D();
+                protocol.writeFieldEnd();
             }
-            protocol.E();
-            protocol.V();
+            protocol.writeFieldStop();
+            protocol.writeStructEnd();
         }
         
         static {
@@ -378,13 +378,13 @@ public class FilterService
         
         // The protocol replies are read from.
         @Override
-        public TProtocol l() {
+        public TProtocol getInputProtocol() {
             return this.inputProtocol;
         }
         
         // The protocol calls are written to.
         @Override
-        public TProtocol p() {
+        public TProtocol getOutputProtocol() {
             return this.outputProtocol;
         }
         
@@ -399,11 +399,11 @@ public class FilterService
             addServiceFilterArgs.filter = filter;
             addServiceFilterArgs.callback = callback;
             addServiceFilterArgs.write(this.outputProtocol);
-            this.outputProtocol.Q();
+            this.outputProtocol.writeMessageEnd();
             // addServiceFilter and removeServiceFilter return once the call is sent and never read
             // a reply, so failures on the server side are not seen here. The Processor writes no
             // reply for them either.
-            this.outputProtocol.a().c();
+            this.outputProtocol.getTransport().flush();
         }
         
         @Override
@@ -414,8 +414,8 @@ public class FilterService
             removeServiceFilterArgs.filter = filter;
             removeServiceFilterArgs.callback = callback;
             removeServiceFilterArgs.write(this.outputProtocol);
-            this.outputProtocol.Q();
-            this.outputProtocol.a().c();
+            this.outputProtocol.writeMessageEnd();
+            this.outputProtocol.getTransport().flush();
         }
         
         @Override
@@ -426,23 +426,23 @@ public class FilterService
             refreshArgs.filter = filter;
             refreshArgs.callback = callback;
             refreshArgs.write(this.outputProtocol);
-            this.outputProtocol.Q();
-            this.outputProtocol.a().c();
-            final org.apache.thrift.protocol.TMessage message = this.inputProtocol.o();
+            this.outputProtocol.writeMessageEnd();
+            this.outputProtocol.getTransport().flush();
+            final org.apache.thrift.protocol.TMessage message = this.inputProtocol.readMessageBegin();
             // Message type 3: the server answered with an exception.
-            if (message.b == 3) {
-                final org.apache.thrift.TApplicationException exception = org.apache.thrift.TApplicationException.b(this.inputProtocol);
-                this.inputProtocol.p();
+            if (message.type == 3) {
+                final org.apache.thrift.TApplicationException exception = org.apache.thrift.TApplicationException.read(this.inputProtocol);
+                this.inputProtocol.readMessageEnd();
                 throw exception;
             }
             // A reply carrying another sequence number is refused rather than taken as the answer
             // to this call.
-            if (message.c != this.seqid) {
+            if (message.seqid != this.seqid) {
                 throw new org.apache.thrift.TApplicationException(4, "refresh failed: out of sequence response");
             }
             final RefreshResult refreshResult = new RefreshResult();
             refreshResult.read(this.inputProtocol);
-            this.inputProtocol.p();
+            this.inputProtocol.readMessageEnd();
             // If the reply lacks the success field, the call fails with code 5 instead of
             // returning a default false.
             if (RefreshResult.getIssetBitfield(refreshResult)[0]) {
@@ -486,30 +486,30 @@ public class FilterService
             // A caller that has already read the message header passes it in, so it is not read
             // twice.
             if (message == null) {
-                message = in.o();
+                message = in.readMessageBegin();
             }
-            final int seqid = message.c;
+            final int seqid = message.seqid;
             try {
-                if (message.a.equals("addServiceFilter")) {
+                if (message.name.equals("addServiceFilter")) {
                     final AddServiceFilterArgs addServiceFilterArgs = new AddServiceFilterArgs();
                     addServiceFilterArgs.read(in);
                     // No reply is written for this call, which matches the client not waiting for
                     // one.
-                    in.p();
+                    in.readMessageEnd();
                     this.iface.addServiceFilter(addServiceFilterArgs.filter, addServiceFilterArgs.callback);
                     return true;
                 }
-                if (message.a.equals("removeServiceFilter")) {
+                if (message.name.equals("removeServiceFilter")) {
                     final RemoveServiceFilterArgs removeServiceFilterArgs = new RemoveServiceFilterArgs();
                     removeServiceFilterArgs.read(in);
-                    in.p();
+                    in.readMessageEnd();
                     this.iface.removeServiceFilter(removeServiceFilterArgs.filter, removeServiceFilterArgs.callback);
                     return true;
                 }
-                if (message.a.equals("refresh")) {
+                if (message.name.equals("refresh")) {
                     final RefreshArgs refreshArgs = new RefreshArgs();
                     refreshArgs.read(in);
-                    in.p();
+                    in.readMessageEnd();
                     final RefreshResult refreshResult = new RefreshResult();
                     refreshResult.success = this.iface.refresh(refreshArgs.filter, refreshArgs.callback);
                     RefreshResult.getIssetBitfield(refreshResult)[0] = true;
@@ -519,24 +519,24 @@ public class FilterService
                     // The flag was set just above, so a false result is still written and the
                     // client does not report an unknown result.
                     refreshResult.write(out);
-                    out.Q();
-                    out.a().c();
+                    out.writeMessageEnd();
+                    out.getTransport().flush();
                     return true;
                 }
                 // The arguments of an unknown method are skipped as one struct so the input moves
                 // past the message; the error reply reuses the caller's name and sequence number.
                 TProtocolUtil.skip(in, (byte)12);
-                in.p();
-                final org.apache.thrift.TApplicationException exception = new org.apache.thrift.TApplicationException(1, "Invalid method name: '" + message.a + "'");
-                out.writeMessageBegin(new org.apache.thrift.protocol.TMessage(message.a, (byte)3, message.c));
-                exception.c(out);
-                out.Q();
-                out.a().c();
+                in.readMessageEnd();
+                final org.apache.thrift.TApplicationException exception = new org.apache.thrift.TApplicationException(1, "Invalid method name: '" + message.name + "'");
+                out.writeMessageBegin(new org.apache.thrift.protocol.TMessage(message.name, (byte)3, message.seqid));
+                exception.write(out);
+                out.writeMessageEnd();
+                out.getTransport().flush();
                 return true;
             }
             catch (org.apache.thrift.protocol.TProtocolException e) {
-                in.p();
-                ExceptionWriter.writeException(out, new org.apache.thrift.protocol.TMessage(message.a, (byte)3, seqid), new org.apache.thrift.TApplicationException(7, e.getMessage()), out);
+                in.readMessageEnd();
+                ExceptionWriter.writeException(out, new org.apache.thrift.protocol.TMessage(message.name, (byte)3, seqid), new org.apache.thrift.TApplicationException(7, e.getMessage()), out);
                 return false;
             }
         }

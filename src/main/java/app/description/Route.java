@@ -13,7 +13,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -131,7 +131,7 @@ public class Route implements TBase, Serializable {
 
 
     @Override
-    public void a(TProtocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         // validate runs before anything reaches oprot, so if it throws, nothing has been written.
         validate();
 
@@ -142,7 +142,7 @@ public class Route implements TBase, Serializable {
             if (hardwareAddr != null) {
                 oprot.writeFieldBegin(HARDWARE_ADDR_FIELD);
                 oprot.writeString(this.hardwareAddr);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
         }
 
@@ -150,7 +150,7 @@ public class Route implements TBase, Serializable {
             if (ipv4 != null) {
                 oprot.writeFieldBegin(IPV4_FIELD);
                 oprot.writeString(this.ipv4);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
         }
 
@@ -158,7 +158,7 @@ public class Route implements TBase, Serializable {
             if (ipv6 != null) {
                 oprot.writeFieldBegin(IPV6_FIELD);
                 oprot.writeString(this.ipv6);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
         }
 
@@ -166,7 +166,7 @@ public class Route implements TBase, Serializable {
             if (uri != null) {
                 oprot.writeFieldBegin(URI_FIELD);
                 oprot.writeString(this.uri);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
         }
 
@@ -176,7 +176,7 @@ public class Route implements TBase, Serializable {
             {
                 oprot.writeFieldBegin(UNSECURE_PORT_FIELD);
                 oprot.writeI32(this.unsecurePort);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
         }
 
@@ -184,112 +184,112 @@ public class Route implements TBase, Serializable {
             {
                 oprot.writeFieldBegin(SECURE_PORT_FIELD);
                 oprot.writeI32(this.securePort);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
         }
 
-        oprot.E();
-        oprot.V();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
 
     @Override
-    public void b(TProtocol iprot) throws TException {
+    public void read(TProtocol iprot) throws TException {
         TField currentField;
-        iprot.t();
+        iprot.readStructBegin();
         // The loop runs until the stop marker. Each field goes to a case by id, and a field whose
         // type does not match the expected one is skipped rather than read, so a mismatched type
         // never lands in these fields.
         while (true) {
-            currentField = iprot.f();
+            currentField = iprot.readFieldBegin();
 
-            if (currentField.b == TType.STOP) {
+            if (currentField.type == TType.STOP) {
                 break;
             }
             // Ids outside 1 to 6 fall through to default and are skipped, so input that carries
             // extra fields still reads.
-            switch (currentField.c) {
+            switch (currentField.id) {
                 case 1: {//HARDWARE_ADDR
 
-                    if (currentField.b == TType.STRING) {
+                    if (currentField.type == TType.STRING) {
                         {
-                            this.hardwareAddr = iprot.s();
+                            this.hardwareAddr = iprot.readString();
                         }
                     } else {
-                        TProtocolUtil.skip(iprot, currentField.b);
+                        TProtocolUtil.skip(iprot, currentField.type);
                     }
                     break;
                 }
                 case 2: {//IPV4
 
-                    if (currentField.b == TType.STRING) {
+                    if (currentField.type == TType.STRING) {
                         {
-                            this.ipv4 = iprot.s();
+                            this.ipv4 = iprot.readString();
                         }
                     } else {
-                        TProtocolUtil.skip(iprot, currentField.b);
+                        TProtocolUtil.skip(iprot, currentField.type);
                     }
                     break;
                 }
                 case 3: {//IPV6
 
-                    if (currentField.b == TType.STRING) {
+                    if (currentField.type == TType.STRING) {
                         {
-                            this.ipv6 = iprot.s();
+                            this.ipv6 = iprot.readString();
                         }
                     } else {
-                        TProtocolUtil.skip(iprot, currentField.b);
+                        TProtocolUtil.skip(iprot, currentField.type);
                     }
                     break;
                 }
                 case 4: {//URI
 
-                    if (currentField.b == TType.STRING) {
+                    if (currentField.type == TType.STRING) {
                         {
-                            this.uri = iprot.s();
+                            this.uri = iprot.readString();
                         }
                     } else {
-                        TProtocolUtil.skip(iprot, currentField.b);
+                        TProtocolUtil.skip(iprot, currentField.type);
                     }
                     break;
                 }
                 case 5: {//UNSECURE_PORT
 
-                    if (currentField.b == TType.I32) {
+                    if (currentField.type == TType.I32) {
                         {
-                            this.unsecurePort = iprot.i();
+                            this.unsecurePort = iprot.readI32();
                             // Raising the flag on read preserves presence across a round trip,
                             // including a port sent as 0.
                             this.setUnsecurePortIsSet(true);
                         }
                     } else {
-                        TProtocolUtil.skip(iprot, currentField.b);
+                        TProtocolUtil.skip(iprot, currentField.type);
                     }
                     break;
                 }
                 case 6: {//SECURE_PORT
 
-                    if (currentField.b == TType.I32) {
+                    if (currentField.type == TType.I32) {
                         {
-                            this.securePort = iprot.i();
+                            this.securePort = iprot.readI32();
                             this.setSecurePortIsSet(true);
                         }
                     } else {
-                        TProtocolUtil.skip(iprot, currentField.b);
+                        TProtocolUtil.skip(iprot, currentField.type);
                     }
                     break;
                 }
                 default: {
-                    TProtocolUtil.skip(iprot, currentField.b);
+                    TProtocolUtil.skip(iprot, currentField.type);
                 }
             }
-            iprot.g();
+            iprot.readFieldEnd();
         }
 
 
         // b never clears the object first, so any field absent from the input keeps the value it
         // held before the read. Call clear before reusing an instance.
-        iprot.u();
+        iprot.readStructEnd();
 
         validate();
     }
@@ -515,45 +515,45 @@ public class Route implements TBase, Serializable {
         // Each field contributes its presence flag, then its value if present, in the same order
         // and under the same rules as isEqualTo. Equal Routes therefore hash alike even when their
         // unflagged ports hold different numbers.
-        a_2 hcb = new a_2();
+        HashCodeBuilder hcb = new HashCodeBuilder();
 
         boolean present_hardwareAddr = this.hardwareAddr != null;
-        hcb.i(present_hardwareAddr);
+        hcb.append(present_hardwareAddr);
         if (present_hardwareAddr) {
-            hcb.g(this.hardwareAddr);
+            hcb.append(this.hardwareAddr);
         }
 
         boolean present_ipv4 = this.ipv4 != null;
-        hcb.i(present_ipv4);
+        hcb.append(present_ipv4);
         if (present_ipv4) {
-            hcb.g(this.ipv4);
+            hcb.append(this.ipv4);
         }
 
         boolean present_ipv6 = this.ipv6 != null;
-        hcb.i(present_ipv6);
+        hcb.append(present_ipv6);
         if (present_ipv6) {
-            hcb.g(this.ipv6);
+            hcb.append(this.ipv6);
         }
 
         boolean present_uri = this.uri != null;
-        hcb.i(present_uri);
+        hcb.append(present_uri);
         if (present_uri) {
-            hcb.g(this.uri);
+            hcb.append(this.uri);
         }
 
         boolean present_unsecurePort = __isset_vector[0];
-        hcb.i(present_unsecurePort);
+        hcb.append(present_unsecurePort);
         if (present_unsecurePort) {
-            hcb.e(this.unsecurePort);
+            hcb.append(this.unsecurePort);
         }
 
         boolean present_securePort = __isset_vector[1];
-        hcb.i(present_securePort);
+        hcb.append(present_securePort);
         if (present_securePort) {
-            hcb.e(this.securePort);
+            hcb.append(this.securePort);
         }
 
-        return hcb.b;
+        return hcb.toHashCode();
     }
 
 

@@ -14,7 +14,7 @@ final public class EmptyStructWriter {
      */
     public static void writeEmptyStruct(String struct, TProtocol oprot) throws TException {
         oprot.writeStructBegin(new TStruct(struct));
-        oprot.E();
-        oprot.V();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 }

@@ -16,9 +16,9 @@ final public class ExceptionWriter {
     public static void writeException(TProtocol iprot, TMessage msg,
             TApplicationException x, TProtocol oprot) throws TException {
         iprot.writeMessageBegin(msg);
-        x.c(oprot);
-        iprot.Q();
-        iprot.a().c();
+        x.write(oprot);
+        iprot.writeMessageEnd();
+        iprot.getTransport().flush();
     }
 
 }

@@ -15,7 +15,7 @@ public class BridgeOpenTransport extends ForwardingServer {
      */
     @Override
     public TTransport b() throws TTransportException {
-        BridgeTransport bt = new BridgeTransport(delegate.a());
+        BridgeTransport bt = new BridgeTransport(delegate.accept());
         bt.j();
         return bt;
     }

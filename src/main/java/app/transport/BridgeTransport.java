@@ -4,7 +4,7 @@ import app.connection.AppLog;
 import app.description.Device;
 
 import org.apache.thrift.TException;
-import org.apache.thrift.protocol.b_2;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
@@ -74,7 +74,7 @@ public class BridgeTransport extends ForwardingStream {
             return;
 
         try {
-            b_2 protocol = new b_2(delegate);
+            TBinaryProtocol protocol = new TBinaryProtocol(delegate);
             // A flag byte tells the reader whether a device follows
             protocol.y(device != null ? (byte) 1 : (byte) 0);
             if (device != null)
@@ -91,7 +91,7 @@ public class BridgeTransport extends ForwardingStream {
             return;
 
         try {
-            b_2 protocol = new b_2(delegate);
+            TBinaryProtocol protocol = new TBinaryProtocol(delegate);
             // When c() returns false, no Device is read and device keeps its prior value.
             if (protocol.c() == true) {
                 this.device = new Device();

@@ -20,25 +20,25 @@ public class ForwardingServer extends TServerTransport {
     }
 
     /**
-     * Returns delegate.a() unchanged. BridgeOpenTransport overrides this to add a wrapper.
+     * Returns delegate.accept() unchanged. BridgeOpenTransport overrides this to add a wrapper.
      */
     @Override
     public TTransport b() throws TTransportException {
-        return delegate.a();
+        return delegate.accept();
     }
 
     @Override
     public void c() {
-        delegate.c();
+        delegate.close();
     }
 
     @Override
     public void d() {
-        delegate.d();
+        delegate.interrupt();
     }
 
     @Override
     public void e() throws TTransportException {
-        delegate.e();
+        delegate.listen();
     }
 }

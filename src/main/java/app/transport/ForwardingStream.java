@@ -20,17 +20,17 @@ public class ForwardingStream extends TTransport {
     }
 
     /**
-     * Does nothing without a delegate. Any exception from delegate.c() is swallowed so that
-     * delegate.a() is always reached.
+     * Does nothing without a delegate. Any exception from delegate.flush() is swallowed so that
+     * delegate.close() is always reached.
      */
     @Override
     public void a() {
         if (delegate == null)
             return;
         try {
-            delegate.c();
+            delegate.flush();
         } catch(Exception e) { }
-        delegate.a();
+        delegate.close();
     }
 
     /**
@@ -38,7 +38,7 @@ public class ForwardingStream extends TTransport {
      */
     @Override
     public void b(int timeout) {
-        delegate.b(timeout);
+        delegate.consumeBuffer(timeout);
     }
 
     /**
@@ -48,23 +48,23 @@ public class ForwardingStream extends TTransport {
     public void c() throws TTransportException {
         if (delegate == null)
             return;
-        delegate.c();
+        delegate.flush();
     }
 
     @Override
     public byte[] d() {
-        return delegate.d();
+        return delegate.getBuffer();
     }
 
     @Override
     public int e() {
-        return delegate.e();
+        return delegate.getBufferPosition();
 
     }
 
     @Override
     public int f() {
-        return delegate.f();
+        return delegate.getBytesRemainingInBuffer();
     }
 
     /**
@@ -74,26 +74,26 @@ public class ForwardingStream extends TTransport {
     public boolean i() {
         if ( delegate == null)
             return false;
-        return delegate.i();
+        return delegate.isOpen();
     }
 
     @Override
     public void j() throws TTransportException {
-        delegate.j();
+        delegate.open();
     }
 
     @Override
     public boolean k() {
-        return delegate.k();
+        return delegate.peek();
     }
 
     @Override
     public int l(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return delegate.l(buf, off, len);
+            return delegate.read(buf, off, len);
         } catch (TTransportException e) {
             // type 4: end of file, reported as -1
-            if (e.a() == 4) {
+            if (e.getType() == 4) {
                 return -1;
             }
             throw e;
@@ -103,10 +103,10 @@ public class ForwardingStream extends TTransport {
     @Override
     public int m(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return delegate.m(buf, off, len);
+            return delegate.readAll(buf, off, len);
         } catch (TTransportException e) {
             // type 4: end of file, reported as -1
-            if (e.a() == 4) {
+            if (e.getType() == 4) {
                 return -1;
             }
             throw e;
@@ -115,7 +115,7 @@ public class ForwardingStream extends TTransport {
 
     @Override
     public void o(byte[] buf, int off, int len) throws TTransportException {
-        delegate.o(buf, off, len);
+        delegate.write(buf, off, len);
     }
 
 }

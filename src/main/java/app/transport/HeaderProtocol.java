@@ -6,12 +6,12 @@ import java.io.UnsupportedEncodingException;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
-import org.apache.thrift.protocol.d_2;
-import org.apache.thrift.protocol.f_2;
-import org.apache.thrift.protocol.g_2;
-import org.apache.thrift.protocol.h_2;
-import org.apache.thrift.protocol.n_2;
-import org.apache.thrift.protocol.p_2;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TMap;
+import org.apache.thrift.protocol.TMessage;
+import org.apache.thrift.protocol.TSet;
+import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.transport.TTransport;
 
 /**
@@ -76,7 +76,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public void C(d_2 ignored) throws TException {
+    public void C(TField ignored) throws TException {
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public void L(f_2 ignored) throws TException {
+    public void L(TList ignored) throws TException {
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public void N(g_2 ignored) throws TException {
+    public void N(TMap ignored) throws TException {
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public void P(h_2 ignored) throws TException {
+    public void P(TMessage ignored) throws TException {
     }
 
     @Override
@@ -130,7 +130,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public void R(n_2 ignored) throws TException {
+    public void R(TSet ignored) throws TException {
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public void U(p_2 ignored) {
+    public void U(TStruct ignored) {
     }
 
     @Override
@@ -259,7 +259,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public d_2 f() throws TException {
+    public TField f() throws TException {
         return null;
     }
 
@@ -286,7 +286,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public f_2 k() throws TException {
+    public TList k() throws TException {
         return null;
     }
 
@@ -295,7 +295,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public g_2 m() throws TException {
+    public TMap m() throws TException {
         return null;
     }
 
@@ -304,7 +304,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public h_2 o() throws TException {
+    public TMessage o() throws TException {
         return null;
     }
 
@@ -313,7 +313,7 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public n_2 q() throws TException {
+    public TSet q() throws TException {
         return null;
     }
 
@@ -338,8 +338,8 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public p_2 t() {
-        return new p_2();
+    public TStruct t() {
+        return new TStruct();
     }
 
     @Override

@@ -41,11 +41,11 @@ public class MemoryStream extends TTransport {
     @Override
     public int l(byte[] buf, int off, int len) {
         // We can read up to len
-        byte[] bigbuf = buffer.a();
-        // Reads are clamped to what is left. With buffer.b() at 10 and readPosition 8, a request
+        byte[] bigbuf = buffer.get();
+        // Reads are clamped to what is left. With buffer.len() at 10 and readPosition 8, a request
         // for 5 copies 2. Once nothing is left it returns 0, not -1.
-        if (len > buffer.b() - readPosition)
-            len = buffer.b() - readPosition;
+        if (len > buffer.len() - readPosition)
+            len = buffer.len() - readPosition;
 
         if (len > 0) {
             System.arraycopy(bigbuf, readPosition, buf, off, len);
@@ -61,7 +61,7 @@ public class MemoryStream extends TTransport {
     }
 
     public byte[] getBytes() {
-        return buffer.a();
+        return buffer.get();
     }
 
     public String dump() {

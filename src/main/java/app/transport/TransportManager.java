@@ -485,7 +485,7 @@ public class TransportManager {
             throw new TTransportException("Could not create transport for channel :" + id);
         }
         // Called before readDeviceName, which reads from this same transport.
-        transport.j();
+        transport.open();
         String connectionInfo = channel.readDeviceName(transport);
         if (connectionInfo == null) {
             throw new TTransportException("Could not create connection info for channel :" + id);

@@ -47,7 +47,7 @@ public class WhisperLinkServerTransport extends ForwardingServer {
 
       try {
          // Each inner catch logs, calls client.a() on the failed client, then throws a new
-         // exception of the same type. The AuthException keeps e.a().
+         // exception of the same type. The AuthException keeps e.getType().
          WhisperLinkTransport client = new WhisperLinkTransport(delegate.a(),
                options, channelName, strict);
          try {
@@ -57,7 +57,7 @@ public class WhisperLinkServerTransport extends ForwardingServer {
                   "Fail to open TWhisperLinkTransport during TWhisperLinkServerTransport accept", e);
 
             client.a();
-            throw new AuthException(e.a(), e);
+            throw new AuthException(e.getType(), e);
          } catch (TTransportException e) {
             AppLog.severeWithThrowable(LOG_TAG,
                   "Fail to open TWhisperLinkTransport during TWhisperLinkServerTransport accept", e);

@@ -92,14 +92,14 @@ public class WhisperLinkTransport extends ForwardingStream {
 
     public String associatedTransportId;
 
-    public org.apache.thrift.transport.g_2 associatedTransport;
+    public org.apache.thrift.transport.TTransport associatedTransport;
     public Description service;
     public Device localDevice;
     public Device remoteDevice;
     public TransportHandler listener;
 
     public String protocolName;
-    public org.apache.thrift.protocol.j_2 protocol;
+    public org.apache.thrift.protocol.TProtocol protocol;
     public String connectionId;
     public int connectionVersion;
     public String serviceHash;
@@ -158,7 +158,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param accountHint   the account hint
      * @param vendorDeviceType the vendor device type of the device
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, String associatedTransportId,
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, String associatedTransportId,
                                 Description service, Device localDevice, Device remoteDevice, String channel,
                                 String protocolName, String serviceHash, int connectionVersion,
                                 String connectionMetadata, String accountHint, String vendorDeviceType) {
@@ -177,7 +177,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param channel the communication channel for this process
      * @param isServiceHost indicates if this side hosts the service
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, Scorer accessChecker, String channel, boolean isServiceHost) {
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, Scorer accessChecker, String channel, boolean isServiceHost) {
         // Server transport: the service, devices and connection info come from the caller's
         // headers in handleIncoming.
         this(baseTransport, null, null, null, null, false, accessChecker, null,
@@ -206,7 +206,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param isServiceHost
      *            indicates if this side hosts the service
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, Description service,
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, Description service,
             Device localDevice, boolean isClient, Scorer accessChecker,
             TransportHandler listener, String channel, String protocolName, boolean isServiceHost) {
         this(baseTransport, null, service, localDevice, null, isClient, accessChecker, listener,
@@ -233,7 +233,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param accountHint   the account hint
      * @param vendorDeviceType the vendor device type of the device
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, String associatedTransportId,
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, String associatedTransportId,
                                 Description service,
                                 Device localDevice, Device remoteDevice, boolean isClient, Scorer accessChecker,
                                 TransportHandler listener, String channel, String protocolName, boolean isServiceHost,
@@ -299,7 +299,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             BridgeClient client = PlatformManager.peekInstance().getService(BridgeClient.class);
             try {
                 authToken = client.processRequest((remoteDevice != null) ? remoteDevice : null, this.service, baseTransport);
-            } catch (org.apache.thrift.transport.h_2 e) {
+            } catch (org.apache.thrift.transport.TTransportException e) {
                 AppLog.severeWithThrowable(TAG, "Error getting authToken", e);
             }
         }
@@ -320,7 +320,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the associated transport, or null if none.
      */
-    public org.apache.thrift.transport.g_2 getTransport() {
+    public org.apache.thrift.transport.TTransport getTransport() {
         return associatedTransport;
     }
 
@@ -329,7 +329,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the wrapped protocol, or null if there is no associated transport
      */
-    public org.apache.thrift.protocol.j_2 getWrappedProtocol() {
+    public org.apache.thrift.protocol.TProtocol getWrappedProtocol() {
         if (associatedTransport == null) {
             return null;
         }
@@ -360,7 +360,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return The protocol to use.
      */
-    public org.apache.thrift.protocol.j_2 getProtocol() {
+    public org.apache.thrift.protocol.TProtocol getProtocol() {
         // Created lazily over this wrapper, so protocol traffic passes through the header
         // handshake and the write buffering.
         if (protocol == null) {
@@ -369,11 +369,11 @@ public class WhisperLinkTransport extends ForwardingStream {
         return protocol;
     }
 
-    public final org.apache.thrift.protocol.j_2 createProtocol(org.apache.thrift.transport.g_2 trans) {
+    public final org.apache.thrift.protocol.TProtocol createProtocol(org.apache.thrift.transport.TTransport trans) {
         // A null name or "bp" is served by b_2 directly; any other name goes through
         // DeviceUtil.createProtocol.
         if (protocolName == null || "bp".equals(this.protocolName)) {
-            return new org.apache.thrift.protocol.b_2(trans);
+            return new org.apache.thrift.protocol.TBinaryProtocol(trans);
         }
         return DeviceUtil.createProtocol(protocolName, trans);
     }
@@ -460,7 +460,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the response code
      */
-    public int getResponseCode() throws org.apache.thrift.transport.h_2 {
+    public int getResponseCode() throws org.apache.thrift.transport.TTransportException {
         this.ensureResponseRead();
         return responseCode;
     }
@@ -580,7 +580,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Initiate a connection. Performs a connection initiation and for the
      * client also waits for a response header from the server.
      */
-    public void open(boolean requestHandled) throws org.apache.thrift.transport.h_2 {
+    public void open(boolean requestHandled) throws org.apache.thrift.transport.TTransportException {
         if (!this.delegate.i()) {
             this.delegate.j();
         }
@@ -598,12 +598,12 @@ public class WhisperLinkTransport extends ForwardingStream {
             try {
                 this.writeHeaders();
             } catch (UnsupportedEncodingException e) {
-                throw new org.apache.thrift.transport.h_2(e);
+                throw new org.apache.thrift.transport.TTransportException(e);
             } catch (AuthException se) {
                 throw se;
             } catch (com.amazon.whisperplay.thrift.d_2 e) {
                 AppLog.warningWithThrowable(TAG, "Open Failure", e);
-                throw new org.apache.thrift.transport.h_2(e);
+                throw new org.apache.thrift.transport.TTransportException(e);
             }
 
         } else {
@@ -614,7 +614,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             	throw e;
             } catch (com.amazon.whisperplay.thrift.d_2 e) {
             	AppLog.severeWithThrowable(TAG, "Server open error", e);
-            	throw new org.apache.thrift.transport.h_2(e);
+            	throw new org.apache.thrift.transport.TTransportException(e);
             }
         }
 
@@ -632,7 +632,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             if (this.associatedTransport != null) {
                 // Opened only after the response was read, because the client creates it from the
                 // server's port header during that read.
-                this.associatedTransport.j();               
+                this.associatedTransport.open();               
             }
         }
 
@@ -745,12 +745,12 @@ public class WhisperLinkTransport extends ForwardingStream {
         try {
             try {
                 this.c();
-            } catch (org.apache.thrift.transport.h_2 e) {
+            } catch (org.apache.thrift.transport.TTransportException e) {
                 AppLog.severeWithThrowable(TAG, "Exception when flushing", e);
             }
         } finally {
             if (associatedTransport != null) {
-                associatedTransport.a();
+                associatedTransport.close();
             }
             this.delegate.a();
         }
@@ -771,10 +771,10 @@ public class WhisperLinkTransport extends ForwardingStream {
 
     /**
      * Flushes any pending data.
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void c() throws org.apache.thrift.transport.h_2 {
+    public void c() throws org.apache.thrift.transport.TTransportException {
         // Buffered bytes are pushed only after the accept response has gone out. If that write
         // failed, the buffer is left as it is.
         if (sendAcceptResponse()) {
@@ -811,16 +811,16 @@ public class WhisperLinkTransport extends ForwardingStream {
             // any reply.
             this.responseCode = HTTP_BAD_REQUEST;
             this.sendAcceptResponse();
-            throw new org.apache.thrift.transport.h_2(fe);
-        } catch (org.apache.thrift.transport.h_2 ex) {
+            throw new org.apache.thrift.transport.TTransportException(fe);
+        } catch (org.apache.thrift.transport.TTransportException ex) {
             // Only code 5 becomes AuthException 699; other codes are wrapped unchanged.
-            if (ex.a() == 5) {
+            if (ex.getType() == 5) {
                 throw new AuthException(699,
                         "Remote side has terminated connection prematurely");
             }
-            throw new org.apache.thrift.transport.h_2(ex);
+            throw new org.apache.thrift.transport.TTransportException(ex);
         } catch (com.amazon.whisperplay.thrift.d_2 ex) {
-            throw new org.apache.thrift.transport.h_2(ex);
+            throw new org.apache.thrift.transport.TTransportException(ex);
         }
 
         String callerServiceName = null;
@@ -954,7 +954,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         if (accessCode != HTTP_OK) {
             this.responseCode = HTTP_BAD_REQUEST;
             this.sendAcceptResponse();
-            throw new org.apache.thrift.transport.h_2(String.format(
+            throw new org.apache.thrift.transport.TTransportException(String.format(
                     "Request failed: %d for Connection Id: %s", accessCode, this.connectionId));
         }
 
@@ -1146,7 +1146,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      */
     public final void rejectIfEncrypted(Description remote) throws com.amazon.whisperplay.thrift.d_2 {
         if (DeviceUtil.requiresEncryption(remote.getSecurity())) {
-            throw new org.apache.thrift.transport.h_2(
+            throw new org.apache.thrift.transport.TTransportException(
                     "Cannot allow service requiring encryption over unsecure port.  Service:" +
                                 remote.getSid());
         }
@@ -1155,10 +1155,10 @@ public class WhisperLinkTransport extends ForwardingStream {
     /**
      * Opens the transport.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void j() throws org.apache.thrift.transport.h_2 {
+    public void j() throws org.apache.thrift.transport.TTransportException {
         this.open(false);
     }    
 
@@ -1167,7 +1167,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * writeLock itself. o() already holds the lock when it calls here, which works because Java
      * monitors are reentrant. With zero pending bytes nothing happens.
      */
-    public final void flushWriteBuffer() throws org.apache.thrift.transport.h_2 {
+    public final void flushWriteBuffer() throws org.apache.thrift.transport.TTransportException {
         synchronized (this.writeLock) {
             if (this.writeBufferLength <= 0) {
                 return;
@@ -1217,7 +1217,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                     // token is requested. This happens only after a description for the sid is
                     // found on the local device; otherwise the method returns without a token.
                     if (isAuthenticationTransport(delegate) && authToken == null) {
-                        org.apache.thrift.transport.h_2 saved = null;
+                        org.apache.thrift.transport.TTransportException saved = null;
                         Description description = null;
                         try {
                             DescriptionFilter filter =  new DescriptionFilter(this.service.getSid(),
@@ -1241,7 +1241,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                             }
                             AppLog.fine2(TAG, "Set up internal route auth token:" + authToken);
                             return;
-                        } catch (org.apache.thrift.transport.h_2 e) {
+                        } catch (org.apache.thrift.transport.TTransportException e) {
                             saved = e;
                         }
                         AppLog.warningWithThrowable(TAG,
@@ -1253,10 +1253,10 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
 
     /**
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public int l(byte[] buf, int offset, int length) throws org.apache.thrift.transport.h_2 {
+    public int l(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
         // On a client's first read this consumes the server's response header, so the caller sees
         // only payload bytes. Throws if the transport is not open.
         this.ensureResponseRead();
@@ -1277,20 +1277,20 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
     
     /**
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public int m(byte[] buf, int offset, int length) throws org.apache.thrift.transport.h_2 {
+    public int m(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
         // Follows the same first-read rule as l().
         this.ensureResponseRead();
         return this.delegate.m(buf, offset, length);
     }
 
     /**
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void o(byte[] buf, int offset, int length) throws org.apache.thrift.transport.h_2 {
+    public void o(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
 
         if (!i()) {
             AppLog.info2(TAG, "Transport not open, and writing");
@@ -1419,21 +1419,21 @@ public class WhisperLinkTransport extends ForwardingStream {
         }
 
         if (!exists) {
-            throw new org.apache.thrift.transport.h_2("Verification failed.  Service not found:" + id);
+            throw new org.apache.thrift.transport.TTransportException("Verification failed.  Service not found:" + id);
         }
     }
 
     /**
      * Ensures that a response has been read and processed.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public final void ensureResponseRead() throws org.apache.thrift.transport.h_2 {
+    public final void ensureResponseRead() throws org.apache.thrift.transport.TTransportException {
         // Requires i() to be true, so open() sets opened before calling here. The body runs once
         // per transport: firstRead is cleared before reading, so an exception from the response is
         // raised only on that first call.
         if (!this.i()) {
-            throw new org.apache.thrift.transport.h_2(1);
+            throw new org.apache.thrift.transport.TTransportException(1);
         }
 
         if (!this.firstRead) {
@@ -1447,7 +1447,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             responseCode = readResponseHeaders(this.responseHeaders);
 
             AppLog.fine2(TAG, "First read of Client. Resp=" + responseCode + ", remote?"
-                    + ((delegate instanceof org.apache.thrift.transport.f_2) ? true : false));
+                    + ((delegate instanceof org.apache.thrift.transport.TSocket) ? true : false));
             // Any status other than 200 becomes an AuthException through errorFromStatus; for
             // example, 503 gives code 1002.
             if (responseCode != HTTP_OK) {
@@ -1481,9 +1481,9 @@ public class WhisperLinkTransport extends ForwardingStream {
     /**
      * Sends an accept response back to the client.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public synchronized boolean sendAcceptResponse() throws org.apache.thrift.transport.h_2 {
+    public synchronized boolean sendAcceptResponse() throws org.apache.thrift.transport.TTransportException {
         // One-shot: only the first call writes, and later calls return true without writing.
         // Clients never write a response but still clear the flag. A server must set responseCode
         // and queue putHeader values before the first call, because nothing set afterwards reaches
@@ -1532,11 +1532,11 @@ public class WhisperLinkTransport extends ForwardingStream {
         try {
             DeviceUtil.getResponseStream(this.delegate).write(ack.toString());
             this.delegate.c();
-        } catch (org.apache.thrift.transport.h_2 e) {
+        } catch (org.apache.thrift.transport.TTransportException e) {
             // For these two codes the accept is re-armed and false is returned. o() then drops the
             // caller's bytes, c() skips flushing, and the next write tries the accept again. Any
             // other code propagates.
-            if (e.a() == 0 || e.a() == 1) {
+            if (e.getType() == 0 || e.getType() == 1) {
 
                 AppLog.fine2(TAG, "Unable to write accept message back to client. This is a normal condition if client sent a one-way communication and dropped the connection.");
                 acceptPending = true;
@@ -1544,18 +1544,18 @@ public class WhisperLinkTransport extends ForwardingStream {
             }
             throw e;
         } catch (com.amazon.whisperplay.thrift.d_2 ex) {
-            throw new org.apache.thrift.transport.h_2(ex);
+            throw new org.apache.thrift.transport.TTransportException(ex);
         }
 
         return true;
     }
 
-    public static boolean isAuthenticationTransport(org.apache.thrift.transport.g_2 transport) {
+    public static boolean isAuthenticationTransport(org.apache.thrift.transport.TTransport transport) {
         AppLog.fine2(TAG, "isAuthenticationFeatureTransport - transport:" + transport);
         return (transport instanceof Authorizer) && ((Authorizer) transport).isAvailable();
     }
 
-    public void checkTokenResult(Authorizer.AuthResult result) throws org.apache.thrift.transport.h_2,
+    public void checkTokenResult(Authorizer.AuthResult result) throws org.apache.thrift.transport.TTransportException,
             BridgeException {
         // A null result throws without writing a response; handleIncoming then answers 401.
         if (result == null) {
@@ -1645,7 +1645,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Write the connection initiation header.
      * 
      * @throws UnsupportedEncodingException
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     public void writeHeaders() throws UnsupportedEncodingException, com.amazon.whisperplay.thrift.d_2 {
         this.buildHeaders();
@@ -1663,9 +1663,9 @@ public class WhisperLinkTransport extends ForwardingStream {
     /**
      * Reads the response and parses out the values into the headers field.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public final int readResponseHeaders(Map<String, String> headers) throws org.apache.thrift.transport.h_2 {
+    public final int readResponseHeaders(Map<String, String> headers) throws org.apache.thrift.transport.TTransportException {
         try {
             String header = this.readResponseLine();
 
@@ -1720,13 +1720,13 @@ public class WhisperLinkTransport extends ForwardingStream {
             return code;
         } catch (FirstByteException e) {
             AppLog.severe2(TAG, "Failed reading response header in HTTP. First byte: " + (int)e.firstByte);
-            throw new org.apache.thrift.transport.h_2(e);
+            throw new org.apache.thrift.transport.TTransportException(e);
         } catch (AuthException e) {
             throw e;
-        } catch (org.apache.thrift.transport.h_2 ex) {
+        } catch (org.apache.thrift.transport.TTransportException ex) {
             throw ex;
         } catch (com.amazon.whisperplay.thrift.d_2 ex) {
-            throw new org.apache.thrift.transport.h_2(ex);
+            throw new org.apache.thrift.transport.TTransportException(ex);
         }
     }
     

@@ -3,7 +3,7 @@ package service.base;
 import app.description.Description;
 import app.transport.NetworkService;
 
-import org.apache.thrift.m_2;
+import org.apache.thrift.TProcessor;
 
 /**
  * This class serves as common base for implementing actual services.
@@ -73,5 +73,5 @@ public abstract class AbstractService implements Service {
     }
 
     @Override
-    public abstract m_2 getProcessor();
+    public abstract TProcessor getProcessor();
 }

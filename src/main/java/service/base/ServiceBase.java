@@ -20,10 +20,10 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import org.apache.thrift.k_2;
-import org.apache.thrift.p_2;
-import org.apache.thrift.q_2;
-import org.apache.thrift.transport.h_2;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * Base for services that keep a Description, a CallbackRegistry keyed by callback interface, and a
@@ -34,7 +34,7 @@ public abstract class ServiceBase extends AbstractService implements Description
     @Deprecated
     public static interface LegacyExecutor {
 
-        void execute(Runnable runnable) throws h_2;
+        void execute(Runnable runnable) throws TTransportException;
         void shutdown();
     }
 
@@ -60,7 +60,7 @@ public abstract class ServiceBase extends AbstractService implements Description
         public void execute(final Runnable runnable) {
             try {
                 delegate.execute(runnable);
-            } catch (h_2 e) {
+            } catch (TTransportException e) {
                 throw new RuntimeException("Cannot run service", e);
             }
         }
@@ -136,9 +136,9 @@ public abstract class ServiceBase extends AbstractService implements Description
     }
 
     @Override
-    public void updateDescription(final DiscoveryService.Iface client, final List<String> sids) throws k_2 {
+    public void updateDescription(final DiscoveryService.Iface client, final List<String> sids) throws TException {
         // The registered description returned by the client replaces the local one. If
-        // registerService throws k_2, the assignment never happens and the old description stays.
+        // registerService throws TException, the assignment never happens and the old description stays.
         description = client.registerService(description, sids);
     }
 
@@ -250,7 +250,7 @@ public abstract class ServiceBase extends AbstractService implements Description
         // Legacy executor delegating to the current executor
         legacyExecutor = new LegacyExecutor() {
             @Override
-            public void execute(final Runnable runnable) throws h_2 {
+            public void execute(final Runnable runnable) throws TTransportException {
                 executor.execute(runnable);
             }
 
@@ -362,7 +362,7 @@ public abstract class ServiceBase extends AbstractService implements Description
      *            A ConnectionCallback, called with the result on connection success.
      */
     @Deprecated
-    public synchronized <N, T extends p_2> void invokeCallbackAt(final int callbackInterface, final q_2<T> message,
+    public synchronized <N, T extends TServiceClient> void invokeCallbackAt(final int callbackInterface, final TServiceClientFactory<T> message,
             final Connection.ConnectionCallback<N> connHandler) {
         // An index that does not resolve is logged and skipped, and no listener is called.
         Class<?> c = getCallbackInterface(callbackInterface);
@@ -383,8 +383,8 @@ public abstract class ServiceBase extends AbstractService implements Description
      * @param connHandler
      *            A ConnectionCallback, called with the result on connection success.
      */
-    public synchronized <N, T extends p_2> void invokeCallback(@NonNull final Class<?> callbackInterface,
-            @NonNull final q_2<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
+    public synchronized <N, T extends TServiceClient> void invokeCallback(@NonNull final Class<?> callbackInterface,
+            @NonNull final TServiceClientFactory<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
         // The executor is created lazily. The method is synchronized, so concurrent invokeCallback
         // calls do not each create one.
         if (executor == null) {
@@ -412,8 +412,8 @@ public abstract class ServiceBase extends AbstractService implements Description
      * @param connHandler
      *            A ConnectionCallback, called with the result on connection success.
      */
-    public final <N, T extends p_2> void invokeCallbackOn(@NonNull final Class<?> callbackInterface,
-            @NonNull final DeviceCallback callback, @NonNull final q_2<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
+    public final <N, T extends TServiceClient> void invokeCallbackOn(@NonNull final Class<?> callbackInterface,
+            @NonNull final DeviceCallback callback, @NonNull final TServiceClientFactory<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
         // This method is public and can be called directly, so it repeats the lazy executor setup.
         if (executor == null) {
             initExecutor();
@@ -444,10 +444,10 @@ public abstract class ServiceBase extends AbstractService implements Description
                     if (e.getErrorCode() == 1006) {
                         callbackRegistry.remove(callbackInterface, callback);
                     }
-                } catch (final h_2 e) {
+                } catch (final TTransportException e) {
                     AppLog.severe2(DEFAULT_SERVICE_NAME,
                             "Exception, when attempting to connect to callback:" +
-                                    DeviceUtil2.describe(callback) + ", reason=" + e.a() + ", message=" + e
+                                    DeviceUtil2.describe(callback) + ", reason=" + e.getType() + ", message=" + e
                                     .getMessage());
                 } catch (final Exception e) {
                     AppLog.severeWithThrowable(DEFAULT_SERVICE_NAME, "Failed to notify listener", e);

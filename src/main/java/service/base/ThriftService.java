@@ -4,7 +4,7 @@ import app.description.Description;
 import app.description.Device;
 import app.transport.BridgeTransport;
 
-import org.apache.thrift.transport.g_2;
+import org.apache.thrift.transport.TTransport;
 
 /**
  * This is a specialization of Thrift service.
@@ -32,7 +32,7 @@ public abstract class ThriftService extends ServiceBase {
     public Device findDescription() {
         // Only a BridgeTransport carries a device. Any other transport, or no current transport,
         // yields null.
-        final g_2 transport = TransportContext.getCurrentTransport();
+        final TTransport transport = TransportContext.getCurrentTransport();
         if (transport instanceof BridgeTransport) {
             return ((BridgeTransport) transport).getDevice();
         }
