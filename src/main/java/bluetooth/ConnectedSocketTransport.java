@@ -14,7 +14,7 @@ import org.apache.thrift.transport.TTransportException;
 public class ConnectedSocketTransport extends SocketTransport {
     /**
      * Starts true because the wrapped socket was accepted already connected. It becomes false
-     * after a() and never returns to true.
+     * after close() and never returns to true.
      */
     public boolean open = true;
 
@@ -23,13 +23,13 @@ public class ConnectedSocketTransport extends SocketTransport {
     }
 
     @Override
-    public synchronized void a() {
+    public synchronized void close() {
         super.a();
         open = false;
     }
 
     @Override
-    public synchronized boolean i() {
+    public synchronized boolean isOpen() {
         return open;
     }
 
@@ -37,7 +37,7 @@ public class ConnectedSocketTransport extends SocketTransport {
      * No-op: an accepted socket is already connected.
      */
     @Override
-    public void j() throws TTransportException {
+    public void open() throws TTransportException {
         // the accepted socket is already connected
     }
 
@@ -47,8 +47,8 @@ public class ConnectedSocketTransport extends SocketTransport {
             inputStream = new BufferedInputStream(socket.getInputStream(), 1024);
             outputStream = new BufferedOutputStream(socket.getOutputStream(), 1024);
         } catch (IOException e) {
-            // a() runs before throwing, so i() reports false afterwards.
-            a();
+            // close() runs before throwing, so isOpen() reports false afterwards.
+            close();
             throw new TTransportException(TTransportException.NOT_OPEN, e);
         }
     }

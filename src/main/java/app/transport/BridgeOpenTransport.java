@@ -10,13 +10,13 @@ public class BridgeOpenTransport extends ForwardingServer {
     }
 
     /**
-     * Wraps the delegate's a() result as a server-side BridgeTransport and runs j(), so its device
+     * Wraps the delegate's accept() result as a server-side BridgeTransport and runs j(), so its device
      * header is read before the transport is returned.
      */
     @Override
-    public TTransport b() throws TTransportException {
+    public TTransport acceptImpl() throws TTransportException {
         BridgeTransport bt = new BridgeTransport(delegate.accept());
-        bt.j();
+        bt.open();
         return bt;
     }
 }

@@ -47,10 +47,10 @@ public class BridgeTransport extends ForwardingStream {
     }
 
     @Override
-    public void j() throws TTransportException {
-        // Only the client calls the delegate's j(), and only when delegate.i() is false.
-        if (!delegate.i() && !server)
-            delegate.j();
+    public void open() throws TTransportException {
+        // Only the client calls the delegate's open(), and only when delegate.isOpen() is false.
+        if (!delegate.isOpen() && !server)
+            delegate.open();
 
         if (server) {
             openForRead();
@@ -76,9 +76,9 @@ public class BridgeTransport extends ForwardingStream {
         try {
             TBinaryProtocol protocol = new TBinaryProtocol(delegate);
             // A flag byte tells the reader whether a device follows
-            protocol.y(device != null ? (byte) 1 : (byte) 0);
+            protocol.writeByte(device != null ? (byte) 1 : (byte) 0);
             if (device != null)
-                device.a(protocol);
+                device.write(protocol);
             writeOpened = true;
         } catch (TException ex) {
             AppLog.severeWithThrowable(TAG, "Open Client Error:", ex);
@@ -92,10 +92,10 @@ public class BridgeTransport extends ForwardingStream {
 
         try {
             TBinaryProtocol protocol = new TBinaryProtocol(delegate);
-            // When c() returns false, no Device is read and device keeps its prior value.
-            if (protocol.c() == true) {
+            // When readBool() returns false, no Device is read and device keeps its prior value.
+            if (protocol.readBool() == true) {
                 this.device = new Device();
-                device.b(protocol);
+                device.read(protocol);
             }
             readOpened = true;
         } catch (TException ex) {

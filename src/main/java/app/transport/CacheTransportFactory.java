@@ -8,7 +8,7 @@ import org.apache.thrift.transport.TTransportException;
  * Transport factory named "cache". Its client transports carry no data and its
  * server transport accepts no connections.
  */
-public class CacheTransportFactory implements TransportFactory {
+public class CacheTransportFactory implements NetworkService {
 
 	public static NoAcceptTransport sharedTransport;
 	public TransportFeatures priority;

@@ -5,7 +5,7 @@ import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * Passes every call straight to delegate. Subclasses override b() to wrap what it returns.
+ * Passes every call straight to delegate. Subclasses override acceptImpl() to wrap what it returns.
  */
 public class ForwardingServer extends TServerTransport {
 
@@ -23,22 +23,22 @@ public class ForwardingServer extends TServerTransport {
      * Returns delegate.accept() unchanged. BridgeOpenTransport overrides this to add a wrapper.
      */
     @Override
-    public TTransport b() throws TTransportException {
+    public TTransport acceptImpl() throws TTransportException {
         return delegate.accept();
     }
 
     @Override
-    public void c() {
+    public void close() {
         delegate.close();
     }
 
     @Override
-    public void d() {
+    public void interrupt() {
         delegate.interrupt();
     }
 
     @Override
-    public void e() throws TTransportException {
+    public void listen() throws TTransportException {
         delegate.listen();
     }
 }

@@ -24,7 +24,7 @@ public class ForwardingStream extends TTransport {
      * delegate.close() is always reached.
      */
     @Override
-    public void a() {
+    public void close() {
         if (delegate == null)
             return;
         try {
@@ -34,10 +34,10 @@ public class ForwardingStream extends TTransport {
     }
 
     /**
-     * Only a(), c() and i() check for a null delegate. Every other method needs one set.
+     * Only close(), flush() and isOpen() check for a null delegate. Every other method needs one set.
      */
     @Override
-    public void b(int timeout) {
+    public void consumeBuffer(int timeout) {
         delegate.consumeBuffer(timeout);
     }
 
@@ -45,25 +45,25 @@ public class ForwardingStream extends TTransport {
      * A null delegate makes this a no-op as well.
      */
     @Override
-    public void c() throws TTransportException {
+    public void flush() throws TTransportException {
         if (delegate == null)
             return;
         delegate.flush();
     }
 
     @Override
-    public byte[] d() {
+    public byte[] getBuffer() {
         return delegate.getBuffer();
     }
 
     @Override
-    public int e() {
+    public int getBufferPosition() {
         return delegate.getBufferPosition();
 
     }
 
     @Override
-    public int f() {
+    public int getBytesRemainingInBuffer() {
         return delegate.getBytesRemainingInBuffer();
     }
 
@@ -71,24 +71,24 @@ public class ForwardingStream extends TTransport {
      * Reports false instead of throwing when there is no delegate.
      */
     @Override
-    public boolean i() {
+    public boolean isOpen() {
         if ( delegate == null)
             return false;
         return delegate.isOpen();
     }
 
     @Override
-    public void j() throws TTransportException {
+    public void open() throws TTransportException {
         delegate.open();
     }
 
     @Override
-    public boolean k() {
+    public boolean peek() {
         return delegate.peek();
     }
 
     @Override
-    public int l(byte[] buf, int off, int len) throws TTransportException {
+    public int read(byte[] buf, int off, int len) throws TTransportException {
         try {
             return delegate.read(buf, off, len);
         } catch (TTransportException e) {
@@ -101,7 +101,7 @@ public class ForwardingStream extends TTransport {
     }
 
     @Override
-    public int m(byte[] buf, int off, int len) throws TTransportException {
+    public int readAll(byte[] buf, int off, int len) throws TTransportException {
         try {
             return delegate.readAll(buf, off, len);
         } catch (TTransportException e) {
@@ -114,7 +114,7 @@ public class ForwardingStream extends TTransport {
     }
 
     @Override
-    public void o(byte[] buf, int off, int len) throws TTransportException {
+    public void write(byte[] buf, int off, int len) throws TTransportException {
         delegate.write(buf, off, len);
     }
 

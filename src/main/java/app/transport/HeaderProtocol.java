@@ -71,74 +71,74 @@ public abstract class HeaderProtocol extends TProtocol {
      * like the other numbers.
      */
     @Override
-    public void A(double dub) throws TException {
-        J(Double.doubleToLongBits(dub));
+    public void writeDouble(double dub) throws TException {
+        writeI64(Double.doubleToLongBits(dub));
     }
 
     @Override
-    public void C(TField ignored) throws TException {
+    public void writeFieldBegin(TField ignored) throws TException {
     }
 
     @Override
-    public void D() {
+    public void writeFieldEnd() {
     }
 
     @Override
-    public void E() throws TException {
+    public void writeFieldStop() throws TException {
     }
 
     @Override
-    public void G(short i16) throws TException {
+    public void writeI16(short i16) throws TException {
         throw new TProtocolException(5,
                 "Cannot write i16 to headers");
     }
 
     @Override
-    public void H(int i32) throws TException {
+    public void writeI32(int i32) throws TException {
         throw new TProtocolException(5,
                 "Cannot write i32 to headers");
     }
 
     @Override
-    public void J(long i64) throws TException {
+    public void writeI64(long i64) throws TException {
         throw new TProtocolException(5,
                 "Cannot write i64 to headers");
     }
 
     @Override
-    public void L(TList ignored) throws TException {
+    public void writeListBegin(TList ignored) throws TException {
     }
 
     @Override
-    public void M() {
+    public void writeListEnd() {
     }
 
     @Override
-    public void N(TMap ignored) throws TException {
+    public void writeMapBegin(TMap ignored) throws TException {
     }
 
     @Override
-    public void O() {
+    public void writeMapEnd() {
     }
 
     @Override
-    public void P(TMessage ignored) throws TException {
+    public void writeMessageBegin(TMessage ignored) throws TException {
     }
 
     @Override
-    public void Q() {
+    public void writeMessageEnd() {
     }
 
     @Override
-    public void R(TSet ignored) throws TException {
+    public void writeSetBegin(TSet ignored) throws TException {
     }
 
     @Override
-    public void S() {
+    public void writeSetEnd() {
     }
 
     @Override
-    public void T(String str) throws TException {
+    public void writeString(String str) throws TException {
         try {
             // The limit counts UTF-16 chars, not bytes: 8192 chars can encode to as many as 24576
             // UTF-8 bytes. A null string throws NullPointerException here.
@@ -148,18 +148,18 @@ public abstract class HeaderProtocol extends TProtocol {
                                 + str.length() + ". Max:" + MAX_STRING_CHARS);
 
             byte[] outputBytes = str.getBytes("UTF-8");
-            a.o(outputBytes, 0, outputBytes.length);
+            trans_.write(outputBytes, 0, outputBytes.length);
         } catch (UnsupportedEncodingException uee) {
             throw new TException("JVM does not support UTF-8");
         }
     }
 
     @Override
-    public void U(TStruct ignored) {
+    public void writeStructBegin(TStruct ignored) {
     }
 
     @Override
-    public void V() {
+    public void writeStructEnd() {
     }
 
     /**
@@ -180,7 +180,7 @@ public abstract class HeaderProtocol extends TProtocol {
         // CRLF. Any byte that breaks the pattern resets to STATE_START, a bare LF included.
         for (int i = 0; i < MAX_STRING_CHARS; ++i) {
 
-            a.m(buffer, 0, 1);
+            trans_.readAll(buffer, 0, 1);
             stream.write(buffer, 0, 1);
 
             switch (state) {
@@ -236,93 +236,93 @@ public abstract class HeaderProtocol extends TProtocol {
             throws TException;
 
     @Override
-    public byte[] b() throws TException {
+    public java.nio.ByteBuffer readBinary() throws TException {
         throw new TProtocolException(5,
                 "Cannot read binary data from headers");
     }
 
     @Override
-    public boolean c() throws TException {
+    public boolean readBool() throws TException {
         throw new TProtocolException(5,
                 "Cannot read boolean from headers");
     }
 
     @Override
-    public byte d() throws TException {
+    public byte readByte() throws TException {
         throw new TProtocolException(5, "Cannot read byte from headers");
     }
 
     @Override
-    public double e() throws TException {
+    public double readDouble() throws TException {
         // j always throws, so double reads are rejected as well.
-        return Double.longBitsToDouble(j());
+        return Double.longBitsToDouble(readI64());
     }
 
     @Override
-    public TField f() throws TException {
+    public TField readFieldBegin() throws TException {
         return null;
     }
 
     @Override
-    public void g() {
+    public void readFieldEnd() {
     }
 
     @Override
-    public short h() throws TException {
+    public short readI16() throws TException {
         throw new TProtocolException(5,
                 "Cannot read i16 from headers");
     }
 
     @Override
-    public int i() throws TException {
+    public int readI32() throws TException {
         throw new TProtocolException(5,
                 "Cannot read i32 from headers");
     }
 
     @Override
-    public long j() throws TException {
+    public long readI64() throws TException {
         throw new TProtocolException(5,
                 "Cannot read i64 from headers");
     }
 
     @Override
-    public TList k() throws TException {
+    public TList readListBegin() throws TException {
         return null;
     }
 
     @Override
-    public void l() {
+    public void readListEnd() {
     }
 
     @Override
-    public TMap m() throws TException {
+    public TMap readMapBegin() throws TException {
         return null;
     }
 
     @Override
-    public void n() {
+    public void readMapEnd() {
     }
 
     @Override
-    public TMessage o() throws TException {
+    public TMessage readMessageBegin() throws TException {
         return null;
     }
 
     @Override
-    public void p() {
+    public void readMessageEnd() {
     }
 
     @Override
-    public TSet q() throws TException {
+    public TSet readSetBegin() throws TException {
         return null;
     }
 
     @Override
-    public void r() {
+    public void readSetEnd() {
     }
 
     @Override
-    public String s() throws TException {
+    public String readString() throws TException {
         try {
             ByteArrayOutputStream output = new ByteArrayOutputStream(
                     INITIAL_CAPACITY);
@@ -338,28 +338,28 @@ public abstract class HeaderProtocol extends TProtocol {
     }
 
     @Override
-    public TStruct t() {
+    public TStruct readStructBegin() {
         return new TStruct();
     }
 
     @Override
-    public void u() {
+    public void readStructEnd() {
     }
 
     @Override
-    public void v(byte[] bin) throws TException {
+    public void writeBinary(java.nio.ByteBuffer bin) throws TException {
         throw new TProtocolException(5,
                 "Cannot write binary data to headers");
     }
 
     @Override
-    public void x(boolean b) throws TException {
+    public void writeBool(boolean b) throws TException {
         throw new TProtocolException(5,
                 "Cannot write boolean to headers");
     }
 
     @Override
-    public void y(byte b) throws TException {
+    public void writeByte(byte b) throws TException {
         throw new TProtocolException(5,
                 "Cannot write byte to headers");
     }

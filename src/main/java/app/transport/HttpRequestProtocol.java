@@ -41,7 +41,7 @@ public class HttpRequestProtocol extends HeaderProtocol {
         /*
          * The first byte must start "GET" or "POST".
          */
-        a.m(buffer, 0, 1);
+        trans_.readAll(buffer, 0, 1);
 
         if (buffer[0] != POST_FIRST_BYTE && buffer[0] != GET_FIRST_BYTE)
             throw new FirstByteException(buffer[0], 1, "HTTP request must "
@@ -56,7 +56,7 @@ public class HttpRequestProtocol extends HeaderProtocol {
         // For "GET /x HTTP/1.1", after the G, this loop reads up to and including the space after
         // "/x". Both spaces are kept in the stream.
         while (numSpaces != 2) {
-            a.m(buffer, 0, 1);
+            trans_.readAll(buffer, 0, 1);
             if (buffer[0] == SPACE) {
                 ++numSpaces;
             }
@@ -70,7 +70,7 @@ public class HttpRequestProtocol extends HeaderProtocol {
         }
 
         // read through the HTTP version string
-        a.m(buffer, 0, BUFFER_SIZE);
+        trans_.readAll(buffer, 0, BUFFER_SIZE);
         // These are the 8 bytes "HTTP/1.1". The CRLF after them is still unread and is left to
         // readHeaderBlock, which is why STATE_START is returned.
         stream.write(buffer, 0, BUFFER_SIZE);
@@ -85,7 +85,7 @@ public class HttpRequestProtocol extends HeaderProtocol {
     public static class RequestProtocolFactory implements TProtocolFactory {
 
         @Override
-        public TProtocol a(TTransport transport) {
+        public TProtocol getProtocol(TTransport transport) {
             return new HttpRequestProtocol(transport);
         }
 

@@ -44,7 +44,7 @@ public class HttpResponseProtocol extends HeaderProtocol {
          * The status line, e.g. "HTTP/1.1 200 OK\r\n", is read up to and
          * including its CRLF.
          */
-        a.m(buffer, 0, 1);
+        trans_.readAll(buffer, 0, 1);
 
         // 72 is ASCII 'H'. Only this first byte is checked.
         if (buffer[0] != HTTP_FIRST_BYTE)
@@ -53,7 +53,7 @@ public class HttpResponseProtocol extends HeaderProtocol {
         stream.write(buffer, 0, 1);
 
         // read through the HTTP/1.1 string
-        a.m(buffer, 0, BUFFER_SIZE);
+        trans_.readAll(buffer, 0, BUFFER_SIZE);
         // For "HTTP/1.1 200 OK" these 8 bytes are "TTP/1.1 ", the space included.
         stream.write(buffer, 0, BUFFER_SIZE);
 
@@ -65,7 +65,7 @@ public class HttpResponseProtocol extends HeaderProtocol {
             // chars is raised before the test, so at most 8191 bytes of the rest of the status
             // line are read before the throw.
             if (chars < MAX_STRING_CHARS) {
-                a.m(buffer, 0, 1);
+                trans_.readAll(buffer, 0, 1);
                 stream.write(buffer, 0, 1);
                 // Same rule as readHeaderBlock: a CR read after a CR resets to STATE_START.
                 if (state == STATE_START) {
@@ -98,7 +98,7 @@ public class HttpResponseProtocol extends HeaderProtocol {
     public static class ResponseProtocolFactory implements TProtocolFactory {
 
         @Override
-        public TProtocol a(TTransport transport) {
+        public TProtocol getProtocol(TTransport transport) {
             return new HttpResponseProtocol(transport);
         }
 

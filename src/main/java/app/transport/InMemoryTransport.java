@@ -31,26 +31,26 @@ public class InMemoryTransport extends TTransport {
 	}
 
 	@Override
-	public void a() {
+	public void close() {
 	}
 
 	@Override
-	public boolean i() {
+	public boolean isOpen() {
 		// Always true, even though l and o always throw, so every read or write fails.
 		return true;
 	}
 
 	@Override
-	public void j() throws TTransportException {
+	public void open() throws TTransportException {
 	}
 
 	@Override
-	public int l(byte[] buf, int off, int len) throws TTransportException {
+	public int read(byte[] buf, int off, int len) throws TTransportException {
 		throw new TTransportException("Should not be read!!");
 	}
 
 	@Override
-	public void o(byte[] buf, int off, int len) throws TTransportException {
+	public void write(byte[] buf, int off, int len) throws TTransportException {
 		throw new TTransportException(
 				"Should not be written to!!");
 	}

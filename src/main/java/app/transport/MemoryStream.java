@@ -21,25 +21,25 @@ public class MemoryStream extends TTransport {
     }
 
     @Override
-    public void a() {
+    public void close() {
         // NOOP
     }
 
     /**
-     * Always reports true, and a() and j() do nothing.
+     * Always reports true, and close() and open() do nothing.
      */
     @Override
-    public boolean i() {
+    public boolean isOpen() {
         return true;
     }
 
     @Override
-    public void j() throws TTransportException {
+    public void open() throws TTransportException {
 
     }
 
     @Override
-    public int l(byte[] buf, int off, int len) {
+    public int read(byte[] buf, int off, int len) {
         // We can read up to len
         byte[] bigbuf = buffer.get();
         // Reads are clamped to what is left. With buffer.len() at 10 and readPosition 8, a request
@@ -56,7 +56,7 @@ public class MemoryStream extends TTransport {
     }
 
     @Override
-    public void o(byte[] buf, int off, int len) {
+    public void write(byte[] buf, int off, int len) {
         buffer.write(buf, off, len);
     }
 

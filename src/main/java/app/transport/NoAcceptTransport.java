@@ -11,18 +11,18 @@ import org.apache.thrift.transport.TTransportException;
 public class NoAcceptTransport extends TServerTransport {
 
 	@Override
-	public void c() {
+	public void close() {
 	}
 
 	@Override
-	public TTransport b() throws TTransportException {
+	public TTransport acceptImpl() throws TTransportException {
 		// Every call fails, while c and e are empty, so only b ever throws.
 		throw new TTransportException(
 				"Can't accept connections with this transport.");
 	}
 
 	@Override
-	public void e() throws TTransportException {
+	public void listen() throws TTransportException {
 	}
 
 }

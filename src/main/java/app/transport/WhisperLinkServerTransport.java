@@ -41,7 +41,7 @@ public class WhisperLinkServerTransport extends ForwardingServer {
    }
 
    @Override
-   public TTransport b() throws TTransportException {
+   public TTransport acceptImpl() throws TTransportException {
       AppLog.fine2(LOG_TAG,
             "WL Transport AcceptImpl chan=" + channelName);
 

@@ -618,7 +618,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             }
         }
 
-        // Must be set before ensureResponseRead, which throws unless i() is true. On the server it
+        // Must be set before ensureResponseRead, which throws unless isOpen() is true. On the server it
         // is set only after handleIncoming returns, so a rejected caller leaves the transport
         // unopened.
         this.opened.set(true);
@@ -733,12 +733,12 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Closes the associated and the underlying transport.
      */
     @Override
-    public void a() {
+    public void close() {
 
-        // Closing does nothing unless i() is true. The flush runs first so buffered bytes and a
+        // Closing does nothing unless isOpen() is true. The flush runs first so buffered bytes and a
         // pending accept response go out before closing. The finally block still closes the
         // associated and base transports if the flush throws something other than h_2.
-        if (!i()) {
+        if (!isOpen()) {
             return;
         }
 
@@ -774,7 +774,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void c() throws org.apache.thrift.transport.TTransportException {
+    public void flush() throws org.apache.thrift.transport.TTransportException {
         // Buffered bytes are pushed only after the accept response has gone out. If that write
         // failed, the buffer is left as it is.
         if (sendAcceptResponse()) {
@@ -1134,8 +1134,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Determines if the connection has already been opened.
      */
     @Override
-    public boolean i() {
-        // True only after open() finished its header step and while the delegate's i() is also
+    public boolean isOpen() {
+        // True only after open() finished its header step and while the delegate's isOpen() is also
         // true.
         return this.opened.get() && this.delegate.i();
     }
@@ -1158,13 +1158,13 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void j() throws org.apache.thrift.transport.TTransportException {
+    public void open() throws org.apache.thrift.transport.TTransportException {
         this.open(false);
     }    
 
     /**
-     * Sends the pending bytes in one delegate o() call and then starts a fresh array. It takes
-     * writeLock itself. o() already holds the lock when it calls here, which works because Java
+     * Sends the pending bytes in one delegate write() call and then starts a fresh array. It takes
+     * writeLock itself. write() already holds the lock when it calls here, which works because Java
      * monitors are reentrant. With zero pending bytes nothing happens.
      */
     public final void flushWriteBuffer() throws org.apache.thrift.transport.TTransportException {
@@ -1256,7 +1256,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public int l(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
+    public int read(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
         // On a client's first read this consumes the server's response header, so the caller sees
         // only payload bytes. Throws if the transport is not open.
         this.ensureResponseRead();
@@ -1280,8 +1280,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public int m(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
-        // Follows the same first-read rule as l().
+    public int readAll(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
+        // Follows the same first-read rule as read().
         this.ensureResponseRead();
         return this.delegate.m(buf, offset, length);
     }
@@ -1290,9 +1290,9 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void o(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
+    public void write(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
 
-        if (!i()) {
+        if (!isOpen()) {
             AppLog.info2(TAG, "Transport not open, and writing");
         }
 
@@ -1429,7 +1429,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws org.apache.thrift.transport.TTransportException
      */
     public final void ensureResponseRead() throws org.apache.thrift.transport.TTransportException {
-        // Requires i() to be true, so open() sets opened before calling here. The body runs once
+        // Requires isOpen() to be true, so open() sets opened before calling here. The body runs once
         // per transport: firstRead is cleared before reading, so an exception from the response is
         // raised only on that first call.
         if (!this.i()) {
@@ -1533,8 +1533,8 @@ public class WhisperLinkTransport extends ForwardingStream {
             DeviceUtil.getResponseStream(this.delegate).write(ack.toString());
             this.delegate.c();
         } catch (org.apache.thrift.transport.TTransportException e) {
-            // For these two codes the accept is re-armed and false is returned. o() then drops the
-            // caller's bytes, c() skips flushing, and the next write tries the accept again. Any
+            // For these two codes the accept is re-armed and false is returned. write() then drops the
+            // caller's bytes, flush() skips flushing, and the next write tries the accept again. Any
             // other code propagates.
             if (e.getType() == 0 || e.getType() == 1) {
 
