@@ -10,7 +10,7 @@ public class BridgeOpenTransport extends ForwardingServer {
     }
 
     /**
-     * Wraps the delegate's accept() result as a server-side BridgeTransport and runs j(), so its device
+     * Wraps the delegate's accept() result as a server-side BridgeTransport and runs open(), so its device
      * header is read before the transport is returned.
      */
     @Override
