@@ -219,7 +219,7 @@ public class BluetoothSocketFactory implements DeviceService {
         }
 
         return connectRoute(manager.getAdapter(), options.getDeviceId(), INSECURE_UUID,
-                options.getDeviceId().getInsecurePort());
+                options.getDeviceId().getUnsecurePort());
     }
 
     @Override
@@ -323,9 +323,9 @@ public class BluetoothSocketFactory implements DeviceService {
         }
 
         @Override
-        public TTransport b() throws TTransportException {
+        public TTransport acceptImpl() throws TTransportException {
             // A local copy, so the null check and the blocking accept use the same socket even if
-            // c() clears the field meanwhile.
+            // close() clears the field meanwhile.
             BluetoothServerSocket listening = serverSocket;
             if (listening == null) {
                 throw new TTransportException(TTransportException.NOT_OPEN,
@@ -335,7 +335,7 @@ public class BluetoothSocketFactory implements DeviceService {
             try {
                 BluetoothSocket socket = listening.accept();
                 ConnectedSocketTransport transport = new ConnectedSocketTransport(socket);
-                // Closed through the field. If c() has already nulled it, this throws
+                // Closed through the field. If close() has already nulled it, this throws
                 // NullPointerException, which is reported below as NOT_OPEN. There is no listening
                 // socket until listen() returns.
                 serverSocket.close();
@@ -346,7 +346,7 @@ public class BluetoothSocketFactory implements DeviceService {
                     return transport;
                 }
             } catch (NullPointerException th) {
-                // c() nulls the field before closing, so a null field here means the socket was
+                // close() nulls the field before closing, so a null field here means the socket was
                 // closed on purpose, reported as NOT_OPEN. Any other failure is a plain transport
                 // error.
                 if (serverSocket == null) {
@@ -364,10 +364,10 @@ public class BluetoothSocketFactory implements DeviceService {
         }
 
         @Override
-        public void c() {
+        public void close() {
             BluetoothServerSocket socket = serverSocket;
             if (socket != null) {
-                // Cleared before close so a concurrent b() reports NOT_OPEN rather than a generic
+                // Cleared before close so a concurrent acceptImpl() reports NOT_OPEN rather than a generic
                 // error.
                 serverSocket = null;
     
@@ -380,12 +380,12 @@ public class BluetoothSocketFactory implements DeviceService {
         }
 
         @Override
-        public void d() {
-            c();
+        public void interrupt() {
+            close();
         }
 
         @Override
-        public void e() throws TTransportException {
+        public void listen() throws TTransportException {
         }
     }
 }

@@ -24,7 +24,7 @@ public class ConnectedSocketTransport extends SocketTransport {
 
     @Override
     public synchronized void close() {
-        super.a();
+        super.close();
         open = false;
     }
 

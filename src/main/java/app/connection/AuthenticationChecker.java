@@ -3,7 +3,7 @@ package app.connection;
 import app.annotations.NotEmpty;
 import app.auth.AuthService;
 import app.description.Description;
-import app.exceptions.AuthException;
+import app.transport.AuthException;
 import app.transport.Authorizer;
 import platform.PlatformManager;
 

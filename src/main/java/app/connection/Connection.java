@@ -6,7 +6,7 @@ import annotations.NotEmpty;
 import app.description.Description;
 import app.description.Device;
 import app.description.DeviceCallback;
-import exceptions.AuthException;
+import app.transport.AuthException;
 import exceptions.RetryableException;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;

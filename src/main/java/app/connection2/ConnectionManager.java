@@ -25,7 +25,7 @@ import annotation.Concurrency;
 import annotation.NonNull;
 import annotation.NotEmpty;
 
-import exception.AuthException;
+import app.transport.AuthException;
 import exception.ConnectionRetryException;
 
 import registry.ConnectionRegistry;

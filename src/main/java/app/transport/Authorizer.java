@@ -1,6 +1,5 @@
 package app.transport;
 
-import app.auth.AuthException;
 
 public interface Authorizer {
     public enum AuthStatus {

@@ -8,7 +8,6 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolFactory;
 import org.apache.thrift.transport.TTransport;
 
-import app.auth.AuthException;
 
 /**
  * Reads the status line of an HTTP request. The protocol will read and write

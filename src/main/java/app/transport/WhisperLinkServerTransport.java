@@ -4,7 +4,6 @@ import org.apache.thrift.transport.TServerTransport;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
-import app.auth.AuthException;
 import app.connection.AppLog;
 
 public class WhisperLinkServerTransport extends ForwardingServer {

@@ -10,7 +10,6 @@ import app.description.DescriptionFilter;
 import app.description.Device;
 import app.description.DiscoveryService;
 import app.description.Route;
-import app.exception.AuthException;
 import platform.PlatformManager;
 
 import java.io.UnsupportedEncodingException;

@@ -3,7 +3,7 @@ package service.base;
 import app.annotation.NonNull;
 import app.annotation.NotEmpty;
 import app.annotation.Nullable;
-import app.auth.AuthException;
+import app.transport.AuthException;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil2;
