@@ -20,80 +20,80 @@ public class ForwardingStream extends TTransport {
     }
 
     /**
-     * Does nothing without a delegate. Any exception from delegate.c() is swallowed so that
-     * delegate.a() is always reached.
+     * Does nothing without a delegate. Any exception from delegate.flush() is swallowed so that
+     * delegate.close() is always reached.
      */
     @Override
-    public void a() {
+    public void close() {
         if (delegate == null)
             return;
         try {
-            delegate.c();
+            delegate.flush();
         } catch(Exception e) { }
-        delegate.a();
+        delegate.close();
     }
 
     /**
-     * Only a(), c() and i() check for a null delegate. Every other method needs one set.
+     * Only close(), flush() and isOpen() check for a null delegate. Every other method needs one set.
      */
     @Override
-    public void b(int timeout) {
-        delegate.b(timeout);
+    public void consumeBuffer(int timeout) {
+        delegate.consumeBuffer(timeout);
     }
 
     /**
      * A null delegate makes this a no-op as well.
      */
     @Override
-    public void c() throws TTransportException {
+    public void flush() throws TTransportException {
         if (delegate == null)
             return;
-        delegate.c();
+        delegate.flush();
     }
 
     @Override
-    public byte[] d() {
-        return delegate.d();
+    public byte[] getBuffer() {
+        return delegate.getBuffer();
     }
 
     @Override
-    public int e() {
-        return delegate.e();
+    public int getBufferPosition() {
+        return delegate.getBufferPosition();
 
     }
 
     @Override
-    public int f() {
-        return delegate.f();
+    public int getBytesRemainingInBuffer() {
+        return delegate.getBytesRemainingInBuffer();
     }
 
     /**
      * Reports false instead of throwing when there is no delegate.
      */
     @Override
-    public boolean i() {
+    public boolean isOpen() {
         if ( delegate == null)
             return false;
-        return delegate.i();
+        return delegate.isOpen();
     }
 
     @Override
-    public void j() throws TTransportException {
-        delegate.j();
+    public void open() throws TTransportException {
+        delegate.open();
     }
 
     @Override
-    public boolean k() {
-        return delegate.k();
+    public boolean peek() {
+        return delegate.peek();
     }
 
     @Override
-    public int l(byte[] buf, int off, int len) throws TTransportException {
+    public int read(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return delegate.l(buf, off, len);
+            return delegate.read(buf, off, len);
         } catch (TTransportException e) {
             // type 4: end of file, reported as -1
-            if (e.a() == 4) {
+            if (e.getType() == 4) {
                 return -1;
             }
             throw e;
@@ -101,12 +101,12 @@ public class ForwardingStream extends TTransport {
     }
 
     @Override
-    public int m(byte[] buf, int off, int len) throws TTransportException {
+    public int readAll(byte[] buf, int off, int len) throws TTransportException {
         try {
-            return delegate.m(buf, off, len);
+            return delegate.readAll(buf, off, len);
         } catch (TTransportException e) {
             // type 4: end of file, reported as -1
-            if (e.a() == 4) {
+            if (e.getType() == 4) {
                 return -1;
             }
             throw e;
@@ -114,8 +114,8 @@ public class ForwardingStream extends TTransport {
     }
 
     @Override
-    public void o(byte[] buf, int off, int len) throws TTransportException {
-        delegate.o(buf, off, len);
+    public void write(byte[] buf, int off, int len) throws TTransportException {
+        delegate.write(buf, off, len);
     }
 
 }
