@@ -281,7 +281,7 @@ public class HostingManager implements HostingApi {
      * skipped when none was given.
      */
     public abstract class AbstractService implements HostedEndpoint {
-        public org.apache.thrift.m_2 transport;
+        public org.apache.thrift.TProcessor transport;
         public Description description;
         public ServiceCallback callback;
         public Object handler;
@@ -333,7 +333,7 @@ public class HostingManager implements HostingApi {
         }
 
         @Override
-        public org.apache.thrift.m_2 getTransport() {
+        public org.apache.thrift.TProcessor getTransport() {
             return this.transport;
         }
 

@@ -61,7 +61,7 @@ public class PlayerService {
       OnStatusChangedArgs args = new OnStatusChangedArgs(deviceUuid, simpleStatus, position);
       args.write(oprot_);
       oprot_.writeMessageEnd();
-      oprot_.getTransport().c();
+      oprot_.getTransport().flush();
       return;
     }
 
@@ -116,7 +116,7 @@ public class PlayerService {
           oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
           x.write(oprot);
           oprot.writeMessageEnd();
-          oprot.getTransport().c();
+          oprot.getTransport().flush();
           return true;
         }
 

@@ -163,35 +163,35 @@ public class SimplePlayerException extends Exception implements TBase, Serializa
   public void b(TProtocol protocol)
     throws TException
   {
-    protocol.t();
+    protocol.readStructBegin();
     while (true)
     {
-      TField field = protocol.f();
+      TField field = protocol.readFieldBegin();
       // The loop ends at the field whose b is 0. Unknown ids, and known ids whose b differs from
       // the descriptor, are skipped, so extra fields from a peer do not stop the read.
-      if (field.b == 0)
+      if (field.type == 0)
         break;
-      switch (field.c)
+      switch (field.id)
       {
       default:
-        TProtocolUtil.skip(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 1:
-        if (field.b == 8)
-          this.error = ExceptionType.fromValue(protocol.i());
+        if (field.type == 8)
+          this.error = ExceptionType.fromValue(protocol.readI32());
         else
-          TProtocolUtil.skip(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.b == 11)
-          this.message = protocol.s();
+        if (field.type == 11)
+          this.message = protocol.readString();
         else
-          TProtocolUtil.skip(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       }
-      protocol.g();
+      protocol.readFieldEnd();
     }
-    protocol.u();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -269,15 +269,15 @@ public class SimplePlayerException extends Exception implements TBase, Serializa
     {
       protocol.writeFieldBegin(ERROR_DESC);
       protocol.writeI32(this.error.getValue());
-      protocol.D();
+      protocol.writeFieldEnd();
     }
     if (this.message != null)
     {
       protocol.writeFieldBegin(MESSAGE_DESC);
       protocol.writeString(this.message);
-      protocol.D();
+      protocol.writeFieldEnd();
     }
-    protocol.E();
-    protocol.V();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 }

@@ -200,41 +200,41 @@ public class SimplePlayerMediaInfo
   public void b(TProtocol protocol)
     throws TException
   {
-    protocol.t();
+    protocol.readStructBegin();
     while (true)
     {
-      TField field = protocol.f();
+      TField field = protocol.readFieldBegin();
       // The loop ends at the field whose b is 0. Unknown ids, or a b other than 11 on a known id,
       // are skipped rather than failing the read.
-      if (field.b == 0)
+      if (field.type == 0)
         break;
-      switch (field.c)
+      switch (field.id)
       {
       default:
-        TProtocolUtil.skip(protocol, field.b);
+        TProtocolUtil.skip(protocol, field.type);
         break;
       case 1:
-        if (field.b == 11)
-          this.source = protocol.s();
+        if (field.type == 11)
+          this.source = protocol.readString();
         else
-          TProtocolUtil.skip(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 2:
-        if (field.b == 11)
-          this.metadata = protocol.s();
+        if (field.type == 11)
+          this.metadata = protocol.readString();
         else
-          TProtocolUtil.skip(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       case 3:
-        if (field.b == 11)
-          this.extra = protocol.s();
+        if (field.type == 11)
+          this.extra = protocol.readString();
         else
-          TProtocolUtil.skip(protocol, field.b);
+          TProtocolUtil.skip(protocol, field.type);
         break;
       }
-      protocol.g();
+      protocol.readFieldEnd();
     }
-    protocol.u();
+    protocol.readStructEnd();
     validate();
   }
 
@@ -332,21 +332,21 @@ public class SimplePlayerMediaInfo
     {
       protocol.writeFieldBegin(SOURCE_DESC);
       protocol.writeString(this.source);
-      protocol.D();
+      protocol.writeFieldEnd();
     }
     if (this.metadata != null)
     {
       protocol.writeFieldBegin(METADATA_DESC);
       protocol.writeString(this.metadata);
-      protocol.D();
+      protocol.writeFieldEnd();
     }
     if (this.extra != null)
     {
       protocol.writeFieldBegin(EXTRA_DESC);
       protocol.writeString(this.extra);
-      protocol.D();
+      protocol.writeFieldEnd();
     }
-    protocol.E();
-    protocol.V();
+    protocol.writeFieldStop();
+    protocol.writeStructEnd();
   }
 }

@@ -4,31 +4,31 @@ import app.description.DeviceCallback;
 
 import java.io.Serializable;
 
-import org.apache.thrift.e_2;
-import org.apache.thrift.f_2;
-import org.apache.thrift.k_2;
-import org.apache.thrift.protocol.d_2;
-import org.apache.thrift.protocol.j_2;
-import org.apache.thrift.protocol.m_2;
-import org.apache.thrift.protocol.p_2;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import util.ClassNameComparator;
 
 /**
  * Data record for one session. sessionId and totalBytes track presence in issetFlags because
  * primitives cannot be null; dataKey, dataExporter and mimeType count as present when non-null.
  */
-public class Session implements e_2, Serializable {
+public class Session implements TBase, Serializable {
     public static final int MIN_INDEX = 0;
     public static final int MAX_INDEX = 1;
     /**
      * The byte in each descriptor is the type code that b checks before assigning, and the short
      * is the field id used as the switch case, so change both places together.
      */
-    public static final d_2 SESSION_ID_FIELD_DESC = new d_2("sessionId", (byte) 8, (short) 1);
-    public static final d_2 DATA_KEY_FIELD_DESC = new d_2("dataKey", (byte) 11, (short) 2);
-    public static final d_2 TOTAL_BYTES_FIELD_DESC = new d_2("totalBytes", (byte) 10, (short) 3);
-    public static final d_2 DATA_EXPORTER_FIELD_DESC = new d_2("dataExporter", (byte) 12, (short) 4);
-    public static final d_2 MIME_TYPE_FIELD_DESC = new d_2("mimeType", (byte) 11, (short) 5);
+    public static final TField SESSION_ID_FIELD_DESC = new TField("sessionId", (byte) 8, (short) 1);
+    public static final TField DATA_KEY_FIELD_DESC = new TField("dataKey", (byte) 11, (short) 2);
+    public static final TField TOTAL_BYTES_FIELD_DESC = new TField("totalBytes", (byte) 10, (short) 3);
+    public static final TField DATA_EXPORTER_FIELD_DESC = new TField("dataExporter", (byte) 12, (short) 4);
+    public static final TField MIME_TYPE_FIELD_DESC = new TField("mimeType", (byte) 11, (short) 5);
     // [0]: sessionId is set, [1]: totalBytes is set
     private boolean[] issetFlags;
     public int sessionId;
@@ -59,57 +59,57 @@ public class Session implements e_2, Serializable {
         this.issetFlags[1] = false;
     }
 
-    public void validate() throws k_2 {
+    public void validate() throws TException {
     }
 
     @Override
-    public void a(j_2 oprot) throws k_2 {
+    public void a(TProtocol oprot) throws TException {
         validate();
-        oprot.U(new p_2("Session"));
-        oprot.C(SESSION_ID_FIELD_DESC);
-        oprot.H(this.sessionId);
-        oprot.D();
+        oprot.writeStructBegin(new TStruct("Session"));
+        oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
+        oprot.writeI32(this.sessionId);
+        oprot.writeFieldEnd();
         if (this.dataKey != null) {
-            oprot.C(DATA_KEY_FIELD_DESC);
-            oprot.T(this.dataKey);
-            oprot.D();
+            oprot.writeFieldBegin(DATA_KEY_FIELD_DESC);
+            oprot.writeString(this.dataKey);
+            oprot.writeFieldEnd();
         }
-        oprot.C(TOTAL_BYTES_FIELD_DESC);
-        oprot.J(this.totalBytes);
-        oprot.D();
+        oprot.writeFieldBegin(TOTAL_BYTES_FIELD_DESC);
+        oprot.writeI64(this.totalBytes);
+        oprot.writeFieldEnd();
         if (this.dataExporter != null) {
-            oprot.C(DATA_EXPORTER_FIELD_DESC);
+            oprot.writeFieldBegin(DATA_EXPORTER_FIELD_DESC);
             this.dataExporter.a(oprot);
-            oprot.D();
+            oprot.writeFieldEnd();
         }
         if (this.mimeType != null && this.mimeType != null) {
-            oprot.C(MIME_TYPE_FIELD_DESC);
-            oprot.T(this.mimeType);
-            oprot.D();
+            oprot.writeFieldBegin(MIME_TYPE_FIELD_DESC);
+            oprot.writeString(this.mimeType);
+            oprot.writeFieldEnd();
         }
-        oprot.E();
-        oprot.V();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     @Override
-    public void b(j_2 iprot) throws k_2 {
-        iprot.t();
+    public void b(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            d_2 schemeField = iprot.f();
-            byte fieldType = schemeField.b;
+            TField schemeField = iprot.readFieldBegin();
+            byte fieldType = schemeField.type;
             // A type code of 0 ends the field list.
             if (fieldType == 0) {
                 break;
             }
-            switch (schemeField.c) {
+            switch (schemeField.id) {
                 case 1:
-                    // A known id with an unexpected type code goes to m_2.b and the field is left
+                    // A known id with an unexpected type code goes to TProtocolUtil.b and the field is left
                     // unchanged, as with unknown ids in the default case.
                     if (fieldType != 8) {
-                        m_2.b(iprot, fieldType);
+                        TProtocolUtil.skip(iprot, fieldType);
                         break;
                     } else {
-                        this.sessionId = iprot.i();
+                        this.sessionId = iprot.readI32();
                         // Only a successful read of a primitive marks it set; otherwise its flag
                         // stays as it was.
                         this.issetFlags[0] = true;
@@ -117,24 +117,24 @@ public class Session implements e_2, Serializable {
                     }
                 case 2:
                     if (fieldType != 11) {
-                        m_2.b(iprot, fieldType);
+                        TProtocolUtil.skip(iprot, fieldType);
                         break;
                     } else {
-                        this.dataKey = iprot.s();
+                        this.dataKey = iprot.readString();
                         break;
                     }
                 case 3:
                     if (fieldType != 10) {
-                        m_2.b(iprot, fieldType);
+                        TProtocolUtil.skip(iprot, fieldType);
                         break;
                     } else {
-                        this.totalBytes = iprot.j();
+                        this.totalBytes = iprot.readI64();
                         this.issetFlags[1] = true;
                         break;
                     }
                 case 4:
                     if (fieldType != 12) {
-                        m_2.b(iprot, fieldType);
+                        TProtocolUtil.skip(iprot, fieldType);
                         break;
                     } else {
                         // A fresh DeviceCallback is built on each read, so an earlier exporter
@@ -145,19 +145,19 @@ public class Session implements e_2, Serializable {
                     }
                 case 5:
                     if (fieldType != 11) {
-                        m_2.b(iprot, fieldType);
+                        TProtocolUtil.skip(iprot, fieldType);
                         break;
                     } else {
-                        this.mimeType = iprot.s();
+                        this.mimeType = iprot.readString();
                         break;
                     }
                 default:
-                    m_2.b(iprot, fieldType);
+                    TProtocolUtil.skip(iprot, fieldType);
                     break;
             }
-            iprot.g();
+            iprot.readFieldEnd();
         }
-        iprot.u();
+        iprot.readStructEnd();
         validate();
     }
 
@@ -177,14 +177,14 @@ public class Session implements e_2, Serializable {
             return ClassNameComparator.compareByClassName(other, getClass().getName());
         }
         Session typedOther = (Session) other;
-        int lastComparison = f_2.o(this.issetFlags[0], typedOther.issetFlags[0]);
+        int lastComparison = TBaseHelper.compareTo(this.issetFlags[0], typedOther.issetFlags[0]);
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (this.issetFlags[0] && (lastComparison = f_2.d(this.sessionId, typedOther.sessionId)) != 0) {
+        if (this.issetFlags[0] && (lastComparison = TBaseHelper.compareTo(this.sessionId, typedOther.sessionId)) != 0) {
             return lastComparison;
         }
-        int lastComparison2 = f_2.o(this.dataKey != null, typedOther.dataKey != null);
+        int lastComparison2 = TBaseHelper.compareTo(this.dataKey != null, typedOther.dataKey != null);
         if (lastComparison2 != 0) {
             return lastComparison2;
         }
@@ -194,14 +194,14 @@ public class Session implements e_2, Serializable {
         if (!(thisDataKey == null || (lastComparison2 = thisDataKey.compareTo(typedOther.dataKey)) == 0)) {
             return lastComparison2;
         }
-        int lastComparison3 = f_2.o(this.issetFlags[1], typedOther.issetFlags[1]);
+        int lastComparison3 = TBaseHelper.compareTo(this.issetFlags[1], typedOther.issetFlags[1]);
         if (lastComparison3 != 0) {
             return lastComparison3;
         }
-        if (this.issetFlags[1] && (lastComparison3 = f_2.e(this.totalBytes, typedOther.totalBytes)) != 0) {
+        if (this.issetFlags[1] && (lastComparison3 = TBaseHelper.compareTo(this.totalBytes, typedOther.totalBytes)) != 0) {
             return lastComparison3;
         }
-        int lastComparison4 = f_2.o(this.dataExporter != null, typedOther.dataExporter != null);
+        int lastComparison4 = TBaseHelper.compareTo(this.dataExporter != null, typedOther.dataExporter != null);
         if (lastComparison4 != 0) {
             return lastComparison4;
         }
@@ -209,7 +209,7 @@ public class Session implements e_2, Serializable {
         if (!(deviceCallback == null || (lastComparison4 = deviceCallback.compareTo(typedOther.dataExporter)) == 0)) {
             return lastComparison4;
         }
-        int lastComparison5 = f_2.o(this.mimeType != null, typedOther.mimeType != null);
+        int lastComparison5 = TBaseHelper.compareTo(this.mimeType != null, typedOther.mimeType != null);
         if (lastComparison5 != 0) {
             return lastComparison5;
         }
@@ -276,27 +276,27 @@ public class Session implements e_2, Serializable {
 
     @Override // java.lang.Object
     public int hashCode() {
-        org.apache.thrift.a_2 hcb = new org.apache.thrift.a_2();
-        hcb.i(true);
-        hcb.e(this.sessionId);
+        org.apache.commons.lang.builder.HashCodeBuilder hcb = new org.apache.commons.lang.builder.HashCodeBuilder();
+        hcb.append(true);
+        hcb.append(this.sessionId);
         boolean present_dataKey = this.dataKey != null;
-        hcb.i(present_dataKey);
+        hcb.append(present_dataKey);
         if (present_dataKey) {
-            hcb.g(this.dataKey);
+            hcb.append(this.dataKey);
         }
-        hcb.i(true);
-        hcb.f(this.totalBytes);
+        hcb.append(true);
+        hcb.append(this.totalBytes);
         boolean present_dataExporter = this.dataExporter != null;
-        hcb.i(present_dataExporter);
+        hcb.append(present_dataExporter);
         if (present_dataExporter) {
-            hcb.g(this.dataExporter);
+            hcb.append(this.dataExporter);
         }
         boolean present_mimeType = this.mimeType != null;
-        hcb.i(present_mimeType);
+        hcb.append(present_mimeType);
         if (present_mimeType) {
-            hcb.g(this.mimeType);
+            hcb.append(this.mimeType);
         }
-        return hcb.b;
+        return hcb.toHashCode();
     }
 
     public int getSessionId() {

@@ -186,28 +186,28 @@ public class ActivityProviderSubscription implements TBase, java.io.Serializable
 
   @Override
   public int hashCode() {
-    org.apache.thrift.a_2 builder = new org.apache.thrift.a_2();
+    org.apache.commons.lang.builder.HashCodeBuilder builder = new org.apache.commons.lang.builder.HashCodeBuilder();
 
     boolean presentSubscriptionId = this.subscriptionId != null;
-    builder.i(presentSubscriptionId);
+    builder.append(presentSubscriptionId);
     if (presentSubscriptionId)
-      builder.g(this.subscriptionId);
+      builder.append(this.subscriptionId);
 
-    builder.i(true);
-    builder.f(this.expirationTimeInMillis);
+    builder.append(true);
+    builder.append(this.expirationTimeInMillis);
 
     boolean presentPublisher = this.publisher != null;
-    builder.i(presentPublisher);
+    builder.append(presentPublisher);
     if (presentPublisher)
-      builder.g(this.publisher);
+      builder.append(this.publisher);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override
   public void read(TProtocol iprot) throws TException {
     TField field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true)
     {
       // The loop ends on a STOP field. Fields absent from the stream keep whatever value this
@@ -250,9 +250,9 @@ public class ActivityProviderSubscription implements TBase, java.io.Serializable
         default:
           TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -266,20 +266,20 @@ public class ActivityProviderSubscription implements TBase, java.io.Serializable
     if (this.subscriptionId != null) {
       oprot.writeFieldBegin(SUBSCRIPTION_ID_FIELD_DESC);
       oprot.writeString(this.subscriptionId);
-      oprot.D();
+      oprot.writeFieldEnd();
     }
     // This field is written unconditionally, even when the set flag is false, because the long
     // always holds a value.
     oprot.writeFieldBegin(EXPIRATION_TIME_IN_MILLIS_FIELD_DESC);
     oprot.writeI64(this.expirationTimeInMillis);
-    oprot.D();
+    oprot.writeFieldEnd();
     if (this.publisher != null) {
       oprot.writeFieldBegin(PUBLISHER_FIELD_DESC);
       this.publisher.write(oprot);
-      oprot.D();
+      oprot.writeFieldEnd();
     }
-    oprot.E();
-    oprot.V();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

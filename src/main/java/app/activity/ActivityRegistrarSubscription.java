@@ -147,23 +147,23 @@ public class ActivityRegistrarSubscription implements TBase, java.io.Serializabl
 
   @Override
   public int hashCode() {
-    org.apache.thrift.a_2 builder = new org.apache.thrift.a_2();
+    org.apache.commons.lang.builder.HashCodeBuilder builder = new org.apache.commons.lang.builder.HashCodeBuilder();
 
     boolean presentReturnCode = this.returnCode != null;
-    builder.i(presentReturnCode);
+    builder.append(presentReturnCode);
     if (presentReturnCode)
-      builder.e(this.returnCode.getValue());
+      builder.append(this.returnCode.getValue());
 
-    builder.i(true);
-    builder.f(this.expirationTimeInMillis);
+    builder.append(true);
+    builder.append(this.expirationTimeInMillis);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override
   public void read(TProtocol iprot) throws TException {
     TField field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true)
     {
       field = iprot.readFieldBegin();
@@ -192,9 +192,9 @@ public class ActivityRegistrarSubscription implements TBase, java.io.Serializabl
         default:
           TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -208,14 +208,14 @@ public class ActivityRegistrarSubscription implements TBase, java.io.Serializabl
     if (this.returnCode != null) {
       oprot.writeFieldBegin(RETURN_CODE_FIELD_DESC);
       oprot.writeI32(this.returnCode.getValue());
-      oprot.D();
+      oprot.writeFieldEnd();
     }
     // This field is always written, even when its set flag is false.
     oprot.writeFieldBegin(EXPIRATION_TIME_IN_MILLIS_FIELD_DESC);
     oprot.writeI64(this.expirationTimeInMillis);
-    oprot.D();
-    oprot.E();
-    oprot.V();
+    oprot.writeFieldEnd();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

@@ -62,11 +62,11 @@ public class ActivityRpc {
             if (msg == null) {
                 // This call is outside the try, so a TProtocolException from it reaches the caller
                 // and no exception reply is written.
-                msg = iprot.o();
+                msg = iprot.readMessageBegin();
             }
             // The request's sequence id is echoed in every reply, exception replies included, so
             // the client can match the reply to its pending call.
-            int seqid = msg.c;
+            int seqid = msg.seqid;
 
             // Only TProtocolException is caught. Any other TException, including one thrown by the
             // handler, propagates with nothing written to oprot for this call.
@@ -74,10 +74,10 @@ public class ActivityRpc {
                 // Names are matched with case-sensitive String.equals. Each branch reads its
                 // arguments fully before calling the handler, and writes the reply header only
                 // after the handler returns, so a handler exception leaves oprot untouched.
-                if (msg.a.equals("registerActivity")) {
+                if (msg.name.equals("registerActivity")) {
                     RegisterActivityArgs args = new RegisterActivityArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     RegisterActivityResult result = new RegisterActivityResult();
                     // The empty result is still written, because the client reads a result struct
@@ -85,23 +85,23 @@ public class ActivityRpc {
                     handler.registerActivity(args.sourceDevice, args.activity);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerActivity", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("deregisterActivity")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("deregisterActivity")) {
                     DeregisterActivityArgs args = new DeregisterActivityArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     DeregisterActivityResult result = new DeregisterActivityResult();
                     handler.deregisterActivity(args.sourceDevice, args.key);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("deregisterActivity", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("searchActivities")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("searchActivities")) {
                     SearchActivitiesArgs args = new SearchActivitiesArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     SearchActivitiesResult result = new SearchActivitiesResult();
                     // An empty list is sent as a 0-element list and arrives as an empty list. A
@@ -110,79 +110,79 @@ public class ActivityRpc {
                     result.success = handler.searchActivities(args.callback);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("searchActivities", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("subscribeToChanges")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("subscribeToChanges")) {
                     SubscribeToChangesArgs args = new SubscribeToChangesArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     SubscribeToChangesResult result = new SubscribeToChangesResult();
                     // Must be non-null; without field 0 in the reply the client throws code 5.
                     result.success = handler.subscribeToChanges(args.callback);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("subscribeToChanges", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("renewSubscriptions")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("renewSubscriptions")) {
                     RenewSubscriptionsArgs args = new RenewSubscriptionsArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     RenewSubscriptionsResult result = new RenewSubscriptionsResult();
                     // Must be non-null for the same reason as subscribeToChanges.
                     result.success = handler.renewSubscriptions(args.callback);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("renewSubscriptions", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("cancelSubscriptions")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("cancelSubscriptions")) {
                     CancelSubscriptionsArgs args = new CancelSubscriptionsArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     CancelSubscriptionsResult result = new CancelSubscriptionsResult();
                     handler.cancelSubscriptions(args.callback);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("cancelSubscriptions", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("activityDevicesModified")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("activityDevicesModified")) {
                     ActivityDevicesModifiedArgs args = new ActivityDevicesModifiedArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     ActivityDevicesModifiedResult result = new ActivityDevicesModifiedResult();
                     handler.activityDevicesModified(args.sourceDevice, args.activityKey, args.devices);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("activityDevicesModified", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
-                } else if (msg.a.equals("changeActivityAccessLevel")) {
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
+                } else if (msg.name.equals("changeActivityAccessLevel")) {
                     ChangeAccessLevelArgs args = new ChangeAccessLevelArgs();
                     args.read(iprot);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     ChangeAccessLevelResult result = new ChangeAccessLevelResult();
                     // A null from the handler reaches the client as code 5.
                     result.success = handler.changeActivityAccessLevel(args.origin, args.sourceDevice, args.key, args.newAccessLevel);
                     oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage("changeActivityAccessLevel", (byte) 2, seqid));
                     result.write(oprot);
-                    oprot.Q();
-                    oprot.a().c();
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
                 } else {
                     // Skip the unknown call's arguments struct.
                     org.apache.thrift.protocol.TProtocolUtil.skip(iprot, (byte) 12);
-                    iprot.p();
+                    iprot.readMessageEnd();
 
                     // 1 = unknown method
-                    org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(1, "Invalid method name: '" + msg.a + "'");
+                    org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(1, "Invalid method name: '" + msg.name + "'");
                     // The reply keeps the unrecognised name and the request's sequence id, so the
                     // caller's pending call receives this exception instead of waiting.
-                    oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage(msg.a, (byte) 3, msg.c));
-                    x.c(oprot);
-                    oprot.Q();
-                    oprot.a().c();
+                    oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage(msg.name, (byte) 3, msg.seqid));
+                    x.write(oprot);
+                    oprot.writeMessageEnd();
+                    oprot.getTransport().flush();
                 }
 
                 // True also for an unknown method name, since a complete exception reply was
@@ -191,13 +191,13 @@ public class ActivityRpc {
             }
             catch (org.apache.thrift.protocol.TProtocolException e) {
                 // msg.a and seqid are usable here because msg was set before the try began.
-                iprot.p();
+                iprot.readMessageEnd();
 
                 // 7 = protocol error
                 org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(7, e.getMessage());
                 // The error reply carries the failing call's name and sequence id, with the
                 // protocol exception's message as its text.
-                ExceptionWriter.writeException(oprot, new org.apache.thrift.protocol.TMessage(msg.a, (byte) 3, seqid), x, oprot);
+                ExceptionWriter.writeException(oprot, new org.apache.thrift.protocol.TMessage(msg.name, (byte) 3, seqid), x, oprot);
                 // False tells the caller this exchange failed, even though an exception reply has
                 // been written.
                 return false;
@@ -262,25 +262,25 @@ public class ActivityRpc {
             SubscribeToChangesArgs args = new SubscribeToChangesArgs();
             args.callback = callback;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
             // An exception reply is checked before the sequence id, so it is thrown even if its id
             // does not match this call.
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
             // On a mismatch the exception is thrown before the result body is read, so that body
             // is left unread in inputProtocol.
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "subscribeToChanges failed: out of sequence response");
             }
             SubscribeToChangesResult result = new SubscribeToChangesResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             // success stays null when the reply lacks field 0 or carries it with a type other than
             // 12; both cases end in code 5.
             if (result.success != null) {
@@ -298,23 +298,23 @@ public class ActivityRpc {
             args.activityKey = activityKey;
             args.devices = devices;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "activityDevicesModified failed: out of sequence response");
             }
             // The result is read even though it holds no value, so the reply is consumed up to its
             // stop field before the next call.
             ActivityDevicesModifiedResult result = new ActivityDevicesModifiedResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
         }
 
         @Override
@@ -324,21 +324,21 @@ public class ActivityRpc {
             SearchActivitiesArgs args = new SearchActivitiesArgs();
             args.callback = callback;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "searchActivities failed: out of sequence response");
             }
             SearchActivitiesResult result = new SearchActivitiesResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             // An empty list is returned as is. Only a missing field 0, or one of the wrong type,
             // gives code 5.
             if (result.success != null) {
@@ -357,21 +357,21 @@ public class ActivityRpc {
             args.key = key;
             args.newAccessLevel = newAccessLevel;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "changeActivityAccessLevel failed: out of sequence response");
             }
             ChangeAccessLevelResult result = new ChangeAccessLevelResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             // success is null when field 0 is missing, is not type 8, or when findByValue yields
             // null for the received value. Each of these ends in code 5.
             if (result.success != null) {
@@ -388,23 +388,23 @@ public class ActivityRpc {
             args.sourceDevice = sourceDevice;
             args.activity = activity;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "registerActivity failed: out of sequence response");
             }
             // Read for the same reason as in activityDevicesModified, although no value comes
             // back.
             RegisterActivityResult result = new RegisterActivityResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
         }
 
         @Override
@@ -415,22 +415,22 @@ public class ActivityRpc {
             args.sourceDevice = sourceDevice;
             args.key = key;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "deregisterActivity failed: out of sequence response");
             }
             // Consumes the empty reply fully, as the other void calls do.
             DeregisterActivityResult result = new DeregisterActivityResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
         }
 
         @Override
@@ -440,21 +440,21 @@ public class ActivityRpc {
             RenewSubscriptionsArgs args = new RenewSubscriptionsArgs();
             args.callback = callback;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "renewSubscriptions failed: out of sequence response");
             }
             RenewSubscriptionsResult result = new RenewSubscriptionsResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             if (result.success != null) {
                 return result.success;
             }
@@ -468,22 +468,22 @@ public class ActivityRpc {
             CancelSubscriptionsArgs args = new CancelSubscriptionsArgs();
             args.callback = callback;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.TMessage msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != seqId) {
+            if (msg.seqid != seqId) {
                 throw new org.apache.thrift.TApplicationException(4, "cancelSubscriptions failed: out of sequence response");
             }
             // Consumes the empty reply fully, as the other void calls do.
             CancelSubscriptionsResult result = new CancelSubscriptionsResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
         }
 
     }
@@ -499,18 +499,18 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
                 // Each unknown field is skipped by its own type, so the next field header lines
                 // up.
-                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
-                iprot.g();
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -552,60 +552,60 @@ public class ActivityRpc {
          * leaves its member null, or at its earlier value if this instance is read again.
          */
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
                 // Unknown ids fall to default and are skipped, so a peer may send extra fields.
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
                         // A matching id with a different type is skipped rather than failing, so
                         // the handler then receives null for sourceDevice.
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.activityKey = new BasicActivityKey();
                             this.activityKey.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 15) {
+                        if (field.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList deviceList = iprot.k();
+                                org.apache.thrift.protocol.TList deviceList = iprot.readListBegin();
                                 // The list is presized to deviceList.b and filled with exactly
                                 // that many elements. A count of 0 yields an empty list, which
                                 // differs from an absent field (null).
-                                this.devices = new ArrayList<Device>(deviceList.b);
-                                for (int i = 0; i < deviceList.b; ++i)
+                                this.devices = new ArrayList<Device>(deviceList.size);
+                                for (int i = 0; i < deviceList.size; ++i)
                                 {
                                     Device device;
                                     device = new Device();
                                     device.read(iprot);
                                     this.devices.add(device);
                                 }
-                                iprot.l();
+                                iprot.readListEnd();
                             }
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         /**
@@ -618,12 +618,12 @@ public class ActivityRpc {
             if (this.sourceDevice != null) {
                 oprot.writeFieldBegin(sourceDevice_DESC);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.activityKey != null) {
                 oprot.writeFieldBegin(activityKey_DESC);
                 this.activityKey.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.devices != null) {
                 oprot.writeFieldBegin(devices_DESC);
@@ -636,12 +636,12 @@ public class ActivityRpc {
                     {
                         device.write(oprot);
                     }
-                    oprot.M();
+                    oprot.writeListEnd();
                 }
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -663,40 +663,40 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 15) {
+                        if (field.type == 15) {
                             {
-                                org.apache.thrift.protocol.TList deviceList = iprot.k();
+                                org.apache.thrift.protocol.TList deviceList = iprot.readListBegin();
                                 // As in the args read, a count of 0 gives an empty list, and only
                                 // a missing field leaves success null.
-                                this.success = new ArrayList<Device>(deviceList.b);
-                                for (int i = 0; i < deviceList.b; ++i)
+                                this.success = new ArrayList<Device>(deviceList.size);
+                                for (int i = 0; i < deviceList.size; ++i)
                                 {
                                     Device device;
                                     device = new Device();
                                     device.read(iprot);
                                     this.success.add(device);
                                 }
-                                iprot.l();
+                                iprot.readListEnd();
                             }
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -715,14 +715,14 @@ public class ActivityRpc {
                     {
                         device.write(oprot);
                     }
-                    oprot.M();
+                    oprot.writeListEnd();
                 }
-                oprot.D();
+                oprot.writeFieldEnd();
             }
 
-            oprot.E();
+            oprot.writeFieldStop();
 
-            oprot.V();
+            oprot.writeStructEnd();
         }
 
     }
@@ -749,30 +749,30 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             // A new DeviceCallback is created on each read, so any callback
                             // already held by this instance is replaced rather than updated.
                             this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -781,10 +781,10 @@ public class ActivityRpc {
             if (this.callback != null) {
                 oprot.writeFieldBegin(callback_DESC);
                 this.callback.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -809,28 +809,28 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.success = new ActivityRegistrarSubscription();
                             this.success.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -841,12 +841,12 @@ public class ActivityRpc {
             if (this.success != null) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 this.success.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
 
-            oprot.E();
+            oprot.writeFieldStop();
 
-            oprot.V();
+            oprot.writeStructEnd();
         }
 
     }
@@ -868,28 +868,28 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -898,10 +898,10 @@ public class ActivityRpc {
             if (this.callback != null) {
                 oprot.writeFieldBegin(callback_DESC);
                 this.callback.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -927,29 +927,29 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 8) {
+                        if (field.type == 8) {
                             // Whatever findByValue returns for the received int is stored
                             // unchecked; a null here makes the client report code 5.
-                            this.success = app.activity.ActivityResult.findByValue(iprot.i());
+                            this.success = app.activity.ActivityResult.findByValue(iprot.readI32());
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -959,12 +959,12 @@ public class ActivityRpc {
             if (this.success != null) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 oprot.writeI32(this.success.getValue());
-                oprot.D();
+                oprot.writeFieldEnd();
             }
 
-            oprot.E();
+            oprot.writeFieldStop();
 
-            oprot.V();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1002,53 +1002,53 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.origin = new Device();
                             this.origin.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 3:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.key = new BasicActivityKey();
                             this.key.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 4:
-                        if (field.b == 8) {
+                        if (field.type == 8) {
                             // The handler receives findByValue's result as is, with no null check
                             // in between.
-                            this.newAccessLevel = app.activity.AccessLevel.findByValue(iprot.i());
+                            this.newAccessLevel = app.activity.AccessLevel.findByValue(iprot.readI32());
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1057,26 +1057,26 @@ public class ActivityRpc {
             if (this.origin != null) {
                 oprot.writeFieldBegin(origin_DESC);
                 this.origin.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.sourceDevice != null) {
                 oprot.writeFieldBegin(sourceDevice_DESC);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.key != null) {
                 oprot.writeFieldBegin(key_DESC);
                 this.key.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             // A null access level is left out, so the receiver's newAccessLevel stays null.
             if (this.newAccessLevel != null) {
                 oprot.writeFieldBegin(newAccessLevel_DESC);
                 oprot.writeI32(this.newAccessLevel.getValue());
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1090,16 +1090,16 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
-                iprot.g();
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1133,36 +1133,36 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.activity = new WPActivity();
                             this.activity.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1171,15 +1171,15 @@ public class ActivityRpc {
             if (this.sourceDevice != null) {
                 oprot.writeFieldBegin(sourceDevice_DESC);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.activity != null) {
                 oprot.writeFieldBegin(activity_DESC);
                 this.activity.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1193,16 +1193,16 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
-                iprot.g();
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1236,36 +1236,36 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     case 2:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.key = new BasicActivityKey();
                             this.key.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1274,15 +1274,15 @@ public class ActivityRpc {
             if (this.sourceDevice != null) {
                 oprot.writeFieldBegin(sourceDevice_DESC);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.key != null) {
                 oprot.writeFieldBegin(key_DESC);
                 this.key.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1308,28 +1308,28 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.success = new ActivityRegistrarSubscription();
                             this.success.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1340,12 +1340,12 @@ public class ActivityRpc {
             if (this.success != null) {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
                 this.success.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
 
-            oprot.E();
+            oprot.writeFieldStop();
 
-            oprot.V();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1370,28 +1370,28 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1400,10 +1400,10 @@ public class ActivityRpc {
             if (this.callback != null) {
                 oprot.writeFieldBegin(callback_DESC);
                 this.callback.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -1417,16 +1417,16 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
-                iprot.g();
+                org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1455,28 +1455,28 @@ public class ActivityRpc {
         }
 
         public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
-            iprot.t();
+            iprot.readStructBegin();
             while (true) {
-                org.apache.thrift.protocol.TField field = iprot.f();
-                if (field.b == 0) {
+                org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 1:
-                        if (field.b == 12) {
+                        if (field.type == 12) {
                             this.callback = new DeviceCallback();
                             this.callback.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
         public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
@@ -1486,12 +1486,12 @@ public class ActivityRpc {
             if (this.callback != null) {
                 oprot.writeFieldBegin(CALLBACK_FIELD_DESC);
                 this.callback.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
 
-            oprot.E();
+            oprot.writeFieldStop();
 
-            oprot.V();
+            oprot.writeStructEnd();
         }
 
     }

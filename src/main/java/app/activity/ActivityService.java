@@ -54,26 +54,26 @@ public class ActivityService {
      * absent or if its value is unknown, e.g. 3.
      */
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 0: // SUCCESS
-            if (field.b == TType.I32) {
-              success = ActivityResult.findByValue(iprot.i());
+            if (field.type == TType.I32) {
+              success = ActivityResult.findByValue(iprot.readI32());
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     /**
@@ -86,10 +86,10 @@ public class ActivityService {
       if (this.success != null) {
         oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         oprot.writeI32(this.success.getValue());
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -122,42 +122,42 @@ public class ActivityService {
      * each struct field gets a fresh object before reading.
      */
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 1: // REQUESTER
-            if (field.b == TType.STRUCT) {
+            if (field.type == TType.STRUCT) {
               requester = new Device();
               requester.read(iprot);
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           case 2: // KEY
-            if (field.b == TType.STRUCT) {
+            if (field.type == TType.STRUCT) {
               key = new BasicActivityKey();
               key.read(iprot);
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           case 3: // NEW_ACCESS_LEVEL
-            if (field.b == TType.I32) {
-              newAccessLevel = AccessLevel.findByValue(iprot.i());
+            if (field.type == TType.I32) {
+              newAccessLevel = AccessLevel.findByValue(iprot.readI32());
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -166,20 +166,20 @@ public class ActivityService {
       if (this.requester != null) {
         oprot.writeFieldBegin(REQUESTER_FIELD_DESC);
         this.requester.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.key != null) {
         oprot.writeFieldBegin(KEY_FIELD_DESC);
         this.key.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
       if (this.newAccessLevel != null) {
         oprot.writeFieldBegin(NEW_ACCESS_LEVEL_FIELD_DESC);
         oprot.writeI32(this.newAccessLevel.getValue());
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -197,19 +197,19 @@ public class ActivityService {
      * Every field is skipped, since none is declared.
      */
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -235,26 +235,26 @@ public class ActivityService {
     }
 
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 1: // SUBSCRIPTION_ID
-            if (field.b == TType.STRING) {
-              subscriptionId = iprot.s();
+            if (field.type == TType.STRING) {
+              subscriptionId = iprot.readString();
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -263,10 +263,10 @@ public class ActivityService {
       if (this.subscriptionId != null) {
         oprot.writeFieldBegin(SUBSCRIPTION_ID_FIELD_DESC);
         oprot.writeString(this.subscriptionId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -288,27 +288,27 @@ public class ActivityService {
     }
 
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 0: // SUCCESS
-            if (field.b == TType.STRUCT) {
+            if (field.type == TType.STRUCT) {
               success = new ActivityProviderSubscription();
               success.read(iprot);
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -317,10 +317,10 @@ public class ActivityService {
       if (this.success != null) {
         oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -343,26 +343,26 @@ public class ActivityService {
     }
 
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 1: // SUBSCRIPTION_ID
-            if (field.b == TType.STRING) {
-              subscriptionId = iprot.s();
+            if (field.type == TType.STRING) {
+              subscriptionId = iprot.readString();
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -370,10 +370,10 @@ public class ActivityService {
       if (this.subscriptionId != null) {
         oprot.writeFieldBegin(SUBSCRIPTION_ID_FIELD_DESC);
         oprot.writeString(this.subscriptionId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -395,27 +395,27 @@ public class ActivityService {
     }
 
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 0: // SUCCESS
-            if (field.b == TType.STRUCT) {
+            if (field.type == TType.STRUCT) {
               success = new ActivityProviderSubscription();
               success.read(iprot);
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -424,10 +424,10 @@ public class ActivityService {
       if (this.success != null) {
         oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
         this.success.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -450,27 +450,27 @@ public class ActivityService {
     }
 
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 1: // SUBSCRIBER
-            if (field.b == TType.STRUCT) {
+            if (field.type == TType.STRUCT) {
               subscriber = new DeviceCallback();
               subscriber.read(iprot);
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -479,10 +479,10 @@ public class ActivityService {
       if (this.subscriber != null) {
         oprot.writeFieldBegin(SUBSCRIBER_FIELD_DESC);
         this.subscriber.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -506,27 +506,27 @@ public class ActivityService {
     }
 
     public void read(TProtocol iprot) throws TException {
-      iprot.t();
+      iprot.readStructBegin();
       while (true) {
-        TField field = iprot.f();
-        if (field.b == TType.STOP) {
+        TField field = iprot.readFieldBegin();
+        if (field.type == TType.STOP) {
           break;
         }
-        switch (field.c) {
+        switch (field.id) {
           case 1: // CALLBACK
-            if (field.b == TType.STRUCT) {
+            if (field.type == TType.STRUCT) {
               callback = new DeviceCallback();
               callback.read(iprot);
             } else {
-              TProtocolUtil.skip(iprot, field.b);
+              TProtocolUtil.skip(iprot, field.type);
             }
             break;
           default:
-            TProtocolUtil.skip(iprot, field.b);
+            TProtocolUtil.skip(iprot, field.type);
         }
-        iprot.g();
+        iprot.readFieldEnd();
       }
-      iprot.u();
+      iprot.readStructEnd();
     }
 
     public void write(TProtocol oprot) throws TException {
@@ -535,11 +535,11 @@ public class ActivityService {
       if (this.callback != null) {
         oprot.writeFieldBegin(CALLBACK_FIELD_DESC);
         this.callback.write(oprot);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
 
-      oprot.E();
-      oprot.V();
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
     }
 
   }
@@ -588,23 +588,23 @@ public class ActivityService {
       // so matching still works.
       outputProtocol.writeMessageBegin(new TMessage("subscribeToChanges", TMessageType.CALL, ++sequenceId));
       new SubscribeToChangesArgs(subscriber).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      TMessage msg = inputProtocol.o();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      TMessage msg = inputProtocol.readMessageBegin();
       // The exception check comes before the sequence check, so a server exception is thrown
       // whatever its sequence id.
-      if (msg.b == TMessageType.EXCEPTION) {
-        TApplicationException x = TApplicationException.b(inputProtocol);
-        inputProtocol.p();
+      if (msg.type == TMessageType.EXCEPTION) {
+        TApplicationException x = TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
       // A reply for another call is rejected rather than decoded as this one.
-      if (msg.c != sequenceId) {
+      if (msg.seqid != sequenceId) {
         throw new TApplicationException(TApplicationException.BAD_SEQUENCE_ID, "subscribeToChanges failed: out of sequence response");
       }
       SubscribeToChangesResult result = new SubscribeToChangesResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       ActivityProviderSubscription success = result.success;
       // A reply without field 0, or with a type other than STRUCT, leaves success null and ends in
       // MISSING_RESULT.
@@ -618,21 +618,21 @@ public class ActivityService {
     public void cancelSubscription(String subscriptionId) throws TException {
       outputProtocol.writeMessageBegin(new TMessage("cancelSubscription", TMessageType.CALL, ++sequenceId));
       new CancelSubscriptionArgs(subscriptionId).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      TMessage msg = inputProtocol.o();
-      if (msg.b == TMessageType.EXCEPTION) {
-        TApplicationException x = TApplicationException.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == TMessageType.EXCEPTION) {
+        TApplicationException x = TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
+      if (msg.seqid != sequenceId) {
         throw new TApplicationException(TApplicationException.BAD_SEQUENCE_ID, "cancelSubscription failed: out of sequence response");
       }
       // The empty result is still read so the reply is taken off the stream before the next call.
       CancelSubscriptionResult result = new CancelSubscriptionResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       return;
     }
 
@@ -640,20 +640,20 @@ public class ActivityService {
     public ActivityProviderSubscription renewSubscription(String subscriptionId) throws TException {
       outputProtocol.writeMessageBegin(new TMessage("renewSubscription", TMessageType.CALL, ++sequenceId));
       new RenewSubscriptionArgs(subscriptionId).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      TMessage msg = inputProtocol.o();
-      if (msg.b == TMessageType.EXCEPTION) {
-        TApplicationException x = TApplicationException.b(inputProtocol);
-        inputProtocol.p();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      TMessage msg = inputProtocol.readMessageBegin();
+      if (msg.type == TMessageType.EXCEPTION) {
+        TApplicationException x = TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
+      if (msg.seqid != sequenceId) {
         throw new TApplicationException(TApplicationException.BAD_SEQUENCE_ID, "renewSubscription failed: out of sequence response");
       }
       RenewSubscriptionResult result = new RenewSubscriptionResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       ActivityProviderSubscription success = result.success;
       if (success != null) {
         return success;
@@ -667,8 +667,8 @@ public class ActivityService {
       // change together.
       outputProtocol.writeMessageBegin(new TMessage("getCurrentActivities", TMessageType.CALL, ++sequenceId));
       new GetCurrentActivitiesArgs(callback).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
     }
 
     @Override
@@ -676,21 +676,21 @@ public class ActivityService {
         throws TException {
       outputProtocol.writeMessageBegin(new TMessage("changeActivityAccessLevel", TMessageType.CALL, ++sequenceId));
       new ChangeAccessLevelArgs(requester, key, newAccessLevel).write(outputProtocol);
-      outputProtocol.Q();
-      outputProtocol.a().c();
-      TMessage msg = inputProtocol.o();
+      outputProtocol.writeMessageEnd();
+      outputProtocol.getTransport().flush();
+      TMessage msg = inputProtocol.readMessageBegin();
       // Exception and sequence checks as in subscribeToChanges.
-      if (msg.b == TMessageType.EXCEPTION) {
-        TApplicationException x = TApplicationException.b(inputProtocol);
-        inputProtocol.p();
+      if (msg.type == TMessageType.EXCEPTION) {
+        TApplicationException x = TApplicationException.read(inputProtocol);
+        inputProtocol.readMessageEnd();
         throw x;
       }
-      if (msg.c != sequenceId) {
+      if (msg.seqid != sequenceId) {
         throw new TApplicationException(TApplicationException.BAD_SEQUENCE_ID, "changeActivityAccessLevel failed: out of sequence response");
       }
       ChangeAccessLevelResult result = new ChangeAccessLevelResult();
       result.read(inputProtocol);
-      inputProtocol.p();
+      inputProtocol.readMessageEnd();
       ActivityResult success = result.success;
       // A result value outside 0..2 also leaves success null and ends in MISSING_RESULT.
       if (success != null) {
@@ -722,82 +722,82 @@ public class ActivityService {
      */
     public boolean processMessage(TProtocol iprot, TProtocol oprot, TMessage msg) throws TException {
       if (msg == null)
-        msg = iprot.o();
+        msg = iprot.readMessageBegin();
 
       try {
-        int seqid = msg.c;
+        int seqid = msg.seqid;
         // No reply is written for this call, matching the client, which reads none.
-        if (msg.a.equals("getCurrentActivities")) {
+        if (msg.name.equals("getCurrentActivities")) {
           GetCurrentActivitiesArgs args = new GetCurrentActivitiesArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           handler.getCurrentActivities(args.callback);
-        } else if (msg.a.equals("subscribeToChanges")) {
+        } else if (msg.name.equals("subscribeToChanges")) {
           SubscribeToChangesArgs args = new SubscribeToChangesArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           SubscribeToChangesResult result = new SubscribeToChangesResult();
           // A null from the handler is not written, so the client throws MISSING_RESULT.
           result.success = handler.subscribeToChanges(args.subscriber);
           oprot.writeMessageBegin(new TMessage("subscribeToChanges", TMessageType.REPLY, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
-        } else if (msg.a.equals("renewSubscription")) {
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
+        } else if (msg.name.equals("renewSubscription")) {
           RenewSubscriptionArgs args = new RenewSubscriptionArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           RenewSubscriptionResult result = new RenewSubscriptionResult();
           result.success = handler.renewSubscription(args.subscriptionId);
           oprot.writeMessageBegin(new TMessage("renewSubscription", TMessageType.REPLY, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
 
-        } else if (msg.a.equals("cancelSubscription")) {
+        } else if (msg.name.equals("cancelSubscription")) {
           CancelSubscriptionArgs args = new CancelSubscriptionArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           CancelSubscriptionResult result = new CancelSubscriptionResult();
           // The result is always empty; only a completed handler call produces the reply.
           handler.cancelSubscription(args.subscriptionId);
           oprot.writeMessageBegin(new TMessage("cancelSubscription", TMessageType.REPLY, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
-        } else if (msg.a.equals("changeActivityAccessLevel")) {
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
+        } else if (msg.name.equals("changeActivityAccessLevel")) {
           ChangeAccessLevelArgs args = new ChangeAccessLevelArgs();
           args.read(iprot);
-          iprot.p();
+          iprot.readMessageEnd();
           ChangeAccessLevelResult result = new ChangeAccessLevelResult();
           // A null from the handler, like an unknown ActivityResult, reaches the client as
           // MISSING_RESULT.
           result.success = handler.changeActivityAccessLevel(args.requester, args.key, args.newAccessLevel);
           oprot.writeMessageBegin(new TMessage("changeActivityAccessLevel", TMessageType.REPLY, seqid));
           result.write(oprot);
-          oprot.Q();
-          oprot.a().c();
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
         } else {
           // The unknown call's arguments are skipped as one struct, so the next message starts at
           // the right place; the error reply carries the request's sequence id.
           TProtocolUtil.skip(iprot, TType.STRUCT);
-          iprot.p();
-          TApplicationException x = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.a + "'");
-          oprot.writeMessageBegin(new TMessage(msg.a, TMessageType.EXCEPTION, msg.c));
-          x.c(oprot);
-          oprot.Q();
-          oprot.a().c();
+          iprot.readMessageEnd();
+          TApplicationException x = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.name + "'");
+          oprot.writeMessageBegin(new TMessage(msg.name, TMessageType.EXCEPTION, msg.seqid));
+          x.write(oprot);
+          oprot.writeMessageEnd();
+          oprot.getTransport().flush();
         }
         // Also true for an unknown method name, since a well-formed reply was written.
         return true;
       } catch (TProtocolException e) {
         // Only protocol errors are caught here; other exceptions from the handler propagate and no
         // reply is written.
-        iprot.p();
+        iprot.readMessageEnd();
         TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e
             .getMessage());
         ExceptionWriter.writeException(oprot, new TMessage(
-            msg.a, TMessageType.EXCEPTION, msg.c), x, oprot);
+            msg.name, TMessageType.EXCEPTION, msg.seqid), x, oprot);
         // false tells the caller a protocol error occurred.
         return false;
       }

@@ -182,30 +182,30 @@ public class BasicActivityKey implements TBase, java.io.Serializable {	public St
 
   @Override
   public int hashCode() {
-    org.apache.thrift.a_2 builder = new org.apache.thrift.a_2();
+    org.apache.commons.lang.builder.HashCodeBuilder builder = new org.apache.commons.lang.builder.HashCodeBuilder();
 
     boolean presentServiceId = this.serviceId != null;
-    builder.i(presentServiceId);
+    builder.append(presentServiceId);
     if (presentServiceId)
-      builder.g(this.serviceId);
+      builder.append(this.serviceId);
 
     boolean presentActivityId = this.activityId != null;
-    builder.i(presentActivityId);
+    builder.append(presentActivityId);
     if (presentActivityId)
-      builder.g(this.activityId);
+      builder.append(this.activityId);
 
     boolean presentDescription = this.description != null;
-    builder.i(presentDescription);
+    builder.append(presentDescription);
     if (presentDescription)
-      builder.g(this.description);
+      builder.append(this.description);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override
   public void read(TProtocol iprot) throws TException {
     TField field;
-    iprot.t();
+    iprot.readStructBegin();
     while (true)
     {
       // Reading stops at STOP. Fields missing from the stream keep their current values, because
@@ -242,9 +242,9 @@ public class BasicActivityKey implements TBase, java.io.Serializable {	public St
         default:
           TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
     validate();
   }
@@ -259,24 +259,24 @@ public class BasicActivityKey implements TBase, java.io.Serializable {	public St
     if (this.serviceId != null) {
       oprot.writeFieldBegin(SERVICE_ID_FIELD_DESC);
       oprot.writeString(this.serviceId);
-      oprot.D();
+      oprot.writeFieldEnd();
     }
     if (this.activityId != null) {
       if (isSetActivityId()) {
         oprot.writeFieldBegin(ACTIVITY_ID_FIELD_DESC);
         oprot.writeString(this.activityId);
-        oprot.D();
+        oprot.writeFieldEnd();
       }
     }
     if (this.description != null) {
     	if (isSetDescription()) {
         oprot.writeFieldBegin(DESCRIPTION_FIELD_DESC);
         oprot.writeString(this.description);
-        oprot.D();
+        oprot.writeFieldEnd();
     	}
     }
-    oprot.E();
-    oprot.V();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override

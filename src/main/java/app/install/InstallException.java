@@ -194,36 +194,36 @@ public class InstallException extends Exception implements TBase, Serializable {
 	    // Reads fields until STOP. Unknown ids and fields of the wrong type are skipped, and a
 	    // repeated field keeps its last value.
 	    TField field;
-	    iprot.t();
+	    iprot.readStructBegin();
 	    while (true)
 	    {
-	      field = iprot.f();
-	      if (field.b == TType.STOP) { 
+	      field = iprot.readFieldBegin();
+	      if (field.type == TType.STOP) { 
 	        break;
 	      }
-	      switch (field.c) {
+	      switch (field.id) {
 	        case 1: // MESSAGE
-	          if (field.b == TType.STRING) {
-	            this.message = iprot.s();
+	          if (field.type == TType.STRING) {
+	            this.message = iprot.readString();
 	          } else { 
-	            TProtocolUtil.skip(iprot, field.b);
+	            TProtocolUtil.skip(iprot, field.type);
 	          }
 		       
 	          
 	          break;
 	        case 2: // TRACE
-	          if (field.b == TType.STRING) {
-	            this.trace = iprot.s();
+	          if (field.type == TType.STRING) {
+	            this.trace = iprot.readString();
 	          } else { 
-	            TProtocolUtil.skip(iprot, field.b);
+	            TProtocolUtil.skip(iprot, field.type);
 	          }
 	          break;
 	        default:
-	          TProtocolUtil.skip(iprot, field.b);
+	          TProtocolUtil.skip(iprot, field.type);
 	      }
-	      iprot.g();
+	      iprot.readFieldEnd();
 	    }
-	    iprot.u();
+	    iprot.readStructEnd();
 
 	    // validate has no checks, so decoding never fails for missing fields.
 	    validate();
@@ -241,17 +241,17 @@ public class InstallException extends Exception implements TBase, Serializable {
 	    if (this.message != null) {
 	      oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
 	      oprot.writeString(this.message);
-	      oprot.D();
+	      oprot.writeFieldEnd();
 	    }
 	    if (this.trace != null) {
 	      if (trace != null) {
 	      oprot.writeFieldBegin(TRACE_FIELD_DESC);
 	      oprot.writeString(this.trace);
-	      oprot.D();
+	      oprot.writeFieldEnd();
 	      }
 	    }
-	    oprot.E();
-	    oprot.V();
+	    oprot.writeFieldStop();
+	    oprot.writeStructEnd();
 	  }
 
 	  @Override

@@ -60,15 +60,15 @@ public class InstallService {
 		@Override
 		public boolean process(TProtocol iprot, TProtocol oprot)
 				throws TException {
-			TMessage msage = iprot.o();
+			TMessage msage = iprot.readMessageBegin();
 
 			try {
-				if (msage.a.equals("getInstalledPackageVersion")) {
+				if (msage.name.equals("getInstalledPackageVersion")) {
 					getInstalledPackageVersion_args args = new getInstalledPackageVersion_args();
 					// Arguments are read in full before the handler runs. A malformed body throws
 					// TProtocolException into the outer catch.
 					args.read(iprot);
-					iprot.p();
+					iprot.readMessageEnd();
 
 					getInstalledPackageVersion_result result = new getInstalledPackageVersion_result();
 					try {
@@ -86,24 +86,24 @@ public class InstallService {
 								"Internal error processing getInstalledPackageVersion");
 						oprot.writeMessageBegin(new TMessage(
 								"getInstalledPackageVersion",
-								TMessageType.EXCEPTION, msage.c));
-						x.c(oprot);
-						oprot.Q();
-						oprot.a().c();
+								TMessageType.EXCEPTION, msage.seqid));
+						x.write(oprot);
+						oprot.writeMessageEnd();
+						oprot.getTransport().flush();
 						return false;
 					}
 
 					// The reply reuses the request's msage.c as its sequence id, so it passes the
 					// client's sequence check.
 					oprot.writeMessageBegin(new TMessage("getInstalledPackageVersion",
-							TMessageType.REPLY, msage.c));
+							TMessageType.REPLY, msage.seqid));
 					result.write(oprot);
-					oprot.Q();
-					oprot.a().c();
-				} else if (msage.a.equals("installByProductId")) {
+					oprot.writeMessageEnd();
+					oprot.getTransport().flush();
+				} else if (msage.name.equals("installByProductId")) {
 					installByProductId_args args = new installByProductId_args();
 					args.read(iprot);
-					iprot.p();
+					iprot.readMessageEnd();
 
 					installByProductId_result result = new installByProductId_result();
 					try {
@@ -116,31 +116,31 @@ public class InstallService {
 								"Internal error processing installByProductId");
 						oprot.writeMessageBegin(new TMessage(
 								"installByProductId",
-								TMessageType.EXCEPTION, msage.c));
-						x.c(oprot);
-						oprot.Q();
-						oprot.a().c();
+								TMessageType.EXCEPTION, msage.seqid));
+						x.write(oprot);
+						oprot.writeMessageEnd();
+						oprot.getTransport().flush();
 						return false;
 					}
 
 					oprot.writeMessageBegin(new TMessage("installByProductId",
-							TMessageType.REPLY, msage.c));
+							TMessageType.REPLY, msage.seqid));
 					result.write(oprot);
-					oprot.Q();
-					oprot.a().c();
+					oprot.writeMessageEnd();
+					oprot.getTransport().flush();
 				} else {
 					// The unread argument struct must be skipped so the input stays aligned for
 					// the next message.
 					TProtocolUtil.skip(iprot, TType.STRUCT);
-					iprot.p();
+					iprot.readMessageEnd();
 					TApplicationException x = new TApplicationException(
 							TApplicationException.UNKNOWN_METHOD,
-							"Invalid method name: '" + msage.a + "'");
-					oprot.writeMessageBegin(new TMessage(msage.a,
-							TMessageType.EXCEPTION, msage.c));
-					x.c(oprot);
-					oprot.Q();
-					oprot.a().c();
+							"Invalid method name: '" + msage.name + "'");
+					oprot.writeMessageBegin(new TMessage(msage.name,
+							TMessageType.EXCEPTION, msage.seqid));
+					x.write(oprot);
+					oprot.writeMessageEnd();
+					oprot.getTransport().flush();
 				}
 				// Reached after a REPLY or an UNKNOWN_METHOD response; the failure paths return
 				// false instead.
@@ -148,13 +148,13 @@ public class InstallService {
 			} catch (TProtocolException e) {
 				// Protocol errors are answered with PROTOCOL_ERROR, carrying the exception's
 				// message.
-				iprot.p();
+				iprot.readMessageEnd();
 				TApplicationException x = new TApplicationException(
 						TApplicationException.PROTOCOL_ERROR,
 						e.getMessage());
 				ExceptionWriter.writeException(oprot,
-						new TMessage(msage.a, TMessageType.EXCEPTION,
-								msage.c), x, oprot);
+						new TMessage(msage.name, TMessageType.EXCEPTION,
+								msage.seqid), x, oprot);
 				return false;
 			}
 		}
@@ -200,26 +200,26 @@ public class InstallService {
 					++this.sequenceId));
 			new getInstalledPackageVersion_args(packageId)
 					.write(this.outputProtocol);
-			this.outputProtocol.Q();
-			this.outputProtocol.a().c();
+			this.outputProtocol.writeMessageEnd();
+			this.outputProtocol.getTransport().flush();
 
-			TMessage msage = this.inputProtocol.o();
+			TMessage msage = this.inputProtocol.readMessageBegin();
 			// EXCEPTION replies are thrown before the sequence check, so they are never matched
 			// against this call's id.
-			if (msage.b == TMessageType.EXCEPTION) {
+			if (msage.type == TMessageType.EXCEPTION) {
 				TApplicationException x = TApplicationException
 						.b(this.inputProtocol);
-				this.inputProtocol.p();
+				this.inputProtocol.readMessageEnd();
 				throw x;
 			}
-			if (msage.c != this.sequenceId) {
+			if (msage.seqid != this.sequenceId) {
 				throw new TApplicationException(
 						TApplicationException.BAD_SEQUENCE_ID,
 						"getInstalledPackageVersion failed: out of sequence response");
 			}
 			getInstalledPackageVersion_result result = new getInstalledPackageVersion_result();
 			result.read(this.inputProtocol);
-			this.inputProtocol.p();
+			this.inputProtocol.readMessageEnd();
 			// success is checked before ie. A null return from the handler leaves both empty, so
 			// the call ends in MISSING_RESULT.
 			if (result.success != null) {
@@ -240,24 +240,24 @@ public class InstallService {
 					TMessageType.CALL, ++this.sequenceId));
 			new installByProductId_args(productId)
 					.write(this.outputProtocol);
-			this.outputProtocol.Q();
-			this.outputProtocol.a().c();
+			this.outputProtocol.writeMessageEnd();
+			this.outputProtocol.getTransport().flush();
 
-			TMessage msage = this.inputProtocol.o();
-			if (msage.b == TMessageType.EXCEPTION) {
+			TMessage msage = this.inputProtocol.readMessageBegin();
+			if (msage.type == TMessageType.EXCEPTION) {
 				TApplicationException x = TApplicationException
 						.b(this.inputProtocol);
-				this.inputProtocol.p();
+				this.inputProtocol.readMessageEnd();
 				throw x;
 			}
-			if (msage.c != this.sequenceId) {
+			if (msage.seqid != this.sequenceId) {
 				throw new TApplicationException(
 						TApplicationException.BAD_SEQUENCE_ID,
 						"installByProductId failed: out of sequence response");
 			}
 			installByProductId_result result = new installByProductId_result();
 			result.read(this.inputProtocol);
-			this.inputProtocol.p();
+			this.inputProtocol.readMessageEnd();
 			// Void call: a result without ie means success.
 			if (result.ie != null) {
 				throw result.ie;
@@ -297,25 +297,25 @@ public class InstallService {
 
 		public void read(TProtocol iprot) throws TException {
 			TField field;
-			iprot.t();
+			iprot.readStructBegin();
 			while (true) {
-				field = iprot.f();
-				if (field.b == TType.STOP)
+				field = iprot.readFieldBegin();
+				if (field.type == TType.STOP)
 					break;
-				switch (field.c) {
+				switch (field.id) {
 				case 1: // PACKAGE_ID
-					if (field.b == TType.STRING) {
-						this.packageId = iprot.s();
+					if (field.type == TType.STRING) {
+						this.packageId = iprot.readString();
 					} else {
-						TProtocolUtil.skip(iprot, field.b);
+						TProtocolUtil.skip(iprot, field.type);
 					}
 					break;
 				default:
-					TProtocolUtil.skip(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
-				iprot.g();
+				iprot.readFieldEnd();
 			}
-			iprot.u();
+			iprot.readStructEnd();
 		}
 
 		public void write(TProtocol oprot) throws TException {
@@ -324,10 +324,10 @@ public class InstallService {
 			if (this.packageId != null) {
 				oprot.writeFieldBegin(PACKAGE_ID_FIELD_DESC);
 				oprot.writeString(this.packageId);
-				oprot.D();
+				oprot.writeFieldEnd();
 			}
-			oprot.E();
-			oprot.V();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 
@@ -356,36 +356,36 @@ public class InstallService {
 
 		public void read(TProtocol iprot) throws TException {
 			TField field;
-			iprot.t();
+			iprot.readStructBegin();
 			while (true) {
-				field = iprot.f();
-				if (field.b == TType.STOP) {
+				field = iprot.readFieldBegin();
+				if (field.type == TType.STOP) {
 					break;
 				}
-				switch (field.c) {
+				switch (field.id) {
 				case 0: // SUCCESS
-					if (field.b == TType.STRING) {
-						this.success = iprot.s();
+					if (field.type == TType.STRING) {
+						this.success = iprot.readString();
 						break;
 					} else {
-						TProtocolUtil.skip(iprot, field.b);
+						TProtocolUtil.skip(iprot, field.type);
 					}
 					break;
 				case 1: // IE
-					if (field.b == TType.STRUCT) {
+					if (field.type == TType.STRUCT) {
 						// A fresh exception is created and filled from the nested struct.
 						this.ie = new InstallException();
 						this.ie.b(iprot);
 					} else {
-						TProtocolUtil.skip(iprot, field.b);
+						TProtocolUtil.skip(iprot, field.type);
 					}
 					break;
 				default:
-					TProtocolUtil.skip(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
-				iprot.g();
+				iprot.readFieldEnd();
 			}
-			iprot.u();
+			iprot.readStructEnd();
 		}
 
 		public void write(TProtocol oprot) throws TException {
@@ -396,14 +396,14 @@ public class InstallService {
 			if (this.success != null) {
 				oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
 				oprot.writeString(this.success);
-				oprot.D();
+				oprot.writeFieldEnd();
 			} else if (this.ie != null) {
 				oprot.writeFieldBegin(IE_FIELD_DESC);
 				this.ie.a(oprot);
-				oprot.D();
+				oprot.writeFieldEnd();
 			}
-			oprot.E();
-			oprot.V();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}
@@ -429,25 +429,25 @@ public class InstallService {
 
 		public void read(TProtocol iprot) throws TException {
 			TField field;
-			iprot.t();
+			iprot.readStructBegin();
 			while (true) {
-				field = iprot.f();
-				if (field.b == TType.STOP)
+				field = iprot.readFieldBegin();
+				if (field.type == TType.STOP)
 					break;
-				switch (field.c) {
+				switch (field.id) {
 				case 1: // PRODUCT_ID
-					if (field.b == TType.STRING) {
-						this.productId = iprot.s();
+					if (field.type == TType.STRING) {
+						this.productId = iprot.readString();
 					} else {
-						TProtocolUtil.skip(iprot, field.b);
+						TProtocolUtil.skip(iprot, field.type);
 					}
 					break;
 				default:
-					TProtocolUtil.skip(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
-				iprot.g();
+				iprot.readFieldEnd();
 			}
-			iprot.u();
+			iprot.readStructEnd();
 		}
 
 		public void write(TProtocol oprot) throws TException {
@@ -456,10 +456,10 @@ public class InstallService {
 			if (this.productId != null) {
 				oprot.writeFieldBegin(PRODUCT_ID_FIELD_DESC);
 				oprot.writeString(this.productId);
-				oprot.D();
+				oprot.writeFieldEnd();
 			}
-			oprot.E();
-			oprot.V();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 	}
 
@@ -483,27 +483,27 @@ public class InstallService {
 
 		public void read(TProtocol iprot) throws TException {
 			TField field;
-			iprot.t();
+			iprot.readStructBegin();
 			while (true) {
-				field = iprot.f();
-				if (field.b == TType.STOP) {
+				field = iprot.readFieldBegin();
+				if (field.type == TType.STOP) {
 					break;
 				}
-				switch (field.c) {
+				switch (field.id) {
 				case 1: // IE
-					if (field.b == TType.STRUCT) {
+					if (field.type == TType.STRUCT) {
 						this.ie = new InstallException();
 						this.ie.b(iprot);
 					} else {
-						TProtocolUtil.skip(iprot, field.b);
+						TProtocolUtil.skip(iprot, field.type);
 					}
 					break;
 				default:
-					TProtocolUtil.skip(iprot, field.b);
+					TProtocolUtil.skip(iprot, field.type);
 				}
-				iprot.g();
+				iprot.readFieldEnd();
 			}
-			iprot.u();
+			iprot.readStructEnd();
 		}
 
 		public void write(TProtocol oprot) throws TException {
@@ -512,10 +512,10 @@ public class InstallService {
 			if (this.ie != null) {
 				oprot.writeFieldBegin(IE_FIELD_DESC);
 				ie.a(oprot);
-				oprot.D();
+				oprot.writeFieldEnd();
 			}
-			oprot.E();
-			oprot.V();
+			oprot.writeFieldStop();
+			oprot.writeStructEnd();
 		}
 
 	}

@@ -156,7 +156,7 @@ public class PublisherUtil {
                 return propBroker.registerProperties(publisher, properties, device);
             } catch (AuthException e) {
             	AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
-            } catch (org.apache.thrift.k_2 e) {
+            } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.getSid());
             } finally {
                 // Runs on every path, including the successful return inside try.
@@ -511,7 +511,7 @@ public class PublisherUtil {
                 return propertyBroker.deregisterAllProperties(publisher, device);
             } catch (AuthException e) {
             	AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
-            } catch (org.apache.thrift.k_2 e) {
+            } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Failed to deregister properties from service, service=" + publisher.getSid());
             } finally {
                 connection.close();
@@ -632,7 +632,7 @@ public class PublisherUtil {
             } catch (AuthException e) {
             	AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + 
                         e.getReason());
-            } catch (org.apache.thrift.k_2 e) {
+            } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.getSid());
             } finally {
                 connection.close();
@@ -825,7 +825,7 @@ public class PublisherUtil {
                     return propertyBroker.registerExtendedProperties(publisher, properties, device);
                 } catch (AuthException e) {
                     AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
-                } catch (org.apache.thrift.k_2 e) {
+                } catch (org.apache.thrift.TException e) {
                     AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.getSid());
                 } finally {
                     connection.close();

@@ -6,8 +6,8 @@ import app.description.Description;
 import app.description.Device;
 import app.dorlera.ExceptionWriter;
 import app.dorlera.StructBeginWriter;
-import org.apache.thrift.p_2;
-import org.apache.thrift.q_2;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
 
 public class PropertiesService {
 
@@ -18,32 +18,32 @@ public class PropertiesService {
     public interface Iface {
         app.subscription.SubscriptionStatus registerProperties(Description publisher,
                                                                List<Property> properties,
-                                                               Device subscriber) throws org.apache.thrift.k_2;
+                                                               Device subscriber) throws org.apache.thrift.TException;
 
         app.subscription.SubscriptionStatus registerExtendedProperties(Description publisher,
                                                                        List<Property> properties,
-                                                               Device subscriber) throws org.apache.thrift.k_2;
+                                                               Device subscriber) throws org.apache.thrift.TException;
 
         app.subscription.SubscriptionStatus deregisterAllProperties(Description publisher,
-                                                                    Device subscriber) throws org.apache.thrift.k_2;
+                                                                    Device subscriber) throws org.apache.thrift.TException;
 
         app.subscription.SubscriptionStatus publisherPropertiesChanged(Description publisher,
                                                                        List<Property> changedProperties,
-                                                                       Device subscriber) throws org.apache.thrift.k_2;
+                                                                       Device subscriber) throws org.apache.thrift.TException;
     }
 
     /**
      * Synchronous client: each call writes the whole request and only then reads the reply from
      * inputProtocol. One instance keeps a single sequence counter for all four methods.
      */
-    public static class PropertiesClient implements p_2, Iface {
-        public PropertiesClient(org.apache.thrift.protocol.j_2 iprot, org.apache.thrift.protocol.j_2 oprot) {
+    public static class PropertiesClient implements TServiceClient, Iface {
+        public PropertiesClient(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) {
             inputProtocol = iprot;
             outputProtocol = oprot;
         }
 
-        public org.apache.thrift.protocol.j_2 inputProtocol;
-        public org.apache.thrift.protocol.j_2 outputProtocol;
+        public org.apache.thrift.protocol.TProtocol inputProtocol;
+        public org.apache.thrift.protocol.TProtocol outputProtocol;
         /**
          * Incremented before each request is sent and compared with the reply's c field. One
          * counter and one pair of protocols serve every call, and each call reads its reply right
@@ -54,44 +54,44 @@ public class PropertiesService {
         public int sequenceId;
 
         @Override
-        public org.apache.thrift.protocol.j_2 l() {
+        public org.apache.thrift.protocol.TProtocol l() {
             return inputProtocol;
         }
 
         @Override
-        public org.apache.thrift.protocol.j_2 p() {
+        public org.apache.thrift.protocol.TProtocol p() {
             return outputProtocol;
         }
 
         @Override
         public app.subscription.SubscriptionStatus registerProperties(Description publisher,
                                                                       List<Property> properties,
-                                                                      Device subscriber) throws org.apache.thrift.k_2 {
+                                                                      Device subscriber) throws org.apache.thrift.TException {
             // The name must equal the one processMessage compares against. Any other name gets the
             // invalid-method error back, with code 1.
-            outputProtocol.P(new org.apache.thrift.protocol.h_2("registerProperties", (byte) 1, ++sequenceId));
+            outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerProperties", (byte) 1, ++sequenceId));
             RegisterPropertiesArgs args = new RegisterPropertiesArgs();
             args.publisher = publisher;
             args.properties = properties;
             args.sourceDevice = subscriber;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
             // The error check comes before the sequence check, so an error reply is thrown even if
             // its id does not match this call's.
-            if (msg.b == 3) {
-                org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-                inputProtocol.p();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != sequenceId) {
-                throw new org.apache.thrift.d_2(4, "registerProperties failed: out of sequence response");
+            if (msg.seqid != sequenceId) {
+                throw new org.apache.thrift.TApplicationException(4, "registerProperties failed: out of sequence response");
             }
             RegisterPropertiesResult result = new RegisterPropertiesResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             // success stays null when the reply had no field 0 of code 8. The processor sends
             // exactly that when its handler returned null, because the result writer leaves out a
             // null success. That case ends in the error below with code 5, so a caller going
@@ -100,115 +100,115 @@ public class PropertiesService {
                 return result.success;
             }
 
-            throw new org.apache.thrift.d_2(5, "registerProperties failed: unknown result");
+            throw new org.apache.thrift.TApplicationException(5, "registerProperties failed: unknown result");
         }
 
         @Override
         public app.subscription.SubscriptionStatus registerExtendedProperties(Description publisher,
                                                                               List<Property> properties,
-                                                                              Device subscriber) throws org.apache.thrift.k_2 {
-            outputProtocol.P(new org.apache.thrift.protocol.h_2("registerExtendedProperties", (byte) 1, ++sequenceId));
+                                                                              Device subscriber) throws org.apache.thrift.TException {
+            outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerExtendedProperties", (byte) 1, ++sequenceId));
             RegisterExtendedPropertiesArgs args = new RegisterExtendedPropertiesArgs();
             args.publisher = publisher;
             args.properties = properties;
             args.sourceDevice = subscriber;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != sequenceId) {
-                throw new org.apache.thrift.d_2(4, "registerExtendedProperties failed: out of sequence response");
+            if (msg.seqid != sequenceId) {
+                throw new org.apache.thrift.TApplicationException(4, "registerExtendedProperties failed: out of sequence response");
             }
             RegisterExtendedPropertiesResult result = new RegisterExtendedPropertiesResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             if (result.success != null) {
                 return result.success;
             }
 
-            throw new org.apache.thrift.d_2(5, "registerExtendedProperties failed: unknown result");
+            throw new org.apache.thrift.TApplicationException(5, "registerExtendedProperties failed: unknown result");
         }
 
         @Override
         public app.subscription.SubscriptionStatus deregisterAllProperties(Description publisher,
-                                                                           Device subscriber) throws org.apache.thrift.k_2 {
-            outputProtocol.P(new org.apache.thrift.protocol.h_2("deregisterAllProperties", (byte) 1, ++sequenceId));
+                                                                           Device subscriber) throws org.apache.thrift.TException {
+            outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("deregisterAllProperties", (byte) 1, ++sequenceId));
             DeregisterAllPropertiesArgs args = new DeregisterAllPropertiesArgs();
             args.publisher = publisher;
             args.sourceDevice = subscriber;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != sequenceId) {
-                throw new org.apache.thrift.d_2(4, "deregisterAllProperties failed: out of sequence response");
+            if (msg.seqid != sequenceId) {
+                throw new org.apache.thrift.TApplicationException(4, "deregisterAllProperties failed: out of sequence response");
             }
             DeregisterAllPropertiesResult result = new DeregisterAllPropertiesResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             if (result.success != null) {
                 return result.success;
             }
 
-            throw new org.apache.thrift.d_2(5, "deregisterAllProperties failed: unknown result");
+            throw new org.apache.thrift.TApplicationException(5, "deregisterAllProperties failed: unknown result");
         }
 
         @Override
         public app.subscription.SubscriptionStatus publisherPropertiesChanged(Description publisher,
                                                                               List<Property> changedProperties,
-                                                                              Device subscriber) throws org.apache.thrift.k_2 {
-            outputProtocol.P(new org.apache.thrift.protocol.h_2("publisherPropertiesChanged", (byte) 1, ++sequenceId));
+                                                                              Device subscriber) throws org.apache.thrift.TException {
+            outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("publisherPropertiesChanged", (byte) 1, ++sequenceId));
             PublisherPropertiesChangedArgs args = new PublisherPropertiesChangedArgs();
             args.publisher = publisher;
             args.changedProperties = changedProperties;
             args.sourceDevice = subscriber;
             args.write(outputProtocol);
-            outputProtocol.Q();
-            outputProtocol.a().c();
+            outputProtocol.writeMessageEnd();
+            outputProtocol.getTransport().flush();
 
-            org.apache.thrift.protocol.h_2 msg = inputProtocol.o();
-            if (msg.b == 3) {
-                org.apache.thrift.d_2 x = org.apache.thrift.d_2.b(inputProtocol);
-                inputProtocol.p();
+            org.apache.thrift.protocol.TMessage msg = inputProtocol.readMessageBegin();
+            if (msg.type == 3) {
+                org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
+                inputProtocol.readMessageEnd();
                 throw x;
             }
-            if (msg.c != sequenceId) {
-                throw new org.apache.thrift.d_2(4, "publisherPropertiesChanged failed: out of sequence response");
+            if (msg.seqid != sequenceId) {
+                throw new org.apache.thrift.TApplicationException(4, "publisherPropertiesChanged failed: out of sequence response");
             }
             PublisherPropertiesChangedResult result = new PublisherPropertiesChangedResult();
             result.read(inputProtocol);
-            inputProtocol.p();
+            inputProtocol.readMessageEnd();
             if (result.success != null) {
                 return result.success;
             }
 
-            throw new org.apache.thrift.d_2(5, "publisherPropertiesChanged failed: unknown result");
+            throw new org.apache.thrift.TApplicationException(5, "publisherPropertiesChanged failed: unknown result");
         }
 
         /**
          * b uses one protocol for both directions; a keeps the input and output protocols
          * separate.
          */
-        public static class ClientFactory implements q_2<PropertiesClient> {
+        public static class ClientFactory implements TServiceClientFactory<PropertiesClient> {
             @Override
-            public PropertiesClient b(org.apache.thrift.protocol.j_2 prot) {
+            public PropertiesClient b(org.apache.thrift.protocol.TProtocol prot) {
                 return new PropertiesClient(prot, prot);
             }
 
             @Override
-            public PropertiesClient a(org.apache.thrift.protocol.j_2 iprot, org.apache.thrift.protocol.j_2 oprot) {
+            public PropertiesClient a(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) {
                 return new PropertiesClient(iprot, oprot);
             }
         }
@@ -220,7 +220,7 @@ public class PropertiesService {
      * written normally, including the error reply for an unknown name, and false after a caught
      * read failure.
      */
-    public static class PropertiesProcessor<I extends Iface> implements org.apache.thrift.m_2 {
+    public static class PropertiesProcessor<I extends Iface> implements org.apache.thrift.TProcessor {
 
         public Iface handler;
 
@@ -229,25 +229,25 @@ public class PropertiesService {
         }
 
         @Override
-        public boolean a(org.apache.thrift.protocol.j_2 inputProtocol,
-                         org.apache.thrift.protocol.j_2 outputProtocol) throws org.apache.thrift.k_2 {
+        public boolean a(org.apache.thrift.protocol.TProtocol inputProtocol,
+                         org.apache.thrift.protocol.TProtocol outputProtocol) throws org.apache.thrift.TException {
             // null makes processMessage read the header itself.
             return processMessage(inputProtocol, outputProtocol, null);
         }
 
-        public boolean processMessage(org.apache.thrift.protocol.j_2 inProtocol,
-                                      org.apache.thrift.protocol.j_2 outProtocol,
-                                      org.apache.thrift.protocol.h_2 message) throws org.apache.thrift.k_2 {
+        public boolean processMessage(org.apache.thrift.protocol.TProtocol inProtocol,
+                                      org.apache.thrift.protocol.TProtocol outProtocol,
+                                      org.apache.thrift.protocol.TMessage message) throws org.apache.thrift.TException {
             // A caller that has already consumed the header passes it in. a() passes null, so the
             // header is read here. seqid is kept so that every reply, result or error, carries the
             // request's id back.
-            if (message == null) message = inProtocol.o();
-            int seqid = message.c;
+            if (message == null) message = inProtocol.readMessageBegin();
+            int seqid = message.seqid;
             try {
-                if (message.a.equals("registerProperties")) {
+                if (message.name.equals("registerProperties")) {
                     RegisterPropertiesArgs args = new RegisterPropertiesArgs();
                     args.read(inProtocol);
-                    inProtocol.p();
+                    inProtocol.readMessageEnd();
 
                     RegisterPropertiesResult result = new RegisterPropertiesResult();
                     // A null status from the handler is still answered. The result is written
@@ -257,67 +257,67 @@ public class PropertiesService {
 
                     // Replies go out with 2, where the client sends its requests with 1. Errors
                     // use 3, the value the client checks first.
-                    outProtocol.P(new org.apache.thrift.protocol.h_2("registerProperties", (byte) 2, seqid));
+                    outProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerProperties", (byte) 2, seqid));
                     result.write(outProtocol);
-                    outProtocol.Q();
-                    outProtocol.a().c();
+                    outProtocol.writeMessageEnd();
+                    outProtocol.getTransport().flush();
                     return true;
-                } else if (message.a.equals("registerExtendedProperties")) {
+                } else if (message.name.equals("registerExtendedProperties")) {
                     RegisterExtendedPropertiesArgs args = new RegisterExtendedPropertiesArgs();
                     args.read(inProtocol);
-                    inProtocol.p();
+                    inProtocol.readMessageEnd();
 
                     RegisterExtendedPropertiesResult result = new RegisterExtendedPropertiesResult();
                     result.success = handler.registerExtendedProperties(args.publisher, args.properties, args.sourceDevice);
 
-                    outProtocol.P(new org.apache.thrift.protocol.h_2("registerExtendedProperties", (byte) 2, seqid));
+                    outProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("registerExtendedProperties", (byte) 2, seqid));
                     result.write(outProtocol);
-                    outProtocol.Q();
-                    outProtocol.a().c();
+                    outProtocol.writeMessageEnd();
+                    outProtocol.getTransport().flush();
                     return true;
-                } else if (message.a.equals("deregisterAllProperties")) {
+                } else if (message.name.equals("deregisterAllProperties")) {
                     DeregisterAllPropertiesArgs args = new DeregisterAllPropertiesArgs();
                     args.read(inProtocol);
-                    inProtocol.p();
+                    inProtocol.readMessageEnd();
 
                     DeregisterAllPropertiesResult result = new DeregisterAllPropertiesResult();
                     result.success = handler.deregisterAllProperties(args.publisher, args.sourceDevice);
 
-                    outProtocol.P(new org.apache.thrift.protocol.h_2("deregisterAllProperties", (byte) 2, seqid));
+                    outProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("deregisterAllProperties", (byte) 2, seqid));
                     result.write(outProtocol);
-                    outProtocol.Q();
-                    outProtocol.a().c();
+                    outProtocol.writeMessageEnd();
+                    outProtocol.getTransport().flush();
                     return true;
-                } else if (message.a.equals("publisherPropertiesChanged")) {
+                } else if (message.name.equals("publisherPropertiesChanged")) {
                     PublisherPropertiesChangedArgs args = new PublisherPropertiesChangedArgs();
                     args.read(inProtocol);
-                    inProtocol.p();
+                    inProtocol.readMessageEnd();
 
                     PublisherPropertiesChangedResult result = new PublisherPropertiesChangedResult();
                     result.success = handler.publisherPropertiesChanged(args.publisher, args.changedProperties, args.sourceDevice);
 
-                    outProtocol.P(new org.apache.thrift.protocol.h_2("publisherPropertiesChanged", (byte) 2, seqid));
+                    outProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("publisherPropertiesChanged", (byte) 2, seqid));
                     result.write(outProtocol);
-                    outProtocol.Q();
-                    outProtocol.a().c();
+                    outProtocol.writeMessageEnd();
+                    outProtocol.getTransport().flush();
                     return true;
                 } else {
                     // Unknown method: skip its arguments and reply with an exception message
-                    org.apache.thrift.protocol.m_2.b(inProtocol, (byte) 12);
-                    inProtocol.p();
+                    org.apache.thrift.protocol.TProtocolUtil.skip(inProtocol, (byte) 12);
+                    inProtocol.readMessageEnd();
                     // The unknown name is sent back both in the message text and in the reply
                     // header, with the request's id.
-                    org.apache.thrift.d_2 x = new org.apache.thrift.d_2(1, "Invalid method name: '" + message.a + "'");
-                    outProtocol.P(new org.apache.thrift.protocol.h_2(message.a, (byte) 3, message.c));
-                    x.c(outProtocol);
-                    outProtocol.Q();
-                    outProtocol.a().c();
+                    org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(1, "Invalid method name: '" + message.name + "'");
+                    outProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage(message.name, (byte) 3, message.seqid));
+                    x.write(outProtocol);
+                    outProtocol.writeMessageEnd();
+                    outProtocol.getTransport().flush();
                     return true;
                 }
-            } catch (org.apache.thrift.protocol.k_2 e) {
-                inProtocol.p();
-                org.apache.thrift.d_2 x = new org.apache.thrift.d_2(7, e.getMessage());
-                ExceptionWriter.writeException(outProtocol, new org.apache.thrift.protocol.h_2(message.a, (byte) 3, seqid), x, outProtocol);
+            } catch (org.apache.thrift.protocol.TProtocolException e) {
+                inProtocol.readMessageEnd();
+                org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(7, e.getMessage());
+                ExceptionWriter.writeException(outProtocol, new org.apache.thrift.protocol.TMessage(message.name, (byte) 3, seqid), x, outProtocol);
                 return false;
             }
         }
@@ -328,9 +328,9 @@ public class PropertiesService {
          * Field ids 1 to 3 and their type codes must match the case labels and type checks in
          * read. Changing an id breaks every peer that still uses the old one.
          */
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("publisher", (byte) 12, (short) 1);
-        public static final org.apache.thrift.protocol.d_2 c = new org.apache.thrift.protocol.d_2("properties", (byte) 15, (short) 2);
-        public static final org.apache.thrift.protocol.d_2 d = new org.apache.thrift.protocol.d_2("sourceDevice", (byte) 12, (short) 3);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("publisher", (byte) 12, (short) 1);
+        public static final org.apache.thrift.protocol.TField c = new org.apache.thrift.protocol.TField("properties", (byte) 15, (short) 2);
+        public static final org.apache.thrift.protocol.TField d = new org.apache.thrift.protocol.TField("sourceDevice", (byte) 12, (short) 3);
 
         public Description publisher;
         public List<Property> properties;
@@ -348,100 +348,100 @@ public class PropertiesService {
             this.sourceDevice = sourceDevice;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 schemeField;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.f();
+                schemeField = iprot.readFieldBegin();
                 // A field whose b is 0 ends the struct. Fields may arrive in any order. Unknown
                 // ids, or a type that does not match the one expected, are skipped with m_2.b, so
                 // extra fields from a peer are tolerated. A field that never arrives stays null,
                 // and a repeated id overwrites the earlier value.
-                if (schemeField.b == 0) {
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.publisher = new Description();
                             this.publisher.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
                         // Only code 15 is read as a list; any other type under id 2 is skipped and
                         // properties stays null.
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.f_2 listHeader = iprot.k();
+                                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
                                 // The list is presized from the count in the header and filled
                                 // with exactly that many elements, each read by Property itself.
-                                this.properties = new java.util.ArrayList<Property>(listHeader.b);
-                                for (int i = 0; i < listHeader.b; ++i) {
+                                this.properties = new java.util.ArrayList<Property>(listHeader.size);
+                                for (int i = 0; i < listHeader.size; ++i) {
                                     Property element = new Property();
                                     element.read(iprot);
                                     this.properties.add(element);
                                 }
-                                iprot.l();
+                                iprot.readListEnd();
                             }
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
                 // Runs after every field, including skipped ones, so the loop stays in step with
                 // the input.
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
         /**
          * Fields are written in id order, and only those that are non-null.
          */
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("registerProperties_args", oprot);
             if (this.publisher != null) {
-                oprot.C(a);
+                oprot.writeFieldBegin(a);
                 this.publisher.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             // A null field is left out entirely and reads back as null on the other side. An empty
             // list is still written, with size 0, and reads back as an empty list rather than
             // null.
             if (this.properties != null) {
-                oprot.C(c);
+                oprot.writeFieldBegin(c);
                 {
                     // The element code 12 written here is the only element layout read accepts;
                     // every element is written by Property itself.
-                    oprot.L(new org.apache.thrift.protocol.f_2((byte) 12, this.properties.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.properties.size()));
                     for (Property property : this.properties) {
                         property.write(oprot);
                     }
-                    oprot.M();
+                    oprot.writeListEnd();
                 }
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.sourceDevice != null) {
-                oprot.C(d);
+                oprot.writeFieldBegin(d);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -450,7 +450,7 @@ public class PropertiesService {
      * Only field id 0 is used, so a reply carries either this status or nothing.
      */
     public static final class RegisterPropertiesResult implements java.io.Serializable {
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("success", (byte) 8, (short) 0);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("success", (byte) 8, (short) 0);
 
         public SubscriptionStatus success;
 
@@ -461,44 +461,44 @@ public class PropertiesService {
             this.success = success;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 field;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField field;
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.f();
-                if (field.b == 0) {
+                field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 8) {
+                        if (field.type == 8) {
                             // The status travels as the integer from getValue and is mapped back
                             // here with findByValue.
-                            this.success = SubscriptionStatus.findByValue(iprot.i());
+                            this.success = SubscriptionStatus.findByValue(iprot.readI32());
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("registerProperties_result", oprot);
             // A null success is left out, and the client reports that as an unknown result rather
             // than returning null.
             if (this.success != null) {
-                oprot.C(a);
-                oprot.H(this.success.getValue());
-                oprot.D();
+                oprot.writeFieldBegin(a);
+                oprot.writeI32(this.success.getValue());
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -508,9 +508,9 @@ public class PropertiesService {
      * differs.
      */
     public static final class RegisterExtendedPropertiesArgs implements java.io.Serializable {
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("publisher", (byte) 12, (short) 1);
-        public static final org.apache.thrift.protocol.d_2 c = new org.apache.thrift.protocol.d_2("properties", (byte) 15, (short) 2);
-        public static final org.apache.thrift.protocol.d_2 d = new org.apache.thrift.protocol.d_2("sourceDevice", (byte) 12, (short) 3);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("publisher", (byte) 12, (short) 1);
+        public static final org.apache.thrift.protocol.TField c = new org.apache.thrift.protocol.TField("properties", (byte) 15, (short) 2);
+        public static final org.apache.thrift.protocol.TField d = new org.apache.thrift.protocol.TField("sourceDevice", (byte) 12, (short) 3);
 
         public Description publisher;
         public List<Property> properties;
@@ -525,82 +525,82 @@ public class PropertiesService {
             this.sourceDevice = sourceDevice;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 schemeField;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.f();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.publisher = new Description();
                             this.publisher.read(iprot);
                         } else  {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.f_2 listHeader = iprot.k();
-                                this.properties = new java.util.ArrayList<Property>(listHeader.b);
-                                for (int i = 0; i < listHeader.b; ++i) {
+                                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
+                                this.properties = new java.util.ArrayList<Property>(listHeader.size);
+                                for (int i = 0; i < listHeader.size; ++i) {
                                     Property element = new Property();
                                     element.read(iprot);
                                     this.properties.add(element);
                                 }
-                                iprot.l();
+                                iprot.readListEnd();
                             }
                         } else  {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else  {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("registerExtendedProperties_args", oprot);
             if (this.publisher != null) {
-                oprot.C(a);
+                oprot.writeFieldBegin(a);
                 this.publisher.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.properties != null) {
-                oprot.C(c);
+                oprot.writeFieldBegin(c);
                 {
-                    oprot.L(new org.apache.thrift.protocol.f_2((byte) 12, this.properties.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.properties.size()));
                     for (Property property : this.properties) {
                         property.write(oprot);
                     }
-                    oprot.M();
+                    oprot.writeListEnd();
                 }
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.sourceDevice != null) {
-                oprot.C(d);
+                oprot.writeFieldBegin(d);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -610,7 +610,7 @@ public class PropertiesService {
      */
     public static final class RegisterExtendedPropertiesResult implements java.io.Serializable {
 
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("success", (byte) 8, (short) 0);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("success", (byte) 8, (short) 0);
 
         public SubscriptionStatus success;
 
@@ -621,41 +621,41 @@ public class PropertiesService {
             this.success = success;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 field;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField field;
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.f();
-                if (field.b == 0) {
+                field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 8) {
-                            this.success = SubscriptionStatus.findByValue(iprot.i());
+                        if (field.type == 8) {
+                            this.success = SubscriptionStatus.findByValue(iprot.readI32());
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("registerExtendedProperties_result", oprot);
             if (this.success != null) {
-                oprot.C(a);
-                oprot.H(this.success.getValue());
-                oprot.D();
+                oprot.writeFieldBegin(a);
+                oprot.writeI32(this.success.getValue());
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -664,12 +664,12 @@ public class PropertiesService {
      * Carries no property list; publisher and sourceDevice are the only fields.
      */
     public static final class DeregisterAllPropertiesArgs implements java.io.Serializable {
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("publisher", (byte) 12, (short) 1);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("publisher", (byte) 12, (short) 1);
         /**
          * sourceDevice is field id 2 here but id 3 in the other args types. The case labels in
          * read must match these ids, and both ends must agree on them.
          */
-        public static final org.apache.thrift.protocol.d_2 c = new org.apache.thrift.protocol.d_2("sourceDevice", (byte) 12, (short) 2);
+        public static final org.apache.thrift.protocol.TField c = new org.apache.thrift.protocol.TField("sourceDevice", (byte) 12, (short) 2);
 
         public Description publisher;
         public Device sourceDevice;
@@ -682,55 +682,55 @@ public class PropertiesService {
             this.sourceDevice = sourceDevice;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 schemeField;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.f();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.publisher = new Description();
                             this.publisher.read(iprot);
                         } else  {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         } else  {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("deregisterAllProperties_args", oprot);
             if (this.publisher != null) {
-                oprot.C(a);
+                oprot.writeFieldBegin(a);
                 this.publisher.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.sourceDevice != null) {
-                oprot.C(c);
+                oprot.writeFieldBegin(c);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -740,7 +740,7 @@ public class PropertiesService {
      */
     public static final class DeregisterAllPropertiesResult implements java.io.Serializable {
 
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("success", (byte) 8, (short) 0);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("success", (byte) 8, (short) 0);
 
         public SubscriptionStatus success;
 
@@ -751,41 +751,41 @@ public class PropertiesService {
             this.success = success;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 field;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField field;
+            iprot.readStructBegin();
             while (true) {
-                field = iprot.f();
-                if (field.b == 0) {
+                field = iprot.readFieldBegin();
+                if (field.type == 0) {
                     break;
                 }
-                switch (field.c) {
+                switch (field.id) {
                     case 0:
-                        if (field.b == 8) {
-                            this.success = SubscriptionStatus.findByValue(iprot.i());
+                        if (field.type == 8) {
+                            this.success = SubscriptionStatus.findByValue(iprot.readI32());
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, field.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("deregisterAllProperties_result", oprot);
             if (this.success != null) {
-                oprot.C(a);
-                oprot.H(this.success.getValue());
-                oprot.D();
+                oprot.writeFieldBegin(a);
+                oprot.writeI32(this.success.getValue());
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -796,9 +796,9 @@ public class PropertiesService {
      */
     public static final class PublisherPropertiesChangedArgs implements java.io.Serializable {
 
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("publisher", (byte) 12, (short) 1);
-        public static final org.apache.thrift.protocol.d_2 c = new org.apache.thrift.protocol.d_2("changedProperties", (byte) 15, (short) 2);
-        public static final org.apache.thrift.protocol.d_2 d = new org.apache.thrift.protocol.d_2("sourceDevice", (byte) 12, (short) 3);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("publisher", (byte) 12, (short) 1);
+        public static final org.apache.thrift.protocol.TField c = new org.apache.thrift.protocol.TField("changedProperties", (byte) 15, (short) 2);
+        public static final org.apache.thrift.protocol.TField d = new org.apache.thrift.protocol.TField("sourceDevice", (byte) 12, (short) 3);
 
         public Description publisher;
         public List<Property> changedProperties;
@@ -813,84 +813,84 @@ public class PropertiesService {
             this.sourceDevice = sourceDevice;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 schemeField;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.f();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 1:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.publisher = new Description();
                             this.publisher.read(iprot);
                         } else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 2:
-                        if (schemeField.b == 15) {
+                        if (schemeField.type == 15) {
                             {
-                                org.apache.thrift.protocol.f_2 listHeader = iprot.k();
-                                this.changedProperties = new java.util.ArrayList<Property>(listHeader.b);
-                                for (int i = 0; i < listHeader.b; ++i) {
+                                org.apache.thrift.protocol.TList listHeader = iprot.readListBegin();
+                                this.changedProperties = new java.util.ArrayList<Property>(listHeader.size);
+                                for (int i = 0; i < listHeader.size; ++i) {
                                     Property element = new Property();
                                     element.read(iprot);
                                     this.changedProperties.add(element);
                                 }
-                                iprot.l();
+                                iprot.readListEnd();
                             }
                         }
                         else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     case 3:
-                        if (schemeField.b == 12) {
+                        if (schemeField.type == 12) {
                             this.sourceDevice = new Device();
                             this.sourceDevice.read(iprot);
                         }
                         else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("publisherPropertiesChanged_args", oprot);
             if (this.publisher != null) {
-                oprot.C(a);
+                oprot.writeFieldBegin(a);
                 this.publisher.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.changedProperties != null) {
-                oprot.C(c);
+                oprot.writeFieldBegin(c);
                 {
-                    oprot.L(new org.apache.thrift.protocol.f_2((byte) 12, this.changedProperties.size()));
+                    oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.changedProperties.size()));
                     for (Property property : this.changedProperties) {
                         property.write(oprot);
                     }
-                    oprot.M();
+                    oprot.writeListEnd();
                 }
-                oprot.D();
+                oprot.writeFieldEnd();
             }
             if (this.sourceDevice != null) {
-                oprot.C(d);
+                oprot.writeFieldBegin(d);
                 this.sourceDevice.write(oprot);
-                oprot.D();
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }
@@ -900,7 +900,7 @@ public class PropertiesService {
      */
     public static final class PublisherPropertiesChangedResult implements java.io.Serializable {
 
-        public static final org.apache.thrift.protocol.d_2 a = new org.apache.thrift.protocol.d_2("success", (byte) 8, (short) 0);
+        public static final org.apache.thrift.protocol.TField a = new org.apache.thrift.protocol.TField("success", (byte) 8, (short) 0);
 
         public SubscriptionStatus success;
 
@@ -911,42 +911,42 @@ public class PropertiesService {
             this.success = success;
         }
 
-        public void read(org.apache.thrift.protocol.j_2 iprot) throws org.apache.thrift.k_2 {
-            org.apache.thrift.protocol.d_2 schemeField;
-            iprot.t();
+        public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
+            org.apache.thrift.protocol.TField schemeField;
+            iprot.readStructBegin();
             while (true) {
-                schemeField = iprot.f();
-                if (schemeField.b == 0) {
+                schemeField = iprot.readFieldBegin();
+                if (schemeField.type == 0) {
                     break;
                 }
-                switch (schemeField.c) {
+                switch (schemeField.id) {
                     case 0:
-                        if (schemeField.b == 8) {
-                            this.success = SubscriptionStatus.findByValue(iprot.i());
+                        if (schemeField.type == 8) {
+                            this.success = SubscriptionStatus.findByValue(iprot.readI32());
                         }
                         else {
-                            org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                            org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         }
                         break;
                     default:
-                        org.apache.thrift.protocol.m_2.b(iprot, schemeField.b);
+                        org.apache.thrift.protocol.TProtocolUtil.skip(iprot, schemeField.type);
                         break;
                 }
-                iprot.g();
+                iprot.readFieldEnd();
             }
-            iprot.u();
+            iprot.readStructEnd();
 
         }
 
-        public void write(org.apache.thrift.protocol.j_2 oprot) throws org.apache.thrift.k_2 {
+        public void write(org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
             StructBeginWriter.writeStructBegin("publisherPropertiesChanged_result", oprot);
             if (this.success != null) {
-                oprot.C(a);
-                oprot.H(this.success.getValue());
-                oprot.D();
+                oprot.writeFieldBegin(a);
+                oprot.writeI32(this.success.getValue());
+                oprot.writeFieldEnd();
             }
-            oprot.E();
-            oprot.V();
+            oprot.writeFieldStop();
+            oprot.writeStructEnd();
         }
 
     }

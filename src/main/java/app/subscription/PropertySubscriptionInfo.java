@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -218,24 +218,24 @@ public class PropertySubscriptionInfo implements TBase, Serializable {
     @Override
     public int hashCode(){
 
-        a_2 builder = new a_2();
+        HashCodeBuilder builder = new HashCodeBuilder();
 
         boolean key = this.isKeySet();
         boolean _key = this.isKeySet();
 
-        builder.i( key || _key );
+        builder.append( key || _key );
         if( key || _key ){
-            builder.g( this.key );
+            builder.append( this.key );
         }
 
         boolean notificationPolicy = this.isNotificationPolicySet();
         boolean _notificationPolicy = this.isNotificationPolicySet();
 
-        builder.i( notificationPolicy || _notificationPolicy );
+        builder.append( notificationPolicy || _notificationPolicy );
         if( notificationPolicy || _notificationPolicy ) {
-            builder.g( this.notificationPolicy );
+            builder.append( this.notificationPolicy );
         }
-        return builder.b;
+        return builder.toHashCode();
     }
 
     /**

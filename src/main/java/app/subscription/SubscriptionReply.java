@@ -8,7 +8,7 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
@@ -303,30 +303,30 @@ public class SubscriptionReply implements TBase, Serializable {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
     boolean present_subscription_id = true && isSetSubscriptionId();
-    builder.i(present_subscription_id);
+    builder.append(present_subscription_id);
     if (present_subscription_id)
-      builder.g(this.subscriptionId); 
+      builder.append(this.subscriptionId); 
     // Always treated as present, matching equalsTo, which compares the expiration time whatever
     // its flag.
     boolean present_expiration_time_in_millis = true;
-    builder.i(present_expiration_time_in_millis);
+    builder.append(present_expiration_time_in_millis);
     if (present_expiration_time_in_millis)
-      builder.f(this.expirationTimeInMillis); 
+      builder.append(this.expirationTimeInMillis); 
     boolean present_result = true && isSetResult();
-    builder.i(present_result);
+    builder.append(present_result);
     if (present_result)
-      builder.e(this.result.getValue()); 
+      builder.append(this.result.getValue()); 
     boolean present_reason = true && isSetReason();
-    builder.i(present_reason);
+    builder.append(present_reason);
     if (present_reason)
-      builder.e(this.reason.getValue()); 
+      builder.append(this.reason.getValue()); 
     boolean present_subscribed_properties = true && isSetSubscribedProperties();
-    builder.i(present_subscribed_properties);
+    builder.append(present_subscribed_properties);
     if (present_subscribed_properties)
-      builder.g(this.subscribedProperties); 
-    return builder.b;
+      builder.append(this.subscribedProperties); 
+    return builder.toHashCode();
   }
 
   @Override

@@ -9,16 +9,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.thrift.k_2;
-import org.apache.thrift.protocol.j_2;
-import org.apache.thrift.protocol.m_2;
-import org.apache.thrift.protocol.p_2;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Field ids 1 to 4 in the descriptor constants must stay in step with the switch in b. Otherwise a
  * field written by a is skipped when read back.
  */
-public class DeviceServiceAccessibilityInfo implements org.apache.thrift.e_2, Serializable {
+public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, Serializable {
 
 	public static final int UNSET_LEVEL = 0;
 	
@@ -38,14 +38,14 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.e_2, Se
 	 */
 	private boolean[] __isset_vector = new boolean[1];
 
-	public static final org.apache.thrift.protocol.d_2 DEVICE_FIELD_DESC = new org.apache.thrift.protocol.d_2("device",
+	public static final org.apache.thrift.protocol.TField DEVICE_FIELD_DESC = new org.apache.thrift.protocol.TField("device",
 			(byte) 12, (short) 1);
-	public static final org.apache.thrift.protocol.d_2 LAST_KNOWN_LEVEL_FIELD_DESC = new org.apache.thrift.protocol.d_2("lastKnownAccessLevel", (byte) 8,
+	public static final org.apache.thrift.protocol.TField LAST_KNOWN_LEVEL_FIELD_DESC = new org.apache.thrift.protocol.TField("lastKnownAccessLevel", (byte) 8,
 			(short) 2);
 
-	public static final org.apache.thrift.protocol.d_2 ACCESSIBLE_FIELD_DESC = new org.apache.thrift.protocol.d_2("accessibleServices",
+	public static final org.apache.thrift.protocol.TField ACCESSIBLE_FIELD_DESC = new org.apache.thrift.protocol.TField("accessibleServices",
 			(byte) 15, (short) 3);
-	public static final org.apache.thrift.protocol.d_2 INACCESSIBLE_FIELD_DESC = new org.apache.thrift.protocol.d_2("inaccessibleServices",
+	public static final org.apache.thrift.protocol.TField INACCESSIBLE_FIELD_DESC = new org.apache.thrift.protocol.TField("inaccessibleServices",
 			(byte) 15, (short) 4);
 
 	public void setLastKnownAccessLevelIsSet(boolean paramBoolean) {
@@ -71,117 +71,117 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.e_2, Se
 	/**
 	 * Does nothing, so a and b accept any mix of set and unset fields.
 	 */
-	public void validate() throws k_2 {
+	public void validate() throws TException {
 	}
 
 	@Override
-	public void a(j_2 paramF) throws k_2 {
+	public void a(TProtocol paramF) throws TException {
 		validate();
 
-		paramF.U(new p_2("DeviceServiceAccessibilityInfo"));
+		paramF.writeStructBegin(new TStruct("DeviceServiceAccessibilityInfo"));
 		if (this.device != null) {
-			paramF.C(DEVICE_FIELD_DESC);
+			paramF.writeFieldBegin(DEVICE_FIELD_DESC);
 			this.device.a(paramF);
-			paramF.D();
+			paramF.writeFieldEnd();
 		}
 		// The level is written even when its flag is unset, so a reader always gets a value, 0 if
 		// it was never set.
-		paramF.C(LAST_KNOWN_LEVEL_FIELD_DESC);
-		paramF.H(this.lastKnownAccessLevel);
-		paramF.D();
+		paramF.writeFieldBegin(LAST_KNOWN_LEVEL_FIELD_DESC);
+		paramF.writeI32(this.lastKnownAccessLevel);
+		paramF.writeFieldEnd();
 		// A null list is left out of the output. An empty list is written with size 0 and reads
 		// back as an empty list, not as null.
 		if (this.accessibleServices != null) {
-			paramF.C(ACCESSIBLE_FIELD_DESC);
-			paramF.L(new org.apache.thrift.protocol.f_2((byte) 12, this.accessibleServices.size()));
+			paramF.writeFieldBegin(ACCESSIBLE_FIELD_DESC);
+			paramF.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.accessibleServices.size()));
 			for (Description service : this.accessibleServices) {
 				service.a(paramF);
 			}
-			paramF.M();
-			paramF.D();
+			paramF.writeListEnd();
+			paramF.writeFieldEnd();
 		}
 		if ((this.inaccessibleServices != null) && (this.inaccessibleServices != null)) {
-			paramF.C(INACCESSIBLE_FIELD_DESC);
-			paramF.L(new org.apache.thrift.protocol.f_2((byte) 12, this.inaccessibleServices.size()));
+			paramF.writeFieldBegin(INACCESSIBLE_FIELD_DESC);
+			paramF.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.inaccessibleServices.size()));
 			for (Description service : this.inaccessibleServices) {
 				service.a(paramF);
 			}
-			paramF.M();
-			paramF.D();
+			paramF.writeListEnd();
+			paramF.writeFieldEnd();
 		}
-		paramF.E();
-		paramF.V();
+		paramF.writeFieldStop();
+		paramF.writeStructEnd();
 	}
 
 	@Override
-	public void b(j_2 paramF) throws k_2 {
-		paramF.t();
+	public void b(TProtocol paramF) throws TException {
+		paramF.readStructBegin();
 		// Reads fields in any order until one arrives with type code 0.
 		for (;;) {
-			org.apache.thrift.protocol.d_2 localD = paramF.f();
-			if (localD.b == 0) {
+			org.apache.thrift.protocol.TField localD = paramF.readFieldBegin();
+			if (localD.type == 0) {
 				break;
 			}
 			// A field with an unknown id, or with a type code other than the one expected for its
-			// id, goes to m_2.b and leaves this object unchanged.
-			switch (localD.c) {
+			// id, goes to TProtocolUtil.b and leaves this object unchanged.
+			switch (localD.id) {
 				case 1:
-					if (localD.b == 12) {
+					if (localD.type == 12) {
 						this.device = new Device();
 						this.device.b(paramF);
 					}
 					else {
-						m_2.b(paramF, localD.b);
+						TProtocolUtil.skip(paramF, localD.type);
 					}
 					break;
 				case 2:
-					if (localD.b == 8) {
-						this.lastKnownAccessLevel = paramF.i();
+					if (localD.type == 8) {
+						this.lastKnownAccessLevel = paramF.readI32();
 						// The flag is set only when the level was actually present in the input.
 						this.__isset_vector[0] = true;
 					}
 					else {
-						m_2.b(paramF, localD.b);
+						TProtocolUtil.skip(paramF, localD.type);
 					}
 					break;
 				case 3:
-					if (localD.b == 15) {
-						org.apache.thrift.protocol.f_2 localF = paramF.k();
+					if (localD.type == 15) {
+						org.apache.thrift.protocol.TList localF = paramF.readListBegin();
 						// A list field that appears in the input replaces the current list rather
 						// than adding to it.
 						this.accessibleServices = new ArrayList<Description>();
-						for (int i = 0; i < localF.b; i++) {
+						for (int i = 0; i < localF.size; i++) {
 							Description localPeerService1 = new Description();
 							localPeerService1.b(paramF);
 							this.accessibleServices.add(localPeerService1);
 						}
-						paramF.l();
+						paramF.readListEnd();
 					}
 					else {
-						m_2.b(paramF, localD.b);
+						TProtocolUtil.skip(paramF, localD.type);
 					}
 					break;
 				case 4:
-					if (localD.b == 15) {
-						org.apache.thrift.protocol.f_2 localF = paramF.k();
+					if (localD.type == 15) {
+						org.apache.thrift.protocol.TList localF = paramF.readListBegin();
 						this.inaccessibleServices = new ArrayList<Description>();
-						for (int i = 0; i < localF.b; i++) {
+						for (int i = 0; i < localF.size; i++) {
 							Description localPeerService1 = new Description();
 							localPeerService1.b(paramF);
 							this.inaccessibleServices.add(localPeerService1);
 						}
-						paramF.l();
+						paramF.readListEnd();
 					}
 					else {
-						m_2.b(paramF, localD.b);
+						TProtocolUtil.skip(paramF, localD.type);
 					}
 					break;
 				default:
-					m_2.b(paramF, localD.b);
+					TProtocolUtil.skip(paramF, localD.type);
 			}
-			paramF.g();
+			paramF.readFieldEnd();
 		}
-		paramF.u();
+		paramF.readStructEnd();
 
 		validate();
 	}
@@ -206,7 +206,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.e_2, Se
 
 		// Fields are compared in id order, first by presence and then by value. The first
 		// difference decides the result.
-		int i = org.apache.thrift.f_2.o(this.device != null, localDeviceServiceAccessibilityInfo.device != null);
+		int i = org.apache.thrift.TBaseHelper.compareTo(this.device != null, localDeviceServiceAccessibilityInfo.device != null);
 		if (i != 0) {
 			return i;
 		}
@@ -216,32 +216,32 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.e_2, Se
 				return i;
 			}
 		}
-		i = org.apache.thrift.f_2.o(this.__isset_vector[0], localDeviceServiceAccessibilityInfo.__isset_vector[0]);
+		i = org.apache.thrift.TBaseHelper.compareTo(this.__isset_vector[0], localDeviceServiceAccessibilityInfo.__isset_vector[0]);
 		if (i != 0) {
 			return i;
 		}
 		if (this.__isset_vector[0]) {
-			i = org.apache.thrift.f_2.d(this.lastKnownAccessLevel, localDeviceServiceAccessibilityInfo.lastKnownAccessLevel);
+			i = org.apache.thrift.TBaseHelper.compareTo(this.lastKnownAccessLevel, localDeviceServiceAccessibilityInfo.lastKnownAccessLevel);
 			if (i != 0) {
 				return i;
 			}
 		}
-		i = org.apache.thrift.f_2.o(this.accessibleServices != null, localDeviceServiceAccessibilityInfo.accessibleServices != null);
+		i = org.apache.thrift.TBaseHelper.compareTo(this.accessibleServices != null, localDeviceServiceAccessibilityInfo.accessibleServices != null);
 		if (i != 0) {
 			return i;
 		}
 		if (this.accessibleServices != null) {
-			i = org.apache.thrift.f_2.k(this.accessibleServices, localDeviceServiceAccessibilityInfo.accessibleServices);
+			i = org.apache.thrift.TBaseHelper.compareTo(this.accessibleServices, localDeviceServiceAccessibilityInfo.accessibleServices);
 			if (i != 0) {
 				return i;
 			}
 		}
-		i = org.apache.thrift.f_2.o(this.inaccessibleServices != null, localDeviceServiceAccessibilityInfo.inaccessibleServices != null);
+		i = org.apache.thrift.TBaseHelper.compareTo(this.inaccessibleServices != null, localDeviceServiceAccessibilityInfo.inaccessibleServices != null);
 		if (i != 0) {
 			return i;
 		}
 		if (this.inaccessibleServices != null) {
-			i = org.apache.thrift.f_2.k(this.inaccessibleServices, localDeviceServiceAccessibilityInfo.inaccessibleServices);
+			i = org.apache.thrift.TBaseHelper.compareTo(this.inaccessibleServices, localDeviceServiceAccessibilityInfo.inaccessibleServices);
 			if (i != 0) {
 				return i;
 			}
@@ -366,31 +366,31 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.e_2, Se
 
 	@Override
 	public int hashCode() {
-		org.apache.thrift.a_2 localA = new org.apache.thrift.a_2();
+		org.apache.commons.lang.builder.HashCodeBuilder localA = new org.apache.commons.lang.builder.HashCodeBuilder();
 
 		// A presence flag goes in before each value, so a null field and a set one hash
 		// differently.
 		boolean bool1 = this.device != null;
-		localA.i(bool1);
+		localA.append(bool1);
 		if (bool1) {
-			localA.g(this.device);
+			localA.append(this.device);
 		}
 		boolean bool2 = true;
-		localA.i(bool2);
+		localA.append(bool2);
 		if (bool2) {
-			localA.e(this.lastKnownAccessLevel);
+			localA.append(this.lastKnownAccessLevel);
 		}
 		boolean bool3 = this.accessibleServices != null;
-		localA.i(bool3);
+		localA.append(bool3);
 		if (bool3) {
-			localA.g(this.accessibleServices);
+			localA.append(this.accessibleServices);
 		}
 		boolean bool4 = this.inaccessibleServices != null;
-		localA.i(bool4);
+		localA.append(bool4);
 		if (bool4) {
-			localA.g(this.inaccessibleServices);
+			localA.append(this.inaccessibleServices);
 		}
-		return localA.b;
+		return localA.toHashCode();
 	}
 
 	public Iterator<Description> accessibleServicesIterator() {

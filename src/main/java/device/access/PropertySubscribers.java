@@ -12,7 +12,7 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
@@ -248,17 +248,17 @@ public class PropertySubscribers implements TBase, Serializable {
   public int hashCode() {
     // Covers the same fields, in the same order, that isEqualTo compares. Keep the two in step so
     // that equal objects hash alike.
-    a_2 builder = new a_2();
-    builder.i(isSetProperty());
+    HashCodeBuilder builder = new HashCodeBuilder();
+    builder.append(isSetProperty());
     if (isSetProperty())
-      builder.g(property);
-    builder.i(isSetValidSubscribers());
+      builder.append(property);
+    builder.append(isSetValidSubscribers());
     if (isSetValidSubscribers())
-      builder.g(validSubscribers);
-    builder.i(isSetInvalidSubscribers());
+      builder.append(validSubscribers);
+    builder.append(isSetInvalidSubscribers());
     if (isSetInvalidSubscribers())
-      builder.g(invalidSubscribers);
-    return builder.b;
+      builder.append(invalidSubscribers);
+    return builder.toHashCode();
   }
 
   @Override

@@ -11,7 +11,7 @@ import java.util.List;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
-import org.apache.thrift.a_2;
+import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
@@ -193,17 +193,17 @@ public class PublisherProperties implements TBase, Serializable {
   public int hashCode() {
     // Hashes the same fields, in the same order, that isEqualTo compares, so equal objects hash
     // alike.
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(isSetPublisher());
+    builder.append(isSetPublisher());
     if (isSetPublisher())
-      builder.g(this.publisher);
+      builder.append(this.publisher);
 
-    builder.i(isSetPropertySubcribers());
+    builder.append(isSetPropertySubcribers());
     if (isSetPropertySubcribers())
-      builder.g(this.propertySubcribers);
+      builder.append(this.propertySubcribers);
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override

@@ -7,66 +7,66 @@ import java.util.List;
 
 import app.description.Device;
 import util.ClassNameComparator;
-import org.apache.thrift.k_2;
-import org.apache.thrift.protocol.j_2;
-import org.apache.thrift.protocol.m_2;
-import org.apache.thrift.protocol.p_2;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 
 /**
  * Two optional, nullable fields. A null field is left out on the wire and counts as unset.
  */
 public class WPENInfo
-  implements org.apache.thrift.e_2, Serializable
+  implements org.apache.thrift.TBase, Serializable
 {
   public Device publisherDevice;
   public List<PublisherProperties> publisherProps;
 
   // reads the struct from the protocol
   @Override
-  public void b(j_2 iprot)
-    throws k_2
+  public void b(TProtocol iprot)
+    throws TException
   {
     // Fields are not cleared first. Any field absent from the input keeps the value this object
     // already held.
-    iprot.t();
+    iprot.readStructBegin();
     while (true) {
-      org.apache.thrift.protocol.d_2 field = iprot.f();
-      if (field.b == (byte)0) {
+      org.apache.thrift.protocol.TField field = iprot.readFieldBegin();
+      if (field.type == (byte)0) {
         break;
       }
       // Unknown ids, and fields with an unexpected type, are skipped, so extra fields from a peer
       // do not fail the read.
-      switch (field.c) {
+      switch (field.id) {
       case 1:
-        if (field.b == (byte)12) {
+        if (field.type == (byte)12) {
           publisherDevice = new Device();
           publisherDevice.b(iprot);
         } else {
-          m_2.b(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 2:
-        if (field.b == (byte)15) {
-          org.apache.thrift.protocol.f_2 list = iprot.k();
-          publisherProps = new ArrayList(list.b);
-          for (int i = 0; i < list.b; ++i) {
+        if (field.type == (byte)15) {
+          org.apache.thrift.protocol.TList list = iprot.readListBegin();
+          publisherProps = new ArrayList(list.size);
+          for (int i = 0; i < list.size; ++i) {
 
             PublisherProperties element = new PublisherProperties();
             element.b(iprot);
             publisherProps.add(element);
           }
-          iprot.l();
+          iprot.readListEnd();
         }
         else {
-          m_2.b(iprot, field.b);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       default:
-        m_2.b(iprot, field.b);
+        TProtocolUtil.skip(iprot, field.type);
       }
-      iprot.g();
+      iprot.readFieldEnd();
     }
-    iprot.u();
+    iprot.readStructEnd();
 
     // validate() runs after reading and before writing. It has no checks, so neither path rejects
     // a missing field.
@@ -75,37 +75,37 @@ public class WPENInfo
 
   // writes the struct to the protocol
   @Override
-  public void a(j_2 oprot)
-    throws k_2
+  public void a(TProtocol oprot)
+    throws TException
   {
     validate();
 
-    oprot.U(new p_2("WPENInfo"));
+    oprot.writeStructBegin(new TStruct("WPENInfo"));
     if (publisherDevice != null) {
-      oprot.C(publisherDeviceFieldDesc);
+      oprot.writeFieldBegin(publisherDeviceFieldDesc);
       publisherDevice.a(oprot);
-      oprot.D();
+      oprot.writeFieldEnd();
     }
     if (publisherProps != null) {
-      oprot.C(publisherPropsFieldDesc);
+      oprot.writeFieldBegin(publisherPropsFieldDesc);
       {
         // The count is fixed from size() first. Elements must be non-null and the list unchanged
         // until the loop ends.
-        oprot.L(new org.apache.thrift.protocol.f_2((byte)12, publisherProps.size()));
+        oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, publisherProps.size()));
         for (PublisherProperties item : publisherProps)
         {
           item.a(oprot);
         }
-        oprot.M();
+        oprot.writeListEnd();
       }
-      oprot.D();
+      oprot.writeFieldEnd();
     }
-    oprot.E();
-    oprot.V();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   public void validate()
-    throws k_2
+    throws TException
   {
   }
 
@@ -277,22 +277,22 @@ public class WPENInfo
 
   @Override
   public int hashCode() {
-    org.apache.thrift.a_2 builder = new org.apache.thrift.a_2();
+    org.apache.commons.lang.builder.HashCodeBuilder builder = new org.apache.commons.lang.builder.HashCodeBuilder();
 
     // Presence is hashed first, so an unset field and a set one feed different inputs.
     boolean present_publisherDevice = true && (isSetPublisherDevice());
-    builder.i(present_publisherDevice);
+    builder.append(present_publisherDevice);
     if (present_publisherDevice) {
-      builder.g(publisherDevice);
+      builder.append(publisherDevice);
     }
 
     boolean present_publisherProps = true && (isSetPublisherProps());
-    builder.i(present_publisherProps);
+    builder.append(present_publisherProps);
     if (present_publisherProps) {
-      builder.g(publisherProps);
+      builder.append(publisherProps);
     }
 
-    return builder.b;
+    return builder.toHashCode();
   }
 
   @Override
@@ -306,7 +306,7 @@ public class WPENInfo
     int lastComparison = 0;
 
     // Presence is compared before the value, so values are compared only when both sides are set.
-    lastComparison = org.apache.thrift.f_2.o(isSetPublisherDevice(), other.isSetPublisherDevice());
+    lastComparison = org.apache.thrift.TBaseHelper.compareTo(isSetPublisherDevice(), other.isSetPublisherDevice());
 
     if (lastComparison != 0) {
       return lastComparison;
@@ -317,13 +317,13 @@ public class WPENInfo
         return lastComparison;
       }
     }
-    lastComparison = org.apache.thrift.f_2.o(isSetPublisherProps(), other.isSetPublisherProps());
+    lastComparison = org.apache.thrift.TBaseHelper.compareTo(isSetPublisherProps(), other.isSetPublisherProps());
 
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (isSetPublisherProps()) {
-      lastComparison = org.apache.thrift.f_2.k(this.publisherProps, other.publisherProps);
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.publisherProps, other.publisherProps);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -331,7 +331,7 @@ public class WPENInfo
     return 0;
   }
 
-  public static final org.apache.thrift.protocol.d_2 publisherDeviceFieldDesc = new org.apache.thrift.protocol.d_2("publisherDevice", (byte)12, (short)1);
+  public static final org.apache.thrift.protocol.TField publisherDeviceFieldDesc = new org.apache.thrift.protocol.TField("publisherDevice", (byte)12, (short)1);
 
-  public static final org.apache.thrift.protocol.d_2 publisherPropsFieldDesc = new org.apache.thrift.protocol.d_2("publisherProps", (byte)15, (short)2);
+  public static final org.apache.thrift.protocol.TField publisherPropsFieldDesc = new org.apache.thrift.protocol.TField("publisherProps", (byte)15, (short)2);
 }

@@ -9,7 +9,7 @@ import app.description.DiscoveryRpc.DiscoveryHandler;
 import service.base.DescribedService;
 
 import org.apache.thrift.TException;
-import org.apache.thrift.m_2;
+import org.apache.thrift.TProcessor;
 
 /**
  * This class is a container of the ServiceRegistrarAddition event handler.
@@ -112,7 +112,7 @@ public class RegistrarEventHandler extends DescribedService implements Discovery
         return this;
     }
 
-    public m_2 getProcessor() {
+    public TProcessor getProcessor() {
         // Returns a new processor bound to this handler.
         return new DiscoveryRpc.DiscoveryProcessor<DiscoveryHandler>(this);
     }

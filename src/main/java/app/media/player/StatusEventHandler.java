@@ -6,7 +6,7 @@ import player2.SimplePlayerStatus;
 import service.base.DescribedService;
 
 import org.apache.thrift.TException;
-import org.apache.thrift.m_2;
+import org.apache.thrift.TProcessor;
 
 /**
  * This class is a container of the PlayerService event handler.
@@ -35,7 +35,7 @@ public class StatusEventHandler extends DescribedService implements PlayerServic
     /**
      * Returns a new processor on each call, each bound to this handler.
      */
-    public m_2 getProcessor() {
+    public TProcessor getProcessor() {
         return new PlayerService.Processor<PlayerService.Iface>(this);
     }
 }
