@@ -1,6 +1,6 @@
 package mdns.api;
 
-import com.amazon.whisperlink.jmdns.impl.m_2;
+import com.amazon.whisperlink.jmdns.impl.JmDNSImpl;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Map;
 
 /**
- * Abstract mDNS facade. Every static create overload returns an m_2 instance. It is Closeable, so
+ * Abstract mDNS facade. Every static create overload returns a JmDNSImpl instance. It is Closeable, so
  * try-with-resources can close it.
  */
 public abstract class JmDNS implements Closeable {
@@ -65,19 +65,19 @@ public abstract class JmDNS implements Closeable {
      * these four calls differ only in those two arguments.
      */
     public static JmDNS create() throws IOException {
-        return new m_2(null, null);
+        return new JmDNSImpl(null, null);
     }
 
     public static JmDNS create(String hostName) throws IOException {
-        return new m_2(null, hostName);
+        return new JmDNSImpl(null, hostName);
     }
 
     public static JmDNS create(InetAddress addr) throws IOException {
-        return new m_2(addr, null);
+        return new JmDNSImpl(addr, null);
     }
 
     public static JmDNS create(InetAddress addr, String name) throws IOException {
-        return new m_2(addr, name);
+        return new JmDNSImpl(addr, name);
     }
 
     public abstract InetAddress getInetAddress() throws IOException;

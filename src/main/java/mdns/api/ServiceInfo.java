@@ -1,6 +1,6 @@
 package mdns.api;
 
-import com.amazon.whisperlink.jmdns.impl.v_2;
+import com.amazon.whisperlink.jmdns.impl.ServiceInfoImpl;
 
 import java.net.Inet4Address;
 import java.net.Inet6Address;
@@ -9,7 +9,7 @@ import java.util.Enumeration;
 import java.util.Map;
 
 /**
- * Every create factory builds a v_2 instance. The overloads differ only in which defaults they
+ * Every create factory builds a ServiceInfoImpl instance. The overloads differ only in which defaults they
  * fill in.
  */
 public abstract class ServiceInfo implements Cloneable {
@@ -35,19 +35,19 @@ public abstract class ServiceInfo implements Cloneable {
      * false, and missing weight and priority become 0.
      */
     public static ServiceInfo create(String type, String name, int port, int weight, int priority, String text) {
-        return new v_2(type, name, "", port, weight, priority, false, text);
+        return new ServiceInfoImpl(type, name, "", port, weight, priority, false, text);
     }
 
     public static ServiceInfo create(String type, String name, int port, int weight, int priority, Map<String, ?> props) {
-        return new v_2(type, name, "", port, weight, priority, false, props);
+        return new ServiceInfoImpl(type, name, "", port, weight, priority, false, props);
     }
 
     public static ServiceInfo create(String type, String name, int port, int weight, int priority, boolean persistent, String text) {
-        return new v_2(type, name, "", port, weight, priority, persistent, text);
+        return new ServiceInfoImpl(type, name, "", port, weight, priority, persistent, text);
     }
 
     public static ServiceInfo create(String type, String name, int port, int weight, int priority, boolean persistent, Map<String, ?> props) {
-        return new v_2(type, name, "", port, weight, priority, persistent, props);
+        return new ServiceInfoImpl(type, name, "", port, weight, priority, persistent, props);
     }
 
     /**
@@ -55,11 +55,11 @@ public abstract class ServiceInfo implements Cloneable {
      * form has the same set of overloads.
      */
     public static ServiceInfo create(String type, String name, int port, int weight, int priority, boolean persistent, byte text[]) {
-        return new v_2(type, name, "", port, weight, priority, persistent, text);
+        return new ServiceInfoImpl(type, name, "", port, weight, priority, persistent, text);
     }
 
     public static ServiceInfo create(String type, String name, int port, int weight, int priority,byte text[]) {
-        return new v_2(type, name, "", port, weight, priority, false, text);
+        return new ServiceInfoImpl(type, name, "", port, weight, priority, false, text);
     }
 
     /**
@@ -67,35 +67,35 @@ public abstract class ServiceInfo implements Cloneable {
      * "", 80, 0, 0, false, text).
      */
     public static ServiceInfo create(String type, String name, int port, String text) {
-        return new v_2(type, name, "", port, 0, 0, false, text);
+        return new ServiceInfoImpl(type, name, "", port, 0, 0, false, text);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, int weight, int priority, String text) {
-        return new v_2(type, name, subtype, port, weight, priority, false, text);
+        return new ServiceInfoImpl(type, name, subtype, port, weight, priority, false, text);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, int weight, int priority, Map<String, ?> props) {
-        return new v_2(type, name, subtype, port, weight, priority, false, props);
+        return new ServiceInfoImpl(type, name, subtype, port, weight, priority, false, props);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, int weight, int priority, boolean persistent, String text) {
-        return new v_2(type, name, subtype, port, weight, priority, persistent, text);
+        return new ServiceInfoImpl(type, name, subtype, port, weight, priority, persistent, text);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, int weight, int priority, boolean persistent, Map<String, ?> props) {
-        return new v_2(type, name, subtype, port, weight, priority, persistent, props);
+        return new ServiceInfoImpl(type, name, subtype, port, weight, priority, persistent, props);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, int weight, int priority, boolean persistent, byte text[]) {
-        return new v_2(type, name, subtype, port, weight, priority, persistent, text);
+        return new ServiceInfoImpl(type, name, subtype, port, weight, priority, persistent, text);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, int weight, int priority,byte text[]) {
-        return new v_2(type, name, subtype, port, weight, priority, false, text);
+        return new ServiceInfoImpl(type, name, subtype, port, weight, priority, false, text);
     }
 
     public static ServiceInfo create(String type, String name, String subtype, int port, String text) {
-        return new v_2(type, name, subtype, port, 0, 0, false, text);
+        return new ServiceInfoImpl(type, name, subtype, port, 0, 0, false, text);
     }
 
     /**
@@ -103,7 +103,7 @@ public abstract class ServiceInfo implements Cloneable {
      * strings. This is the only overload built from that map.
      */
     public static ServiceInfo create(Map<QualifiedNamePart, String> qualifiedNameMap, int port, int weight, int priority, boolean persistent, Map<String, ?> props) {
-        return new v_2(qualifiedNameMap, port, weight, priority, persistent, props);
+        return new ServiceInfoImpl(qualifiedNameMap, port, weight, priority, persistent, props);
     }
 
     @Deprecated
