@@ -97,7 +97,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("getMediaInfo_result", oprot);
+            StructBeginWriter.writeStructBegin("getMediaInfo_result", oprot);
             // success takes precedence over ue. If both are set, only success is sent.
             if (success != null)
             {
@@ -142,7 +142,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("getMediaInfo_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("getMediaInfo_args", oprot);
         }
     }
 
@@ -197,7 +197,7 @@ public class MediaPlayerService
          */
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("sendCommand_result", oprot);
+            StructBeginWriter.writeStructBegin("sendCommand_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -260,7 +260,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("sendCommand_args", oprot);
+            StructBeginWriter.writeStructBegin("sendCommand_args", oprot);
             // A null command is omitted from the wire, so the reader leaves its own field null.
             if (command != null)
             {
@@ -325,7 +325,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setPositionUpdateInterval_result", oprot);
+            StructBeginWriter.writeStructBegin("setPositionUpdateInterval_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -396,7 +396,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setPositionUpdateInterval_args", oprot);
+            StructBeginWriter.writeStructBegin("setPositionUpdateInterval_args", oprot);
             // freqMs is written unconditionally. An instance made with the no-arg constructor
             // sends 0, with nothing on the wire marking it as unset.
             oprot.writeFieldBegin(FREQ_MS_FIELD_DESC);
@@ -437,7 +437,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("removeStatusCallback_result", oprot);
+            EmptyStructWriter.writeEmptyStruct("removeStatusCallback_result", oprot);
         }
     }
 
@@ -489,7 +489,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("removeStatusCallback_args", oprot);
+            StructBeginWriter.writeStructBegin("removeStatusCallback_args", oprot);
             // A null cb is omitted, and the receiving side then passes null to its handler.
             if (cb != null)
             {
@@ -531,7 +531,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("addStatusCallback_result", oprot);
+            EmptyStructWriter.writeEmptyStruct("addStatusCallback_result", oprot);
         }
     }
 
@@ -583,7 +583,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("addStatusCallback_args", oprot);
+            StructBeginWriter.writeStructBegin("addStatusCallback_args", oprot);
             if (cb != null)
             {
                 oprot.writeFieldBegin(CB_FIELD_DESC);
@@ -647,7 +647,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setPlayerStyle_result", oprot);
+            StructBeginWriter.writeStructBegin("setPlayerStyle_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -711,7 +711,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setPlayerStyle_args", oprot);
+            StructBeginWriter.writeStructBegin("setPlayerStyle_args", oprot);
             if (styleJson != null)
             {
                 oprot.writeFieldBegin(STYLE_JSON_FIELD_DESC);
@@ -775,7 +775,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setMediaSource_result", oprot);
+            StructBeginWriter.writeStructBegin("setMediaSource_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -896,7 +896,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setMediaSource_args", oprot);
+            StructBeginWriter.writeStructBegin("setMediaSource_args", oprot);
             if (source != null)
             {
                 oprot.writeFieldBegin(SOURCE_FIELD_DESC);
@@ -990,7 +990,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("seek_result", oprot);
+            StructBeginWriter.writeStructBegin("seek_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -1072,7 +1072,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("seek_args", oprot);
+            StructBeginWriter.writeStructBegin("seek_args", oprot);
             // A null seekMode is omitted, and the receiver then sees null.
             if (seekMode != null)
             {
@@ -1143,7 +1143,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("stop_result", oprot);
+            StructBeginWriter.writeStructBegin("stop_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -1183,7 +1183,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("stop_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("stop_args", oprot);
         }
     }
 
@@ -1234,7 +1234,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("play_result", oprot);
+            StructBeginWriter.writeStructBegin("play_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -1274,7 +1274,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("play_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("play_args", oprot);
         }
     }
 
@@ -1325,7 +1325,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("pause_result", oprot);
+            StructBeginWriter.writeStructBegin("pause_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -1365,7 +1365,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("pause_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("pause_args", oprot);
         }
     }
 
@@ -1432,7 +1432,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("isMimeTypeSupported_result", oprot);
+            StructBeginWriter.writeStructBegin("isMimeTypeSupported_result", oprot);
             // The isset flag, not the value, decides whether success is sent. false is a
             // legitimate answer.
             if (__isset_vector[__SUCCESS_ISSET_ID])
@@ -1509,7 +1509,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("isMimeTypeSupported_args", oprot);
+            StructBeginWriter.writeStructBegin("isMimeTypeSupported_args", oprot);
             if (mimeType != null)
             {
                 oprot.writeFieldBegin(MIME_TYPE_FIELD_DESC);
@@ -1587,7 +1587,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("getStatus_result", oprot);
+            StructBeginWriter.writeStructBegin("getStatus_result", oprot);
             // A null success with a non-null ue sends ue. If both are null, only the stop marker
             // is sent.
             if (success != null)
@@ -1636,7 +1636,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("getStatus_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("getStatus_args", oprot);
         }
     }
 
@@ -1702,7 +1702,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("getDuration_result", oprot);
+            StructBeginWriter.writeStructBegin("getDuration_result", oprot);
             // Presence comes from the flag because a duration of 0 is indistinguishable from the
             // default.
             if (__isset_vector[__SUCCESS_ISSET_ID])
@@ -1756,7 +1756,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("getDuration_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("getDuration_args", oprot);
         }
     }
 
@@ -1822,7 +1822,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("getPosition_result", oprot);
+            StructBeginWriter.writeStructBegin("getPosition_result", oprot);
             if (__isset_vector[__SUCCESS_ISSET_ID])
             {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
@@ -1874,7 +1874,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("getPosition_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("getPosition_args", oprot);
         }
     }
 
@@ -1925,7 +1925,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setMute_result", oprot);
+            StructBeginWriter.writeStructBegin("setMute_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -1991,7 +1991,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setMute_args", oprot);
+            StructBeginWriter.writeStructBegin("setMute_args", oprot);
             // mute is written unconditionally, so a default-constructed instance sends false.
             oprot.writeFieldBegin(MUTE_FIELD_DESC);
             oprot.writeBool(mute);
@@ -2069,7 +2069,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("isMute_result", oprot);
+            StructBeginWriter.writeStructBegin("isMute_result", oprot);
             if (__isset_vector[__SUCCESS_ISSET_ID])
             {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
@@ -2121,7 +2121,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("isMute_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("isMute_args", oprot);
         }
     }
 
@@ -2172,7 +2172,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setVolume_result", oprot);
+            StructBeginWriter.writeStructBegin("setVolume_result", oprot);
             if (ue != null)
             {
                 oprot.writeFieldBegin(UE_FIELD_DESC);
@@ -2238,7 +2238,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("setVolume_args", oprot);
+            StructBeginWriter.writeStructBegin("setVolume_args", oprot);
             // volume is written unconditionally and without a range check. A default-constructed
             // instance sends 0.0.
             oprot.writeFieldBegin(VOLUME_FIELD_DESC);
@@ -2317,7 +2317,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            StructBeginWriter.write("getVolume_result", oprot);
+            StructBeginWriter.writeStructBegin("getVolume_result", oprot);
             if (__isset_vector[__SUCCESS_ISSET_ID])
             {
                 oprot.writeFieldBegin(SUCCESS_FIELD_DESC);
@@ -2369,7 +2369,7 @@ public class MediaPlayerService
 
         public void write(TProtocol oprot) throws TException
         {
-            EmptyStructWriter.write("getVolume_args", oprot);
+            EmptyStructWriter.writeEmptyStruct("getVolume_args", oprot);
         }
     }
 
@@ -2976,7 +2976,7 @@ public class MediaPlayerService
                 // false.
                 iprot.readMessageEnd();
                 TApplicationException x = new TApplicationException(7, e.getMessage());
-                ExceptionWriter.write(oprot, new TMessage(msg.name, (byte) 3, seqid), x, oprot);
+                ExceptionWriter.writeException(oprot, new TMessage(msg.name, (byte) 3, seqid), x, oprot);
                 return false;
             }
         }

@@ -2,7 +2,7 @@ package player2;
 
 import java.io.Serializable;
 
-import common.ClassNameComparator;
+import util.ClassNameComparator;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
@@ -160,7 +160,7 @@ public class SimplePlayerException extends Exception implements TBase, Serializa
 
   // Reads the struct from the protocol
   @Override
-  public void b(TProtocol protocol)
+  public void read(TProtocol protocol)
     throws TException
   {
     protocol.readStructBegin();
@@ -259,7 +259,7 @@ public class SimplePlayerException extends Exception implements TBase, Serializa
 
   // Writes the struct to the protocol
   @Override
-  public void a(TProtocol protocol)
+  public void write(TProtocol protocol)
     throws TException
   {
     validate();

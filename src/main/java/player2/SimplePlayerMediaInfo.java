@@ -2,7 +2,7 @@ package player2;
 
 import java.io.Serializable;
 
-import common.ClassNameComparator;
+import util.ClassNameComparator;
 
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
@@ -197,7 +197,7 @@ public class SimplePlayerMediaInfo
 
   // Reads the struct from the protocol
   @Override
-  public void b(TProtocol protocol)
+  public void read(TProtocol protocol)
     throws TException
   {
     protocol.readStructBegin();
@@ -322,7 +322,7 @@ public class SimplePlayerMediaInfo
 
   // Writes the struct to the protocol
   @Override
-  public void a(TProtocol protocol)
+  public void write(TProtocol protocol)
     throws TException
   {
     validate();

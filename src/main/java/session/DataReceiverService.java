@@ -268,7 +268,7 @@ public class DataReceiverService {
 						break;
 					case 3:
 						if (ftype == 11) {
-							this.dataFragment = iprot.readBinary();
+							this.dataFragment = org.apache.thrift.TBaseHelper.byteBufferToByteArray(iprot.readBinary());
 						} else {
 							TProtocolUtil.skip(iprot, ftype);
 						}
@@ -300,7 +300,7 @@ public class DataReceiverService {
 			oprot.writeFieldEnd();
 			if (this.dataFragment != null) {
 				oprot.writeFieldBegin(DATA_FRAGMENT_FIELD_DESC);
-				oprot.writeBinary(this.dataFragment);
+				oprot.writeBinary(java.nio.ByteBuffer.wrap(this.dataFragment));
 				oprot.writeFieldEnd();
 			}
 			oprot.writeFieldStop();

@@ -63,7 +63,7 @@ public class Session implements TBase, Serializable {
     }
 
     @Override
-    public void a(TProtocol oprot) throws TException {
+    public void write(TProtocol oprot) throws TException {
         validate();
         oprot.writeStructBegin(new TStruct("Session"));
         oprot.writeFieldBegin(SESSION_ID_FIELD_DESC);
@@ -79,7 +79,7 @@ public class Session implements TBase, Serializable {
         oprot.writeFieldEnd();
         if (this.dataExporter != null) {
             oprot.writeFieldBegin(DATA_EXPORTER_FIELD_DESC);
-            this.dataExporter.a(oprot);
+            this.dataExporter.write(oprot);
             oprot.writeFieldEnd();
         }
         if (this.mimeType != null && this.mimeType != null) {
@@ -92,7 +92,7 @@ public class Session implements TBase, Serializable {
     }
 
     @Override
-    public void b(TProtocol iprot) throws TException {
+    public void read(TProtocol iprot) throws TException {
         iprot.readStructBegin();
         while (true) {
             TField schemeField = iprot.readFieldBegin();
@@ -140,7 +140,7 @@ public class Session implements TBase, Serializable {
                         // A fresh DeviceCallback is built on each read, so an earlier exporter
                         // object is replaced rather than reused.
                         this.dataExporter = new DeviceCallback();
-                        this.dataExporter.b(iprot);
+                        this.dataExporter.read(iprot);
                         break;
                     }
                 case 5:
@@ -174,7 +174,7 @@ public class Session implements TBase, Serializable {
     @Override
     public int compareTo(Object other) {
         if (!getClass().equals(other.getClass())) {
-            return ClassNameComparator.compareByClassName(other, getClass().getName());
+            return ClassNameComparator.compare(other, getClass().getName());
         }
         Session typedOther = (Session) other;
         int lastComparison = TBaseHelper.compareTo(this.issetFlags[0], typedOther.issetFlags[0]);

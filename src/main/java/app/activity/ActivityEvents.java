@@ -99,7 +99,7 @@ public class ActivityEvents {
      * read the header itself.
      */
     @Override
-    public boolean a(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
+    public boolean process(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) throws org.apache.thrift.TException {
       return process(iprot, oprot, null);
     }
 
@@ -349,12 +349,12 @@ public class ActivityEvents {
      * Returns the input protocol given to the constructor. The client itself never reads from it.
      */
     @Override
-    public org.apache.thrift.protocol.TProtocol l() {
+    public org.apache.thrift.protocol.TProtocol getInputProtocol() {
       return inputProtocol;
     }
 
     @Override
-    public org.apache.thrift.protocol.TProtocol p() {
+    public org.apache.thrift.protocol.TProtocol getOutputProtocol() {
       return outputProtocol;
     }
 
@@ -364,12 +364,12 @@ public class ActivityEvents {
     public static class ClientFactory implements TServiceClientFactory<ActivityEventClient> {
 
       @Override
-      public ActivityEventClient b(org.apache.thrift.protocol.TProtocol protocol) {
+      public ActivityEventClient getClient(org.apache.thrift.protocol.TProtocol protocol) {
         return new ActivityEventClient(protocol, protocol);
       }
 
       @Override
-      public ActivityEventClient a(org.apache.thrift.protocol.TProtocol inProtocol, org.apache.thrift.protocol.TProtocol outProtocol) {
+      public ActivityEventClient getClient(org.apache.thrift.protocol.TProtocol inProtocol, org.apache.thrift.protocol.TProtocol outProtocol) {
         return new ActivityEventClient(inProtocol, outProtocol);
       }
     }

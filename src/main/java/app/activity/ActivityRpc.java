@@ -244,12 +244,12 @@ public class ActivityRpc {
         public int seqId;
 
         @Override
-        public org.apache.thrift.protocol.TProtocol l() {
+        public org.apache.thrift.protocol.TProtocol getInputProtocol() {
             return this.inputProtocol;
         }
 
         @Override
-        public org.apache.thrift.protocol.TProtocol p() {
+        public org.apache.thrift.protocol.TProtocol getOutputProtocol() {
             return this.outputProtocol;
         }
 

@@ -573,12 +573,12 @@ public class ActivityService {
     public int sequenceId;
 
     @Override
-    public TProtocol l() {
+    public TProtocol getInputProtocol() {
       return this.inputProtocol;
     }
 
     @Override
-    public TProtocol p() {
+    public TProtocol getOutputProtocol() {
       return this.outputProtocol;
     }
 

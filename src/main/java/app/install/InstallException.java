@@ -2,7 +2,7 @@ package app.install;
 
 import java.io.Serializable;
 
-import app.util.ClassNames;
+import util.ClassNameComparator;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
@@ -114,7 +114,7 @@ public class InstallException extends Exception implements TBase, Serializable {
 	    // Order: unset sorts before set (false < true), then message, then trace, each compared
 	    // lexicographically.
 	    if (!getClass().equals(otherObject.getClass())) {
-	    	return ClassNames.compare(otherObject, getClass().getName());
+	    	return ClassNameComparator.compare(otherObject, getClass().getName());
 	    }
 
 	    InstallException other = (InstallException)otherObject;
@@ -190,7 +190,7 @@ public class InstallException extends Exception implements TBase, Serializable {
 	 * @see org.apache.thrift.TBase#b(TProtocol)
 	 */
 	  @Override
-	public void b(TProtocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 	    // Reads fields until STOP. Unknown ids and fields of the wrong type are skipped, and a
 	    // repeated field keeps its last value.
 	    TField field;
@@ -233,7 +233,7 @@ public class InstallException extends Exception implements TBase, Serializable {
 	 * @see org.apache.thrift.TBase#a(TProtocol)
 	 */
 	  @Override
-	public void a(TProtocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 	    // Only non-null fields are written, so a null field reads back as unset on the other side.
 	    validate();
 

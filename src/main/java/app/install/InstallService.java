@@ -208,7 +208,7 @@ public class InstallService {
 			// against this call's id.
 			if (msage.type == TMessageType.EXCEPTION) {
 				TApplicationException x = TApplicationException
-						.b(this.inputProtocol);
+						.read(this.inputProtocol);
 				this.inputProtocol.readMessageEnd();
 				throw x;
 			}
@@ -246,7 +246,7 @@ public class InstallService {
 			TMessage msage = this.inputProtocol.readMessageBegin();
 			if (msage.type == TMessageType.EXCEPTION) {
 				TApplicationException x = TApplicationException
-						.b(this.inputProtocol);
+						.read(this.inputProtocol);
 				this.inputProtocol.readMessageEnd();
 				throw x;
 			}
@@ -265,12 +265,12 @@ public class InstallService {
 		}
 
 		@Override
-		public TProtocol l() {
+		public TProtocol getInputProtocol() {
 			return inputProtocol;
 		}
 
 		@Override
-		public TProtocol p() {
+		public TProtocol getOutputProtocol() {
 			return outputProtocol;
 		}
 	}
@@ -375,7 +375,7 @@ public class InstallService {
 					if (field.type == TType.STRUCT) {
 						// A fresh exception is created and filled from the nested struct.
 						this.ie = new InstallException();
-						this.ie.b(iprot);
+						this.ie.read(iprot);
 					} else {
 						TProtocolUtil.skip(iprot, field.type);
 					}
@@ -399,7 +399,7 @@ public class InstallService {
 				oprot.writeFieldEnd();
 			} else if (this.ie != null) {
 				oprot.writeFieldBegin(IE_FIELD_DESC);
-				this.ie.a(oprot);
+				this.ie.write(oprot);
 				oprot.writeFieldEnd();
 			}
 			oprot.writeFieldStop();
@@ -493,7 +493,7 @@ public class InstallService {
 				case 1: // IE
 					if (field.type == TType.STRUCT) {
 						this.ie = new InstallException();
-						this.ie.b(iprot);
+						this.ie.read(iprot);
 					} else {
 						TProtocolUtil.skip(iprot, field.type);
 					}
@@ -511,7 +511,7 @@ public class InstallService {
 					oprot);
 			if (this.ie != null) {
 				oprot.writeFieldBegin(IE_FIELD_DESC);
-				ie.a(oprot);
+				ie.write(oprot);
 				oprot.writeFieldEnd();
 			}
 			oprot.writeFieldStop();

@@ -54,12 +54,12 @@ public class PropertiesService {
         public int sequenceId;
 
         @Override
-        public org.apache.thrift.protocol.TProtocol l() {
+        public org.apache.thrift.protocol.TProtocol getInputProtocol() {
             return inputProtocol;
         }
 
         @Override
-        public org.apache.thrift.protocol.TProtocol p() {
+        public org.apache.thrift.protocol.TProtocol getOutputProtocol() {
             return outputProtocol;
         }
 
@@ -203,12 +203,12 @@ public class PropertiesService {
          */
         public static class ClientFactory implements TServiceClientFactory<PropertiesClient> {
             @Override
-            public PropertiesClient b(org.apache.thrift.protocol.TProtocol prot) {
+            public PropertiesClient getClient(org.apache.thrift.protocol.TProtocol prot) {
                 return new PropertiesClient(prot, prot);
             }
 
             @Override
-            public PropertiesClient a(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) {
+            public PropertiesClient getClient(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot) {
                 return new PropertiesClient(iprot, oprot);
             }
         }
@@ -229,7 +229,7 @@ public class PropertiesService {
         }
 
         @Override
-        public boolean a(org.apache.thrift.protocol.TProtocol inputProtocol,
+        public boolean process(org.apache.thrift.protocol.TProtocol inputProtocol,
                          org.apache.thrift.protocol.TProtocol outputProtocol) throws org.apache.thrift.TException {
             // null makes processMessage read the header itself.
             return processMessage(inputProtocol, outputProtocol, null);

@@ -11,7 +11,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
-import app.util.ClassNameComparator;
+import util.ClassNameComparator;
 
 /**
  * A subscription entry made of a string key and a notification policy. Both fields are optional on

@@ -485,7 +485,7 @@ public class SubscriptionReply implements TBase, Serializable {
     // An object of another class goes through ClassNameComparator instead of field comparison.
     // p_other must not be null, because getClass is called on it.
     if (!getClass().equals(p_other.getClass()))
-      return ClassNameComparator.compareClassNames(p_other, getClass().getName()); 
+      return ClassNameComparator.compare(p_other, getClass().getName()); 
     SubscriptionReply typedOther = (SubscriptionReply)p_other;
     int lastComparison = 0;
     // Fields are compared in id order and the first difference decides; an unset field orders

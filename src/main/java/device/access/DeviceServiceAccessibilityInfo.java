@@ -75,13 +75,13 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 	}
 
 	@Override
-	public void a(TProtocol paramF) throws TException {
+	public void write(TProtocol paramF) throws TException {
 		validate();
 
 		paramF.writeStructBegin(new TStruct("DeviceServiceAccessibilityInfo"));
 		if (this.device != null) {
 			paramF.writeFieldBegin(DEVICE_FIELD_DESC);
-			this.device.a(paramF);
+			this.device.write(paramF);
 			paramF.writeFieldEnd();
 		}
 		// The level is written even when its flag is unset, so a reader always gets a value, 0 if
@@ -95,7 +95,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 			paramF.writeFieldBegin(ACCESSIBLE_FIELD_DESC);
 			paramF.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.accessibleServices.size()));
 			for (Description service : this.accessibleServices) {
-				service.a(paramF);
+				service.write(paramF);
 			}
 			paramF.writeListEnd();
 			paramF.writeFieldEnd();
@@ -104,7 +104,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 			paramF.writeFieldBegin(INACCESSIBLE_FIELD_DESC);
 			paramF.writeListBegin(new org.apache.thrift.protocol.TList((byte) 12, this.inaccessibleServices.size()));
 			for (Description service : this.inaccessibleServices) {
-				service.a(paramF);
+				service.write(paramF);
 			}
 			paramF.writeListEnd();
 			paramF.writeFieldEnd();
@@ -114,7 +114,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 	}
 
 	@Override
-	public void b(TProtocol paramF) throws TException {
+	public void read(TProtocol paramF) throws TException {
 		paramF.readStructBegin();
 		// Reads fields in any order until one arrives with type code 0.
 		for (;;) {
@@ -128,7 +128,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 				case 1:
 					if (localD.type == 12) {
 						this.device = new Device();
-						this.device.b(paramF);
+						this.device.read(paramF);
 					}
 					else {
 						TProtocolUtil.skip(paramF, localD.type);
@@ -152,7 +152,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 						this.accessibleServices = new ArrayList<Description>();
 						for (int i = 0; i < localF.size; i++) {
 							Description localPeerService1 = new Description();
-							localPeerService1.b(paramF);
+							localPeerService1.read(paramF);
 							this.accessibleServices.add(localPeerService1);
 						}
 						paramF.readListEnd();
@@ -167,7 +167,7 @@ public class DeviceServiceAccessibilityInfo implements org.apache.thrift.TBase, 
 						this.inaccessibleServices = new ArrayList<Description>();
 						for (int i = 0; i < localF.size; i++) {
 							Description localPeerService1 = new Description();
-							localPeerService1.b(paramF);
+							localPeerService1.read(paramF);
 							this.inaccessibleServices.add(localPeerService1);
 						}
 						paramF.readListEnd();

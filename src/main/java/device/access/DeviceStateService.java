@@ -107,12 +107,12 @@ public class DeviceStateService
       }
     }
     @Override
-    public TProtocol l()
+    public TProtocol getInputProtocol()
     {
       return inputProtocol;
     }
     @Override
-    public TProtocol p()
+    public TProtocol getOutputProtocol()
     {
       return outputProtocol;
     }
@@ -120,13 +120,13 @@ public class DeviceStateService
     {
       public Factory() {}
       @Override
-      public Client b(TProtocol prot)
+      public Client getClient(TProtocol prot)
       {
         // Requests and replies share this one protocol object.
         return new Client(prot, prot);
       }
       @Override
-      public Client a(TProtocol iprot, TProtocol oprot)
+      public Client getClient(TProtocol iprot, TProtocol oprot)
       {
         return new Client(iprot, oprot);
 
@@ -162,7 +162,7 @@ public class DeviceStateService
                 for (int i = 0; i < list.size; ++i) {
 
                   WPENInfo element = new WPENInfo();
-                  element.b(iprot);
+                  element.read(iprot);
                   success.add(element);
                 }
                 iprot.readListEnd();
@@ -191,7 +191,7 @@ public class DeviceStateService
           oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, success.size()));
           for (WPENInfo item : success)
           {
-            item.a(oprot);
+            item.write(oprot);
           }
           oprot.writeListEnd();
         }
@@ -290,7 +290,7 @@ public class DeviceStateService
                 for (int i = 0; i < list.size; ++i) {
 
                   DeviceServiceAccessibilityInfo element = new DeviceServiceAccessibilityInfo();
-                  element.b(iprot);
+                  element.read(iprot);
                   success.add(element);
                 }
                 iprot.readListEnd();
@@ -316,7 +316,7 @@ public class DeviceStateService
           oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, success.size()));
           for (DeviceServiceAccessibilityInfo item : success)
           {
-            item.a(oprot);
+            item.write(oprot);
           }
           oprot.writeListEnd();
         }
@@ -403,7 +403,7 @@ public class DeviceStateService
     }
 
     @Override
-    public boolean a(TProtocol iprot, TProtocol oprot) throws TException {
+    public boolean process(TProtocol iprot, TProtocol oprot) throws TException {
       // Passing null makes processMessage read the message header itself.
       return processMessage(iprot, oprot, null);
     }

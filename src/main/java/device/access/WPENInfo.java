@@ -23,7 +23,7 @@ public class WPENInfo
 
   // reads the struct from the protocol
   @Override
-  public void b(TProtocol iprot)
+  public void read(TProtocol iprot)
     throws TException
   {
     // Fields are not cleared first. Any field absent from the input keeps the value this object
@@ -40,7 +40,7 @@ public class WPENInfo
       case 1:
         if (field.type == (byte)12) {
           publisherDevice = new Device();
-          publisherDevice.b(iprot);
+          publisherDevice.read(iprot);
         } else {
           TProtocolUtil.skip(iprot, field.type);
         }
@@ -52,7 +52,7 @@ public class WPENInfo
           for (int i = 0; i < list.size; ++i) {
 
             PublisherProperties element = new PublisherProperties();
-            element.b(iprot);
+            element.read(iprot);
             publisherProps.add(element);
           }
           iprot.readListEnd();
@@ -75,7 +75,7 @@ public class WPENInfo
 
   // writes the struct to the protocol
   @Override
-  public void a(TProtocol oprot)
+  public void write(TProtocol oprot)
     throws TException
   {
     validate();
@@ -83,7 +83,7 @@ public class WPENInfo
     oprot.writeStructBegin(new TStruct("WPENInfo"));
     if (publisherDevice != null) {
       oprot.writeFieldBegin(publisherDeviceFieldDesc);
-      publisherDevice.a(oprot);
+      publisherDevice.write(oprot);
       oprot.writeFieldEnd();
     }
     if (publisherProps != null) {
@@ -94,7 +94,7 @@ public class WPENInfo
         oprot.writeListBegin(new org.apache.thrift.protocol.TList((byte)12, publisherProps.size()));
         for (PublisherProperties item : publisherProps)
         {
-          item.a(oprot);
+          item.write(oprot);
         }
         oprot.writeListEnd();
       }
