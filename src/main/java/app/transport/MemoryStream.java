@@ -21,31 +21,31 @@ public class MemoryStream extends TTransport {
     }
 
     @Override
-    public void a() {
+    public void close() {
         // NOOP
     }
 
     /**
-     * Always reports true, and a() and j() do nothing.
+     * Always reports true, and close() and open() do nothing.
      */
     @Override
-    public boolean i() {
+    public boolean isOpen() {
         return true;
     }
 
     @Override
-    public void j() throws TTransportException {
+    public void open() throws TTransportException {
 
     }
 
     @Override
-    public int l(byte[] buf, int off, int len) {
+    public int read(byte[] buf, int off, int len) {
         // We can read up to len
-        byte[] bigbuf = buffer.a();
-        // Reads are clamped to what is left. With buffer.b() at 10 and readPosition 8, a request
+        byte[] bigbuf = buffer.get();
+        // Reads are clamped to what is left. With buffer.len() at 10 and readPosition 8, a request
         // for 5 copies 2. Once nothing is left it returns 0, not -1.
-        if (len > buffer.b() - readPosition)
-            len = buffer.b() - readPosition;
+        if (len > buffer.len() - readPosition)
+            len = buffer.len() - readPosition;
 
         if (len > 0) {
             System.arraycopy(bigbuf, readPosition, buf, off, len);
@@ -56,12 +56,12 @@ public class MemoryStream extends TTransport {
     }
 
     @Override
-    public void o(byte[] buf, int off, int len) {
+    public void write(byte[] buf, int off, int len) {
         buffer.write(buf, off, len);
     }
 
     public byte[] getBytes() {
-        return buffer.a();
+        return buffer.get();
     }
 
     public String dump() {
