@@ -4,7 +4,7 @@ import com.google.android.gms.cast.CastDevice;
 
 import castkit.CastListener;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import org.json.JSONException;
 import org.json.JSONObject;

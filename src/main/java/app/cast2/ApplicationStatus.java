@@ -17,20 +17,20 @@ public final class ApplicationStatus extends gi.a_2 {
         id = 2,
         getter = "getApplicationStatusText"
     )
-    @o.o0_2
+    @androidx.annotation.Nullable
     public final String applicationStatusText;
 
     public ApplicationStatus() {
         this.applicationStatusText = null;
     }
 
-    @o.o0_2
+    @androidx.annotation.Nullable
     public final String getApplicationStatusText() {
         return this.applicationStatusText;
     }
 
     @Override
-    public final boolean equals(@o.o0_2 Object obj) {
+    public final boolean equals(@androidx.annotation.Nullable Object obj) {
         if (obj == this) {
             return true;
         } else if (!(obj instanceof ApplicationStatus)) {
@@ -58,7 +58,7 @@ public final class ApplicationStatus extends gi.a_2 {
     }
 
     @gi.d_2.b_2
-    public ApplicationStatus(@gi.d_2.e_2(id = 2) @o.o0_2 String str) {
+    public ApplicationStatus(@gi.d_2.e_2(id = 2) @androidx.annotation.Nullable String str) {
         this.applicationStatusText = str;
     }
 }

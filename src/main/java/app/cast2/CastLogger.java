@@ -5,10 +5,10 @@ import android.util.Log;
 
 import java.util.Locale;
 
-@ci.a_2
+@androidx.annotation.Keep
 public class CastLogger {
 
-    public @o.m0_2
+    public @androidx.annotation.NonNull
     final String tag;
     public final boolean tagValid;
     public boolean forceEnabled;
@@ -18,15 +18,15 @@ public class CastLogger {
      * A tag longer than 23 characters leaves tagValid false, because Log.isLoggable rejects such
      * tags on older Android versions. Debug output then depends only on forceEnabled.
      */
-    @ci.a_2
-    public CastLogger(@o.m0_2 String str) {
+    @androidx.annotation.Keep
+    public CastLogger(@androidx.annotation.NonNull String str) {
         com.google.android.gms.common.internal.y_2.h(str, "The log tag cannot be null or empty.");
         this.tag = str;
         this.tagValid = str.length() <= 23;
     }
 
-    @ci.a_2
-    public void logDebug(@o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logDebug(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         if (!isLoggable()) {
             return;
         }
@@ -34,8 +34,8 @@ public class CastLogger {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logDebugWithThrowable(@o.m0_2 Throwable th, @o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logDebugWithThrowable(@androidx.annotation.NonNull Throwable th, @androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         if (!isLoggable()) {
             return;
         }
@@ -43,37 +43,37 @@ public class CastLogger {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logInfo(@o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logInfo(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logInfoWithThrowable(@o.m0_2 Throwable th, @o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logInfoWithThrowable(@androidx.annotation.NonNull Throwable th, @androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logWarning(@o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logWarning(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logWarningWithThrowable(@o.m0_2 Throwable th, @o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logWarningWithThrowable(@androidx.annotation.NonNull Throwable th, @androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logError(@o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logError(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
     }
 
-    @ci.a_2
-    public void logWtf(@o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logWtf(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         formatMessage(s, args);
     }
 
-    @ci.a_2
-    public void logWtfWithThrowable(@o.m0_2 Throwable th, @o.m0_2 String s, @o.m0_2 Object... args) {
+    @androidx.annotation.Keep
+    public void logWtfWithThrowable(@androidx.annotation.NonNull Throwable th, @androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         formatMessage(s, args);
     }
 
@@ -82,8 +82,8 @@ public class CastLogger {
      * Locale.ROOT keeps the output independent of the device locale. For example, prefix "[x] "
      * with "a%d" and 5 gives "[x] a5".
      */
-    public final @o.m0_2
-    String formatMessage(@o.m0_2 String s, @o.m0_2 Object... args) {
+    public final @androidx.annotation.NonNull
+    String formatMessage(@androidx.annotation.NonNull String s, @androidx.annotation.NonNull Object... args) {
         if (args.length != 0) {
             s = String.format(Locale.ROOT, s, args);
         }
@@ -98,7 +98,7 @@ public class CastLogger {
         this.forceEnabled = true;
     }
 
-    public final void setTagPrefix(@o.m0_2 String str) {
+    public final void setTagPrefix(@androidx.annotation.NonNull String str) {
         this.prefix = !TextUtils.isEmpty(null) ? String.format("[%s] ", new Object[]{null}) : null;
     }
 

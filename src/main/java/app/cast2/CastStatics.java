@@ -24,7 +24,7 @@ public final class CastStatics {
      * Nullable only because Charset.forName can throw. UTF-8 is a required charset on every Java
      * platform, so the catch branches do not run in practice.
      */
-    @o.o0_2
+    @androidx.annotation.Nullable
     public static final Charset utf8Charset;
 
     public static final String multizoneNamespace;

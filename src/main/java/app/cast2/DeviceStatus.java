@@ -40,7 +40,7 @@ public final class DeviceStatus extends ParcelableBase {
   }
 
   @Override
-  public final boolean equals(@annotation.Nullable Object o) {
+  public final boolean equals(@androidx.annotation.Nullable Object o) {
     // Checked first so an instance holding NaN still equals itself, since NaN == NaN is false for
     // the double fields.
     if (o == this) {
@@ -81,11 +81,11 @@ public final class DeviceStatus extends ParcelableBase {
    */
   @ParcelSpec.Field(getter = "getMuteState", id = STANDBY) public boolean muteState;
   @ParcelSpec.Field(getter = "getActiveInputState", id = ACTIVE_INPUT_STATE) public int activeInputState;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   @ParcelSpec.Field(getter = "getApplicationMetadata", id = APPLICATION_METADATA)
   public DeviceInfo applicationMetadata;
   @ParcelSpec.Field(getter = "getStandbyState", id = STANDBY_STATE) public int standbyState;
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   @ParcelSpec.Field(getter = "getEqualizerSettings", id = EQUALIZER_SETTINGS)
   public EqualizerSettings equalizerSettings;
   @ParcelSpec.Field(getter = "getStepInterval", id = STEP_INTERVAL) public double stepInterval;
@@ -109,7 +109,7 @@ public final class DeviceStatus extends ParcelableBase {
    * Returns the {@link EqualizerSettings} representing the state of the equalizer
    * on the device.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public final EqualizerSettings getEqualizerSettings() {
     return equalizerSettings;
   }
@@ -131,7 +131,7 @@ public final class DeviceStatus extends ParcelableBase {
   /**
    * Returns the metadata for the current application, or {@code null}.
    */
-  @annotation.Nullable public final DeviceInfo getApplicationMetadata() {
+  @androidx.annotation.Nullable public final DeviceInfo getApplicationMetadata() {
     return applicationMetadata;
   }
 
@@ -143,9 +143,9 @@ public final class DeviceStatus extends ParcelableBase {
       @ParcelSpec.Param(id = VOLUME) double volume,
       @ParcelSpec.Param(id = STANDBY) boolean muteState,
       @ParcelSpec.Param(id = ACTIVE_INPUT_STATE) int activeInputState,
-      @annotation.Nullable @ParcelSpec.Param(id = APPLICATION_METADATA) DeviceInfo applicationMetadata,
+      @androidx.annotation.Nullable @ParcelSpec.Param(id = APPLICATION_METADATA) DeviceInfo applicationMetadata,
       @ParcelSpec.Param(id = STANDBY_STATE) int standbyState,
-      @annotation.Nullable @ParcelSpec.Param(id = EQUALIZER_SETTINGS) EqualizerSettings equalizerSettings,
+      @androidx.annotation.Nullable @ParcelSpec.Param(id = EQUALIZER_SETTINGS) EqualizerSettings equalizerSettings,
       @ParcelSpec.Param(id = STEP_INTERVAL) double stepInterval) {
     this.volume = volume;
     this.muteState = muteState;

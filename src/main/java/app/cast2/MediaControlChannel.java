@@ -11,7 +11,7 @@ public class MediaControlChannel {
     /**
      * The namespace is validated before it is stored, and the logger uses a fixed tag.
      */
-    public MediaControlChannel(String namespace, String unused1, @o.o0_2 String startApplicationId) {
+    public MediaControlChannel(String namespace, String unused1, @androidx.annotation.Nullable String startApplicationId) {
         CastUtils2.validateNamespace(namespace);
         this.namespace = namespace;
         this.logger = new CastLogger("MediaControlChannel");
@@ -41,7 +41,7 @@ public class MediaControlChannel {
     /**
      * Without a sink the message is dropped after an info log, and nothing is thrown.
      */
-    public final void sendTextMessage(String message, long requestId, @o.o0_2 String unusedId) throws IllegalStateException {
+    public final void sendTextMessage(String message, long requestId, @androidx.annotation.Nullable String unusedId) throws IllegalStateException {
         MessageListener sink = this.sink;
         if (sink == null) {
             this.logger.logInfo("Attempt to send text message without a sink");

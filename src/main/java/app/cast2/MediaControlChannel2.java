@@ -15,7 +15,7 @@ public class MediaControlChannel2 extends BaseCastChannel {
   public final List<ChannelRequest> pendingRequests =
       Collections.synchronizedList(new ArrayList<ChannelRequest>());
 
-  public MediaControlChannel2(String namespace, String route, @annotation.Nullable String senderId) {
+  public MediaControlChannel2(String namespace, String route, @androidx.annotation.Nullable String senderId) {
     super(namespace, "MediaControlChannel", null);
   }
 

@@ -18,6 +18,6 @@ public interface MessageListener {
    * @param senderId The client ID of the sender.
    * @param message The message payload.
    */
-  void onMessageReceived(String id, String namespace, long senderId, @annotation.Nullable String message)
+  void onMessageReceived(String id, String namespace, long senderId, @androidx.annotation.Nullable String message)
       throws IllegalStateException;
 }

@@ -5,7 +5,7 @@ public interface RequestCallback {
   /**
    * The result may be null; requestId ties each outcome to its request.
    */
-  void onResult(long requestId, int flags, @annotation.Nullable Object result);
+  void onResult(long requestId, int flags, @androidx.annotation.Nullable Object result);
 
   void onRequestFailed(long requestId);
 }

@@ -6,16 +6,16 @@ import com.google.android.gms.common.api.Status;
  * Immutable session result whose fields are all set once in the constructor. A returns the
  * metadata, o returns the launch flag and r returns the application name.
  */
-@pi.d0_2
+@androidx.annotation.VisibleForTesting
 public final class SessionResult implements th.e_2.a_2 {
 
-    public final th.d_2 applicationMetadata;
+    public final cast.internal.DeviceInfo applicationMetadata;
     public final String sessionId;
     public final Status status;
     public final boolean wasLaunched;
     public final String applicationName;
 
-    public SessionResult(Status status, th.d_2 metadata, String name, String sessionId, boolean wasLaunched) {
+    public SessionResult(Status status, cast.internal.DeviceInfo metadata, String name, String sessionId, boolean wasLaunched) {
         super();
         this.status = status;
         this.applicationMetadata = metadata;
@@ -25,7 +25,7 @@ public final class SessionResult implements th.e_2.a_2 {
     }
 
     @Override
-    public final th.d_2 A() {
+    public final cast.internal.DeviceInfo A() {
         return this.applicationMetadata;
     }
 

@@ -3,7 +3,7 @@ package cast.framework;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import api.PublicApi;
 import cast.internal.CastStatus;
 

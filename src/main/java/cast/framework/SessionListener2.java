@@ -1,6 +1,6 @@
 package cast.framework;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Typed session events; a listener receives only sessions of type T, and every session argument is

@@ -1,6 +1,6 @@
 package cast.framework;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 import wrapper.ObjectWrapper;
 
 public final class SessionProviderStub2 extends SessionProviderBase {

@@ -7,7 +7,7 @@ import wrapper.ObjectWrapperImpl;
  * Adapts a ProviderCallback. Each getWrappedState call makes a new wrapper around the same
  * listener.
  */
-public final class WrappedSessionProvider extends SessionProviderStub {
+public final class WrappedSessionProvider extends CastStateListenerStub {
     public final ProviderCallback listener;
 
     public WrappedSessionProvider(ProviderCallback providerCallback) {

@@ -2,7 +2,7 @@ package cast.internal;
 
 import org.json.JSONObject;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 import sdk.SdkApi;
 
 /**

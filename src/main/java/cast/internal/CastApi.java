@@ -1,6 +1,6 @@
 package cast.internal;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.api.HasApiKey;
 

@@ -30,12 +30,12 @@ public final class ChannelNameRegistry {
         return this;
     }
 
-    @o.o0_2
+    @androidx.annotation.Nullable
     public final String getValue(String key) {
         return this.valueByKey.get(key);
     }
 
-    @o.o0_2
+    @androidx.annotation.Nullable
     public final String getKey(String value) {
         return this.keyByValue.get(value);
     }

@@ -3,8 +3,8 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import castinternal.CastUtils;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
-import o.g1_2;
+import androidx.annotation.VisibleForTesting;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ public class CredentialsData extends AbstractSafeParcelable {
   @NonNull
   public static final String TYPE_WEB = "web";
 
-  @ci.a_2
+  @androidx.annotation.Keep
   @NonNull
   public static final Parcelable.Creator<CredentialsData> CREATOR = new CredentialsDataCreator();
 
@@ -56,7 +56,7 @@ public class CredentialsData extends AbstractSafeParcelable {
   public final String credentialsType;
 
   /** Create a CredentialsData instance from a {@link JSONObject}. */
-  @ci.a_2
+  @androidx.annotation.Keep
   @Nullable
   public static CredentialsData fromJson(@Nullable JSONObject jsonObject) {
     // A null object gives null, not an instance whose two fields are null.
@@ -105,7 +105,7 @@ public class CredentialsData extends AbstractSafeParcelable {
    * Parameter ids 1 and 2 must stay matched to the ids written in writeToParcel.
    */
   @SafeParcelable.Constructor
-  @g1_2
+  @VisibleForTesting
   public CredentialsData(
       @SafeParcelable.Param(id = 1) @Nullable String credentials,
       @SafeParcelable.Param(id = 2) @Nullable String credentialsType) {

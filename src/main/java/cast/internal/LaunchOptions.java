@@ -3,8 +3,8 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import castinternal.CastUtils;
 
@@ -24,7 +24,7 @@ public class LaunchOptions extends AbstractSafeParcelable {
    * Field id 1 is reserved and must not be given to a new field.
    */
   @NonNull
-  public static final Parcelable.Creator<LaunchOptions> CREATOR = new LaunchOptionsCreator();
+  public static final Parcelable.Creator<LaunchOptions> CREATOR = new SessionStateCreator();
 
   @SafeParcelable.Field(id = 2, getter = "getRelaunchIfRunning")
   public boolean relaunchIfRunning;
@@ -132,7 +132,7 @@ public class LaunchOptions extends AbstractSafeParcelable {
   }
 
   /** Creates {@link LaunchOptions} instances. */
-  @pi.d0_2
+  @androidx.annotation.VisibleForTesting
   public static final class Builder {
     public LaunchOptions options;
 

@@ -4,10 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import safeparcel.ParcelReader;
-import cast.internal.b_2;
 
 /**
- * Rebuilds a b_2 from a SafeParcel-style parcel. Absent fields keep their defaults: null for the
+ * Rebuilds a AdBreakInfo from a SafeParcel-style parcel. Absent fields keep their defaults: null for the
  * string and string array, 0 for longs, false for booleans.
  */
 public final class SessionInfoCreator implements Parcelable.Creator {
@@ -55,11 +54,11 @@ public final class SessionInfoCreator implements Parcelable.Creator {
         // Fails unless reading ended exactly at the header's end position.
         ParcelReader.ensureAtEnd(parcel, end);
         // The arguments are passed in field-id order, 2 through 8.
-        return new b_2(field2, field3, field4, field5, field6, field7, field8);
+        return new AdBreakInfo(field2, field3, field4, field5, field6, field7, field8);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new b_2[size];
+        return new AdBreakInfo[size];
     }
 }

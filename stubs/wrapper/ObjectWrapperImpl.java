@@ -1,0 +1,34 @@
+// Stand-in for Google Play services' ObjectWrapper (com.google.android.gms.dynamic.ObjectWrapper): a local
+// Binder holding one object; unwrap gives the object back when the wrapper is local.
+package wrapper;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+public final class ObjectWrapperImpl<T> extends Binder implements ObjectWrapper {
+
+    private final T wrapped;
+
+    public ObjectWrapperImpl(T wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    public static Object unwrap(ObjectWrapper wrapper) {
+        if (wrapper == null) {
+            return null;
+        }
+        if (wrapper instanceof ObjectWrapperImpl) {
+            return ((ObjectWrapperImpl<?>) wrapper).wrapped;
+        }
+        IBinder binder = wrapper.asBinder();
+        if (binder instanceof ObjectWrapperImpl) {
+            return ((ObjectWrapperImpl<?>) binder).wrapped;
+        }
+        throw new IllegalArgumentException("Could not unwrap a remote ObjectWrapper");
+    }
+}
