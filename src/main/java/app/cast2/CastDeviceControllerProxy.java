@@ -32,7 +32,7 @@ public final class CastDeviceControllerProxy extends zza implements IInterface {
         this.zzd(18, parcel);
     }
 
-    public final void launchApplication(String applicationId, String sessionId, th.y1_2 launchOptions) throws RemoteException {
+    public final void launchApplication(String applicationId, String sessionId, cast.internal.LaunchOptions launchOptions) throws RemoteException {
         Parcel parcel = this.zza();
         parcel.writeString(applicationId);
         parcel.writeString(sessionId);

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services' Cast (com.google.android.gms.cast.Cast) under its shrunk name th.e_2;
+// a_2 is its ApplicationConnectionResult (A = metadata, o = was launched, r = application status text).
+package th;
+
+public final class e_2 {
+
+    public interface a_2 extends com.google.android.gms.common.api.t_2 {
+        cast.internal.DeviceInfo A();
+        String getSessionId();
+        boolean o();
+        String r();
+    }
+}
