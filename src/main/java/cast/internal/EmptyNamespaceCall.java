@@ -20,7 +20,7 @@ public final class EmptyNamespaceCall extends CastCommand {
             // propagating.
             castApiClient2.sendNamespaceRequest("", this);
         } catch (IllegalStateException unused) {
-            setFailure(2001);
+            fail(2001);
         }
     }
 }

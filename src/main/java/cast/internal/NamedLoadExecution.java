@@ -17,7 +17,7 @@ public final class NamedLoadExecution extends ApiCall {
     public final void doExecute(CastApiClient2 client) throws RemoteException {
         try {
             String name = this.name;
-            AppLaunchOptions options =new AppLaunchOptions();
+            LaunchOptions options =new LaunchOptions();
             // Apart from relaunchIfRunning, forced to false, the options keep their defaults.
             options.relaunchIfRunning = false;
             client.launch(name, options, this);

@@ -7,9 +7,9 @@ import app.cast2.CastApiClient2;
 public final class ParamLoadExecution extends ApiCall {
 
     public final String name;
-    public final AppLaunchOptions options;
+    public final LaunchOptions options;
 
-    public ParamLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.k_2 listener, String name, AppLaunchOptions options) {
+    public ParamLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.k_2 listener, String name, LaunchOptions options) {
         super(listener);
         this.name = name;
         this.options = options;

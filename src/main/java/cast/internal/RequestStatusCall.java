@@ -19,7 +19,7 @@ public final class RequestStatusCall extends CastCommand {
             // An IllegalStateException here becomes failure code 2001 rather than propagating.
             castApiClient2.requestStatus(this);
         } catch (IllegalStateException unused) {
-            setFailure(2001);
+            fail(2001);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class SendCustomMessageCall extends ApiCall {
         try {
             castApiClient2.sendMessage(this.namespace, this.message, null, this);
         } catch (IllegalStateException unused) {
-            setFailure(2001);
+            fail(2001);
         }
     }
 }

@@ -39,7 +39,7 @@ public final class a_2<O extends a_2.d_2> {
         }
     }
 
-    public static final class g_2<C extends b_2> {}
+    public static final class g_2<C> {}
 
     public abstract static class a_3<T extends f_2, O> {
         public abstract T buildClient(Context context, Looper looper, com.google.android.gms.common.internal.g_2 clientSettings,
