@@ -1,0 +1,178 @@
+// Stand-in for libVLC's MediaPlayer (org.videolan.libvlc), whose native decoder can't run on this machine.
+// It takes the stream URL and headers, keeps the player state (playing, paused, stopped, position, volume,
+// chosen tracks, aspect ratio) on a clock, and reports that state to one listener. It decodes nothing.
+package org.videolan.libvlc;
+
+import android.net.Uri;
+import android.os.SystemClock;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MediaPlayer {
+
+    public static final class Event {
+        public static final int Opening = 258;
+        public static final int Playing = 260;
+        public static final int Paused = 261;
+        public static final int Stopped = 262;
+        public static final int EndReached = 265;
+        public static final int Vout = 274;
+
+        public final int type;
+
+        Event(int type) {
+            this.type = type;
+        }
+    }
+
+    public interface EventListener {
+        void onEvent(Event event);
+    }
+
+    private Uri uri;
+    private final Map<String, String> headers = new HashMap<>();
+    private EventListener listener;
+    private boolean playing;
+    private boolean released;
+    private long startedAt;
+    private long offset;
+    private long length;
+    private int volume = 100;
+    private int spuTrack = -1;
+    private int audioTrack = -1;
+    private int videoTrack = -1;
+    private String aspectRatio;
+
+    public void setEventListener(EventListener listener) {
+        this.listener = listener;
+    }
+
+    public void setDataSource(Uri uri, Map<String, String> headers) {
+        this.uri = uri;
+        this.headers.clear();
+        if (headers != null) this.headers.putAll(headers);
+        this.offset = 0;
+        this.length = 0;
+    }
+
+    public Uri getDataSource() {
+        return uri;
+    }
+
+    public Map<String, String> getHeaders() {
+        return headers;
+    }
+
+    public void play() {
+        if (released || uri == null || playing) return;
+        send(Event.Opening);
+        startedAt = SystemClock.elapsedRealtime();
+        playing = true;
+        send(Event.Vout);
+        send(Event.Playing);
+    }
+
+    public void pause() {
+        if (!playing) return;
+        offset = getTime();
+        playing = false;
+        send(Event.Paused);
+    }
+
+    public void stop() {
+        boolean was = playing || offset > 0;
+        playing = false;
+        offset = 0;
+        if (was) send(Event.Stopped);
+    }
+
+    public void release() {
+        stop();
+        released = true;
+        listener = null;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    public boolean isPlaying() {
+        return playing;
+    }
+
+    /** Position in ms: the time played since start plus where it was sought to. */
+    public long getTime() {
+        long t = playing ? offset + (SystemClock.elapsedRealtime() - startedAt) : offset;
+        if (length > 0 && t >= length) {
+            t = length;
+            if (playing) {
+                playing = false;
+                offset = length;
+                send(Event.EndReached);
+            }
+        }
+        return t;
+    }
+
+    public void setTime(long time) {
+        offset = Math.max(0, time);
+        startedAt = SystemClock.elapsedRealtime();
+    }
+
+    /** Length in ms; 0 while unknown (live streams). */
+    public long getLength() {
+        return length;
+    }
+
+    public void setLength(long length) {
+        this.length = length;
+    }
+
+    public int getVolume() {
+        return volume;
+    }
+
+    public void setVolume(int volume) {
+        this.volume = volume;
+    }
+
+    public boolean setSpuTrack(int index) {
+        spuTrack = index;
+        return true;
+    }
+
+    public boolean setAudioTrack(int index) {
+        audioTrack = index;
+        return true;
+    }
+
+    public boolean setVideoTrack(int index) {
+        videoTrack = index;
+        return true;
+    }
+
+    public int getSpuTrack() {
+        return spuTrack;
+    }
+
+    public int getAudioTrack() {
+        return audioTrack;
+    }
+
+    public int getVideoTrack() {
+        return videoTrack;
+    }
+
+    public void setAspectRatio(String aspect) {
+        this.aspectRatio = aspect;
+    }
+
+    public String getAspectRatio() {
+        return aspectRatio;
+    }
+
+    private void send(int type) {
+        if (listener != null) listener.onEvent(new Event(type));
+    }
+}
