@@ -71,7 +71,7 @@ import app.enums.ScreenOrientation
 import accountinfo.NativeAdManager
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.ScreenStateManager
-import vastads.VastAdManager
+import app.ads.VastAdManager
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope

@@ -45,7 +45,6 @@ import com.jaldevan.android.vlcplayer.models.TrackModel
 import com.google.android.exoplayer2.w_2
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
-import ads.VastAdManager
 import tracks.TrackSelector
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
@@ -70,7 +69,6 @@ import com.alletec.player.extensions.setHorizontalLayout
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.UtilMethods
 import fe.e_2
-import vast.VastAdManager
 import java.util.ArrayList
 import java.util.Formatter
 import java.util.Locale

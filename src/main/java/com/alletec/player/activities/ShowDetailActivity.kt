@@ -1,7 +1,7 @@
 package com.alletec.player.activities
 
 import accountinfo.NativeAdManager
-import ads.VastAdManager
+import app.ads.VastAdManager
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
