@@ -3,7 +3,7 @@ package app.auth
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.IntCallbackInvoker
 import config.DnsLoginOptions
-import config.SdkConfig
+import app.config.SdkConfig
 import jsonutils.isInvalidResponse
 import jsonutils.parseDnsLoginResponse
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import prefs.PrefsHolder
-import session.SdkConfig
+import app.config.SdkConfig
 
 suspend fun saveM3uLoginJob(
     request: SdkConfig,

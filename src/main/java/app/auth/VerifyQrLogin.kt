@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
-import config.SdkConfig
+import app.config.SdkConfig
 import jsonutils.getJsonString
 import org.json.JSONArray
 import org.json.JSONObject

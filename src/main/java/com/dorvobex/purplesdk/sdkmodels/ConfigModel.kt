@@ -1,0 +1,30 @@
+package com.dorvobex.purplesdk.sdkmodels
+
+/**
+ * The app's remote config (mobile.json) as Gson reads it, plus the sign-in values the SDK keeps
+ * with it (login code, QR data, DNS login settings).
+ */
+class ConfigModel {
+    var version_code: Long = 0
+    var version_name: String? = null
+    var version_url: String? = null
+    var version_url_apk: String? = null
+    var version_force_update: Boolean = false
+    var version_message: String? = null
+    var is_version_check_on: Boolean = false
+    var web_privacy_policy: String? = null
+    var ads_native_button: String? = null
+    var isAdsEnabled: Boolean = false
+    var app_vast_ads_s_status_live_tv: String? = null
+    var app_vast_ads_s_live_tv: String? = null
+    var app_vast_ads_s_full_live_tv: String? = null
+    var app_vast_ads_h_status_live_tv: String? = null
+    var app_vast_ads_h_live_tv: String? = null
+    var qr_step: String? = null
+    var qrUrl: String? = null
+    var qrCode: String? = null
+    var dnsArray: ArrayList<DnsModel> = ArrayList()
+    var loginCode: String? = null
+    var codeModePlaylistName: Boolean = false
+    var codeModeDnsSelection: Boolean = false
+}
