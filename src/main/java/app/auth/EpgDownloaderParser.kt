@@ -155,8 +155,8 @@ class EpgDownloaderParser(
                         var text = ""
                         programmes = ArrayList()
                         descriptions = ArrayList()
-                        database.epgDao().clearConnection(psData.currentConnection().uid)
-                        database.epgDao2().clearConnection(psData.currentConnection().uid)
+                        database.seriesDao().deleteByConnectionId(psData.currentConnection().uid)
+                        database.connectionInfoDao().deleteByConnectionId(psData.currentConnection().uid)
                         sendBroadcast(FetchStatus.RUNNING)
                         // begin temp variables
                         var epgModel: EPGModel? = null
@@ -249,8 +249,8 @@ class EpgDownloaderParser(
                                         }
                                         // write out in batches of 5000
                                         if (programmes.size >= 5000) {
-                                            database.epgDao().insertAll(programmes)
-                                            database.epgDao2().insertAll(descriptions)
+                                            database.seriesDao().insertEpgs(programmes)
+                                            database.connectionInfoDao().insertEpgDescriptions(descriptions)
                                             programmes.clear()
                                             descriptions.clear()
                                         }
@@ -271,8 +271,8 @@ class EpgDownloaderParser(
                             eventType = parser.next()
                         }
                         if (programmes.isNotEmpty()) {
-                            database.epgDao().insertAll(programmes)
-                            database.epgDao2().insertAll(descriptions)
+                            database.seriesDao().insertEpgs(programmes)
+                            database.connectionInfoDao().insertEpgDescriptions(descriptions)
 
                             // reset arrays
                             programmes.clear()

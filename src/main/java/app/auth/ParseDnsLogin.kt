@@ -3,7 +3,7 @@ package app.auth
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.IntCallbackInvoker
 import config.DnsLoginOptions
-import app.config.SdkConfig
+import config.SdkConfig
 import jsonutils.isInvalidResponse
 import jsonutils.parseDnsLoginResponse
 import org.json.JSONObject
@@ -22,9 +22,9 @@ internal class ParseDnsLogin(
             dnsLogin.primaryDnsOption = loginParams.primaryDnsOption
             dnsLogin.secondaryDnsOption = loginParams.secondaryDnsOption
             dnsLogin.tertiaryDnsOption = loginParams.tertiaryDnsOption
-            val configModel = owner.configProvider.configModel
+            val configModel = owner.configHolder.configModel
             configModel.loginCode = loginParams.loginCode ?: ""
-            parseDnsLoginResponse(JSONObject(loginJson), owner.configProvider.configModel, dnsLogin)
+            parseDnsLoginResponse(JSONObject(loginJson), owner.configHolder.configModel, dnsLogin)
             launchOnMain { IntCallbackInvoker.invokeWithInt(1, callback) }
         } else {
             launchOnMain { IntCallbackInvoker.invokeWithInt(0, callback) }

@@ -29,11 +29,11 @@ suspend fun PsAuthData.parseLiveTv(
     categoryList: ArrayList<CategoryModel>,
     action: () -> Unit
 ) {
-    val connectId = this.session.user.getUid()
+    val connectId = this.authState.connectionInfoModel.uid
     val favouriteTvChannelList =
-        ArrayList(this.database.favouriteDao().getFavouriteLiveChannelNames(connectId))
+        ArrayList(this.database.xstreamUserInfoDao().getFavouriteLiveChannelNames(connectId))
     val parentalTvChannelsCategory =
-        this.database.parentalControlDao().getLiveCategoryNames(connectId, true)
+        this.database.appDesignDao().getLiveCategoryNames(connectId, true).orEmpty()
 
     val channelList: ArrayList<LiveChannelModel> = arrayListOf()
     // Existing channels for this connection are deleted before parsing, so the stored list is

@@ -34,16 +34,16 @@ class ParseSeriesTask(
     private val onFinished: () -> Unit
 ) {
     suspend fun parseSeries() {
-        val connectionID = session.userSession.account.getUid()
+        val connectionID = session.authState.connectionInfoModel.uid
         // Copied into a mutable list because each matched name is removed below, so a favourite
         // name marks only the first series that carries it.
-        val favourites = ArrayList(session.database.favouriteDao().getFavouriteSeriesNames(connectionID))
+        val favourites = ArrayList(session.database.xstreamUserInfoDao().getFavouriteSeriesNames(connectionID))
 
-        val isParentalControlSeries = session.database.parentalControlDao().getSeriesCategoryNames(connectionID, true)
+        val isParentalControlSeries = session.database.appDesignDao().getSeriesCategoryNames(connectionID, true)
 
         // Parse JSON
         val seriesList = ArrayList<SeriesModel>()
-        val seriesDao = session.database.seriesDao()
+        val seriesDao = session.database.liveChannelForScDao()
         // All existing rows for this connection are removed before any insert, so a re-parse
         // replaces the catalogue rather than adding to it.
         seriesDao.deleteSeriesByConnection(connectionID)

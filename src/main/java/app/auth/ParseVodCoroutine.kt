@@ -19,13 +19,13 @@ import utils.formatLong
  * runs onComplete on the main thread.
  */
 suspend fun parseVod(psAuthData: PsAuthData, loginType: PSLoginType, json: String, categories: ArrayList<CategoryModel>, onComplete: () -> Unit) {
-    val connectionId = psAuthData.connectionInfo.connection.uid
+    val connectionId = psAuthData.connectionInfo.uid
     // Copied into a mutable list so each matched name is removed: a favourite name marks only the
     // first VOD with that name.
-    val listFavourites = ArrayList(psAuthData.database.favouriteDao().getFavouriteVodNames(connectionId))
-    val parentalCategories = psAuthData.database.categoryDao().getVodCategoryNames(connectionId, true)
+    val listFavourites = ArrayList(psAuthData.database.xstreamUserInfoDao().getFavouriteVodNames(connectionId))
+    val parentalCategories = psAuthData.database.appDesignDao().getVodCategoryNames(connectionId, true).orEmpty()
 
-    val vodDao = psAuthData.database.vodDao()
+    val vodDao = psAuthData.database.channelDao()
     val vodList = ArrayList<VodModel>()
 
     // Rows are deleted before parsing starts, so if parsing throws, the connection is left with no
@@ -73,7 +73,7 @@ suspend fun parseVod(psAuthData: PsAuthData, loginType: PSLoginType, json: Strin
         vod.container_extension = asString(vodObj.containerExtension)
         vod.direct_source = asString(vodObj.directSource)
         vod.userAgent = asString(vodObj.userAgent)
-        vod._adult = asString(vodObj.isAdult) == "1"
+        vod.is_adult = asString(vodObj.isAdult) == "1"
         vod.tmdb_id = asString(vodObj.tmdbId)
 
         // OneStream lists category ids; the first one is used

@@ -82,7 +82,7 @@ class PlaylistParseJob(
         // All rows are stored under the first entry's login code.
         if (connections.isNotEmpty()) {
             val loginCode = connections[0].loginCode
-            repository.database.connectionDao().insertConnectionsByCode(connections, loginCode)
+            repository.database.vodDao().updateActivateCodeConnectionList(connections, loginCode)
         }
         launchOnMain {
             IntCallbackInvoker.invokeWithInt(connections.size, callback)

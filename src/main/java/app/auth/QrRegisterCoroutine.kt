@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.IntCallbackInvoker
-import json.JsonUtils
+import util.JsonUtils
 import org.json.JSONObject
 import prefs.PrefsHelper
 

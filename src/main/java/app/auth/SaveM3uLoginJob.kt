@@ -6,8 +6,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
-import prefs.PrefsHolder
-import app.config.SdkConfig
+import prefs.PrefsHelper
+import config.SdkConfig
 
 suspend fun saveM3uLoginJob(
     request: SdkConfig,
@@ -22,7 +22,7 @@ suspend fun saveM3uLoginJob(
     connectionInfo.loginType = PSLoginType.M3U
     connectionInfo.playlistType = PSPlaylistType.M3U
 
-    ownerRepository.database.vodDao().insertConnection(connectionInfo)
+    ownerRepository.database.vodDao().insertConnectionEntry(connectionInfo)
     // Read the row back by type, name and URL so that the stored record, not the local model, goes
     // into prefs and auth state.
     val updatedConnection = ownerRepository.database.vodDao().findConnectionByPlaylist(
@@ -33,7 +33,7 @@ suspend fun saveM3uLoginJob(
     // If the lookup finds nothing, prefs and auth state keep their previous connection, but onDone
     // still runs.
     updatedConnection?.let { connection ->
-        PrefsHolder.prefEditor.putString("PS_KEY_CONNECTION_INFO_MODEL", Gson().toJson(connection)).commit()
+        PrefsHelper.prefEditor.putString("PS_KEY_CONNECTION_INFO_MODEL", Gson().toJson(connection)).commit()
         ownerRepository.authState.connectionInfoModel = connection
     }
 

@@ -2,7 +2,8 @@ package app.auth
 
 import com.google.gson.JsonElement
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
-import com.dorvobex.purplesdk.sdkdatabase.dao_builder.CallbackDispatcher
+import com.dorvobex.purplesdk.sdkdatabase.dao_builder.IntCallbackInvoker
+import util.JsonUtils
 import org.json.JSONObject
 
 /**
@@ -18,7 +19,7 @@ class UserIdPinRegisterCoroutine(
         val json = element as? JsonElement
         if (json === null) {
             launchOnMain {
-                CallbackDispatcher.dispatch(0, callback)
+                IntCallbackInvoker.invokeWithInt(0, callback)
             }
             return
         }
@@ -51,7 +52,7 @@ class UserIdPinRegisterCoroutine(
             }
 
             launchOnMain {
-                CallbackDispatcher.dispatch(result, callback)
+                IntCallbackInvoker.invokeWithInt(result, callback)
             }
         }
     }

@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
-import app.config.SdkConfig
+import config.SdkConfig
 import jsonutils.getJsonString
 import org.json.JSONArray
 import org.json.JSONObject
@@ -79,7 +79,7 @@ internal class VerifyQrLogin(
             }
         }
 
-        owner.sdkDatabase.connectionInfoDao().insertConnectionsByLogin(newConnections, params.loginType)
+        owner.database.vodDao().updateConnectionList(newConnections, params.loginType)
         // An empty result still reaches the insert above and reports 8, the same code as a
         // malformed payload; 1 means at least one connection was built.
         launchOnMain { callback(if (newConnections.size > 0) 1 else 8) }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.config.SdkConfig
+import config.SdkConfig
 import app.network.RequestFactory
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
