@@ -2,7 +2,6 @@ package app.auth
 
 import android.content.SharedPreferences
 import app.data.Constants
-import app.data.PSData
 import app.prefs.PrefKey
 import app.prefs.Prefs
 import app.util.DateParser
@@ -15,8 +14,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.n1_2
-import kotlinx.coroutines.s3_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
 import okhttp3.MultipartBody
@@ -39,13 +38,14 @@ import javax.net.ssl.SSLSession
 
 class EpgDownloaderParser(
     val database: PSDatabase,
-    val psData: PSData
+    val psData: PsAuthData
 ) {
 
-    val scope = CoroutineScope(s3_2.c(null) + n1_2.c())
+    val scope = CoroutineScope(SupervisorJob(null) + Dispatchers.IO)
 
     val seenDays = ArrayList<String>()
     var dateFormat: SimpleDateFormat? = null
+    var currentEpochSeconds: Long = 0
 
     var lastUid: Long = -1
     var lastFileUrl: String? = null
@@ -69,7 +69,7 @@ class EpgDownloaderParser(
     suspend fun sendBroadcast(fetchStatus: FetchStatus) {
         if (fetchStatus == FetchStatus.COMPLETED) {
             val refreshModel = RefreshDataModel()
-            refreshModel.connectionId = 1L
+            refreshModel.connectionId = psData.currentConnection().uid
             refreshModel.streamType = PSStreamType.EPG
             refreshModel.count = programmeCount.toInt()
             val refreshDao: RefreshDataDao = database.refreshDataDao()
@@ -102,7 +102,7 @@ class EpgDownloaderParser(
                 when (urlType) {
                     1 -> {
                         val formBody = MultipartBody.Builder()
-                            .setType(MultipartBody.l)
+                            .setType(MultipartBody.FORM)
                             .addFormDataPart("username", username)
                             .addFormDataPart("password", password)
                             .build()
@@ -114,34 +114,34 @@ class EpgDownloaderParser(
                     }
                 }
                 val request: Request = requestBuilder.build()
-                val spec = ConnectionSpec.Builder(ConnectionSpec.i)
+                val spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                     .supportsTlsExtensions(true)
                     .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
                     .cipherSuites(
-                        CipherSuite.a1,
-                        CipherSuite.e1,
-                        CipherSuite.l0,
-                        CipherSuite.l1,
-                        CipherSuite.B0,
-                        CipherSuite.C0
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384
                     )
                     .build()
                 val specs = ArrayList<ConnectionSpec>()
                 specs.add(spec)
-                specs.add(ConnectionSpec.i)
-                specs.add(ConnectionSpec.k)
+                specs.add(ConnectionSpec.MODERN_TLS)
+                specs.add(ConnectionSpec.CLEARTEXT)
                 val client = OkHttpClient.Builder()
                     .hostnameVerifier { hostname, session -> verifyHostname(hostname, session) }
                     .connectionSpecs(specs)
-                    .k(3, TimeUnit.MINUTES)
-                    .j0(3, TimeUnit.MINUTES)
-                    .R0(3, TimeUnit.MINUTES)
+                    .connectTimeout(3, TimeUnit.MINUTES)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(3, TimeUnit.MINUTES)
                     .build()
 
                 val baseResponse: Response = client.newCall(request).execute()
-                val linkedResponse: Response? = baseResponse.Y()
+                val linkedResponse: Response? = baseResponse.networkResponse
                 if (linkedResponse != null && baseResponse.body != null) {
-                    val responseCode = baseResponse.Y()!!.code
+                    val responseCode = baseResponse.networkResponse!!.code
                     if (responseCode == 200 || responseCode == 401) {
                         var inputStream: InputStream = baseResponse.body!!.byteStream()
                         if (responseCode == 401 || (inputStream.available() == 0 && psData.currentConnection().type != PSConnectionType.PLAYLIST && psData.currentConnection().type != PSConnectionType.ONESTREAM)) {

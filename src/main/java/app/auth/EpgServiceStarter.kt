@@ -10,6 +10,10 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.text.TextUtils as StringUtil
+import app.data.Constants.DEFAULT_TIME_ZONE
+import app.prefs.PrefKey as SettingsKey
+import app.prefs.Prefs as SettingsStore
 
 /**
  * Picks the EPG source for the current account and hands it to the parser. Every path that cannot
@@ -17,13 +21,13 @@ import kotlinx.coroutines.withContext
  */
 class EpgServiceStarter(
     private val parser: EpgDownloaderParser,
-    private val context: Context
+    private val context: CompletionListener
 ) {
     suspend fun run() {
         parser.programmeCount = 0
-        parser.epgListener = context
+        parser.listener = context
         // Cleared so that repeated runs do not pile up days from earlier runs.
-        parser.enabledDays.clear()
+        parser.seenDays.clear()
         parser.currentEpochSeconds = System.currentTimeMillis()
 
         // Locale.US keeps month abbreviations in English whatever the device locale is.
@@ -39,15 +43,15 @@ class EpgServiceStarter(
 
         // Today, tomorrow and yesterday in the configured time zone
         val secondsInDay = 86400L
-        parser.enabledDays.add(df.format(parser.currentEpochSeconds))
-        parser.enabledDays.add(df.format(System.currentTimeMillis() + (secondsInDay * 1000L)))
+        parser.seenDays.add(df.format(parser.currentEpochSeconds))
+        parser.seenDays.add(df.format(System.currentTimeMillis() + (secondsInDay * 1000L)))
         // Truncates to whole seconds, subtracts a day, and converts back: 172,800,500 ms becomes
         // 172,800 s, then 86,400 s, then 86,400,000 ms.
-        parser.enabledDays.add(df.format(((System.currentTimeMillis() / 1000L) - (1 * secondsInDay)) * 1000L))
+        parser.seenDays.add(df.format(((System.currentTimeMillis() / 1000L) - (1 * secondsInDay)) * 1000L))
 
         // Without an SDK context nothing is fetched and FAILED is broadcast at once.
-        if (PurpleSDK.sdkContext == null || parser.enabledDays.isEmpty()) {
-            parser.fetchBroadcast(FetchStatus.FAILED)
+        if (PurpleSDK.sdkContext == null || parser.seenDays.isEmpty()) {
+            parser.sendBroadcast(FetchStatus.FAILED)
             return
         }
 
@@ -63,7 +67,7 @@ class EpgServiceStarter(
                     val url = host.livetv.url + "/xmltv.php?"
                     parser.username = host.livetv.username
                     parser.password = host.livetv.password
-                    parser.downloadAndParse(url, type = 1)
+                    parser.downloadAndParse(url, urlType = 1)
                 } else {
                     val epgString =host.livetv.epgurl
 
@@ -75,10 +79,10 @@ class EpgServiceStarter(
                                 downloadGzipEpg(parser, epgString)
                             }
                         } else {
-                            parser.downloadAndParse(epgString, type = 0)
+                            parser.downloadAndParse(epgString, urlType = 0)
                         }
                     } else {
-                        parser.fetchBroadcast(FetchStatus.FAILED)
+                        parser.sendBroadcast(FetchStatus.FAILED)
                     }
 
 
@@ -90,7 +94,7 @@ class EpgServiceStarter(
                         // Null credentials become empty strings rather than null.
                         parser.username = parser.psData.connectionInfo.username ?: ""
                         parser.password = parser.psData.connectionInfo.password ?: ""
-                        parser.downloadAndParse(url, type = 1)
+                        parser.downloadAndParse(url, urlType = 1)
                     }
 
                     PSConnectionType.ONESTREAM -> {
@@ -101,7 +105,7 @@ class EpgServiceStarter(
                         val epgUrl=buildEpgUrl(url,token)
                         parser.username = parser.psData.connectionInfo.username ?: ""
                         parser.password = parser.psData.connectionInfo.password ?: ""
-                         parser.downloadAndParse(epgUrl, type = 0)
+                         parser.downloadAndParse(epgUrl, urlType = 0)
 
                     }
 
@@ -114,10 +118,10 @@ class EpgServiceStarter(
                                     downloadGzipEpg(parser, epgString)
                                 }
                             } else {
-                                parser.downloadAndParse(epgString, type = 0)
+                                parser.downloadAndParse(epgString, urlType = 0)
                             }
                         } else {
-                            parser.fetchBroadcast(FetchStatus.FAILED)
+                            parser.sendBroadcast(FetchStatus.FAILED)
                         }
                     }
                 }
@@ -125,7 +129,7 @@ class EpgServiceStarter(
         } catch (e: Exception) {
             // Malformed login JSON or missing server fields land here and are reported as FAILED.
             e.printStackTrace()
-            parser.fetchBroadcast(FetchStatus.FAILED)
+            parser.sendBroadcast(FetchStatus.FAILED)
         }
     }
 }

@@ -14,6 +14,6 @@ object DaoRepositoryFactory: (Scope, ParametersHolder) -> EpgDownloaderParser {
      */
     override fun invoke(scope: Scope, params: ParametersHolder) = EpgDownloaderParser(
         database = scope.get(),
-        parser = scope.get()
+        psData = scope.get()
     )
 }

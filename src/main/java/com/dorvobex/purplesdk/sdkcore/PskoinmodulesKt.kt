@@ -6,7 +6,6 @@ import adapter.ResponseCallAdapterFactory
 import androidx.room.Room
 import app.auth.EpgDownloaderParser
 import app.auth.PsAuthData
-import auth.PsDao
 import com.google.gson.GsonBuilder
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import org.koin.dsl.module
@@ -15,7 +14,6 @@ import repository.HttpClientProvider
 import app.repository.PsApiRepository
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import service.PurpleService
 
 val purpleSdkKoinModule = module {
 
@@ -30,20 +28,14 @@ val purpleSdkKoinModule = module {
     single {
         PsApiRepository(get())
     }
-    single<PurpleService> {
-        PurpleService.DefaultServiceFactory()
-    }
+    single(definition = DefaultServiceFactory)
     // Factory definitions build a fresh object on every injection, unlike the single ones.
-    factory<PsDao> {
-        PsDatabaseDaoFactory(get())
-    }
+    factory(definition = PSDatabaseDaoFactory)
     factory {
         PsAuthData(get(), get(), get())
     }
 
-    factory<EpgDownloaderParser> {
-        DaoRepositoryFactory()
-    }
+    factory<EpgDownloaderParser>(definition = DaoRepositoryFactory)
 
     single<ApiService> {
         // Lenient parsing accepts slightly malformed JSON from the server.

@@ -2,6 +2,9 @@ package com.dorvobex.purplesdk.sdkcore
 
 import android.content.Context
 import android.provider.Settings
+import app.auth.CompletionListener
+import app.auth.EpgDownloaderParser
+import app.auth.EpgServiceStarter
 import app.auth.ParseDnsLogin
 import app.auth.ParseSeriesTask
 import app.auth.PlaylistParseJob
@@ -562,6 +565,23 @@ object PurpleSDK : KoinComponent {
                 }
                 parseM3uSeriesJob(auth, ByteArrayInputStream(bytes)) { request.respond(PSSuccessCode.SUCCESS_FETCH) }
             }
+        }
+    }
+
+    /**
+     * The signed-in connection's XMLTV guide (yesterday to tomorrow) into the database
+     * (EpgServiceStarter picks the source, EpgDownloaderParser parses).
+     */
+    fun fetchEpg(): PSFetchRequest = PSFetchRequest { request ->
+        if (connection == null) {
+            request.fail(PSErrorCode.ERROR_CONNECTION_NOT_FOUND)
+            return@PSFetchRequest
+        }
+        val parser = EpgDownloaderParser(auth.database, auth)
+        scope.launch {
+            EpgServiceStarter(parser, CompletionListener { code ->
+                if (code == PSSuccessCode.SUCCESS_FETCH) request.respond(code) else request.fail(PSErrorCode.ERROR_FETCH_FAILED)
+            }).run()
         }
     }
 
