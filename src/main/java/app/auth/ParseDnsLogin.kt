@@ -22,9 +22,9 @@ internal class ParseDnsLogin(
             dnsLogin.primaryDnsOption = loginParams.primaryDnsOption
             dnsLogin.secondaryDnsOption = loginParams.secondaryDnsOption
             dnsLogin.tertiaryDnsOption = loginParams.tertiaryDnsOption
-            val configModel = owner.configProvider.configModel
+            val configModel = owner.configHolder.configModel
             configModel.loginCode = loginParams.loginCode ?: ""
-            parseDnsLoginResponse(JSONObject(loginJson), owner.configProvider.configModel, dnsLogin)
+            parseDnsLoginResponse(JSONObject(loginJson), owner.configHolder.configModel, dnsLogin)
             launchOnMain { IntCallbackInvoker.invokeWithInt(1, callback) }
         } else {
             launchOnMain { IntCallbackInvoker.invokeWithInt(0, callback) }
