@@ -26,53 +26,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYDASHBOARDMOBILE = 3;
   private static final int LAYOUT_ACTIVITYEPGGUIDE = 4;
   private static final int LAYOUT_ACTIVITYFETCHDATA = 5;
-  private static final int LAYOUT_ACTIVITYLOGIN = 6;
-  private static final int LAYOUT_ACTIVITYLOGINOPTIONS = 7;
-  private static final int LAYOUT_ACTIVITYPLAYLIST = 8;
-  private static final int LAYOUT_ACTIVITYPURCHASE = 9;
-  private static final int LAYOUT_ACTIVITYREMINDER = 10;
-  private static final int LAYOUT_ACTIVITYREMINDERPLAYER = 11;
-  private static final int LAYOUT_ACTIVITYSETTING = 12;
-  private static final int LAYOUT_ACTIVITYSHOWDETAILSCATCHUP = 13;
-  private static final int LAYOUT_ACTIVITYSPLASH = 14;
-  private static final int LAYOUT_DIALOGCATEGORIES = 15;
-  private static final int LAYOUT_DIALOGCOMMON = 16;
-  private static final int LAYOUT_DIALOGEPGFUTURE = 17;
-  private static final int LAYOUT_DIALOGPARENTALCONTROLPASSWORD = 18;
-  private static final int LAYOUT_DIALOGREMINDER = 19;
-  private static final int LAYOUT_DIALOGSKIP = 20;
-  private static final int LAYOUT_DIALOGUSERFEEDBACK = 21;
-  private static final int LAYOUT_FRAGMENTACTIVATEDEVICELOGIN = 22;
-  private static final int LAYOUT_FRAGMENTACTIVECODE = 23;
-  private static final int LAYOUT_FRAGMENTDASHROW = 24;
-  private static final int LAYOUT_FRAGMENTDNSCODE = 25;
-  private static final int LAYOUT_FRAGMENTDNSCODELOGIN = 26;
-  private static final int LAYOUT_FRAGMENTLOGINWITHOUTCODE = 27;
-  private static final int LAYOUT_FRAGMENTM3UPLAYLISTLOGIN = 28;
-  private static final int LAYOUT_FRAGMENTMACKEYLOGIN = 29;
-  private static final int LAYOUT_FRAGMENTQRCODELOGIN = 30;
-  private static final int LAYOUT_FRAGMENTUSERIDPINLOGIN = 31;
-  private static final int LAYOUT_FRAGMENTUSERIDPINREGISTER = 32;
-  private static final int LAYOUT_FRAGMENTXSTREAMPLAYLISTLOGIN = 33;
-  private static final int LAYOUT_INCLUDECONTROLLERPLAYERBUTTONEXO = 34;
-  private static final int LAYOUT_ROWAUDIOSUBTITLE = 35;
-  private static final int LAYOUT_ROWBANNERADEPGCATEGORY = 36;
-  private static final int LAYOUT_ROWCONTROLLERBUTTON = 37;
-  private static final int LAYOUT_ROWEPGGUIDECHANNEL = 38;
-  private static final int LAYOUT_ROWEPGGUIDEPROGRAM = 39;
-  private static final int LAYOUT_ROWEPGLIVETV = 40;
-  private static final int LAYOUT_ROWHOMELIVETV = 41;
-  private static final int LAYOUT_ROWHOMEMOVIE = 42;
-  private static final int LAYOUT_ROWNATIVEADEPGCATEGORY = 43;
-  private static final int LAYOUT_ROWNATIVEADLIVETV = 44;
-  private static final int LAYOUT_ROWPARENTALCONTROLCATEGORY = 45;
-  private static final int LAYOUT_ROWPLAYLIST = 46;
-  private static final int LAYOUT_ROWPOPUP = 47;
-  private static final int LAYOUT_ROWSETTING = 48;
-  private static final int LAYOUT_VLCDIALOGTRACKSELECTION = 49;
-  private static final int LAYOUT_VLCTRACKSELECTIONFRAGMENT = 50;
+  private static final int LAYOUT_ACTIVITYLIVETVPLAYER = 6;
+  private static final int LAYOUT_ACTIVITYLOGIN = 7;
+  private static final int LAYOUT_ACTIVITYLOGINOPTIONS = 8;
+  private static final int LAYOUT_ACTIVITYPLAYLIST = 9;
+  private static final int LAYOUT_ACTIVITYPURCHASE = 10;
+  private static final int LAYOUT_ACTIVITYREMINDER = 11;
+  private static final int LAYOUT_ACTIVITYREMINDERPLAYER = 12;
+  private static final int LAYOUT_ACTIVITYSETTING = 13;
+  private static final int LAYOUT_ACTIVITYSHOWDETAILSCATCHUP = 14;
+  private static final int LAYOUT_ACTIVITYSPLASH = 15;
+  private static final int LAYOUT_DIALOGCATEGORIES = 16;
+  private static final int LAYOUT_DIALOGCOMMON = 17;
+  private static final int LAYOUT_DIALOGEPGFUTURE = 18;
+  private static final int LAYOUT_DIALOGPARENTALCONTROLPASSWORD = 19;
+  private static final int LAYOUT_DIALOGREMINDER = 20;
+  private static final int LAYOUT_DIALOGSKIP = 21;
+  private static final int LAYOUT_DIALOGUSERFEEDBACK = 22;
+  private static final int LAYOUT_FRAGMENTACTIVATEDEVICELOGIN = 23;
+  private static final int LAYOUT_FRAGMENTACTIVECODE = 24;
+  private static final int LAYOUT_FRAGMENTDASHROW = 25;
+  private static final int LAYOUT_FRAGMENTDNSCODE = 26;
+  private static final int LAYOUT_FRAGMENTDNSCODELOGIN = 27;
+  private static final int LAYOUT_FRAGMENTLOGINWITHOUTCODE = 28;
+  private static final int LAYOUT_FRAGMENTM3UPLAYLISTLOGIN = 29;
+  private static final int LAYOUT_FRAGMENTMACKEYLOGIN = 30;
+  private static final int LAYOUT_FRAGMENTQRCODELOGIN = 31;
+  private static final int LAYOUT_FRAGMENTUSERIDPINLOGIN = 32;
+  private static final int LAYOUT_FRAGMENTUSERIDPINREGISTER = 33;
+  private static final int LAYOUT_FRAGMENTXSTREAMPLAYLISTLOGIN = 34;
+  private static final int LAYOUT_INCLUDECONTROLLERPLAYERBUTTONEXO = 35;
+  private static final int LAYOUT_ROWAUDIOSUBTITLE = 36;
+  private static final int LAYOUT_ROWBANNERADEPGCATEGORY = 37;
+  private static final int LAYOUT_ROWCONTROLLERBUTTON = 38;
+  private static final int LAYOUT_ROWEPGGUIDECHANNEL = 39;
+  private static final int LAYOUT_ROWEPGGUIDEPROGRAM = 40;
+  private static final int LAYOUT_ROWEPGLIVETV = 41;
+  private static final int LAYOUT_ROWHOMELIVETV = 42;
+  private static final int LAYOUT_ROWHOMEMOVIE = 43;
+  private static final int LAYOUT_ROWNATIVEADEPGCATEGORY = 44;
+  private static final int LAYOUT_ROWNATIVEADLIVETV = 45;
+  private static final int LAYOUT_ROWPARENTALCONTROLCATEGORY = 46;
+  private static final int LAYOUT_ROWPLAYLIST = 47;
+  private static final int LAYOUT_ROWPOPUP = 48;
+  private static final int LAYOUT_ROWSETTING = 49;
+  private static final int LAYOUT_VLCDIALOGTRACKSELECTION = 50;
+  private static final int LAYOUT_VLCTRACKSELECTIONFRAGMENT = 51;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_category, LAYOUT_ACTIVITYCATEGORY);
@@ -80,6 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_dashboard_mobile, LAYOUT_ACTIVITYDASHBOARDMOBILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_epg_guide, LAYOUT_ACTIVITYEPGGUIDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_fetch_data, LAYOUT_ACTIVITYFETCHDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_live_tv_player, LAYOUT_ACTIVITYLIVETVPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_login_options, LAYOUT_ACTIVITYLOGINOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_playlist, LAYOUT_ACTIVITYPLAYLIST);
@@ -165,6 +167,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.DashHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fetch_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLIVETVPLAYER: {
+          if ("layout/activity_live_tv_player_0".equals(tag)) {
+            return new app.databinding.LiveTvPlayerBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live_tv_player is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
@@ -488,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
 
     static {
       sKeys.put("layout/activity_category_0", com.dorvobex.player.R.layout.activity_category);
@@ -496,6 +504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_dashboard_mobile_0", com.dorvobex.player.R.layout.activity_dashboard_mobile);
       sKeys.put("layout/activity_epg_guide_0", com.dorvobex.player.R.layout.activity_epg_guide);
       sKeys.put("layout/activity_fetch_data_0", com.dorvobex.player.R.layout.activity_fetch_data);
+      sKeys.put("layout/activity_live_tv_player_0", com.dorvobex.player.R.layout.activity_live_tv_player);
       sKeys.put("layout/activity_login_0", com.dorvobex.player.R.layout.activity_login);
       sKeys.put("layout/activity_login_options_0", com.dorvobex.player.R.layout.activity_login_options);
       sKeys.put("layout/activity_playlist_0", com.dorvobex.player.R.layout.activity_playlist);
