@@ -22,16 +22,16 @@ public final class FragmentSearchFavoriteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @androidx.annotation.NonNull
-  public final TextView noDataText;
+  public final TextView txtNoDataFav;
 
   @androidx.annotation.NonNull
-  public final RecyclerView favoriteList;
+  public final RecyclerView vgvSearchFavorite;
 
   public FragmentSearchFavoriteBinding(@androidx.annotation.NonNull ConstraintLayout rootView,
       @androidx.annotation.NonNull TextView txtNoDataFav, @androidx.annotation.NonNull RecyclerView vgvSearchFavorite) {
     this.rootView = rootView;
-    this.noDataText = txtNoDataFav;
-    this.favoriteList = vgvSearchFavorite;
+    this.txtNoDataFav = txtNoDataFav;
+    this.vgvSearchFavorite = vgvSearchFavorite;
   }
 
   @Override
