@@ -2,7 +2,7 @@ package app.install;
 
 import java.io.Serializable;
 
-import app.util.ClassNames;
+import util.ClassNameComparator;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TField;
@@ -114,7 +114,7 @@ public class InstallException extends Exception implements TBase, Serializable {
 	    // Order: unset sorts before set (false < true), then message, then trace, each compared
 	    // lexicographically.
 	    if (!getClass().equals(otherObject.getClass())) {
-	    	return ClassNames.compare(otherObject, getClass().getName());
+	    	return ClassNameComparator.compare(otherObject, getClass().getName());
 	    }
 
 	    InstallException other = (InstallException)otherObject;
@@ -190,40 +190,40 @@ public class InstallException extends Exception implements TBase, Serializable {
 	 * @see org.apache.thrift.TBase#b(TProtocol)
 	 */
 	  @Override
-	public void b(TProtocol iprot) throws TException {
+	public void read(TProtocol iprot) throws TException {
 	    // Reads fields until STOP. Unknown ids and fields of the wrong type are skipped, and a
 	    // repeated field keeps its last value.
 	    TField field;
-	    iprot.t();
+	    iprot.readStructBegin();
 	    while (true)
 	    {
-	      field = iprot.f();
-	      if (field.b == TType.STOP) { 
+	      field = iprot.readFieldBegin();
+	      if (field.type == TType.STOP) { 
 	        break;
 	      }
-	      switch (field.c) {
+	      switch (field.id) {
 	        case 1: // MESSAGE
-	          if (field.b == TType.STRING) {
-	            this.message = iprot.s();
+	          if (field.type == TType.STRING) {
+	            this.message = iprot.readString();
 	          } else { 
-	            TProtocolUtil.skip(iprot, field.b);
+	            TProtocolUtil.skip(iprot, field.type);
 	          }
 		       
 	          
 	          break;
 	        case 2: // TRACE
-	          if (field.b == TType.STRING) {
-	            this.trace = iprot.s();
+	          if (field.type == TType.STRING) {
+	            this.trace = iprot.readString();
 	          } else { 
-	            TProtocolUtil.skip(iprot, field.b);
+	            TProtocolUtil.skip(iprot, field.type);
 	          }
 	          break;
 	        default:
-	          TProtocolUtil.skip(iprot, field.b);
+	          TProtocolUtil.skip(iprot, field.type);
 	      }
-	      iprot.g();
+	      iprot.readFieldEnd();
 	    }
-	    iprot.u();
+	    iprot.readStructEnd();
 
 	    // validate has no checks, so decoding never fails for missing fields.
 	    validate();
@@ -233,7 +233,7 @@ public class InstallException extends Exception implements TBase, Serializable {
 	 * @see org.apache.thrift.TBase#a(TProtocol)
 	 */
 	  @Override
-	public void a(TProtocol oprot) throws TException {
+	public void write(TProtocol oprot) throws TException {
 	    // Only non-null fields are written, so a null field reads back as unset on the other side.
 	    validate();
 
@@ -241,17 +241,17 @@ public class InstallException extends Exception implements TBase, Serializable {
 	    if (this.message != null) {
 	      oprot.writeFieldBegin(MESSAGE_FIELD_DESC);
 	      oprot.writeString(this.message);
-	      oprot.D();
+	      oprot.writeFieldEnd();
 	    }
 	    if (this.trace != null) {
 	      if (trace != null) {
 	      oprot.writeFieldBegin(TRACE_FIELD_DESC);
 	      oprot.writeString(this.trace);
-	      oprot.D();
+	      oprot.writeFieldEnd();
 	      }
 	    }
-	    oprot.E();
-	    oprot.V();
+	    oprot.writeFieldStop();
+	    oprot.writeStructEnd();
 	  }
 
 	  @Override
