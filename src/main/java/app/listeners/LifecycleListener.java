@@ -1,0 +1,11 @@
+package app.listeners;
+
+/**
+ * Told when the platform starts and stops.
+ */
+public interface LifecycleListener extends EventListener2 {
+
+    void onStart();
+
+    void onStop();
+}
