@@ -5,13 +5,13 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 
-import entity.BaseEntity;
+import org.apache.http.entity.StringEntity;
 
 /**
  * An entity composed by a list of name/value pairs.
  */
 @Deprecated
-public class FormEntity extends BaseEntity {
+public class FormEntity extends StringEntity {
 
     /**
      * Both constructors call super(null) and then throw a RuntimeException, so neither returns

@@ -1,6 +1,6 @@
 package app.connection;
 
-import app.annotations.NotEmpty;
+import annotations.NotEmpty;
 import app.auth.AuthService;
 import app.description.Description;
 import app.transport.AuthException;

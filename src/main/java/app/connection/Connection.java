@@ -1,7 +1,7 @@
 package app.connection;
 
 import annotations.Concurrency;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 import app.description.Description;
 import app.description.Device;

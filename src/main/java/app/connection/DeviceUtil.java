@@ -461,8 +461,8 @@ public class DeviceUtil {
             }
 
         } else if (needNew && newDevice.routes.get(oldRouteKey) != null) {
-            // copy() keeps the old device from sharing a Route instance with the new device.
-            oldDevice.putRoute(oldRouteKey, newDevice.routes.get(oldRouteKey).copy());
+            // deepCopy() keeps the old device from sharing a Route instance with the new device.
+            oldDevice.putRoute(oldRouteKey, newDevice.routes.get(oldRouteKey).deepCopy());
             isRouteChanged = true;
         } else {
             isRouteChanged = false;
@@ -487,8 +487,8 @@ public class DeviceUtil {
 
         boolean isRouteInfoChanged = false;
 
-        // Null or empty values in the new route never clear old values. Only metric and priority
-        // are copied whenever they differ.
+        // Null or empty values in the new route never clear old values. Only the two ports are
+        // copied whenever they differ.
         if (newRoute.ipv4 != null && !newRoute.ipv4.equals(oldRoute.ipv4)) {
             oldRoute.ipv4 = newRoute.ipv4;
             isRouteInfoChanged = true;
@@ -504,18 +504,18 @@ public class DeviceUtil {
             isRouteInfoChanged = true;
         }
 
-        if (newRoute.getMetric() != oldRoute.getMetric()) {
-            oldRoute.setMetric(newRoute.getMetric());
+        if (newRoute.getUnsecurePort() != oldRoute.getUnsecurePort()) {
+            oldRoute.setUnsecurePort(newRoute.getUnsecurePort());
             isRouteInfoChanged = true;
         }
 
-        if (newRoute.getPriority() != oldRoute.getPriority()) {
-            oldRoute.setPriority(newRoute.getPriority());
+        if (newRoute.getSecurePort() != oldRoute.getSecurePort()) {
+            oldRoute.setSecurePort(newRoute.getSecurePort());
             isRouteInfoChanged = true;
         }
 
-        if (!StringUtils.isEmpty(newRoute.getInterface()) && !newRoute.getInterface().equals(oldRoute.getInterface())) {
-            oldRoute.setInterface(newRoute.getInterface());
+        if (!StringUtils.isEmpty(newRoute.getUri()) && !newRoute.getUri().equals(oldRoute.getUri())) {
+            oldRoute.setUri(newRoute.getUri());
             isRouteInfoChanged = true;
         }
 

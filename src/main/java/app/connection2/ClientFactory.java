@@ -109,18 +109,18 @@ public final class ClientFactory {
                     connection.disconnect();
                     return null;
                 } // else fall through and use super implementation
-                AppLog.debug(TAG, "Calling non-defined name on service - delegating to default handler.  Method:" + name);
+                AppLog.fine2(TAG, "Calling non-defined name on service - delegating to default handler.  Method:" + name);
                 return super.invoke(proxy, method, args);
             }
 
 
             if (connection != null && connection.isConnected()) {
                 //Probably used closure.. reconnect
-                AppLog.debug(TAG, "Connecion was closed. Trying to reconnect.");
+                AppLog.fine2(TAG, "Connecion was closed. Trying to reconnect.");
                 connection.reconnect();
             }
 
-            AppLog.debug(TAG, "writing argument data for method: " + name);
+            AppLog.fine2(TAG, "writing argument data for method: " + name);
             // The annotation supplies the argument field ids, the one-way flag and the exception
             // ids. Without it the call cannot be marshalled.
             f_2 annotation = m.getAnnotation(f_2.class);
@@ -129,7 +129,7 @@ public final class ClientFactory {
                 if (autoDisconnect) {
                     connection.disconnect();
                 }
-                AppLog.warn(TAG, "Metadata not found for method " + name + ", delegating to default handler, see WP-6464",
+                AppLog.warningWithThrowable(TAG, "Metadata not found for method " + name + ", delegating to default handler, see WP-6464",
                         null);
                 return super.invoke(proxy, method, args);
             }
@@ -149,7 +149,7 @@ public final class ClientFactory {
 
             // Nothing is read for one-way calls, yet seqId has already advanced.
             if (annotation.oneway()) {
-                AppLog.info(TAG, "OneWay method called, not waiting for return", null);
+                AppLog.infoWithThrowable(TAG, "OneWay method called, not waiting for return", null);
                 if (autoDisconnect) {
                     connection.disconnect();
                 }
@@ -176,7 +176,7 @@ public final class ClientFactory {
             // A null result is accepted only for void methods; otherwise the missing result
             // becomes an error.
             if (result != null || Void.class.equals(resultType) || void.class.equals(resultType)) {
-                AppLog.info(TAG,name + " method returning normally", null);
+                AppLog.infoWithThrowable(TAG,name + " method returning normally", null);
                 return result;
             }
 
@@ -225,7 +225,7 @@ public final class ClientFactory {
             // Exception replies were already handled above, so they are thrown without this
             // sequence check.
             if (msg.seqid != seqId) {
-                AppLog.debug(TAG, "mSeqid=" + Integer.toString(seqId) + " msg seqid= " + Integer.toString(msg.seqid) +
+                AppLog.fine2(TAG, "mSeqid=" + Integer.toString(seqId) + " msg seqid= " + Integer.toString(msg.seqid) +
                                   " msg type=" + Integer.toString(msg.type));
                 // 4: bad sequence id
                 throw new b_2(
@@ -249,11 +249,11 @@ public final class ClientFactory {
                 // path instead.
                 if (!(Void.class.equals(resultType) ||
                       void.class.equals(resultType)) && field.id == 0) {
-                    AppLog.debug(TAG, "Found successful result, type:" + field.type +
+                    AppLog.fine2(TAG, "Found successful result, type:" + field.type +
                             " resultType:" + resultType);
                     output = ValueCodec.readValue(inputProtocol, field.type, resultType, l);
                 } else {
-                    AppLog.debug(TAG, "Found exception, id:" + field.id);
+                    AppLog.fine2(TAG, "Found exception, id:" + field.id);
                     // field type 12: struct
                     if (exceptionIds != null && exceptionIds.length > 0 &&
                         field.type == 12) {
@@ -298,7 +298,7 @@ public final class ClientFactory {
                 serviceClass = (Class<T>)args[0];
                 inputProtocol = (TProtocol)args[1];
                 outputProtocol = (TProtocol)args[2];
-                AppLog.debug(TAG,"setClientProtocol called on synthetic Client");
+                AppLog.fine2(TAG,"setClientProtocol called on synthetic Client");
             }
         }
     }
@@ -315,7 +315,7 @@ public final class ClientFactory {
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             String name = method.getName();
             if (name.equals("getClient") && (args.length == 1 || args.length == 2)) {
-                AppLog.debug(TAG, "getClient called on synthetic Factory for " + serviceClass);
+                AppLog.fine2(TAG, "getClient called on synthetic Factory for " + serviceClass);
                 T client = newClient(serviceClass);
                 // With one protocol argument, the same protocol is used for both input and output.
                 if (args.length == 1) {

@@ -1,8 +1,8 @@
 package app.connection2;
 
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.LogContext;
-import app.connection.AppLog.Metrics.PerfEvent;
+import app.connection.AppLog.LogHandler.LogContext;
+import app.connection.AppLog.LogHandler.PerfEvent;
 import app.connection.DeviceUtil2;
 import app.connection.ServiceRequest;
 import app.connection.StringUtils;
@@ -21,9 +21,9 @@ import app.transport.TWpObjectCacheTransport;
 import app.transport.TransportManager;
 import app.transport.WhisperLinkTransport;
 
-import annotation.Concurrency;
-import annotation.NonNull;
-import annotation.NotEmpty;
+import annotations.Concurrency;
+import androidx.annotation.NonNull;
+import annotations.NotEmpty;
 
 import app.transport.AuthException;
 import exception.ConnectionRetryException;

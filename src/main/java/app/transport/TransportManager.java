@@ -1,7 +1,7 @@
 package app.transport;
 
-import annotation.NonNull;
-import annotation.NotEmpty;
+import androidx.annotation.NonNull;
+import annotations.NotEmpty;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil2;

@@ -45,9 +45,9 @@ public class WhisperLinkServerTransport extends ForwardingServer {
             "WL Transport AcceptImpl chan=" + channelName);
 
       try {
-         // Each inner catch logs, calls client.a() on the failed client, then throws a new
+         // Each inner catch logs, calls client.close() on the failed client, then throws a new
          // exception of the same type. The AuthException keeps e.getType().
-         WhisperLinkTransport client = new WhisperLinkTransport(delegate.a(),
+         WhisperLinkTransport client = new WhisperLinkTransport(delegate.accept(),
                options, channelName, strict);
          try {
             client.open(enabled);
@@ -55,13 +55,13 @@ public class WhisperLinkServerTransport extends ForwardingServer {
             AppLog.severeWithThrowable(LOG_TAG,
                   "Fail to open TWhisperLinkTransport during TWhisperLinkServerTransport accept", e);
 
-            client.a();
+            client.close();
             throw new AuthException(e.getType(), e);
          } catch (TTransportException e) {
             AppLog.severeWithThrowable(LOG_TAG,
                   "Fail to open TWhisperLinkTransport during TWhisperLinkServerTransport accept", e);
 
-            client.a();
+            client.close();
             throw new TTransportException(e);
          }
 
@@ -73,9 +73,9 @@ public class WhisperLinkServerTransport extends ForwardingServer {
       } catch (Exception e) {
          AppLog.fineWithThrowable(LOG_TAG, "Problem accepting connection",
                e);
-         // An exception from delegate.c() is dropped so that the original cause is the one thrown.
+         // An exception from delegate.close() is dropped so that the original cause is the one thrown.
          try {
-            delegate.c();
+            delegate.close();
          } catch (Exception ee) {
             // closing is best effort
          }

@@ -580,8 +580,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * client also waits for a response header from the server.
      */
     public void open(boolean requestHandled) throws org.apache.thrift.transport.TTransportException {
-        if (!this.delegate.i()) {
-            this.delegate.j();
+        if (!this.delegate.isOpen()) {
+            this.delegate.open();
         }
 
         // Repeated calls return here without sending headers again; the delegate check above still
@@ -751,7 +751,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             if (associatedTransport != null) {
                 associatedTransport.close();
             }
-            this.delegate.a();
+            this.delegate.close();
         }
 
         AppLog.info2(TAG,
@@ -779,9 +779,9 @@ public class WhisperLinkTransport extends ForwardingStream {
         if (sendAcceptResponse()) {
             this.flushWriteBuffer();
 
-            if (this.delegate.i()) {
+            if (this.delegate.isOpen()) {
                 try {
-                    this.delegate.c();
+                    this.delegate.flush();
                 } catch (Exception ex) {
                 }
             }
@@ -1049,9 +1049,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the transport description.
      */
-    @Override
     public String g() {
-        return delegate.g();
+        return String.valueOf(delegate);
     }
 
     /**
@@ -1136,7 +1135,7 @@ public class WhisperLinkTransport extends ForwardingStream {
     public boolean isOpen() {
         // True only after open() finished its header step and while the delegate's isOpen() is also
         // true.
-        return this.opened.get() && this.delegate.i();
+        return this.opened.get() && this.delegate.isOpen();
     }
 
     /**
@@ -1172,7 +1171,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                 return;
             }
 
-            this.delegate.o(this.writeBuffer, 0, this.writeBufferLength);
+            this.delegate.write(this.writeBuffer, 0, this.writeBufferLength);
 
             this.writeBuffer = new byte[WRITE_BUFFER_SIZE];
             this.writeBufferLength = 0;
@@ -1259,7 +1258,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // On a client's first read this consumes the server's response header, so the caller sees
         // only payload bytes. Throws if the transport is not open.
         this.ensureResponseRead();
-        return this.delegate.l(buf, offset, length);
+        return this.delegate.read(buf, offset, length);
     }
 
     /**
@@ -1282,7 +1281,7 @@ public class WhisperLinkTransport extends ForwardingStream {
     public int readAll(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
         // Follows the same first-read rule as read().
         this.ensureResponseRead();
-        return this.delegate.m(buf, offset, length);
+        return this.delegate.readAll(buf, offset, length);
     }
 
     /**
@@ -1309,7 +1308,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             // of exactly 1470 bytes into an empty buffer is buffered.
             if (length > WRITE_BUFFER_SIZE) {
                 this.flushWriteBuffer();
-                this.delegate.o(buf, offset, length);
+                this.delegate.write(buf, offset, length);
 
             } else {
                 // Flush first if the buffer would overflow.
@@ -1530,7 +1529,7 @@ public class WhisperLinkTransport extends ForwardingStream {
 
         try {
             DeviceUtil.getResponseStream(this.delegate).write(ack.toString());
-            this.delegate.c();
+            this.delegate.flush();
         } catch (org.apache.thrift.transport.TTransportException e) {
             // For these two codes the accept is re-armed and false is returned. write() then drops the
             // caller's bytes, flush() skips flushing, and the next write tries the accept again. Any
@@ -1558,7 +1557,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             BridgeException {
         // A null result throws without writing a response; handleIncoming then answers 401.
         if (result == null) {
-            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.Metrics.PerfEvent.COUNTER, 1.0);
+            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.LogHandler.PerfEvent.COUNTER, 1.0);
             AppLog.warningWithThrowable(TAG, "checkToken returned null result. Responding back with UNAUTHORIZED failure.", null);
             throw new BridgeException("checkToken returns null result");
         }
@@ -1587,7 +1586,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             }
 
             AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_" +
-                        ((result.status == null) ? "null" : result.status.ordinal()), AppLog.Metrics.PerfEvent.COUNTER, 1.0);
+                        ((result.status == null) ? "null" : result.status.ordinal()), AppLog.LogHandler.PerfEvent.COUNTER, 1.0);
 
             if (respond) {
                 this.responseCode = errorCode;
@@ -1654,7 +1653,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         String footer = headerBuilder.toString();
 
         DeviceUtil.getRequestStream(this.delegate).write(footer);
-        this.delegate.c();
+        this.delegate.flush();
 
         AppLog.fine2(TAG, "headers written");
     }

@@ -7,12 +7,12 @@ import java.io.OutputStream;
 import org.apache.http.Header;
 import org.apache.http.params.HttpParams;
 
-import entity.AbstractEntity;
+import org.apache.http.entity.AbstractHttpEntity;
 
 /**
  * Class MultipartEntity.
  */
-public class MultipartEntity extends AbstractEntity {
+public class MultipartEntity extends AbstractHttpEntity {
     /**
      * Key for an HttpParams entry. Only the two-argument constructor takes HttpParams.
      */
@@ -44,6 +44,9 @@ public class MultipartEntity extends AbstractEntity {
 
     @Override
     public boolean isChunked() { throw new RuntimeException("Stub!"); }
+
+    @Override
+    public boolean isStreaming() { throw new RuntimeException("Stub!"); }
 
     /**
      * Gets the boundary.

@@ -1,8 +1,8 @@
 package service.base;
 
-import app.annotation.NonNull;
-import app.annotation.NotEmpty;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import annotations.NotEmpty;
+import androidx.annotation.Nullable;
 import app.transport.AuthException;
 import app.connection.AppLog;
 import app.connection.Connection;
