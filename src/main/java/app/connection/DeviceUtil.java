@@ -462,7 +462,7 @@ public class DeviceUtil {
 
         } else if (needNew && newDevice.routes.get(oldRouteKey) != null) {
             // deepCopy() keeps the old device from sharing a Route instance with the new device.
-            oldDevice.putRoute(oldRouteKey, newDevice.routes.get(oldRouteKey).deepCopy());
+            oldDevice.putToRoutes(oldRouteKey, newDevice.routes.get(oldRouteKey).deepCopy());
             isRouteChanged = true;
         } else {
             isRouteChanged = false;
