@@ -16,7 +16,7 @@ import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 import platform.PlatformManager;
 import app.transport.BridgeClient;
-import transport.DefaultWpObjectCacheTransport;
+import app.transport.InMemoryTransport;
 import app.transport.TransportManager;
 import app.transport.WhisperLinkTransport;
 
@@ -947,14 +947,14 @@ public class Connection<N, T extends TServiceClient> {
     @SuppressWarnings("unchecked")
     public final N getCachedClient() {
 
-        if (this.transport instanceof DefaultWpObjectCacheTransport) {
+        if (this.transport instanceof InMemoryTransport) {
             AppLog.fine2(LOG_TAG, "Returning a cache transport for " + this.description.getSid());
 
-            this.client = (N) DefaultWpObjectCacheTransport.getShared(((DefaultWpObjectCacheTransport) this.transport).getName());
+            this.client = (N) InMemoryTransport.getShared(((InMemoryTransport) this.transport).getName());
             if (this.client == null) {
                 AppLog.warningWithThrowable(LOG_TAG,
-                        "Unable to get client for TWpObjectCacheTransport: "
-                                + ((DefaultWpObjectCacheTransport) this.transport).getName(), null);
+                        "Unable to get client for InMemoryTransport: "
+                                + ((InMemoryTransport) this.transport).getName(), null);
 
                 if (this.metricsEnabled) {
                     AppLog.recordPerf(this.metrics, String.format("%s%s_%s", AppLog.CLIENT_TWPOCTRANSPORT_ERROR_, this.metricPrefix, this.channel),

@@ -17,7 +17,7 @@ import app.description.Route;
 import app.transport.BridgeClient;
 import app.transport.ConnectionConfig;
 import app.transport.DeviceService;
-import app.transport.TWpObjectCacheTransport;
+import app.transport.InMemoryTransport;
 import app.transport.TransportManager;
 import app.transport.WhisperLinkTransport;
 
@@ -1084,11 +1084,11 @@ public class ConnectionManager<T> {
      * Resolve the client conduit
      */
     public final T resolveClientFromCache() {
-        if (transport instanceof TWpObjectCacheTransport) {
-            client = (T) TWpObjectCacheTransport.getShared(((TWpObjectCacheTransport) transport).getName());
+        if (transport instanceof InMemoryTransport) {
+            client = (T) InMemoryTransport.getShared(((InMemoryTransport) transport).getName());
             if (client == null) {
-                AppLog.warning2(LOG_TAG, "Unable to get client for TWpObjectCacheTransport: " +
-                                          ((TWpObjectCacheTransport) transport).getName());
+                AppLog.warning2(LOG_TAG, "Unable to get client for InMemoryTransport: " +
+                                          ((InMemoryTransport) transport).getName());
                 if (metricsEnabled) {
                     AppLog.recordPerf(metrics, String.format("%s%s_%s", AppLog.CLIENT_TWPOCTRANSPORT_ERROR_,
                                                              serviceName, channel), PerfEvent.COUNTER, 1);

@@ -36,7 +36,7 @@ public class InMemoryTransport extends TTransport {
 
 	@Override
 	public boolean isOpen() {
-		// Always true, even though l and o always throw, so every read or write fails.
+		// Always true, even though read and write always throw, so every read or write fails.
 		return true;
 	}
 
