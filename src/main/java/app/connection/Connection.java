@@ -659,7 +659,7 @@ public class Connection<N, T extends TServiceClient> {
     }
 
     public void connectInBackground(final ConnectionCallback<N> callback, final String channel) {
-        BackgroundExecutor.execute("Connection_Cnct", new Runnable() {
+        TaskExecutor.submit("Connection_Cnct", new Runnable() {
             @Override
             public void run() {
                 // Exceptions from connecting or from the callback are dropped here. The callback

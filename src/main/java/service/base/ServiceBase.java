@@ -9,11 +9,11 @@ import app.connection.Connection;
 import app.connection.DeviceUtil2;
 import app.connection.ExecutorFactory;
 import app.connection.StringUtils;
-import app.connection.TimedExecutor;
+import app.connection.TaskExecutor;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.DeviceCallback;
-import app.description.DiscoveryService;
+import app.description.Registrar;
 
 import java.util.List;
 import java.util.Set;
@@ -136,7 +136,7 @@ public abstract class ServiceBase extends AbstractService implements Description
     }
 
     @Override
-    public void updateDescription(final DiscoveryService.Iface client, final List<String> sids) throws TException {
+    public void updateDescription(final Registrar.Iface client, final List<String> sids) throws TException {
         // The registered description returned by the client replaces the local one. If
         // registerService throws TException, the assignment never happens and the old description stays.
         description = client.registerService(description, sids);
@@ -268,7 +268,7 @@ public abstract class ServiceBase extends AbstractService implements Description
 
     /**
      * How shutdown happens depends on the executor type. An ExecutorService is shut down without
-     * waiting, and a TimedExecutor waits using the two timeouts 2000 and 5000. Other types get no
+     * waiting, and a TaskExecutor waits using the two timeouts 2000 and 5000. Other types get no
      * shutdown call.
      */
     public final void shutdownExecutor() {
@@ -277,8 +277,8 @@ public abstract class ServiceBase extends AbstractService implements Description
                 ((ExecutorService) executor).shutdown();
             } else if (executor instanceof ExecutorAdapter) {
                 ((ExecutorAdapter) executor).shutdown();
-            } else if (executor instanceof TimedExecutor) {
-                ((TimedExecutor) executor).shutdownAndAwait(2000L, 5000L);
+            } else if (executor instanceof TaskExecutor) {
+                ((TaskExecutor) executor).shutdown(2000L, 5000L);
             }
         }
     }
@@ -437,11 +437,11 @@ public abstract class ServiceBase extends AbstractService implements Description
                 } catch (final AuthException e) {
                     AppLog.severe2(DEFAULT_SERVICE_NAME,
                             "Exception, when attempting to connect to callback:" +
-                                    DeviceUtil2.describe(callback) + ", reason=" + e.getErrorCode() + ", message=" +
+                                    DeviceUtil2.describe(callback) + ", reason=" + e.getType() + ", message=" +
                                     e.getMessage());
                     // Only error code 1006 unregisters the callback. Other auth failures,
                     // transport errors and general exceptions leave it registered for later calls.
-                    if (e.getErrorCode() == 1006) {
+                    if (e.getType() == 1006) {
                         callbackRegistry.remove(callbackInterface, callback);
                     }
                 } catch (final TTransportException e) {
