@@ -1,7 +1,7 @@
 package app.connection;
 
 import annotations.NotEmpty;
-import app.auth.AuthService;
+import auth.AuthService;
 import app.description.Description;
 import app.transport.AuthException;
 import app.transport.Authorizer;

@@ -106,10 +106,10 @@ public class TransportManager {
         // A null device takes the local branch, as does a device that DeviceUtil2 reports as
         // local.
         if (device != null && !DeviceUtil2.isLocal(device)) {
-            Connection<Registrar.Client, Registrar.Iface> connection = null;
+            Connection<Registrar.Iface, Registrar.Client> connection = null;
             try {
                 connection = DeviceUtil2.getRegistrarConnection(true);
-                Registrar.Client client = connection.getClient();
+                Registrar.Iface client = connection.getClient();
                 if (apiLevel == ApiLevel.API_LEVEL1) {
                     connectionInfo = client.getConnectionInfo(device.getUuid());
                 } else if (apiLevel == ApiLevel.API_LEVEL2) {

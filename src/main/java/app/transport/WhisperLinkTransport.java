@@ -2,13 +2,13 @@ package app.transport;
 
 import app.connection.AppLog;
 import app.connection.Connection;
-import app.connection.DeviceInfoUtil;
 import app.connection.DeviceUtil;
+import app.connection.DeviceUtil2;
 import app.connection.StringUtils;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.Device;
-import app.description.DiscoveryService;
+import app.description.Registrar;
 import app.description.Route;
 import platform.PlatformManager;
 
@@ -370,11 +370,11 @@ public class WhisperLinkTransport extends ForwardingStream {
 
     public final org.apache.thrift.protocol.TProtocol createProtocol(org.apache.thrift.transport.TTransport trans) {
         // A null name or "bp" is served by b_2 directly; any other name goes through
-        // DeviceUtil.createProtocol.
+        // DeviceUtil2.createProtocol.
         if (protocolName == null || "bp".equals(this.protocolName)) {
             return new org.apache.thrift.protocol.TBinaryProtocol(trans);
         }
-        return DeviceUtil.createProtocol(protocolName, trans);
+        return DeviceUtil2.createProtocol(protocolName, trans);
     }
 
     /**
@@ -761,11 +761,11 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
 
     public String readRequest() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil.getRequestStream(this.delegate).readHeader();
+        return DeviceUtil2.getRequestStream(this.delegate).readHeader();
     }
 
     public final String readResponseLine() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil.getResponseStream(this.delegate).readHeader();
+        return DeviceUtil2.getResponseStream(this.delegate).readHeader();
     }
 
     /**
@@ -989,7 +989,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // with 605.
         if (callProtocol != null) {
             protocolName = callProtocol;
-            protocol = DeviceUtil.createProtocol(callProtocol, this);
+            protocol = DeviceUtil2.createProtocol(callProtocol, this);
             if (protocol == null) {
                 this.responseCode = HTTP_NOT_IMPLEMENTED;
                 this.sendAcceptResponse();
@@ -1143,7 +1143,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * before writing its request, and a server uses it while verifying registration.
      */
     public final void rejectIfEncrypted(Description remote) throws com.amazon.whisperplay.thrift.d_2 {
-        if (DeviceUtil.requiresEncryption(remote.getSecurity())) {
+        if (DeviceUtil2.requiresEncryption(remote.getSecurity())) {
             throw new org.apache.thrift.transport.TTransportException(
                     "Cannot allow service requiring encryption over unsecure port.  Service:" +
                                 remote.getSid());
@@ -1219,8 +1219,8 @@ public class WhisperLinkTransport extends ForwardingStream {
                         Description description = null;
                         try {
                             DescriptionFilter filter =  new DescriptionFilter(this.service.getSid(),
-                                    DeviceUtil.getLocalDevice(false));
-                            description = DeviceUtil.lookupDescription(filter);
+                                    DeviceUtil2.getLocalDevice(false));
+                            description = DeviceUtil2.lookupDescription(filter);
                         } catch (Exception e) {
                             AppLog.warningWithThrowable(TAG,
                                     "quickDescriptionLookup failed.", e);
@@ -1386,7 +1386,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             assembledDevice.setRoutes(map);
         }
         assembledDevice.setDeviceType(getDeviceType());
-        DeviceInfoUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
+        DeviceUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
     }
 
     public void checkServiceSecurity(Description description, Device d) throws com.amazon.whisperplay.thrift.d_2 {
@@ -1400,10 +1400,10 @@ public class WhisperLinkTransport extends ForwardingStream {
     public void verifyServiceRegistered(String id, String uuid) throws com.amazon.whisperplay.thrift.d_2 {
 
         boolean exists = false;
-        Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil.getDiscoveryConnection(true);
+        Connection<Registrar.Iface, Registrar.Client> connection = DeviceUtil2.getRegistrarConnection(true);
         try {
             for (Description newVal : connection.connect().getServicesByDevice(
-                    DeviceUtil.getLocalDevice(false))) {
+                    DeviceUtil2.getLocalDevice(false))) {
                 if (id.equals(newVal.getSid())) {
                     this.rejectIfEncrypted(newVal);
                     exists = true;
@@ -1528,7 +1528,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         ack.append('\n');
 
         try {
-            DeviceUtil.getResponseStream(this.delegate).write(ack.toString());
+            DeviceUtil2.getResponseStream(this.delegate).write(ack.toString());
             this.delegate.flush();
         } catch (org.apache.thrift.transport.TTransportException e) {
             // For these two codes the accept is re-armed and false is returned. write() then drops the
@@ -1652,7 +1652,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         checkServiceSecurity(service, remoteDevice);
         String footer = headerBuilder.toString();
 
-        DeviceUtil.getRequestStream(this.delegate).write(footer);
+        DeviceUtil2.getRequestStream(this.delegate).write(footer);
         this.delegate.flush();
 
         AppLog.fine2(TAG, "headers written");

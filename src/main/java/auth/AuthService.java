@@ -1,0 +1,10 @@
+package auth;
+
+/**
+ * Decides which services and apps may be reached without further authentication.
+ */
+public interface AuthService {
+
+    /** True when calls to the service with this id are allowed. */
+    boolean isAllowed(String sid);
+}
