@@ -10,4 +10,13 @@ import java.lang.annotation.RetentionPolicy;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 public @interface Concurrency {
+
+    /**
+     * Names the lock (for example "this") held whenever the field is read or written.
+     */
+    @Documented
+    @Retention(RetentionPolicy.CLASS)
+    @interface GuardedBy {
+        String value();
+    }
 }

@@ -20,9 +20,9 @@ public interface BridgeClient extends Observer {
     WhisperLinkServerTransport createConnection(TServerTransport delegateTransport, Scorer scorer, String accountHint, boolean verifySdkVersion, boolean enforceAuthorization);
     WhisperLinkTransport createTransaction(TTransport transport, String transportId, Description desc, Device remoteDevice, Device localDevice, String sdkVersion, String sdkApiKey, String appIdentifier, int connectionAttempt, String remoteTransportName, String remoteAddress, String authToken) throws TTransportException;
     /**
-     * Unlike the other calls, requestAuthorization throws d_2 rather than TTransportException.
+     * Unlike the other calls, requestAuthorization throws TException rather than TTransportException.
      */
-    Authorizer.AuthResult requestAuthorization(TTransport transport, Object request, String accountHint, Map<String, String> headers) throws com.amazon.whisperplay.thrift.d_2;
+    Authorizer.AuthResult requestAuthorization(TTransport transport, Object request, String accountHint, Map<String, String> headers) throws org.apache.thrift.TException;
     Object createResponse(Map<String, String> headers);
     int getDeviceKey(Device device);
     void removeDevice(String deviceKey) throws TTransportException;

@@ -197,8 +197,8 @@ public class TransportManager {
     }
 
     public final boolean isPlainTransport(@NonNull final TTransport transport) {
-        // True unless the transport is a forwarding stream or an insert adapter.
-        return !(transport instanceof ForwardingStream) && !(transport instanceof VodInsertAdapter);
+        // True unless the transport is a forwarding stream or an in-memory cache transport.
+        return !(transport instanceof ForwardingStream) && !(transport instanceof InMemoryTransport);
     }
 
     public void sendOverChannel(final TTransport transport, final String channelId,
@@ -349,7 +349,7 @@ public class TransportManager {
             return null;
         }
         final ConnectionConfig.ConnectionConfigBuilder builder = new ConnectionConfig.ConnectionConfigBuilder();
-        builder.route = route;
+        builder.deviceId = route;
         // Negative retry counts and timeouts are clamped to zero, for example -1 becomes 0.
         builder.retryCount = (retryCount < 0) ? 0 : retryCount;
         builder.timeoutMillis = (timeoutMillis < 0) ? 0 : timeoutMillis;
@@ -513,7 +513,7 @@ public class TransportManager {
 
     public Set<NetworkService> findInternalChannels(Set<String> excludeChannelIds) {
         SortedSet<NetworkService> sts = new TreeSet<NetworkService>();
-        Set<NetworkService> chns = getChannelManager().getInternalChannels();
+        Collection<NetworkService> chns = getChannelManager().getInternalChannels();
         for (NetworkService st : chns) {
             if (isUsableInternalChannel(st, excludeChannelIds)) {
                 sts.add(st);
@@ -536,7 +536,7 @@ public class TransportManager {
         Route route2 = channel.lookupDevice(route);
         AppLog.fine2(TAG, "Route obtained from channel :" + id + " is :" + route2);
         final ConnectionConfig.ConnectionConfigBuilder builder = new ConnectionConfig.ConnectionConfigBuilder();
-        builder.route = route2;
+        builder.deviceId = route2;
         builder.retryCount = 0;
         builder.timeoutMillis = 0;
         TTransport transport = channel.openTransport(new ConnectionConfig(builder));
@@ -597,7 +597,7 @@ public class TransportManager {
                     .channelId));
         }
         TTransport effectiveTransport;
-        // Forwarding streams and insert adapters are passed through unwrapped. All other
+        // Forwarding streams and cache transports are passed through unwrapped. All other
         // transports get a connection wrapper.
         if (isPlainTransport(transport)) {
             if ((getChannelManager().supportsService(BridgeClient.class)) && secure) {

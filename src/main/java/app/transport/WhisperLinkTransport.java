@@ -600,7 +600,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                 throw new org.apache.thrift.transport.TTransportException(e);
             } catch (AuthException se) {
                 throw se;
-            } catch (com.amazon.whisperplay.thrift.d_2 e) {
+            } catch (org.apache.thrift.TException e) {
                 AppLog.warningWithThrowable(TAG, "Open Failure", e);
                 throw new org.apache.thrift.transport.TTransportException(e);
             }
@@ -611,7 +611,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             	this.handleIncoming();
             } catch (AuthException e) {
             	throw e;
-            } catch (com.amazon.whisperplay.thrift.d_2 e) {
+            } catch (org.apache.thrift.TException e) {
             	AppLog.severeWithThrowable(TAG, "Server open error", e);
             	throw new org.apache.thrift.transport.TTransportException(e);
             }
@@ -743,7 +743,7 @@ public class WhisperLinkTransport extends ForwardingStream {
 
         try {
             try {
-                this.c();
+                this.flush();
             } catch (org.apache.thrift.transport.TTransportException e) {
                 AppLog.severeWithThrowable(TAG, "Exception when flushing", e);
             }
@@ -760,12 +760,12 @@ public class WhisperLinkTransport extends ForwardingStream {
         return;
     }
 
-    public String readRequest() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil2.getRequestStream(this.delegate).readHeader();
+    public String readRequest() throws org.apache.thrift.TException {
+        return DeviceUtil2.getRequestStream(this.delegate).readString();
     }
 
-    public final String readResponseLine() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil2.getResponseStream(this.delegate).readHeader();
+    public final String readResponseLine() throws org.apache.thrift.TException {
+        return DeviceUtil2.getResponseStream(this.delegate).readString();
     }
 
     /**
@@ -794,7 +794,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * either a positive response or a rejection and a failure code.
      * 
      */
-    public void handleIncoming() throws com.amazon.whisperplay.thrift.d_2 {
+    public void handleIncoming() throws org.apache.thrift.TException {
 	
         // Read the entire header based structure.
         HashMap<String, String> headers = new HashMap<String, String>(HEADER_MAX_COUNT);
@@ -818,7 +818,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                         "Remote side has terminated connection prematurely");
             }
             throw new org.apache.thrift.transport.TTransportException(ex);
-        } catch (com.amazon.whisperplay.thrift.d_2 ex) {
+        } catch (org.apache.thrift.TException ex) {
             throw new org.apache.thrift.transport.TTransportException(ex);
         }
 
@@ -1074,7 +1074,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Requires the service id and the device UUID, and returns the value stored as authResult. A
      * service version, when present, must fit in a short; "70000" fails with 601.
      */
-    public int validateHeaders(HashMap<String, String> headers) throws com.amazon.whisperplay.thrift.d_2 {
+    public int validateHeaders(HashMap<String, String> headers) throws org.apache.thrift.TException {
         String curServiceName = headers.get(HEADER_SVC_UUID);
         if (curServiceName == null) {
             throw new AuthException(602, "Invalid ServiceID in header");
@@ -1142,7 +1142,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Throws when the description's security setting requires encryption. A client uses this
      * before writing its request, and a server uses it while verifying registration.
      */
-    public final void rejectIfEncrypted(Description remote) throws com.amazon.whisperplay.thrift.d_2 {
+    public final void rejectIfEncrypted(Description remote) throws org.apache.thrift.TException {
         if (DeviceUtil2.requiresEncryption(remote.getSecurity())) {
             throw new org.apache.thrift.transport.TTransportException(
                     "Cannot allow service requiring encryption over unsecure port.  Service:" +
@@ -1389,7 +1389,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         DeviceUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
     }
 
-    public void checkServiceSecurity(Description description, Device d) throws com.amazon.whisperplay.thrift.d_2 {
+    public void checkServiceSecurity(Description description, Device d) throws org.apache.thrift.TException {
         rejectIfEncrypted(description);
     }
 
@@ -1397,7 +1397,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Looks up the local device's services in discovery. The first service with a matching sid
      * must not require encryption. The discovery connection is closed even when the lookup throws.
      */
-    public void verifyServiceRegistered(String id, String uuid) throws com.amazon.whisperplay.thrift.d_2 {
+    public void verifyServiceRegistered(String id, String uuid) throws org.apache.thrift.TException {
 
         boolean exists = false;
         Connection<Registrar.Iface, Registrar.Client> connection = DeviceUtil2.getRegistrarConnection(true);
@@ -1430,7 +1430,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // Requires isOpen() to be true, so open() sets opened before calling here. The body runs once
         // per transport: firstRead is cleared before reading, so an exception from the response is
         // raised only on that first call.
-        if (!this.i()) {
+        if (!this.isOpen()) {
             throw new org.apache.thrift.transport.TTransportException(1);
         }
 
@@ -1528,7 +1528,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         ack.append('\n');
 
         try {
-            DeviceUtil2.getResponseStream(this.delegate).write(ack.toString());
+            DeviceUtil2.getResponseStream(this.delegate).writeString(ack.toString());
             this.delegate.flush();
         } catch (org.apache.thrift.transport.TTransportException e) {
             // For these two codes the accept is re-armed and false is returned. write() then drops the
@@ -1541,7 +1541,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                 return false;
             }
             throw e;
-        } catch (com.amazon.whisperplay.thrift.d_2 ex) {
+        } catch (org.apache.thrift.TException ex) {
             throw new org.apache.thrift.transport.TTransportException(ex);
         }
 
@@ -1645,14 +1645,14 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @throws UnsupportedEncodingException
      * @throws org.apache.thrift.transport.TTransportException
      */
-    public void writeHeaders() throws UnsupportedEncodingException, com.amazon.whisperplay.thrift.d_2 {
+    public void writeHeaders() throws UnsupportedEncodingException, org.apache.thrift.TException {
         this.buildHeaders();
         // The security check runs before anything is written, so a service that requires
         // encryption fails without a request being sent.
         checkServiceSecurity(service, remoteDevice);
         String footer = headerBuilder.toString();
 
-        DeviceUtil2.getRequestStream(this.delegate).write(footer);
+        DeviceUtil2.getRequestStream(this.delegate).writeString(footer);
         this.delegate.flush();
 
         AppLog.fine2(TAG, "headers written");
@@ -1723,7 +1723,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             throw e;
         } catch (org.apache.thrift.transport.TTransportException ex) {
             throw ex;
-        } catch (com.amazon.whisperplay.thrift.d_2 ex) {
+        } catch (org.apache.thrift.TException ex) {
             throw new org.apache.thrift.transport.TTransportException(ex);
         }
     }
