@@ -3617,6 +3617,235 @@ public class MediaPlayerService
      * Contract that Processor dispatches to and Client implements. The two status-callback methods
      * declare only TException, which matches their result structs having no ue field.
      */
+    /**
+     * The receiving side of MediaPlayer2: reads one call, runs it on iface and writes the reply
+     * the Client above reads (type 2 with the call's seqid; a SimplePlayerException goes back in
+     * the result's ue field, an unknown call as TApplicationException UNKNOWN_METHOD).
+     */
+    public static class MediaPlayerProcessor<I extends MediaPlayer2> implements TProcessor
+    {
+        public final I iface;
+
+        public MediaPlayerProcessor(I iface)
+        {
+            this.iface = iface;
+        }
+
+        /** The write(TProtocol) of a call's result struct. */
+        interface ResultWriter
+        {
+            void write(TProtocol oprot) throws TException;
+        }
+
+        private static void reply(TProtocol oprot, TMessage msg, ResultWriter result) throws TException
+        {
+            oprot.writeMessageBegin(new TMessage(msg.name, (byte) 2, msg.seqid));
+            result.write(oprot);
+            oprot.writeMessageEnd();
+            oprot.getTransport().flush();
+        }
+
+        public boolean process(TProtocol iprot, TProtocol oprot) throws TException
+        {
+            TMessage msg = iprot.readMessageBegin();
+            try
+            {
+                switch (msg.name)
+                {
+                    case "addStatusCallback": {
+                        AddStatusCallbackArgs args = new AddStatusCallbackArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        iface.addStatusCallback(args.cb);
+                        reply(oprot, msg, new AddStatusCallbackResult()::write);
+                        return true;
+                    }
+                    case "removeStatusCallback": {
+                        RemoveStatusCallbackArgs args = new RemoveStatusCallbackArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        iface.removeStatusCallback(args.cb);
+                        reply(oprot, msg, new RemoveStatusCallbackResult()::write);
+                        return true;
+                    }
+                    case "setMute": {
+                        SetMuteArgs args = new SetMuteArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SetMuteResult result = new SetMuteResult();
+                        try { iface.setMute(args.mute); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "play": {
+                        new PlayArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        PlayResult result = new PlayResult();
+                        try { iface.play(); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "pause": {
+                        new PauseArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        PauseResult result = new PauseResult();
+                        try { iface.pause(); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "stop": {
+                        new StopArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        StopResult result = new StopResult();
+                        try { iface.stop(); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "setPositionUpdateInterval": {
+                        SetPositionUpdateIntervalArgs args = new SetPositionUpdateIntervalArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SetPositionUpdateIntervalResult result = new SetPositionUpdateIntervalResult();
+                        try { iface.setPositionUpdateInterval(args.freqMs); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "setMediaSource": {
+                        SetMediaSourceArgs args = new SetMediaSourceArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SetMediaSourceResult result = new SetMediaSourceResult();
+                        try { iface.setMediaSource(args.source, args.metadataJson, args.autoPlay, args.playInBg, args.info); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "setPlayerStyle": {
+                        SetPlayerStyleArgs args = new SetPlayerStyleArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SetPlayerStyleResult result = new SetPlayerStyleResult();
+                        try { iface.setPlayerStyle(args.styleJson); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "sendCommand": {
+                        SendCommandArgs args = new SendCommandArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SendCommandResult result = new SendCommandResult();
+                        try { iface.sendCommand(args.command); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "setVolume": {
+                        SetVolumeArgs args = new SetVolumeArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SetVolumeResult result = new SetVolumeResult();
+                        try { iface.setVolume(args.volume); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "seek": {
+                        SeekArgs args = new SeekArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        SeekResult result = new SeekResult();
+                        try { iface.seek(args.seekMode, args.positionMilliseconds); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "isMimeTypeSupported": {
+                        IsMimeTypeSupportedArgs args = new IsMimeTypeSupportedArgs();
+                        args.read(iprot);
+                        iprot.readMessageEnd();
+                        IsMimeTypeSupportedResult result = new IsMimeTypeSupportedResult();
+                        try {
+                            result.success = iface.isMimeTypeSupported(args.mimeType);
+                            result.__isset_vector[IsMimeTypeSupportedResult.__SUCCESS_ISSET_ID] = true;
+                        } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "getDuration": {
+                        new GetDurationArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        GetDurationResult result = new GetDurationResult();
+                        try {
+                            result.success = iface.getDuration();
+                            result.__isset_vector[GetDurationResult.__SUCCESS_ISSET_ID] = true;
+                        } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "getPosition": {
+                        new GetPositionArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        GetPositionResult result = new GetPositionResult();
+                        try {
+                            result.success = iface.getPosition();
+                            result.__isset_vector[GetPositionResult.__SUCCESS_ISSET_ID] = true;
+                        } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "getVolume": {
+                        new GetVolumeArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        GetVolumeResult result = new GetVolumeResult();
+                        try {
+                            result.success = iface.getVolume();
+                            result.__isset_vector[GetVolumeResult.__SUCCESS_ISSET_ID] = true;
+                        } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "isMute": {
+                        new IsMuteArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        IsMuteResult result = new IsMuteResult();
+                        try {
+                            result.success = iface.isMute();
+                            result.__isset_vector[IsMuteResult.__SUCCESS_ISSET_ID] = true;
+                        } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "getMediaInfo": {
+                        new GetMediaInfoArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        GetMediaInfoResult result = new GetMediaInfoResult();
+                        try { result.success = iface.getMediaInfo(); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    case "getStatus": {
+                        new GetStatusArgs().read(iprot);
+                        iprot.readMessageEnd();
+                        GetStatusResult result = new GetStatusResult();
+                        try { result.success = iface.getStatus(); } catch (SimplePlayerException ue) { result.ue = ue; }
+                        reply(oprot, msg, result::write);
+                        return true;
+                    }
+                    default: {
+                        TProtocolUtil.skip(iprot, (byte) 12);
+                        iprot.readMessageEnd();
+                        TApplicationException x = new TApplicationException(TApplicationException.UNKNOWN_METHOD, "Invalid method name: '" + msg.name + "'");
+                        ExceptionWriter.writeException(oprot, new TMessage(msg.name, (byte) 3, msg.seqid), x, oprot);
+                        return true;
+                    }
+                }
+            }
+            catch (TProtocolException e)
+            {
+                iprot.readMessageEnd();
+                TApplicationException x = new TApplicationException(TApplicationException.PROTOCOL_ERROR, e.getMessage());
+                ExceptionWriter.writeException(oprot, new TMessage(msg.name, (byte) 3, msg.seqid), x, oprot);
+                return false;
+            }
+        }
+    }
+
     public interface MediaPlayer2
     {
         void addStatusCallback(DeviceCallback cb) throws TException;
