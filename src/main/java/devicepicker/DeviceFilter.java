@@ -1,6 +1,6 @@
 package devicepicker;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.description.Device;
 
 /**

@@ -3,7 +3,7 @@ package devicepicker;
 import android.content.Context;
 
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.PerfPhase;
+import app.connection.AppLog.LogHandler.PerfPhase;
 import app.description.Device;
 
 import java.util.ArrayList;

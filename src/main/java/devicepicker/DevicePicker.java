@@ -8,7 +8,7 @@ import android.widget.PopupWindow;
 import app.client.ConnectionCallback;
 import app.client.ConnectionHelper;
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.PerfPhase;
+import app.connection.AppLog.LogHandler.PerfPhase;
 import app.connection.DeviceUtil2;
 import app.description.Device;
 

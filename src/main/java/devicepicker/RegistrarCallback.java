@@ -1,7 +1,7 @@
 package devicepicker;
 
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.PerfPhase;
+import app.connection.AppLog.LogHandler.PerfPhase;
 import app.description.Description;
 import app.description.Device;
 import app.description.DiscoveryRpc;

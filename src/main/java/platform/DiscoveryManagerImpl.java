@@ -1,7 +1,7 @@
 package platform;
 
-import annotation.Concurrency.GuardedBy;
-import annotation.NonNull;
+import androidx.annotation.GuardedBy;
+import androidx.annotation.NonNull;
 import com.amazon.whisperlink.security.service.AuthDaemonInternal;
 import app.description.Description;
 import app.description.Device;

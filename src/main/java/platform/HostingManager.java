@@ -1,6 +1,6 @@
 package platform;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import api.HostingException;
 import api.ServiceEndpoint;
 import channels.TransportFactory;

@@ -1,8 +1,8 @@
 package platform;
 
-import app.annotations.NonNull;
-import app.annotations.NotEmpty;
-import app.callbacks.EventListener2;
+import androidx.annotation.NonNull;
+import annotations.NotEmpty;
+import app.listeners.EventListener2;
 import app.connection.AppLog;
 import app.connection.DeviceUtil2;
 import app.connection.NetworkState;
@@ -145,7 +145,7 @@ public class PlatformManager {
 		for (DeviceService service :externalChannels.values()) service.setEventListener(state);
 		eventHandler.fireMessage(state);
 		// Perf is recorded only when getWifiEth is true.
-		if (state.getWifiEth()) AppLog.recordPerf(null, null, AppLog.Metrics.PerfEvent.RECORD, 0.0);
+		if (state.getWifiEth()) AppLog.recordPerf(null, null, AppLog.LogHandler.PerfEvent.RECORD, 0.0);
 	}
 
 	public boolean isConnected() {
@@ -230,7 +230,7 @@ public class PlatformManager {
 	 * Counted stop: only the call that brings the counter to 0 tears down the channels and host.
 	 */
 	public synchronized void stop() {
-		AppLog.recordPerf(null, null, AppLog.Metrics.PerfEvent.RECORD, 0.0);
+		AppLog.recordPerf(null, null, AppLog.LogHandler.PerfEvent.RECORD, 0.0);
 		
         AppLog.infoWithThrowable(TAG, "Stopping.", null);
 
@@ -283,7 +283,7 @@ public class PlatformManager {
 	}
 
 	public void sleep() {
-		AppLog.recordPerf(null, null, AppLog.Metrics.PerfEvent.RECORD, 0.0);
+		AppLog.recordPerf(null, null, AppLog.LogHandler.PerfEvent.RECORD, 0.0);
 		
 		// Both sleep and wakeUp are gated on sleepEnabled; wakeEnabled is only reported by
 		// isWakeEnabled.
@@ -296,7 +296,7 @@ public class PlatformManager {
 	}
 	
 	public void wakeUp() {
-		AppLog.recordPerf(null, null, AppLog.Metrics.PerfEvent.RECORD, 0.0);
+		AppLog.recordPerf(null, null, AppLog.LogHandler.PerfEvent.RECORD, 0.0);
 		
 		if (!isSleepEnabled()) {
 			AppLog.infoWithThrowable(TAG, "Platform can't go to sleep mode nor wakeup, skip", null);

@@ -1,6 +1,6 @@
 package registrar;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 
 import connection.AccessLevelChecker;
@@ -36,7 +36,7 @@ import app.transport.TransportManager;
 import app.transport.TransportManager.ApiLevel;
 import app.transport.WhisperLinkTransport;
 
-import text.Strings;
+import app.text.Strings;
 
 import core.PlayerConfig;
 import core.ServiceBase;
@@ -160,7 +160,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         try {
             device = discoveryManager.getDevice(uuid);
         } catch (TException e) {
-            AppLog.warning(LOG_TAG,
+            AppLog.warning2(LOG_TAG,
                     "Exception when attempting to get the latest device and invoke hacked callback :"
                             + e.getMessage());
         }
@@ -188,7 +188,7 @@ public class RegistrarService extends ServiceBase implements Iface {
             int accessLevel = routeInfo.description.accessLevel;
             return AccessLevelChecker.hasAccess(accessLevel, AccessLevels.LOCAL);
         } else {
-            AppLog.severe(LOG_TAG, "Route information null while comparing local access level.");
+            AppLog.severe2(LOG_TAG, "Route information null while comparing local access level.");
             return false;
         }
     }
@@ -206,7 +206,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         try {
             callbacks.add(callback, callbackKey, service);
         } catch (IllegalArgumentException e) {
-          AppLog.warning(LOG_TAG,
+          AppLog.warning2(LOG_TAG,
               "Illegal add listener argument: " + DeviceUtil2.toLogString(callback) +
               " Reason:" + e.getMessage());
         }
@@ -278,7 +278,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      * nothing is announced.
      */
     public synchronized void announceRecords(boolean force) {
-        AppLog.fine(LOG_TAG, "announce discovery records: started=" + discovering + ",force="
+        AppLog.fine2(LOG_TAG, "announce discovery records: started=" + discovering + ",force="
                 + force);
         if (discovering) {
             discoveryManager.announce(force);
@@ -297,7 +297,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      */
     public final void putRecord(@NonNull List<String> explorers, @NonNull Description serviceDescription,
             @NonNull String packageName) {
-        AppLog.info(LOG_TAG, String.format("Registering service %s from package %s",
+        AppLog.info2(LOG_TAG, String.format("Registering service %s from package %s",
                 serviceDescription.getSid(), packageName));
         RouteInfo record = new RouteInfo(serviceDescription, explorers, isLocalPackage(explorers),
                 packageName);
@@ -343,7 +343,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         // A pending removal of the same service is dropped. If one was dropped, a reannounce is
         // scheduled.
         if (removalQueue.tryRemove(exposed)) {
-            AppLog.severe(LOG_TAG, "The code should never reach here, please file a bug");
+            AppLog.severe2(LOG_TAG, "The code should never reach here, please file a bug");
             scheduleReannounce(false);
         }
         storeService(exposed);
@@ -367,7 +367,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         for (String explorer : explorers) {
             // Explorer "inet" gives the perf program "End2EndDiscovery_inet".
             String programName = Strings.concat("End2EndDiscovery_", explorer);
-            AppLog.perf(LOG_TAG, programName, "Perf Logging", PerfPhase.START);
+            AppLog.recordTimer(LOG_TAG, programName, "Perf Logging", PerfPhase.START);
         }
         // Search always notifies, unlike direct searchAll calls.
         searchAll(explorerDescription, explorers, true);
@@ -398,7 +398,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     public synchronized <N, T extends TServiceClient> void invokeListeners(@NonNull Class<?> service,
             @NonNull TServiceClientFactory<T> factory, @NonNull ConnectionCallback<N> call) {
         Set<DeviceCallback> listeners = callbacks.getCallbacks(service);
-        AppLog.fine(LOG_TAG, "Invoke callback, number of callbacks=" + listeners.size());
+        AppLog.fine2(LOG_TAG, "Invoke callback, number of callbacks=" + listeners.size());
         for (DeviceCallback listener : listeners) {
             callbacks.invoke(listener, call);
         }
@@ -439,7 +439,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     public void removeAnnouncements(List<String> installedServiceIds, List<String> runningServiceIds) {
         removeStaleServices(runningServiceIds);
         List<String> removed = removeUninstalledServices(installedServiceIds);
-        AppLog.fine(LOG_TAG, "Adding sid(s) to removal queue=" + removed.size());
+        AppLog.fine2(LOG_TAG, "Adding sid(s) to removal queue=" + removed.size());
         // A reannounce is scheduled only when something was removed and the queue reports a
         // change.
         if (!removed.isEmpty() && removalQueue.enqueueRemoved(removed)) {
@@ -498,7 +498,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         try {
             callbacks.remove(callback);
         } catch (IllegalArgumentException e) {
-          AppLog.warning(LOG_TAG,
+          AppLog.warning2(LOG_TAG,
               "Illegal remove listener argument: " + DeviceUtil2.toLogString(callback) +
               " Reason:" + e.getMessage());
         }
@@ -509,7 +509,7 @@ public class RegistrarService extends ServiceBase implements Iface {
           invokeListeners(DiscoveryRpc.class, callbackKey, new ConnectionCallback<DiscoveryRpc.DiscoveryHandler>() {
             @Override
             public void onError(int code) throws TException {
-                AppLog.severe(LOG_TAG, "Failed to connect to discoverable complete callback: "
+                AppLog.severe2(LOG_TAG, "Failed to connect to discoverable complete callback: "
                         + code);
             }
 
@@ -529,7 +529,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
     @Override
     public void removeCallbacksForApp(String appId) {
-        AppLog.info(LOG_TAG, "Removing all callbacks for app=" + appId);
+        AppLog.info2(LOG_TAG, "Removing all callbacks for app=" + appId);
         callbacks.removeForApp(appId);
     }
 
@@ -570,7 +570,7 @@ public class RegistrarService extends ServiceBase implements Iface {
             invokeServiceAdded(device, description, discoveryContext.getAppId());
 
         } else {
-            AppLog.fine(
+            AppLog.fine2(
                     LOG_TAG,
                     "Service :" + description + ": from device :"
                             + DeviceUtil2.getDeviceName(device)
@@ -595,7 +595,7 @@ public class RegistrarService extends ServiceBase implements Iface {
             if (device == null) {
                 missingParameters.append(" Device");
             }
-            AppLog.severe(LOG_TAG,
+            AppLog.severe2(LOG_TAG,
                     "Illegal arguments to serviceLost:"
                             + missingParameters.toString());
         } else {
@@ -656,7 +656,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         Set<DeviceCallback> listeners = callbacks.getCallbacks(owner);
         for (DeviceCallback listener : listeners) {
             if (!shouldNotify(listener, deviceKey, registeredClass)) {
-                AppLog.fine(LOG_TAG, "Registrar callback skipped, callback="
+                AppLog.fine2(LOG_TAG, "Registrar callback skipped, callback="
                         + DeviceUtil2.toLogString(listener) + " for device :" + deviceKey);
                 continue;
             }
@@ -697,7 +697,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         boolean isSystemService = systemServices.containsKey(id);
         if (service == null) {
             if (!isSystemService && !DeviceUtil2.isInstalledService(id)) {
-                AppLog.severe(LOG_TAG, "Expected startAndWait to launch a service, "
+                AppLog.severe2(LOG_TAG, "Expected startAndWait to launch a service, "
                         + "service not found for: " + id);
             }
             return;
@@ -706,14 +706,14 @@ public class RegistrarService extends ServiceBase implements Iface {
         // Reached only when a startable service exists for id. If id is also a system service or
         // DeviceUtil2 reports it installed, nothing is launched.
         if (isSystemService || DeviceUtil2.isInstalledService(id)) {
-            AppLog.severe(LOG_TAG, "Bad SID found attempting to start system service: " + id);
+            AppLog.severe2(LOG_TAG, "Bad SID found attempting to start system service: " + id);
             return;
         }
 
         // the service object is the monitor notified once the service registers
         synchronized (service) {
             if (routes.containsKey(id)) {
-                AppLog.fine(LOG_TAG, id + " is already running. Not starting it again.");
+                AppLog.fine2(LOG_TAG, id + " is already running. Not starting it again.");
                 return;
             }
 
@@ -724,7 +724,7 @@ public class RegistrarService extends ServiceBase implements Iface {
                 if (launching.add(id)) {
                     service.launch();
                 } else {
-                    AppLog.fine(LOG_TAG, id + " is already being started. Waiting for it to start.");
+                    AppLog.fine2(LOG_TAG, id + " is already being started. Waiting for it to start.");
                 }
             }
 
@@ -813,7 +813,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      * Start discovering a set of devices.
      */
     public void startDiscovery() {
-        AppLog.fine(LOG_TAG, "start discovery");
+        AppLog.fine2(LOG_TAG, "start discovery");
         discoveryManager.start();
     }
 
@@ -826,7 +826,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     public void updateAnnouncements(List<? extends StartableService> available, List<? extends AppService> appServices) {
         cacheAppServices(appServices);
         List<Description> services = collectAddedServices(available);
-        AppLog.fine(LOG_TAG, "services added for announcement=" + services.size());
+        AppLog.fine2(LOG_TAG, "services added for announcement=" + services.size());
         // Same rule as for removals: only a non-empty list the queue accepts triggers a
         // reannounce.
         if (!services.isEmpty() && removalQueue.enqueueAdded(services)) {
@@ -838,7 +838,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      * Stop discovery.
      */
     public void stopDiscovery() {
-        AppLog.fine(LOG_TAG, "stop discovery");
+        AppLog.fine2(LOG_TAG, "stop discovery");
         discoveryManager.setDiscoveryEnabled(false);
     }
 
@@ -858,17 +858,17 @@ public class RegistrarService extends ServiceBase implements Iface {
                 // An unchanged reinstall is compared against the registered route, not against
                 // startableServices, and is left out of the result.
                 if (existing != null && existing.description.equalsTo(newInfo)) {
-                    AppLog.fine(LOG_TAG, "Re-installing with no change, ignore, sid=" + sid);
+                    AppLog.fine2(LOG_TAG, "Re-installing with no change, ignore, sid=" + sid);
                     continue;
                 }
 
-                AppLog.info(LOG_TAG, String.format("Adding startable service %s from package %s",
+                AppLog.info2(LOG_TAG, String.format("Adding startable service %s from package %s",
                         sid, startableService.getPackageName()));
                 startableServices.put(sid, startableService);
                 storeService(newInfo);
                 added.add(newInfo);
             } else {
-                AppLog.warning(LOG_TAG, String.format(
+                AppLog.warning2(LOG_TAG, String.format(
                         "Ignoring invalid service %s from package %s", sid,
                         startableService.getPackageName()));
             }
@@ -896,7 +896,7 @@ public class RegistrarService extends ServiceBase implements Iface {
                         "Search for all devices on explorers failed", e);
             } else {
                 // A full search only logs the failure of an individual explorer.
-                AppLog.info(LOG_TAG,
+                AppLog.info2(LOG_TAG,
                         "Full search on SearchAll that ran into a problem on an individual explorer: "
                                 + e.getMessage());
             }
@@ -912,7 +912,7 @@ public class RegistrarService extends ServiceBase implements Iface {
             // callback sids. Removing from a ConcurrentHashMap while iterating its key set does
             // not throw.
             if (oldConsumer.contains(newConsumer)) {
-                AppLog.fine(LOG_TAG, "Cleaning up callback with id :" + oldConsumer);
+                AppLog.fine2(LOG_TAG, "Cleaning up callback with id :" + oldConsumer);
                 removeCallback(oldConsumer);
             }
         }
@@ -1021,7 +1021,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
         if (localDevice == null || service == null) {
 
-            AppLog.severe(LOG_TAG, "Invalid service input for registerServiceInternal. localDevice: "
+            AppLog.severe2(LOG_TAG, "Invalid service input for registerServiceInternal. localDevice: "
                             + (localDevice == null ? "nullDevice" : localDevice.uuid)
                             + ", description : "
                             + (service == null ? "nullDescription" : service.sid));
@@ -1029,7 +1029,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         }
 
         String id = service.sid;
-        AppLog.info(LOG_TAG,
+        AppLog.info2(LOG_TAG,
                 "Trying to deRegister " + id);
 
         // system services are never deregistered
@@ -1059,7 +1059,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
                 @Override
                 public void onError(int errorCode) throws TException {
-                    AppLog.severe(LOG_TAG, "Failed to connect to callback: "
+                    AppLog.severe2(LOG_TAG, "Failed to connect to callback: "
                             + errorCode);
                 }
             });
@@ -1076,7 +1076,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
             @Override
             public void onError(int errorCode) throws TException {
-                AppLog.severe(LOG_TAG, "Failed to connect to discoverable complete callback: "
+                AppLog.severe2(LOG_TAG, "Failed to connect to discoverable complete callback: "
                         + errorCode);
 
             }
@@ -1144,7 +1144,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
     @Override
     public void whisperlinkConsumerInit(String appId) {
-        AppLog.fine(LOG_TAG, "whisperlinkConsumerInit: " + appId);
+        AppLog.fine2(LOG_TAG, "whisperlinkConsumerInit: " + appId);
         // Route-based cleanup runs first, then the registry drops every callback of the app.
         cleanupCallbacks(appId);
         removeCallbacksForApp(appId);
@@ -1195,7 +1195,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      */
     @Override
     public synchronized void stop() {
-        AppLog.info(LOG_TAG, "Stopping Register Service");
+        AppLog.info2(LOG_TAG, "Stopping Register Service");
         // Clears routes, queue and callbacks only. Startable, app and system service maps survive
         // stop.
         discovering = false;
@@ -1352,7 +1352,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         RouteInfo routeInfo = routes.get(service);
         NetworkService factory = null;
         if (routeInfo == null) {
-            AppLog.severe(LOG_TAG, "Service Id is not registered :"
+            AppLog.severe2(LOG_TAG, "Service Id is not registered :"
                     + service);
             return null;
         }
@@ -1372,7 +1372,7 @@ public class RegistrarService extends ServiceBase implements Iface {
                 factory = TransportManager.InstanceHolder.getInstance().getInternalFactory(name);
             }
         }
-        AppLog.fine(LOG_TAG, "Obtained internal channel :" + factory.getName());
+        AppLog.fine2(LOG_TAG, "Obtained internal channel :" + factory.getName());
         // The security value alone chooses between a socket and a client connection.
         TTransport base = DeviceUtil2.usesSocket(routeInfo.description.getSecurity())
             ? factory.connectSocket(service, 0)
@@ -1445,7 +1445,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         if (service != null) {
             services.add(service);
         } else {
-            AppLog.fine(LOG_TAG,
+            AppLog.fine2(LOG_TAG,
                     Concat.builder("service can't be found on device=", uuid,
                         ", sid=").append(descriptionFilter.getSid()).toString());
         }
@@ -1460,11 +1460,11 @@ public class RegistrarService extends ServiceBase implements Iface {
     public final void invokeServiceAdded(final Device device, final Description description,
             final String appId) {
         if (device != null && description != null) {
-            AppLog.perf(LOG_TAG, "RegistrarCallBack_ServiceAdded", "Perf Logging", PerfPhase.START);
+            AppLog.recordTimer(LOG_TAG, "RegistrarCallBack_ServiceAdded", "Perf Logging", PerfPhase.START);
             invokeListeners(DiscoveryRpc.class, callbackKey, new ConnectionCallback<DiscoveryRpc.DiscoveryHandler>() {
                 @Override
                 public void onError(int errorCode) throws TException {
-                    AppLog.severe(LOG_TAG, "Failed to connect to service added callback: "
+                    AppLog.severe2(LOG_TAG, "Failed to connect to service added callback: "
                             + errorCode);
                 }
 
@@ -1475,7 +1475,7 @@ public class RegistrarService extends ServiceBase implements Iface {
             });
             return;
         }
-        AppLog.severe(LOG_TAG, "Invalid service input for invokeServiceAddedCallback. localDevice: "
+        AppLog.severe2(LOG_TAG, "Invalid service input for invokeServiceAddedCallback. localDevice: "
                         + (device == null ? "nullDevice" : device.uuid)
                         + ", description : "
                         + (description == null ? "nullDescription" : description.sid));
@@ -1484,7 +1484,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     @Override
     public void setDiscoverable(boolean discoverable, int timeout, List<String> explorers)
             throws TException {
-        AppLog.fine(LOG_TAG, "set discoverable=" + discoverable + ", explorers="
+        AppLog.fine2(LOG_TAG, "set discoverable=" + discoverable + ", explorers="
                 + String.valueOf(new HashSet<String>(explorers)));
         try {
             // Manager state errors surface as TException.
@@ -1501,13 +1501,13 @@ public class RegistrarService extends ServiceBase implements Iface {
     public final void invokeServiceRemoved(final Device device, final Description description,
             final String appId) {
         if (device != null && appId != null) {
-            AppLog.perf(LOG_TAG, "RegistrarCallBack_ServiceRemoved", "Perf Logging", PerfPhase.START);
+            AppLog.recordTimer(LOG_TAG, "RegistrarCallBack_ServiceRemoved", "Perf Logging", PerfPhase.START);
             // Unlike serviceAdded, this path filters listeners through shouldNotify, with the
             // service sid as the registered class.
             notifyListeners(DiscoveryRpc.class, callbackKey, new ConnectionCallback<DiscoveryRpc.DiscoveryHandler>() {
                 @Override
                 public void onError(int errorCode) throws TException {
-                    AppLog.severe(LOG_TAG, "Failed to connect to service removed callback: "
+                    AppLog.severe2(LOG_TAG, "Failed to connect to service removed callback: "
                             + errorCode);
                 }
 
@@ -1518,7 +1518,7 @@ public class RegistrarService extends ServiceBase implements Iface {
             }, device.getUuid(), description.getSid());
             return;
         }
-        AppLog.severe(LOG_TAG, "Invalid service input for invokeServiceRemovedCallback. device: "
+        AppLog.severe2(LOG_TAG, "Invalid service input for invokeServiceRemovedCallback. device: "
                         + (device == null ? "nullDevice" : device.uuid)
                         + ", description : "
                         + (description == null ? "nullDescription" : description.sid));

@@ -1,8 +1,8 @@
 package registrar;
 
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.LogContext;
-import app.connection.AppLog.Metrics.PerfEvent;
+import app.connection.AppLog.LogHandler.LogContext;
+import app.connection.AppLog.LogHandler.PerfEvent;
 import app.connection.BridgeExecutor;
 import app.connection.DeviceUtil2;
 import app.connection.TaskPool;
@@ -12,7 +12,7 @@ import app.transport.WhisperLinkTransport;
 
 import util.StringUtil;
 
-import exceptions.AuthException;
+import app.transport.AuthException;
 
 import service.base.ServiceDetails;
 

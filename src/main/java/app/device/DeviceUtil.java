@@ -1,6 +1,6 @@
 package app.device;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.connection.AppLog;
 import app.connection.StringUtils;
 import app.connection.TextUtil;

@@ -7,7 +7,7 @@ import app.connection.DeviceValidator;
 import app.description.AccessLevels;
 import app.description.Description;
 import app.description.Device;
-import app.exception.AuthException;
+import app.transport.AuthException;
 import app.subscription.Property;
 import app.subscription.PropertiesService;
 import app.subscription.SubscriptionStatus;

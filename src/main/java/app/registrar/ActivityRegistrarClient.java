@@ -242,7 +242,7 @@ public class ActivityRegistrarClient {
         }
         // The START mark comes after the argument check, so a rejected callback never leaves a
         // START without an END.
-        AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.Metrics.PerfPhase.START);
+        AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
         Connection<ActivityRpc.ActivityIface> con = null;
         try {
             con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
@@ -261,7 +261,7 @@ public class ActivityRegistrarClient {
                 con.close();
             }
             // Recorded in finally, so END follows START on every return path, including failures.
-            AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.Metrics.PerfPhase.END);
+            AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.LogHandler.PerfPhase.END);
         }
     }
 
@@ -280,7 +280,7 @@ public class ActivityRegistrarClient {
 
     public void removeActivity(BasicActivityKey activity) {
         // Only the START mark of the end-to-end removal timer is recorded here.
-        AppLog.recordTimer(TAG, "Activity_Removed_E2E", "Perf Logging", AppLog.Metrics.PerfPhase.START);
+        AppLog.recordTimer(TAG, "Activity_Removed_E2E", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
         // Deregisters using the device from createDevice(false).
         deregisterActivity(DeviceUtil2.createDevice(false), activity);
     }
@@ -293,7 +293,7 @@ public class ActivityRegistrarClient {
 
     public void addActivityRecord(WPActivity activity) {
         // Only the START mark of the end-to-end add timer is recorded here.
-        AppLog.recordTimer(TAG, "Activity_Added_E2E", "Perf Logging", AppLog.Metrics.PerfPhase.START);
+        AppLog.recordTimer(TAG, "Activity_Added_E2E", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
         registerActivity(DeviceUtil2.createDevice(false), activity);
     }
 

@@ -1,6 +1,6 @@
 package device.verify;
 
-import annotation.Concurrent.Immutable;
+import annotations.Concurrency.Immutable;
 import app.connection.StringUtils;
 import app.description.Device;
 

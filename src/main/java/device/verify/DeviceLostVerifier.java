@@ -1,6 +1,6 @@
 package device.verify;
 
-import annotation.Concurrent.GuardedBy;
+import androidx.annotation.GuardedBy;
 import app.connection.AppLog;
 import app.connection.TaskExecutor;
 import app.description.Device;

@@ -6,22 +6,22 @@ import app.description.DeviceCallback;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.client.metrics.AndroidMetricsFactoryImpl;
 import com.amazon.client.metrics.MetricEvent;
 import com.amazon.client.metrics.MetricsFactory;
 
-import errors.AuthException;
+import app.transport.AuthException;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import media.MediaInfo2;
-import media.PlayerEvents;
-import media.PlayerStatus;
+import app.media.events.MediaInfo2;
+import app.media.events.PlayerEvents;
+import app.media.events.PlayerStatus;
 
 import store.DeviceInfoStore;
 
@@ -214,7 +214,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     /**
      * Any code not listed here, including new ones, is reported as GOOD.
      */
-    public final StatusCode toPlayerError(PlayerStatus.Code errorCode) {
+    public final StatusCode toPlayerError(PlayerStatus.Condition errorCode) {
         switch (errorCode) {
             case ErrorContent:
 

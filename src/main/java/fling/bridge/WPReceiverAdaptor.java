@@ -5,7 +5,7 @@ import app.connection.DeviceUtil2;
 
 import android.content.Context;
 
-import media.PlayerEvents;
+import app.media.events.PlayerEvents;
 
 import org.apache.thrift.transport.TTransportException;
 

@@ -18,10 +18,10 @@ import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import playback.MediaInfo2;
-import playback.PlayerEvents.StatusCallback;
-import playback.PlayerEvents.TrackListener;
-import playback.PlayerStatus;
+import app.media.events.MediaInfo2;
+import app.media.events.PlayerEvents.StatusCallback;
+import app.media.events.PlayerEvents.TrackListener;
+import app.media.events.PlayerStatus;
 
 import player.Player;
 
@@ -597,7 +597,7 @@ public class MediaDeviceImpl implements Player {
     public final void notifyListeners(SimplePlayerStatus ss, long timestamp) {
         for (StatusCallback listener : listeners) {
             try {
-                listener.onStatusUpdate(statusFrom(ss), timestamp);
+                listener.onStatusChanged(statusFrom(ss), timestamp);
             }
             catch (Exception e) {
             }
