@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.connection.AppLog;
 import app.connection.ThreadUtil;
-import annotations.Concurrency;
+import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
 import app.listeners.LifecycleListener;
 import api.NotStartedException;
@@ -116,7 +116,7 @@ public class WhisperPlayImpl implements WhisperPlay {
     /**
      * Current state of the application.
      */
-    @Concurrency.GuardedBy("stateLock")
+    @GuardedBy("stateLock")
     public volatile State state = State.STOPPED;
 
     /**
@@ -127,7 +127,7 @@ public class WhisperPlayImpl implements WhisperPlay {
     /**
      * Number of registered LifecycleListeners.
      */
-    @Concurrency.GuardedBy("stateLock")
+    @GuardedBy("stateLock")
     public int refCount = 0;
 
     //Used to store context for to register
@@ -137,7 +137,7 @@ public class WhisperPlayImpl implements WhisperPlay {
      * Set by the first listener's add and cleared when discovery is ready. This sends onCreate to
      * all listeners once per start.
      */
-    @Concurrency.GuardedBy("stateLock")
+    @GuardedBy("stateLock")
     public volatile boolean startPending = false;
 
 

@@ -1,6 +1,6 @@
 package device.verify;
 
-import annotations.Concurrency.Immutable;
+import annotations.Immutable;
 import app.connection.StringUtils;
 import app.description.Device;
 

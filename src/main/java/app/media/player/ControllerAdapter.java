@@ -24,7 +24,7 @@ import java.util.Map;
 import player.PlayerWrapper;
 
 import player2.MediaPlayerService.MediaPlayer2;
-import player2.MediaPlayerService.MediaPlayerClient;
+import player2.MediaPlayerService.Client;
 import player2.SimplePlayerStatus;
 
 import registry.ServiceListener;
@@ -213,11 +213,11 @@ public class ControllerAdapter {
      * The route is resolved on each call, and the connection is returned unconnected; the caller
      * connects and closes it.
      */
-    public static final Connection<MediaPlayer2, MediaPlayerClient> openConnection(Device device) {
+    public static final Connection<MediaPlayer2, Client> openConnection(Device device) {
         RouteDescriptors.TypedRoute route = new RouteDescriptors.TypedRoute(getAppId(), device);
-        Connection<MediaPlayer2, MediaPlayerClient> conn =
-            new Connection<MediaPlayer2, MediaPlayerClient>(
-                device, DeviceUtil2.resolveRoute(route), new MediaPlayerClient.ClientFactory());
+        Connection<MediaPlayer2, Client> conn =
+            new Connection<MediaPlayer2, Client>(
+                device, DeviceUtil2.resolveRoute(route), new Client.ClientFactory());
         return conn;
     }
 

@@ -27,7 +27,7 @@ import player.Player;
 
 import player2.ExceptionType;
 import player2.MediaPlayerService.MediaPlayer2;
-import player2.MediaPlayerService.MediaPlayerClient;
+import player2.MediaPlayerService.Client;
 import player2.PathType;
 import player2.PlayerState;
 import player2.SimplePlayerException;
@@ -506,7 +506,7 @@ public class MediaDeviceImpl implements Player {
                    IllegalStateException {
                 // Outside the try: if opening throws, the exception propagates unwrapped and there
                 // is nothing to close.
-                final Connection<MediaPlayer2, MediaPlayerClient> conn =
+                final Connection<MediaPlayer2, Client> conn =
                     ControllerAdapter.openConnection(device);
                 StringBuilder strBuilder = new StringBuilder();
                 strBuilder.append("Connection info: ");

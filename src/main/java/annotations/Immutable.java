@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * The string or collection is expected to hold at least one element. Documentation only.
+ * Instances of the type do not change once constructed. Documentation only.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.PARAMETER, ElementType.FIELD, ElementType.METHOD, ElementType.LOCAL_VARIABLE})
-public @interface NotEmpty {
+@Target(ElementType.TYPE)
+public @interface Immutable {
 }
