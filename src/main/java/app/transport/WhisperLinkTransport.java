@@ -2,13 +2,13 @@ package app.transport;
 
 import app.connection.AppLog;
 import app.connection.Connection;
-import app.connection.DeviceInfoUtil;
 import app.connection.DeviceUtil;
+import app.connection.DeviceUtil2;
 import app.connection.StringUtils;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.Device;
-import app.description.DiscoveryService;
+import app.description.Registrar;
 import app.description.Route;
 import platform.PlatformManager;
 
@@ -370,11 +370,11 @@ public class WhisperLinkTransport extends ForwardingStream {
 
     public final org.apache.thrift.protocol.TProtocol createProtocol(org.apache.thrift.transport.TTransport trans) {
         // A null name or "bp" is served by b_2 directly; any other name goes through
-        // DeviceUtil.createProtocol.
+        // DeviceUtil2.createProtocol.
         if (protocolName == null || "bp".equals(this.protocolName)) {
             return new org.apache.thrift.protocol.TBinaryProtocol(trans);
         }
-        return DeviceUtil.createProtocol(protocolName, trans);
+        return DeviceUtil2.createProtocol(protocolName, trans);
     }
 
     /**
@@ -580,8 +580,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * client also waits for a response header from the server.
      */
     public void open(boolean requestHandled) throws org.apache.thrift.transport.TTransportException {
-        if (!this.delegate.i()) {
-            this.delegate.j();
+        if (!this.delegate.isOpen()) {
+            this.delegate.open();
         }
 
         // Repeated calls return here without sending headers again; the delegate check above still
@@ -751,7 +751,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             if (associatedTransport != null) {
                 associatedTransport.close();
             }
-            this.delegate.a();
+            this.delegate.close();
         }
 
         AppLog.info2(TAG,
@@ -761,11 +761,11 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
 
     public String readRequest() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil.getRequestStream(this.delegate).readHeader();
+        return DeviceUtil2.getRequestStream(this.delegate).readHeader();
     }
 
     public final String readResponseLine() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil.getResponseStream(this.delegate).readHeader();
+        return DeviceUtil2.getResponseStream(this.delegate).readHeader();
     }
 
     /**
@@ -779,9 +779,9 @@ public class WhisperLinkTransport extends ForwardingStream {
         if (sendAcceptResponse()) {
             this.flushWriteBuffer();
 
-            if (this.delegate.i()) {
+            if (this.delegate.isOpen()) {
                 try {
-                    this.delegate.c();
+                    this.delegate.flush();
                 } catch (Exception ex) {
                 }
             }
@@ -989,7 +989,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // with 605.
         if (callProtocol != null) {
             protocolName = callProtocol;
-            protocol = DeviceUtil.createProtocol(callProtocol, this);
+            protocol = DeviceUtil2.createProtocol(callProtocol, this);
             if (protocol == null) {
                 this.responseCode = HTTP_NOT_IMPLEMENTED;
                 this.sendAcceptResponse();
@@ -1049,9 +1049,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the transport description.
      */
-    @Override
     public String g() {
-        return delegate.g();
+        return String.valueOf(delegate);
     }
 
     /**
@@ -1136,7 +1135,7 @@ public class WhisperLinkTransport extends ForwardingStream {
     public boolean isOpen() {
         // True only after open() finished its header step and while the delegate's isOpen() is also
         // true.
-        return this.opened.get() && this.delegate.i();
+        return this.opened.get() && this.delegate.isOpen();
     }
 
     /**
@@ -1144,7 +1143,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * before writing its request, and a server uses it while verifying registration.
      */
     public final void rejectIfEncrypted(Description remote) throws com.amazon.whisperplay.thrift.d_2 {
-        if (DeviceUtil.requiresEncryption(remote.getSecurity())) {
+        if (DeviceUtil2.requiresEncryption(remote.getSecurity())) {
             throw new org.apache.thrift.transport.TTransportException(
                     "Cannot allow service requiring encryption over unsecure port.  Service:" +
                                 remote.getSid());
@@ -1172,7 +1171,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                 return;
             }
 
-            this.delegate.o(this.writeBuffer, 0, this.writeBufferLength);
+            this.delegate.write(this.writeBuffer, 0, this.writeBufferLength);
 
             this.writeBuffer = new byte[WRITE_BUFFER_SIZE];
             this.writeBufferLength = 0;
@@ -1220,8 +1219,8 @@ public class WhisperLinkTransport extends ForwardingStream {
                         Description description = null;
                         try {
                             DescriptionFilter filter =  new DescriptionFilter(this.service.getSid(),
-                                    DeviceUtil.getLocalDevice(false));
-                            description = DeviceUtil.lookupDescription(filter);
+                                    DeviceUtil2.getLocalDevice(false));
+                            description = DeviceUtil2.lookupDescription(filter);
                         } catch (Exception e) {
                             AppLog.warningWithThrowable(TAG,
                                     "quickDescriptionLookup failed.", e);
@@ -1259,7 +1258,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // On a client's first read this consumes the server's response header, so the caller sees
         // only payload bytes. Throws if the transport is not open.
         this.ensureResponseRead();
-        return this.delegate.l(buf, offset, length);
+        return this.delegate.read(buf, offset, length);
     }
 
     /**
@@ -1282,7 +1281,7 @@ public class WhisperLinkTransport extends ForwardingStream {
     public int readAll(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
         // Follows the same first-read rule as read().
         this.ensureResponseRead();
-        return this.delegate.m(buf, offset, length);
+        return this.delegate.readAll(buf, offset, length);
     }
 
     /**
@@ -1309,7 +1308,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             // of exactly 1470 bytes into an empty buffer is buffered.
             if (length > WRITE_BUFFER_SIZE) {
                 this.flushWriteBuffer();
-                this.delegate.o(buf, offset, length);
+                this.delegate.write(buf, offset, length);
 
             } else {
                 // Flush first if the buffer would overflow.
@@ -1387,7 +1386,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             assembledDevice.setRoutes(map);
         }
         assembledDevice.setDeviceType(getDeviceType());
-        DeviceInfoUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
+        DeviceUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
     }
 
     public void checkServiceSecurity(Description description, Device d) throws com.amazon.whisperplay.thrift.d_2 {
@@ -1401,10 +1400,10 @@ public class WhisperLinkTransport extends ForwardingStream {
     public void verifyServiceRegistered(String id, String uuid) throws com.amazon.whisperplay.thrift.d_2 {
 
         boolean exists = false;
-        Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil.getDiscoveryConnection(true);
+        Connection<Registrar.Iface, Registrar.Client> connection = DeviceUtil2.getRegistrarConnection(true);
         try {
             for (Description newVal : connection.connect().getServicesByDevice(
-                    DeviceUtil.getLocalDevice(false))) {
+                    DeviceUtil2.getLocalDevice(false))) {
                 if (id.equals(newVal.getSid())) {
                     this.rejectIfEncrypted(newVal);
                     exists = true;
@@ -1529,8 +1528,8 @@ public class WhisperLinkTransport extends ForwardingStream {
         ack.append('\n');
 
         try {
-            DeviceUtil.getResponseStream(this.delegate).write(ack.toString());
-            this.delegate.c();
+            DeviceUtil2.getResponseStream(this.delegate).write(ack.toString());
+            this.delegate.flush();
         } catch (org.apache.thrift.transport.TTransportException e) {
             // For these two codes the accept is re-armed and false is returned. write() then drops the
             // caller's bytes, flush() skips flushing, and the next write tries the accept again. Any
@@ -1558,7 +1557,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             BridgeException {
         // A null result throws without writing a response; handleIncoming then answers 401.
         if (result == null) {
-            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.Metrics.PerfEvent.COUNTER, 1.0);
+            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.LogHandler.PerfEvent.COUNTER, 1.0);
             AppLog.warningWithThrowable(TAG, "checkToken returned null result. Responding back with UNAUTHORIZED failure.", null);
             throw new BridgeException("checkToken returns null result");
         }
@@ -1587,7 +1586,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             }
 
             AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_" +
-                        ((result.status == null) ? "null" : result.status.ordinal()), AppLog.Metrics.PerfEvent.COUNTER, 1.0);
+                        ((result.status == null) ? "null" : result.status.ordinal()), AppLog.LogHandler.PerfEvent.COUNTER, 1.0);
 
             if (respond) {
                 this.responseCode = errorCode;
@@ -1653,8 +1652,8 @@ public class WhisperLinkTransport extends ForwardingStream {
         checkServiceSecurity(service, remoteDevice);
         String footer = headerBuilder.toString();
 
-        DeviceUtil.getRequestStream(this.delegate).write(footer);
-        this.delegate.c();
+        DeviceUtil2.getRequestStream(this.delegate).write(footer);
+        this.delegate.flush();
 
         AppLog.fine2(TAG, "headers written");
     }
