@@ -18,6 +18,17 @@ public final class ObjectWrapperImpl<T> extends Binder implements ObjectWrapper 
         return this;
     }
 
+    /** The wrapper a binder read from a parcel stands for; a local wrapper comes back as itself. */
+    public static ObjectWrapper asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        if (binder instanceof ObjectWrapper) {
+            return (ObjectWrapper) binder;
+        }
+        throw new IllegalArgumentException("Only local ObjectWrappers are supported");
+    }
+
     public static Object unwrap(ObjectWrapper wrapper) {
         if (wrapper == null) {
             return null;

@@ -89,6 +89,13 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
         controller.launchApplication(applicationId, null, options);
     }
 
+    /** Joins the receiver application already running on the device; the answer is as for launch. */
+    public final void join(String applicationId, FailedResultHolder result) throws RemoteException {
+        CastDeviceControllerProxy controller = controller();
+        pendingLaunch = result;
+        controller.sendMessage(applicationId, new th.p_2(0));
+    }
+
     public final void stopApplication(String sessionId, FailedResultHolder result) throws RemoteException {
         CastDeviceControllerProxy controller = controller();
         pendingStop = result;

@@ -9,7 +9,7 @@ import wrapper.ObjectWrapperImpl;
  * Forwards each session callback to the single CastSession it was built with and keeps no state of
  * its own.
  */
-public final class SessionCallbacks extends SessionCallbackBase {
+public final class SessionCallbacks extends SessionProxyStub {
     public final CastSession session;
     
     /**
@@ -40,12 +40,12 @@ public final class SessionCallbacks extends SessionCallbackBase {
     }
     
     @Override
-    public final long getSessionStartTime() {
+    public final long getDuration() {
         return session.getSessionStartTime();
     }
     
     @Override
-    public final ObjectWrapper getWrappedSession() {
+    public final ObjectWrapper getSessionHandle() {
         // Builds a new wrapper on every call, so repeated calls return distinct wrappers around
         // the same session.
         return new ObjectWrapperImpl<>(session);
