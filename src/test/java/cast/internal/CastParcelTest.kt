@@ -7,6 +7,7 @@ import app.cast2.ApplicationStatus
 import app.cast2.DeviceStatus
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.MediaError
+import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.common.images.WebImage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -96,5 +97,23 @@ class CastParcelTest {
         parcel.setDataPosition(0)
         assertEquals("Idle", ApplicationStatus.CREATOR.createFromParcel(parcel).applicationStatusText)
         parcel.recycle()
+    }
+
+    @Test
+    fun mediaLoadRoundTripWithQueueItems() {
+        val movie = MediaInfo("http://127.0.0.1:8080/movie.mp4", MediaInfo.STREAM_TYPE_BUFFERED, "video/mp4", 5400000)
+        val queue = SessionInfo("q1", "entity", 1, "Evening", EpisodeAdapter(1, "Series"), 2,
+            listOf(MediaTrack(movie, 1, true, 0.0, 5400.0, 10.0, longArrayOf(1, 2), "{\"a\":1}")), 0, 0L)
+        val load = MediaLoadData(movie, queue, true, 60000L, 1.0, longArrayOf(1), null, "user", "android", null, null, 7L)
+        val read = roundTrip(load, MediaLoadData.CREATOR)
+        assertEquals(load, read)
+        assertEquals(60.0, read.toJson().getDouble("currentTime"), 0.0)
+    }
+
+    @Test
+    fun adClipRoundTripWithVastRequest() {
+        val clip = QueueItemData("clip-1", "Ad", 15000L, "http://127.0.0.1/ad.mp4", "video/mp4", null, null, null, null,
+            5000L, SegmentContainer.FMP4, AdBreakClip("http://127.0.0.1/vast.xml", null))
+        assertEquals(clip, roundTrip(clip, QueueItemData.CREATOR))
     }
 }
