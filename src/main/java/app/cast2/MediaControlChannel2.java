@@ -10,7 +10,7 @@ import util.VisibleForTests;
  * Channel for media controls.
  */
 @VisibleForTests
-public class MediaControlChannel2 extends BaseCastChannel {
+public class MediaControlChannel2 extends MediaControlChannel {
 
   public final List<ChannelRequest> pendingRequests =
       Collections.synchronizedList(new ArrayList<ChannelRequest>());

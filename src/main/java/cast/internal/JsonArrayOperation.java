@@ -25,6 +25,6 @@ public final class JsonArrayOperation extends BaseRequest {
     @Override
     public final void execute(CastApiClient2 apiClient) throws CastException {
         // Sends the stored values together with this request's tracker.
-        CastClient.getHandler(client).sendArrayRequest(requestTracker(), ids, index, json);
+        CastClient.getClient(client).sendArrayRequest(getCallback(), ids, index, json);
     }
 }

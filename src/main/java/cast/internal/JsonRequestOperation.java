@@ -18,6 +18,6 @@ public final class JsonRequestOperation extends BaseRequest {
     public final void execute(CastApiClient2 apiClient) throws CastException {
         // Only json varies between calls. The other arguments are always 0, -1, null, -1, false
         // and null.
-        CastClient.getHandler(client).sendJsonRequest(requestTracker(), 0, -1L, null, -1, false, null, json);
+        CastClient.getClient(client).sendJsonRequest(getCallback(), 0, -1L, null, -1, false, null, json);
     }
 }

@@ -18,10 +18,10 @@ public final class JsonSendCall extends BaseRequest {
     }
 
     @Override
-    public final void executeRequest(CastApiClient2 client) throws CastException {
+    public final void execute(CastApiClient2 client) throws CastException {
         // Only flags and params vary per call; the request id comes from the base request, and the
         // other arguments are fixed.
-        CastClient.getClient(controller).sendRequest(getRequestId(), 0, -1L, null, 0, false, flags,
+        CastClient.getClient(controller).sendRequest(getCallback(), 0, -1L, null, 0, false, flags,
                 params);
     }
 }

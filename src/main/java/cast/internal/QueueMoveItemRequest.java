@@ -9,7 +9,6 @@ import org.json.JSONObject;
 
 import app.cast2.CastApiClient2;
 import app.cast2.CastException;
-import cast.internal.w_2;
 
 public final class QueueMoveItemRequest extends BaseRequest {
 
@@ -30,7 +29,7 @@ public final class QueueMoveItemRequest extends BaseRequest {
     }
 
     @Override
-    public final void executeRequest(CastApiClient2 castApiClient2) throws CastException {
+    public final void execute(CastApiClient2 castApiClient2) throws CastException {
         CastClient castClient = this.client;
         // A return of -1 means the item id is not in the current queue.
         int index = CastClient.indexOfItem(castClient, this.itemId);
@@ -57,12 +56,12 @@ public final class QueueMoveItemRequest extends BaseRequest {
                 // before it. Moving upward uses newIndex unchanged.
                 position++;
             }
-            w_2 item = status.queueItemAt(position);
+            MediaTrack item = status.queueItemAt(position);
             // If no item is returned for the position, targetItemId stays 0.
             if (item != null) {
                 targetItemId = item.queueItemId();
             }
-            castClient.mediaChannel.queueReorderItems(requestTracker(), new int[]{this.itemId}, targetItemId, this.customData);
+            castClient.mediaChannel.queueReorderItems(getCallback(), new int[]{this.itemId}, targetItemId, this.customData);
         }
     }
 }

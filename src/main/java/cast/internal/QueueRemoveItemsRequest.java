@@ -24,7 +24,7 @@ public final class QueueRemoveItemsRequest extends BaseRequest {
     }
 
     @Override
-    public final void executeRequest(CastApiClient2 castApiClient2) throws CastException {
+    public final void execute(CastApiClient2 castApiClient2) throws CastException {
         CastClient castClient = this.client;
         // indexOfItem returns -1 when the id is not in the current queue.
         int index = CastClient.indexOfItem(castClient, this.itemId);
@@ -35,6 +35,6 @@ public final class QueueRemoveItemsRequest extends BaseRequest {
             return;
         }
         // Only this one item id is sent for removal.
-        castClient.mediaChannel.queueRemoveItems(requestTracker(), new int[]{this.itemId}, this.customData);
+        castClient.mediaChannel.queueRemoveItems(getCallback(), new int[]{this.itemId}, this.customData);
     }
 }

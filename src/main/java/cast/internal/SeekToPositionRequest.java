@@ -27,7 +27,7 @@ public final class SeekToPositionRequest extends BaseRequest {
     }
 
     @Override
-    public final void executeRequest(CastApiClient2 castApiClient2) throws CastException {
+    public final void execute(CastApiClient2 castApiClient2) throws CastException {
         CastClient castClient = this.client;
         // A return of -1 means the item id is not in the current queue.
         int index = CastClient.indexOfItem(castClient, this.itemId);
@@ -38,6 +38,6 @@ public final class SeekToPositionRequest extends BaseRequest {
         }
         // This jumps to the item at the given position. The remaining arguments are passed as
         // null, 0 or false, and only customData is forwarded.
-        castClient.mediaChannel.jumpToItem(requestTracker(), this.itemId, this.position, null, 0, false, null, this.customData);
+        castClient.mediaChannel.jumpToItem(getCallback(), this.itemId, this.position, null, 0, false, null, this.customData);
     }
 }

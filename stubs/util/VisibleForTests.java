@@ -1,0 +1,5 @@
+// Stand-in for the SDK's VisibleForTests marker annotation (package util).
+package util;
+
+public @interface VisibleForTests {
+}
