@@ -23,6 +23,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public final class LocalCastDevice {
 
     public static final String SERVICE = "com.google.android.gms.cast.internal.ICastService";
@@ -37,7 +41,10 @@ public final class LocalCastDevice {
     public static final int MESSAGE_TOO_LARGE = 2007;
     public static final int MAX_MESSAGE_LENGTH = 64 * 1024;
 
+    public static final String MEDIA_NAMESPACE = "urn:x-cast:com.google.cast.media";
+
     public final String friendlyName;
+    public final MediaReceiver media = new MediaReceiver();
     private final Set<String> knownApplications = new LinkedHashSet<>();
     private final Map<String, String> sessions = new LinkedHashMap<>();
     private final Set<String> namespaces = new LinkedHashSet<>();
@@ -183,7 +190,12 @@ public final class LocalCastDevice {
         data.writeString(namespace);
         data.writeLong(requestId);
         call(11, data);
-        if (namespaces.contains(namespace)) {
+        if (MEDIA_NAMESPACE.equals(namespace)) {
+            data = start(LISTENER);
+            data.writeString(namespace);
+            data.writeString(media.handle(message));
+            call(5, data);
+        } else if (namespaces.contains(namespace)) {
             data = start(LISTENER);
             data.writeString(namespace);
             data.writeString(message);
@@ -284,6 +296,167 @@ public final class LocalCastDevice {
         bundle.putInt("statusCode", 0);
         bundle.putStringArrayList("sessionIds", removed);
         return bundle;
+    }
+
+    /**
+     * The receiver application's media player: a queue of items (ids from 1), the current item and
+     * position, the player state, and the device's volume; each request is answered with MEDIA_STATUS
+     * or with an error naming the request.
+     */
+    public final class MediaReceiver {
+        private final List<JSONObject> items = new ArrayList<>();
+        private long mediaSessionId;
+        private int nextItemId = 1;
+        private int currentItemId;
+        private double currentTime;
+        private String playerState = "IDLE";
+        private String idleReason;
+        private String repeatMode = "REPEAT_OFF";
+
+        public synchronized String getPlayerState() { return playerState; }
+        public synchronized int getCurrentItemId() { return currentItemId; }
+        public synchronized double getCurrentTime() { return currentTime; }
+        public synchronized String getRepeatMode() { return repeatMode; }
+
+        public synchronized List<Integer> getItemIds() {
+            List<Integer> ids = new ArrayList<>();
+            for (JSONObject item : items) ids.add(item.optInt("itemId"));
+            return ids;
+        }
+
+        synchronized String handle(String message) {
+            long requestId = 0;
+            try {
+                JSONObject request = new JSONObject(message);
+                requestId = request.optLong("requestId");
+                String type = request.optString("type");
+                if (!"LOAD".equals(type) && !"GET_STATUS".equals(type)
+                        && (mediaSessionId == 0 || request.optLong("mediaSessionId") != mediaSessionId)) {
+                    return error("INVALID_REQUEST", requestId, "INVALID_MEDIA_SESSION_ID");
+                }
+                switch (type) {
+                    case "LOAD": load(request); break;
+                    case "GET_STATUS": break;
+                    case "QUEUE_UPDATE": if (!update(request)) return error("INVALID_REQUEST", requestId, "INVALID_PARAMS"); break;
+                    case "QUEUE_REORDER": reorder(request); break;
+                    case "QUEUE_REMOVE": remove(request); break;
+                    case "SET_VOLUME": {
+                        JSONObject volumeJson = request.getJSONObject("volume");
+                        if (volumeJson.has("level")) setVolume(volumeJson.getDouble("level"));
+                        if (volumeJson.has("muted")) setMuted(volumeJson.getBoolean("muted"));
+                        break;
+                    }
+                    case "STOP":
+                        items.clear();
+                        playerState = "IDLE";
+                        idleReason = "CANCELLED";
+                        mediaSessionId = 0;
+                        break;
+                    default: return error("INVALID_REQUEST", requestId, "INVALID_COMMAND");
+                }
+                return status(requestId);
+            } catch (JSONException | RemoteException e) {
+                return error("INVALID_REQUEST", requestId, "INVALID_PARAMS");
+            }
+        }
+
+        private void load(JSONObject request) throws JSONException {
+            items.clear();
+            JSONObject queue = request.optJSONObject("queueData");
+            JSONArray array = queue == null ? null : queue.optJSONArray("items");
+            if (array == null) {
+                array = new JSONArray().put(new JSONObject().put("media", request.getJSONObject("media")));
+            }
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = new JSONObject(array.getJSONObject(i).toString());
+                item.put("itemId", nextItemId++);
+                items.add(item);
+            }
+            int startIndex = queue == null ? 0 : Math.max(0, Math.min(queue.optInt("startIndex"), items.size() - 1));
+            mediaSessionId++;
+            currentItemId = items.get(startIndex).getInt("itemId");
+            currentTime = request.optDouble("currentTime", 0);
+            playerState = request.optBoolean("autoplay", true) ? "PLAYING" : "PAUSED";
+            idleReason = null;
+        }
+
+        private boolean update(JSONObject request) {
+            if (request.has("currentItemId")) {
+                int itemId = request.optInt("currentItemId");
+                if (indexOf(itemId) < 0) return false;
+                currentItemId = itemId;
+                currentTime = 0;
+            }
+            if (request.has("jump")) {
+                int index = indexOf(currentItemId) + request.optInt("jump");
+                if (index < 0 || index >= items.size()) return false;
+                currentItemId = items.get(index).optInt("itemId");
+                currentTime = 0;
+            }
+            if (request.has("currentTime")) currentTime = request.optDouble("currentTime");
+            if (request.has("repeatMode")) repeatMode = request.optString("repeatMode");
+            return true;
+        }
+
+        private void reorder(JSONObject request) {
+            JSONArray ids = request.optJSONArray("itemIds");
+            List<JSONObject> moved = new ArrayList<>();
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                int index = indexOf(ids.optInt(i));
+                if (index >= 0) moved.add(items.remove(index));
+            }
+            int before = request.has("insertBefore") ? indexOf(request.optInt("insertBefore")) : -1;
+            items.addAll(before < 0 ? items.size() : before, moved);
+        }
+
+        private void remove(JSONObject request) {
+            JSONArray ids = request.optJSONArray("itemIds");
+            for (int i = 0; ids != null && i < ids.length(); i++) {
+                int index = indexOf(ids.optInt(i));
+                if (index < 0) continue;
+                items.remove(index);
+                if (ids.optInt(i) == currentItemId) {
+                    if (index < items.size()) {
+                        currentItemId = items.get(index).optInt("itemId");
+                        currentTime = 0;
+                    } else {
+                        currentItemId = 0;
+                        playerState = "IDLE";
+                        idleReason = "FINISHED";
+                    }
+                }
+            }
+        }
+
+        private int indexOf(int itemId) {
+            for (int i = 0; i < items.size(); i++) if (items.get(i).optInt("itemId") == itemId) return i;
+            return -1;
+        }
+
+        private String status(long requestId) throws JSONException {
+            JSONArray status = new JSONArray();
+            if (mediaSessionId != 0) {
+                JSONObject state = new JSONObject()
+                        .put("mediaSessionId", mediaSessionId)
+                        .put("playerState", playerState)
+                        .put("currentTime", currentTime)
+                        .put("currentItemId", currentItemId)
+                        .put("repeatMode", repeatMode)
+                        .put("volume", new JSONObject().put("level", volume).put("muted", muted))
+                        .put("items", new JSONArray(items));
+                if (idleReason != null) state.put("idleReason", idleReason);
+                status.put(state);
+            }
+            return new JSONObject().put("type", "MEDIA_STATUS").put("requestId", requestId).put("status", status).toString();
+        }
+
+        private String error(String type, long requestId, String reason) {
+            try {
+                return new JSONObject().put("type", type).put("requestId", requestId).put("reason", reason).toString();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static Parcel start(String descriptor) {
