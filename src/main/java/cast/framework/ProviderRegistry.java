@@ -12,7 +12,7 @@ public interface ProviderRegistry {
      * May return null rather than an empty list, so check before iterating.
      */
     @Nullable
-    List<SessionProviderEntry> getProviders(@NonNull Context context);
+    List<SessionProvider> getProviders(@NonNull Context context);
 
     @NonNull
     SessionProviderOptions getSessionProvider(@NonNull Context context);

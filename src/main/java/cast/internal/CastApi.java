@@ -24,7 +24,7 @@ public interface CastApi extends HasApiKey<Cast.CastOptions> {
 
   int getStandbyState();
 
-  Task<Void> launchApplication(String applicationId, Cast.LaunchParams options);
+  Task<Void> launchApplication(String applicationId, LaunchOptions options);
 
   Task<Void> joinApplication(String namespace, String sessionId);
 

@@ -5,6 +5,8 @@ import android.view.Surface;
 
 import com.google.android.gms.internal.cast.zzci;
 
+import cast.framework.SessionProviderBase;
+
 /**
  * Every callback throws UnsupportedOperationException, so none of these operations is handled
  * here. The constructor argument is ignored.
