@@ -25,9 +25,8 @@ import com.alletec.player.activities.DialogMessageActivity;
 import com.alletec.player.activities.SplashActivity;
 import com.alletec.player.models.NotificationModel;
 
-import f1.t2_2;
-
-import o.t0_2;
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationCompat;
 
 /**
  * IntentService queues start requests and runs onHandleIntent for each one in turn on a single
@@ -156,7 +155,7 @@ public class MyIntentService extends IntentService {
      * NotificationChannel exists only from API 26, which is why showReminder checks the SDK level
      * before calling this.
      */
-    @t0_2(api = 26)
+    @RequiresApi(api = 26)
     public final void createNotificationChannel() {
         CharSequence name = getString(R.string.notifications_channel_name);
         String description = getString(R.string.notifications_channel_description);
@@ -197,7 +196,7 @@ public class MyIntentService extends IntentService {
                 pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
             }
 
-            final t2_2.g_2 mBuilder = new t2_2.g_2(context, CHANNEL_ID);
+            final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
             final android.net.Uri alarmSound = Uri.parse("android.resource://"
                     + context.getPackageName() + "/raw/notification");
             // only notifications without a big icon are posted
@@ -246,7 +245,7 @@ public class MyIntentService extends IntentService {
                 modelNotifications, liveChannelModelforsc);
     }
 
-    public final void buildAndPostNotification(final t2_2.g_2 mBuilder,
+    public final void buildAndPostNotification(final NotificationCompat.Builder mBuilder,
                                           int icon,
                                           String title,
                                           String message,
@@ -258,20 +257,20 @@ public class MyIntentService extends IntentService {
                                           NotificationModel modelNotifications,
                                           LiveChannelModelForSc liveChannelModelforsc) {
         try {
-            final t2_2.l_2 name = new t2_2.l_2();
+            final NotificationCompat.BigTextStyle name = new NotificationCompat.BigTextStyle();
 
-            name.A(message);
+            name.bigText(message);
             final NotificationManager mNotificationManager =
                     (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
-            mBuilder.B0(title).H0(0L).D(true).P(title).O(message)
-                    .F0(new long[]{100, 100}).N(resultPendingIntent)
-                    .x0(alarmSound).z0(name).k0(1).J(context.getResources().getColor
-                            (R.color.black)).t0(R.drawable.ic_notifications_black_24dp).c0(BitmapFactory.decodeResource(context.getResources(), icon))
-                    .O(message);
+            mBuilder.setTicker(title).setWhen(0L).setAutoCancel(true).setContentTitle(title).setContentText(message)
+                    .setVibrate(new long[]{100, 100}).setContentIntent(resultPendingIntent)
+                    .setSound(alarmSound).setStyle(name).setPriority(1).setColor(context.getResources().getColor
+                            (R.color.black)).setSmallIcon(R.drawable.ic_notifications_black_24dp).setLargeIcon(BitmapFactory.decodeResource(context.getResources(), icon))
+                    .setContentText(message);
             // Sound, lights and vibration apply only when the channel is first created. Later
             // calls with the same CHANNEL_ID update just its name and description.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                mBuilder.T(2);
+                mBuilder.setDefaults(2);
                 final AudioAttributes attributes = new AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .setUsage(AudioAttributes.USAGE_ALARM)
@@ -293,7 +292,7 @@ public class MyIntentService extends IntentService {
             }
             // The fixed id 100 makes each reminder replace the previous notification rather than
             // stacking.
-            mNotificationManager.notify(100, mBuilder.h());
+            mNotificationManager.notify(100, mBuilder.build());
             // Besides the notification, the dialog activity opens at once with the same reminder,
             // channel and connection data as JSON extras.
             Intent intent = new Intent(context, DialogMessageActivity.class);
