@@ -22,7 +22,7 @@ import com.alletec.player.utils.LoaderDialog
 import com.alletec.player.utils.Logger2
 import provider.LoggerProvider
 import ui.animations.DefaultLogger
-import zr.f_2
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * base Activity that contains some functionalities that are common to the inheriting activities -
@@ -33,8 +33,8 @@ open class BaseActivity : AppCompatActivity() {
 
 
     //region public variables
-    var subscription: f_2? = null
-    var backgroundSubscription: f_2? = null
+    var subscription: Disposable? = null
+    var backgroundSubscription: Disposable? = null
     var loader: LoaderDialog? = null
 
 
@@ -44,7 +44,7 @@ open class BaseActivity : AppCompatActivity() {
 
     private var context: Context? = null
     private val tag = this::class.java.simpleName
-    private var settings = AppSettings.getInstance()
+    @JvmField var settings = AppSettings.getInstance()
 
     fun getContext(): Context? = context
     fun getTag() = tag
@@ -119,7 +119,7 @@ open class BaseActivity : AppCompatActivity() {
         // animator is lateinit, so setAnimator must run before getAnimator is called on the next
         // line. Otherwise Kotlin throws UninitializedPropertyAccessException.
         setAnimator(DefaultLogger())
-        supportFragmentManager.B1(getAnimator(), true)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(getAnimator(), true)
     }
     /**
      * The locale is applied to the base context before attachment, so resources resolve in that
@@ -199,8 +199,8 @@ open class BaseActivity : AppCompatActivity() {
             WindowCompat.setDecorFitsSystemWindows(window, false)
 
             WindowInsetsControllerCompat(window, window.decorView).let {
-                it.d(WindowInsetsCompat.Type.systemBars())
-                it.j(2)
+                it.hide(WindowInsetsCompat.Type.systemBars())
+                it.setSystemBarsBehavior(2)
             }
 
         } catch (e: Exception) {
@@ -218,8 +218,8 @@ open class BaseActivity : AppCompatActivity() {
             WindowCompat.setDecorFitsSystemWindows(window, true)
 
             WindowInsetsControllerCompat(window, window.decorView).let {
-                it.k(WindowInsetsCompat.Type.systemBars())
-                it.j(0)
+                it.show(WindowInsetsCompat.Type.systemBars())
+                it.setSystemBarsBehavior(0)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -236,17 +236,17 @@ open class BaseActivity : AppCompatActivity() {
     fun replaceFragment(fragment: Fragment, containerID: Int) {
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
         // The tag is the class's simple name, so two fragments of the same class share a tag.
-        ft.z(containerID, fragment, fragment.javaClass.simpleName)
-        ft.m()
+        ft.replace(containerID, fragment, fragment.javaClass.simpleName)
+        ft.commit()
     }
 
     fun addFragment(fragment: Fragment,containerID: Int){
         val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
-        ft.c(containerID, fragment, fragment::class.java.simpleName)
+        ft.add(containerID, fragment, fragment::class.java.simpleName)
         // Unlike replaceFragment, this transaction goes on the back stack under the class name, so
         // Back undoes it.
-        ft.k(fragment::class.java.simpleName)
-        ft.m()
+        ft.addToBackStack(fragment::class.java.simpleName)
+        ft.commit()
 
     }
 

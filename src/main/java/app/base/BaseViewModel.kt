@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModel
 import com.alletec.player.utils.AppSettings
 
 /**
@@ -8,7 +8,7 @@ import com.alletec.player.utils.AppSettings
  * all the inheriting VMs can easily reach this VM's contents
  *
  */
-open class BaseViewModel : l1_2() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * The tag is the runtime subclass's simple name. Settings default to the shared AppSettings

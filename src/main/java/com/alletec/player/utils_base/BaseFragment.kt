@@ -33,7 +33,7 @@ open class BaseFragment : Fragment() {
      * Defaults to the shared AppSettings instance until setAppConfig swaps in another one for this
      * fragment.
      */
-    private var appConfig: AppSettings = AppSettings.getInstance()
+    @JvmField var appConfig: AppSettings = AppSettings.getInstance()
 
 
     fun onFragmentStart(){

@@ -1,0 +1,286 @@
+package com.alletec.player.utils;
+
+import android.app.Activity;
+import android.app.UiModeManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK;
+import com.dorvobex.purplesdk.sdkmodels.BaseModel;
+import com.dorvobex.purplesdk.sdkmodels.ConfigModel;
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel;
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
+import com.dorvobex.purplesdk.sdknums.PSPlaylistType;
+import com.google.gson.Gson;
+
+import app.enums.PrefKey;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
+/**
+ * The app's shared settings and session state: the remote config, the current playlist
+ * connection, ad/purchase state, and the flags screens use to tell each other what changed.
+ * One instance for the whole app (getInstance / getSettings / instance).
+ */
+public class AppSettings {
+
+    public static final AppSettings instance = new AppSettings();
+    public static final Companion Companion = new Companion();
+
+    public static AppSettings getInstance() {
+        return instance;
+    }
+
+    public static AppSettings getSettings() {
+        return instance;
+    }
+
+    /** Java callers reach the instance through AppSettings.Companion.getInstance(). */
+    public static final class Companion {
+        public AppSettings getInstance() {
+            return instance;
+        }
+    }
+
+    private Context context;
+    private Activity currentActivity;
+
+    // ---- remote config (mobile.json); every screen reads the same model under its own name ----
+    public ConfigModel appConfig = new ConfigModel();
+
+    public ConfigModel getConfig() { return appConfig; }
+    public ConfigModel getAdsConfig() { return appConfig; }
+    public ConfigModel getAdConfig() { return appConfig; }
+    public ConfigModel getAppInfo() { return appConfig; }
+    public ConfigModel getLoginConfig() { return appConfig; }
+    public ConfigModel getRemoteConfig() { return appConfig; }
+    public ConfigModel getRemoteSettings() { return appConfig; }
+    public ConfigModel getRemoteSettingModel() { return appConfig; }
+    public ConfigModel getConfigModel() { return appConfig; }
+
+    // ---- the current playlist connection; read under several names ----
+    private ConnectionInfoModel connectionInfo = new ConnectionInfoModel();
+
+    public ConnectionInfoModel getConnectionInfo() { return connectionInfo; }
+    public ConnectionInfoModel getConnection() { return connectionInfo; }
+    public ConnectionInfoModel getSubscription() { return connectionInfo; }
+    public ConnectionInfoModel getPlaylist() { return connectionInfo; }
+    public ConnectionInfoModel getCurrentPlaylist() { return connectionInfo; }
+    public ConnectionInfoModel getPlaylistData() { return connectionInfo; }
+
+    public void setConnection(ConnectionInfoModel connection) { saveConnection(connection); }
+
+    // ---- request codes ----
+    public int requestInstall = 101;
+    public int requestMarket = 102;
+    public int installRequestCode = 101;
+
+    // ---- session flags ----
+    public boolean syncPending = false;
+    public boolean loginInProgress = false;
+    public boolean epgFetchPending = false;
+    public boolean liveRefreshPending = false;
+    public boolean vodRefreshPending = false;
+    public boolean seriesRefreshPending = false;
+    public boolean interstitialShowing = false;
+    /** 0: no prompt yet this run, 1: prompt due, 2: prompt shown. */
+    public int feedbackPromptState = 0;
+    public int state = 0;
+
+    public boolean isPlaylistChanged = false;
+    public boolean isContentChanged = false;
+    public boolean isFavouriteChanged = false;
+    public boolean favouriteChanged = false;
+    public boolean islivetvDataChanged = false;
+    public boolean isRefreshFav = false;
+    public boolean isRefreshParental = false;
+    public boolean reloadAll = false;
+    public boolean reloadCategories = false;
+    public boolean isCategorySelected = false;
+    public boolean isSubCategorySelected = false;
+
+    public boolean isMobileLayout = true;
+    public boolean isCompactLayout = false;
+    public boolean isOwnAds = false;
+    public boolean useVlcPlayer = true;
+    public boolean showDummyView = false;
+    public boolean dummyViewEnabled = false;
+    public boolean isFormat24 = false;
+
+    // ---- selections handed from one screen to the next ----
+    public BaseModel selectedModel;
+    public BaseModel baseModel;
+    public MediaInfoModel selectedMediaInfo;
+    public MediaInfoModel mediaInfoModel;
+    public String selectedTrailer;
+    public Object epg_guide_selected_data;
+
+    // ---- change streams ----
+    public final BehaviorSubject<BaseModel> favBehaviourSubject = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> parentalBehaviourSubject = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> isVodVisibilityChanged = BehaviorSubject.create();
+    public final BehaviorSubject<Boolean> finishSubject = BehaviorSubject.create();
+
+    public BehaviorSubject<BaseModel> getFavouriteSubject() { return favBehaviourSubject; }
+    public BehaviorSubject<BaseModel> getFavouriteChannelSubject() { return favBehaviourSubject; }
+    public BehaviorSubject<BaseModel> getRefreshFavMutableBSP() { return favBehaviourSubject; }
+    public BehaviorSubject<BaseModel> getFavouriteChanges() { return favBehaviourSubject; }
+    public BehaviorSubject<Boolean> getRefreshParentalMutableBSP() { return parentalBehaviourSubject; }
+
+    public void init(Context context) {
+        if (this.context == null) {
+            this.context = context.getApplicationContext();
+            AppPreferences.INSTANCE.init(this.context);
+            String saved = AppPreferences.INSTANCE.getString(PrefKey.KEY_CONNECTION_INFO_MODEL, "");
+            if (!TextUtils.isEmpty(saved)) {
+                try {
+                    connectionInfo = new Gson().fromJson(saved, ConnectionInfoModel.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        isMobileLayout = !isTvDevice();
+        isCompactLayout = context.getResources().getConfiguration().smallestScreenWidthDp < 360;
+        syncSettings();
+    }
+
+    public void onActivityResumed(Activity activity) {
+        currentActivity = activity;
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    /** A new run of the splash flow: nothing is pending yet. */
+    public void prepareSession() {
+        syncPending = false;
+        loginInProgress = false;
+        isPlaylistChanged = false;
+        isContentChanged = false;
+    }
+
+    /** Reads the user's stored settings into the flags the screens check. */
+    public void syncSettings() {
+        isFormat24 = AppSettings2.INSTANCE.getTimeFormat24()
+                .equals(AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.INSTANCE.getTimeFormat12()));
+    }
+
+    public boolean isFormat() {
+        return isFormat24;
+    }
+
+    public void onConfigLoaded() {
+        ConfigModel config = PurpleSDK.getConfig();
+        if (config != null) appConfig = config;
+    }
+
+    public void refreshRemoteConfig() {
+        onConfigLoaded();
+    }
+
+    public void saveConnection(ConnectionInfoModel connection) {
+        if (connection == null) return;
+        connectionInfo = connection;
+        AppPreferences.INSTANCE.put(PrefKey.KEY_CONNECTION_INFO_MODEL, new Gson().toJson(connection));
+    }
+
+    public void saveConnectionInfo(ConnectionInfoModel connection) {
+        saveConnection(connection);
+    }
+
+    public void setConnectionInfo(ConnectionInfoModel connection) {
+        saveConnection(connection);
+    }
+
+    /** Forgets the current connection (log out / before a new login). */
+    public void resetSession() {
+        connectionInfo = new ConnectionInfoModel();
+        AppPreferences.INSTANCE.put(PrefKey.KEY_CONNECTION_INFO_MODEL, "");
+        selectedModel = null;
+        loginInProgress = false;
+    }
+
+    public void saveLoginCode(String loginCode) {
+        AppPreferences.INSTANCE.put(PrefKey.KEY_ACTIVATION_CODE, loginCode == null ? "" : loginCode);
+    }
+
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(connectionInfo.getDomainUrl());
+    }
+
+    public boolean isCodeLoginPlaylist(ConnectionInfoModel playlist) {
+        return playlist != null && !TextUtils.isEmpty(playlist.getCodeLoginData());
+    }
+
+    public boolean isM3uPlaylist() {
+        return connectionInfo.getPlaylistType() == PSPlaylistType.M3U;
+    }
+
+    public boolean isM3uMode() {
+        return isM3uPlaylist();
+    }
+
+    /** Marks that settings changed; with reloadAll the lists reload from scratch. */
+    public void markChanged() {
+        markChanged(false);
+    }
+
+    public void markChanged(boolean reloadAll) {
+        isContentChanged = true;
+        reloadCategories = true;
+        if (reloadAll) this.reloadAll = true;
+    }
+
+    // ---- purchase / ads ----
+    public boolean isFullVersion() {
+        return AppPreferences.INSTANCE.getBoolean(PrefKey.KEY_REMOVE_ADS_PURCHASED, false);
+    }
+
+    public boolean isAdsEnabled() {
+        return !isFullVersion();
+    }
+
+    public boolean isNativeAdsEnabled() {
+        return isAdsEnabled();
+    }
+
+    public boolean shouldShowAds() {
+        return isAdsEnabled() && !interstitialShowing;
+    }
+
+    /** The expiry warning is skipped for playlists without an expiry (M3U) and when already shown. */
+    public boolean isExpiryCheckSkipped() {
+        return isM3uPlaylist() || feedbackPromptState == 2;
+    }
+
+    // ---- parental control ----
+    public boolean isParentalControlEnabled() {
+        return !TextUtils.isEmpty(AppPreferences.INSTANCE.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD, ""));
+    }
+
+    public boolean getParentalControlEnabled() { return isParentalControlEnabled(); }
+    public boolean getParentalEnabled() { return isParentalControlEnabled(); }
+    public boolean getParentalPinControl() { return isParentalControlEnabled(); }
+    public boolean isParentalPinActive() { return isParentalControlEnabled(); }
+    public boolean isParentalLocked() { return isParentalControlEnabled(); }
+
+    // ---- device ----
+    public boolean isTvDevice() {
+        if (context == null) return false;
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
+    }
+
+    public boolean isTvMode() { return isTvDevice(); }
+    public boolean isMobile() { return !isTvDevice(); }
+
+    public void hideKeyboard(Activity activity, View view) {
+        if (activity == null || view == null) return;
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

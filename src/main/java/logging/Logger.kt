@@ -1,0 +1,6 @@
+package logging
+
+/** Where a screen writes its log lines. */
+interface Logger {
+    fun log(tag: String, message: String)
+}
