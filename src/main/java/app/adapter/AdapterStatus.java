@@ -1,6 +1,6 @@
 package app.adapter;
 
-import o.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * NOT_READY and READY are the only two states, so any state other than READY means initialization
@@ -12,24 +12,24 @@ public interface AdapterStatus {
         /**
          * The adapter's initialization has not completed.
          */
-        @m0_2 NOT_READY,
+        @NonNull NOT_READY,
 
         /**
          * The adapter's initialization has completed.
          */
-        @m0_2 READY;
+        @NonNull READY;
     }
 
     /**
      * Returns the current initialization state of the adapter.
      */
-    @m0_2
+    @NonNull
     InitializationState getInitializationState();
 
     /**
      * Returns the description of the adapter.
      */
-    @m0_2
+    @NonNull
     String getDescription();
 
     /**

@@ -2,7 +2,7 @@ package app.adapter;
 
 import java.util.Map;
 
-import o.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Used to get the map of keys to {@link AdapterStatus}.
@@ -12,6 +12,6 @@ public interface AdapterStatusMapProvider {
     /**
      * Returns the map of keys to {@link AdapterStatus}.
      */
-    @m0_2
+    @NonNull
     Map<String, AdapterStatus> getAdapterStatusMap();
 }

@@ -61,7 +61,7 @@ class DashboardActivityMobile : BaseActivity() {
 
     private fun initDefaults() {
         AppPreferences.put(PrefKey.KEY_IS_LAUNCH_PLAYLIST, false)
-        AppConstants.setStreamType(PSStreamType.LIVE)
+        AppConstants.streamType = PSStreamType.LIVE
         setupViewPager()
     }
 

@@ -20,12 +20,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.graphics.drawable.c_2;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.dorvobex.player.R;
 
-import m5.l_2;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
  * Rebuilds the progress drawable so each star bitmap tiles horizontally. It then widens the bar to
@@ -62,12 +62,12 @@ public class SvgRatingBar extends AppCompatRatingBar {
     public final Drawable convertDrawable(Drawable drawable, boolean isProgress) {
         // The inner drawable is converted and swapped into the wrapper, and the wrapper itself is
         // returned.
-        if (drawable instanceof c_2) {
-            c_2 wrapper = (c_2) drawable;
-            Drawable inner = wrapper.a();
+        if (drawable instanceof DrawableWrapperCompat) {
+            DrawableWrapperCompat wrapper = (DrawableWrapperCompat) drawable;
+            Drawable inner = wrapper.getDrawable();
             if (inner != null) {
                 Drawable converted = convertDrawable(inner, isProgress);
-                wrapper.b(converted);
+                wrapper.setDrawable(converted);
             }
         } else if (drawable instanceof LayerDrawable) {
             LayerDrawable layerDrawable = (LayerDrawable) drawable;
@@ -110,7 +110,7 @@ public class SvgRatingBar extends AppCompatRatingBar {
         } else if (drawable instanceof VectorDrawable) {
             // Vector drawables are rasterised first and then handled as bitmaps.
             return convertDrawable(drawableToBitmapDrawable(drawable), isProgress);
-        } else if (drawable instanceof l_2) {
+        } else if (drawable instanceof VectorDrawableCompat) {
             drawable = convertDrawable(drawableToBitmapDrawable(drawable), isProgress);
         }
         return drawable;
