@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,8 +31,8 @@ import com.alletec.player.utils.Logger2;
 
 import java.util.ArrayList;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Track picker dialog whose pages live in static fields shared by every instance. Each call to
@@ -143,18 +143,18 @@ public class CustomDialogs extends DialogFragment {
         ViewPager viewPager = rootView.findViewById(R.id.viewpagerVlcTrack);
         viewPager.setAdapter(new TrackPagerAdapter(context, getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.d(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 runnableHideController();
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         return rootView;
@@ -163,7 +163,7 @@ public class CustomDialogs extends DialogFragment {
     /**
      * Adapter for a pager of track selection views, one per media track type.
      */
-    public static final class TrackPagerAdapter extends h0_2 {
+    public static final class TrackPagerAdapter extends FragmentPagerAdapter {
         public Context context;
 
         public TrackPagerAdapter(Context context, FragmentManager fm) {
