@@ -1,6 +1,6 @@
 package com.alletec.player.utils
 
-import ac.g_2
+import com.castsdk.service.DeviceService
 
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -24,24 +24,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.castsdk.service.CastDeviceSearchServices
-import com.castsdk.service.command.e_2
+import com.castsdk.service.command.CastCommand
 import com.dorvobex.player.R
 import com.alletec.player.adapters.DeviceAdapter
 import com.alletec.player.dialogs.ConfirmDialog
 
-import ec.f_2
+import com.castsdk.service.capability.MediaPlayer
+import com.castsdk.service.capability.MediaInfo
+import com.castsdk.service.sessions.LaunchSession
+import com.castsdk.service.DeviceStore
+import com.castsdk.discovery.DiscoveryManager
+import cast.CastCallbacks
+import cast.CastManager
+import devices.CastDevice
 
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.util.ArrayList
 
-import tb.h_2
-import tb.i_2
-import tb.p_2
 
-import ub.a_2
-import ub.b_2
-import ub.c_2
 
 @Keep
 open class CastUtils
@@ -49,24 +50,24 @@ open class CastUtils
 
     val TAG = "CastUtils"
 
-    private var mediaPlayer: f_2? = null
+    private var mediaPlayer: MediaPlayer? = null
 
     val isLoG = true
     lateinit var mContext: Activity
     private var isVideoPlayedError = false
 
 
-    var launchSession: kc.b_2? = null
+    var launchSession: LaunchSession? = null
     var pairingCodeDialog: Dialog? = null
     var pairingAlertDialog: Dialog? = null
-    var mDeviceList: ArrayList<b_2> = ArrayList()
+    var mDeviceList: ArrayList<CastDevice> = ArrayList()
 
     lateinit var dialog: Dialog
     lateinit var llNotFound: View
     lateinit var flLoading: View
     lateinit var ivDisconnect: View
 
-    lateinit var castDeviceConnectionListener: a_2
+    lateinit var castDeviceConnectionListener: CastCallbacks
     lateinit var rvCastDevice: RecyclerView
 
     var mService: CastDeviceSearchServices? = null
@@ -103,15 +104,15 @@ open class CastUtils
         ) {
             // Works only for this app's own CastDeviceSearchServices; any other binder here throws
             // ClassCastException.
-            val binder = iBinder as CastDeviceSearchServices.a_2
+            val binder = iBinder as CastDeviceSearchServices.LocalBinder
             mService = binder.getService()
             if (mDeviceList.isNotEmpty()){
                 mDeviceList.clear()
             }
-            // The listener is set before c() is called, so devices found right after c() still
+            // The listener is set before startDiscovery() is called, so devices found right after it still
             // land in mDeviceList; the list is cleared first so a new binding starts empty.
-            mService?.a = discoveryListener
-            mService?.c()
+            mService?.listener = discoveryListener
+            mService?.startDiscovery()
             val handler = Handler(Looper.getMainLooper())
             // Discovery gets 5000 ms to fill mDeviceList before the loading view is swapped for
             // the list or the not-found view.
@@ -127,7 +128,7 @@ open class CastUtils
 
     open fun showCastDeviceList(
         mContext: Activity,
-        castDeviceConnectionListener: a_2
+        castDeviceConnectionListener: CastCallbacks
     ) {
         this.mContext = mContext
         this.castDeviceConnectionListener = castDeviceConnectionListener
@@ -171,11 +172,11 @@ open class CastUtils
         rvCastDevice.setAdapter(mDeviceAdapter)
         mDeviceAdapter!!.setOnDeviceClickListener { device, position ->
             // Selected device is connected, so we want to disconnect it
-            if (p_2.e != null) {
-                if (p_2.e!!
-                        .a0()
+            if (CastManager.connectedDevice != null) {
+                if (CastManager.connectedDevice!!
+                        .isConnected()
                 ) {
-                    p_2.e.o()
+                    CastManager.connectedDevice.disconnect()
                 }
             }
             // Reset before each selection so a pick from the list always completes through
@@ -197,11 +198,11 @@ open class CastUtils
     }
 
 
-    // a() dismisses any pairing dialog before registerSuccess; d() picks the dialog from the
+    // onDeviceReady dismisses any pairing dialog before registerSuccess; onPairingRequired picks the dialog from the
     // pairing type and ignores other types.
-    private val deviceListener: c_2 = object : c_2 {
+    private val deviceListener: CastDevice.Listener = object : CastDevice.Listener {
         @Throws(UnsupportedEncodingException::class)
-        override fun a(connectableDevice: b_2) {
+        override fun onDeviceReady(connectableDevice: CastDevice) {
             if (pairingAlertDialog != null) {
                 if (pairingAlertDialog!!.isShowing) pairingAlertDialog!!.dismiss()
             }
@@ -211,32 +212,32 @@ open class CastUtils
             registerSuccess(connectableDevice, sendToNextOrNot)
         }
 
-        override fun d(
-            connectableDevice: b_2,
-            pairingInfo: g_2?,
-            pairingType: g_2.i_2?
+        override fun onPairingRequired(
+            connectableDevice: CastDevice,
+            pairingInfo: DeviceService?,
+            pairingType: DeviceService.PairingType?
         ) {
             when (pairingType) {
-                g_2.i_2.FIRST_SCREEN -> pairingAlertDialog = createAlertDialog(connectableDevice)
-                g_2.i_2.PIN_CODE, g_2.i_2.MIXED -> pairingCodeDialog =
+                DeviceService.PairingType.FIRST_SCREEN -> pairingAlertDialog = createAlertDialog(connectableDevice)
+                DeviceService.PairingType.PIN_CODE, DeviceService.PairingType.MIXED -> pairingCodeDialog =
                     createPinPairingDialog(connectableDevice)
                 else -> {}
             }
         }
 
-        override fun e(
-            connectableDevice: b_2?,
-            error: e_2?
+        override fun onConnectionFailed(
+            connectableDevice: CastDevice?,
+            error: CastCommand?
         ) {
             connectFailed(connectableDevice)
         }
 
-        override fun g(connectableDevice: b_2?) {
+        override fun onDeviceDisconnected(connectableDevice: CastDevice?) {
             connectEnded(connectableDevice)
         }
 
-        override fun i(
-            connectableDevice: b_2?,
+        override fun onCapabilityUpdated(
+            connectableDevice: CastDevice?,
             services: List<String>?,
             removedServices: List<String>?
         ) {
@@ -245,19 +246,19 @@ open class CastUtils
 
     @Throws(UnsupportedEncodingException::class)
     open fun registerSuccess(
-        targetDevice: b_2,
+        targetDevice: CastDevice,
         sendToNextOrNot: Boolean
     ) {
-        // p_2.e is stored at once; the flag, toast, listener callback and dismiss wait 1000 ms and
+        // CastManager.connectedDevice is stored at once; the flag, toast, listener callback and dismiss wait 1000 ms and
         // happen only if sendToNextOrNot was true at call time.
-        p_2.e = targetDevice
+        CastManager.connectedDevice = targetDevice
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
             if (sendToNextOrNot) {
                 MyApplication.isCastConnected = true
                 Toast.makeText(mContext, "Connected successfully", Toast.LENGTH_LONG).show()
                 if (castDeviceConnectionListener != null) {
-                    castDeviceConnectionListener.r(targetDevice)
+                    castDeviceConnectionListener.onDeviceReady(targetDevice)
                 }
                 if (dialog != null) {
                     dialog.dismiss()
@@ -267,18 +268,18 @@ open class CastUtils
     }
 
     @SuppressLint("LongLogTag")
-    open fun connectFailed(connectableDevice: b_2?) {
+    open fun connectFailed(connectableDevice: CastDevice?) {
         if (pairingAlertDialog != null) {
             if (pairingAlertDialog!!.isShowing) pairingAlertDialog!!.dismiss()
         }
         if (pairingCodeDialog != null) {
             if (pairingCodeDialog!!.isShowing) pairingCodeDialog!!.dismiss()
         }
-        // Only when a device is stored: the deviceListener handed to i() in selectDevice is passed
-        // to b0(), the stored device is cleared, and the cast is stopped.
-        if (p_2.e != null) {
-            p_2.e.b0(deviceListener)
-            p_2.e = null
+        // Only when a device is stored: the deviceListener handed to addListener in selectDevice is passed
+        // to removeListener, the stored device is cleared, and the cast is stopped.
+        if (CastManager.connectedDevice != null) {
+            CastManager.connectedDevice.removeListener(deviceListener)
+            CastManager.connectedDevice = null
             stopCastDevice()
         }
     }
@@ -287,18 +288,18 @@ open class CastUtils
     // so after a failure the connected flag and the bound service stay as they were.
     private fun disConnectDevice() {
         if (launchSession != null) {
-            launchSession!!.c(object : fc.b_2<Any> {
+            launchSession!!.close(object : LaunchSession.ResponseListener<Any> {
                 override fun onSuccess(`object`: Any?) {
                     MyApplication.castUtils = null
                     launchSession = null
                     MyApplication.isCastConnected = false
                     onServiceStop()
                     if (castDeviceConnectionListener != null) {
-                        castDeviceConnectionListener.f(`object`)
+                        castDeviceConnectionListener.onCastMessage(`object`?.toString())
                     }
                 }
 
-                override fun a(error: e_2?) {
+                override fun onError(error: CastCommand?) {
                 }
             })
         }
@@ -309,7 +310,7 @@ open class CastUtils
     open fun onServiceStop() {
         mDeviceList.clear()
         if (mService != null && mBound) {
-            mService!!.d()
+            mService!!.stopDiscovery()
             try {
                 mContext.unbindService(serviceConnection)
             } catch (e: Exception) {
@@ -321,11 +322,11 @@ open class CastUtils
         }
     }
 
-    // Returns false for a null device or an empty list; devices match when v() is equal.
-    private fun isDeviceConnectable(connectableDevice: b_2?): Boolean {
+    // Returns false for a null device or an empty list; devices match when getId() is equal.
+    private fun isDeviceConnectable(connectableDevice: CastDevice?): Boolean {
         if (connectableDevice != null && mDeviceList.size != 0) {
             for (devices in mDeviceList) {
-                if (connectableDevice.v() == devices.v()) return true
+                if (connectableDevice.getId() == devices.getId()) return true
             }
         }
         return false
@@ -333,7 +334,7 @@ open class CastUtils
 
     // Any earlier pairing dialog is dismissed so only one is on screen. It cannot be cancelled, so
     // only Cancel or OK closes it.
-    open fun createPinPairingDialog(device: b_2?): Dialog? {
+    open fun createPinPairingDialog(device: CastDevice?): Dialog? {
         if (pairingCodeDialog != null) {
             if (pairingCodeDialog!!.isShowing) pairingCodeDialog!!.dismiss()
         }
@@ -353,7 +354,7 @@ open class CastUtils
         btnOk.setOnClickListener {
             val value = etPasscode.text.toString()
             device!!
-                .f0(value.trim { it <= ' ' })
+                .sendPairingKey(value.trim { it <= ' ' })
             inputManager.hideSoftInputFromWindow(etPasscode.windowToken, 0)
             pairingCodeDialog!!.dismiss()
         }
@@ -362,7 +363,7 @@ open class CastUtils
         return pairingCodeDialog
     }
 
-    fun createAlertDialog(device: b_2?): Dialog? {
+    fun createAlertDialog(device: CastDevice?): Dialog? {
         if (pairingAlertDialog != null) {
             if (pairingAlertDialog!!.isShowing) pairingAlertDialog!!.dismiss()
         }
@@ -384,9 +385,9 @@ open class CastUtils
     // again.
     private fun hConnectToggle() {
         if (!mContext.isFinishing) {
-            if (p_2.e != null) {
-                if (p_2.e.a0()) {
-                    p_2.e.o()
+            if (CastManager.connectedDevice != null) {
+                if (CastManager.connectedDevice.isConnected()) {
+                    CastManager.connectedDevice.disconnect()
                 }
             } else {
                 if (pairingCodeDialog != null) {
@@ -445,9 +446,9 @@ open class CastUtils
                 rvCastDevice.visibility = View.VISIBLE
             }
 
-            // The disconnect button is shown only when the stored device's a0() returns true.
-            if (p_2.e != null) {
-                if (p_2.e.a0()) {
+            // The disconnect button is shown only when the stored device's isConnected() returns true.
+            if (CastManager.connectedDevice != null) {
+                if (CastManager.connectedDevice.isConnected()) {
                     if (ivDisconnect != null) ivDisconnect.visibility = View.VISIBLE
                 }
             }
@@ -458,29 +459,29 @@ open class CastUtils
 
     }
 
-    var discoveryListener: vb.e_2 = object : vb.e_2 {
-        override fun a(manager: vb.d_2, device: b_2) {
+    var discoveryListener: DiscoveryManager.Listener = object : DiscoveryManager.Listener {
+        override fun onDeviceRemoved(manager: DiscoveryManager, device: CastDevice) {
         }
 
         @SuppressLint("LongLogTag")
-        override fun b(manager: vb.d_2, error: e_2) {
+        override fun onDiscoveryFailed(manager: DiscoveryManager, error: CastCommand) {
             // A discovery error empties the list, so the next refresh shows the not-found view.
             mDeviceList.clear()
         }
 
-        override fun c(manager: vb.d_2, device: b_2) {
+        override fun onDeviceUpdated(manager: DiscoveryManager, device: CastDevice) {
         }
 
         @SuppressLint("NotifyDataSetChanged")
-        override fun d(manager: vb.d_2, connectableDevice: b_2) {
+        override fun onDeviceAdded(manager: DiscoveryManager, connectableDevice: CastDevice) {
             updateTVList(connectableDevice)
         }
     }
 
-    // Devices with an empty s() are skipped, and duplicates are rejected by equals() through
+    // Devices with an empty getName() are skipped, and duplicates are rejected by equals() through
     // contains().
-    private fun updateTVList(connectableDevice: b_2?) {
-        if (connectableDevice != null && !TextUtils.isEmpty(connectableDevice.s())) {
+    private fun updateTVList(connectableDevice: CastDevice?) {
+        if (connectableDevice != null && !TextUtils.isEmpty(connectableDevice.getName())) {
             if (!mDeviceList.isEmpty()) {
                 if (!mDeviceList.contains(connectableDevice)) {
                     mDeviceList.add(connectableDevice)
@@ -496,33 +497,33 @@ open class CastUtils
 
     // With no stored device, the listener gets f("") at once and nothing is cast.
     fun castVideo(url: String, title: String, icon: String) {
-        val value = p_2.e
+        val value = CastManager.connectedDevice
         if (value != null) {
             val handler = Handler(Looper.getMainLooper())
-            // The cast call waits 2000 ms and reads p_2.e again when it runs.
+            // The cast call waits 2000 ms and reads CastManager.connectedDevice again when it runs.
             handler.postDelayed({
-                val wifi1 = p_2.e.q(f_2::class.java)
-                val builder = h_2.b_2(url, "video/*")
-                builder.e = title
-                val mediaInfo: h_2 = builder.j(icon).g()
+                val wifi1 = CastManager.connectedDevice.getMediaPlayer()
+                val builder = MediaInfo.Builder(url, "video/*")
+                builder.title = title
+                val mediaInfo: MediaInfo = builder.setIcon(icon).build()
                 this.mediaPlayer = wifi1
-                this.mediaPlayer?.w1(
+                this.mediaPlayer?.playMedia(
                     mediaInfo,
                     false,
-                    object : f_2.a_2 {
-                        override fun onSuccess(obj: f_2.c_2) {
+                    object : MediaPlayer.LaunchListener {
+                        override fun onSuccess(obj: MediaPlayer.MediaLaunchObject) {
                             setVideoPlayedError(false)
                             // Kept so disConnectDevice() can end this session later.
-                            launchSession = obj.a
+                            launchSession = obj.launchSession
                             if (this@CastUtils.castDeviceConnectionListener != null) {
-                                this@CastUtils.castDeviceConnectionListener.n(obj)
+                                this@CastUtils.castDeviceConnectionListener.onDeviceUpdated(obj)
                             }
                         }
 
-                        override fun a(error: e_2?) {
+                        override fun onError(error: CastCommand?) {
                             setVideoPlayedError(true)
                             if (this@CastUtils.castDeviceConnectionListener != null) {
-                                this@CastUtils.castDeviceConnectionListener.o(error)
+                                this@CastUtils.castDeviceConnectionListener.onConnectionFailed(error)
                                 return
                             }
                         }
@@ -531,11 +532,11 @@ open class CastUtils
             return
         }
         if (castDeviceConnectionListener != null) {
-            castDeviceConnectionListener.f("")
+            castDeviceConnectionListener.onCastMessage("")
         }
     }
 
-    open fun connectEnded(connectableDevice: b_2?) {
+    open fun connectEnded(connectableDevice: CastDevice?) {
         if (pairingAlertDialog != null) {
             if (pairingAlertDialog!!.isShowing) pairingAlertDialog!!.dismiss()
         }
@@ -544,9 +545,9 @@ open class CastUtils
         }
         // Does nothing when no device is stored. The argument is never read, so the disconnect
         // button's connectEnded(null) behaves the same.
-        if (p_2.e != null) {
-            p_2.e.b0(deviceListener)
-            p_2.e = null
+        if (CastManager.connectedDevice != null) {
+            CastManager.connectedDevice.removeListener(deviceListener)
+            CastManager.connectedDevice = null
 
 
             // The path is the first external files dir plus the app name, e.g. ".../files" + "/" +
@@ -554,14 +555,14 @@ open class CastUtils
             val files = ContextCompat.getExternalFilesDirs(mContext, null)
             val storePath = files[0].absolutePath + File.separator + mContext.resources.getString(R.string.app_name)
 
-            i_2(mContext).c(storePath)
+            DeviceStore(mContext).removeAll(storePath)
             stopCastDevice()
         }
     }
 
-    fun selectDevice(device: b_2) {
-        device.i(deviceListener)
-        device.l()
+    fun selectDevice(device: CastDevice) {
+        device.addListener(deviceListener)
+        device.connect()
     }
 
 }
