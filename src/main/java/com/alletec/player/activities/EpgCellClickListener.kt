@@ -33,14 +33,14 @@ class EpgCellClickListener(
                     } else {
                         // Restores the previously highlighted cell's background, then stores this
                         // cell's original background before highlighting it.
-                        if (activity.overlayView != null && activity.overlayBackground != null && activity.overlayView != null)
-                            activity.overlayView!!.background = activity.overlayBackground
-                        activity.overlayView = view
-                        activity.overlayBackground = view.background
+                        if (activity.selectedView != null && activity.selectedViewBackground != null && activity.selectedView != null)
+                            activity.selectedView!!.background = activity.selectedViewBackground
+                        activity.selectedView = view
+                        activity.selectedViewBackground = view.background
                         view.background = ContextCompat.getDrawable(activity, R.drawable.bg_epg_guide_program_running)
                         activity.currentChannel = epgChannelModel
                         activity.currentProgram = epg
-                        activity.resolveCatchupUrl(epg, activity.programList[channelPosition].channelModel?.stream_id ?: "")
+                        activity.playCatchup(epg, activity.programList[channelPosition].channelModel?.stream_id ?: "")
                     }
                 } else {
                     // The selected channel and program match this cell on every field, so the cell
@@ -55,10 +55,10 @@ class EpgCellClickListener(
                     )
                         activity.showFutureDialog()
                     else {
-                        if (activity.overlayView != null && activity.overlayBackground != null && activity.overlayView != null)
-                            activity.overlayView!!.background = activity.overlayBackground
-                        activity.overlayView = view
-                        activity.overlayBackground = view.background
+                        if (activity.selectedView != null && activity.selectedViewBackground != null && activity.selectedView != null)
+                            activity.selectedView!!.background = activity.selectedViewBackground
+                        activity.selectedView = view
+                        activity.selectedViewBackground = view.background
                         view.background = ContextCompat.getDrawable(activity, R.drawable.bg_epg_guide_program_running)
                         activity.currentChannel = epgChannelModel
                         activity.currentProgram = epg

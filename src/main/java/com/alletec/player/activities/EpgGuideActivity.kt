@@ -69,18 +69,18 @@ import kotlinx.coroutines.withContext
 class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     private lateinit var binding: ActivityEpgGuideBinding
     private var epgAdapter: EpgGuideAdapter? = null
-    private var currentChannel: LiveChannelModel? = null
-    private var currentProgram: EPGModelDescription? = null
+    internal var currentChannel: LiveChannelModel? = null
+    internal var currentProgram: EPGModelDescription? = null
     private var catchupChannel: LiveChannelModel? = null
     private var playbackUrl: String? = null
     private var vlcPlayer: VLCPlayer? = null
     private var lastClickTime: Long = 0
     private var fullscreen = false
     private var futureDialog: Dialog? = null
-    private var selectedView: View? = null
-    private var selectedViewBackground: Drawable? = null
+    internal var selectedView: View? = null
+    internal var selectedViewBackground: Drawable? = null
     val viewModel: ChannelListViewModel by viewModel()
-    private val programList = ArrayList<EpgGuideModel>()
+    internal val programList = ArrayList<EpgGuideModel>()
     private val clockRunnable = Runnable { updateClock() }
     private val clockHandler = Handler(Looper.getMainLooper())
     private val controlsHandler = Handler(Looper.getMainLooper())
@@ -92,14 +92,11 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
     private var ratioHandler = Handler(Looper.getMainLooper())
     private var ratioRunnable = Runnable { binding.txtRatioType.visibility = View.GONE }
-    private var screenOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
-    private val refreshHandler = Handler(Looper.getMainLooper())
+    internal var screenOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
+    internal val refreshHandler = Handler(Looper.getMainLooper())
 
     private val orientationListener: OrientationEventListener by lazy {
-        object : OrientationEventListener(this@EpgGuideActivity) {
-            override fun onOrientationChanged(orientation: Int) {
-            }
-        }
+        OrientationListener(this)
     }
 
     private fun checkReminderAvailability() {
@@ -113,7 +110,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             currentProgram.end_time
         ) { isAvailable ->
             if (!isAvailable) {
-                PurpleSDK.db.liveTvForSc().insert(createReminderModel()) { }
+                PurpleSDK.db.liveTvForSc().insert(createReminderModel(), ReminderLoader(this))
                 showToast(resources.getString(R.string.program_added_in_reminder))
             } else {
                 showToast(resources.getString(R.string.this_program_is_already_added_in_reminder))
@@ -235,7 +232,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun playCatchup(description: EPGModelDescription, streamId: String) {
+    internal fun playCatchup(description: EPGModelDescription, streamId: String) {
         val catchupPlayer = AppPreferences.getString(
             PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
             if (settings.isTvMode) PlayerConstants.PLAYER_DEFAULT_TV else PlayerConstants.PLAYER_DEFAULT_MOBILE
@@ -335,7 +332,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun selectChannel(channel: LiveChannelModel?, from: Int) {
+    internal fun selectChannel(channel: LiveChannelModel?, from: Int) {
         updateChannelInfo()
         if (channel != null) {
             catchupChannel = channel
@@ -454,6 +451,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
+            binding.epgView.setOnCellClickListener(EpgCellClickListener(this))
             updateClock()
         }
     }
@@ -527,7 +525,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun showFutureDialog() {
+    internal fun showFutureDialog() {
         val dialogBinding = DataBindingUtil.inflate<DialogEpgFutureBinding>(
             LayoutInflater.from(this), R.layout.dialog_epg_future, null, false
         )

@@ -23,13 +23,15 @@ import com.alletec.player.views.CustomLinearLayout;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
-import mq.a_2;
+import com.alletec.player.epg.EPGAdapter;
+
+import androidx.core.content.ContextCompat;
 
 /**
  * Supplies the channel, program, timeline and now-line views for the guide. The time window spans
  * 48 hours either side of the current time.
  */
-public class EpgGuideAdapter extends a_2<LiveChannelModel, EPGModelDescription> {
+public class EpgGuideAdapter extends EPGAdapter<LiveChannelModel, EPGModelDescription> {
 
     public Context context;
     public long nowTime;
@@ -42,7 +44,7 @@ public class EpgGuideAdapter extends a_2<LiveChannelModel, EPGModelDescription> 
 
 
     @Override
-    public View l(LiveChannelModel channels, View view, ViewGroup viewGroup) {
+    public View getChannelView(LiveChannelModel channels, View view, ViewGroup viewGroup) {
         // CHANNEL ITEM
         @SuppressLint("InflateParams") final View root = LayoutInflater.from(context).inflate(R.layout.row_epg_guide_channel, viewGroup, false);
 
@@ -64,7 +66,7 @@ public class EpgGuideAdapter extends a_2<LiveChannelModel, EPGModelDescription> 
     }
 
     @Override
-    public View n(EPGModelDescription program, View view, ViewGroup viewGroup, int i, int i1) {
+    public View getProgramView(EPGModelDescription program, View view, ViewGroup viewGroup, int i, int i1) {
         // PROGRAM ITEM
         @SuppressLint("InflateParams")
         final View root = LayoutInflater.from(context).inflate(R.layout.row_epg_guide_program, viewGroup, false);
@@ -84,16 +86,16 @@ public class EpgGuideAdapter extends a_2<LiveChannelModel, EPGModelDescription> 
         // Compared against the live clock, not nowTime. Programs still running or upcoming
         // alternate backgrounds by the parity of i, with even i using the odd_row drawable.
         if (program.getEnd_time() < System.currentTimeMillis()) {
-            root.setBackground(h1.d_2.i(context, R.drawable.bg_epg_guide_program_past));
+            root.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_epg_guide_program_past));
         } else {
-            root.setBackground(h1.d_2.i(context, i % 2 == 0 ? R.drawable.bg_epg_guide_program_odd_row : R.drawable.bg_epg_guide_program_even_row));
+            root.setBackground(ContextCompat.getDrawable(context, i % 2 == 0 ? R.drawable.bg_epg_guide_program_odd_row : R.drawable.bg_epg_guide_program_even_row));
         }
 
         return root;
     }
 
     @Override
-    public View o(Long ts, View convertView, ViewGroup parent) {
+    public View getTimelineView(Long ts, View convertView, ViewGroup parent) {
         View v = LayoutInflater.from(context).inflate(R.layout.row_epg_guide_timeline, parent, false);
         TextView textView = v.findViewById(R.id.text_timeline);
         String date = DateExtKt.formatDayMonthDashTime(ts);
@@ -107,7 +109,7 @@ public class EpgGuideAdapter extends a_2<LiveChannelModel, EPGModelDescription> 
      * Unlike the other views, this one reuses convertView when it is given.
      */
     @Override
-    public View m(View convertView, ViewGroup parent) {
+    public View getNowLineView(View convertView, ViewGroup parent) {
         View retval = convertView;
         if (null == retval) {
             retval = LayoutInflater.from(parent.getContext()).inflate(R.layout.epg_guide_now_line_head, parent, false);
@@ -116,25 +118,25 @@ public class EpgGuideAdapter extends a_2<LiveChannelModel, EPGModelDescription> 
     }
 
     @Override
-    public long k() {
+    public long getTimelineEndTime() {
         // Now plus 48 h, that is 48 × 3,600,000 = 172,800,000 ms. It is read from the clock on
         // every call, so the window moves forward over time.
         return (long) (Calendar.getInstance().getTimeInMillis() + TimeUnit.HOURS.toMillis(1) * 48);
     }
 
     @Override
-    public long p(String p) {
+    public long getTimelineStartTime(String p) {
         return (long) (Calendar.getInstance().getTimeInMillis() - TimeUnit.HOURS.toMillis(1) * 48);
     }
 
     @Override
-    public long j(int channelIndex, int programIndex) {
-        return h(channelIndex, programIndex).getStart_time();
+    public long getProgramStartTime(int channelIndex, int programIndex) {
+        return getProgram(channelIndex, programIndex).getStart_time();
     }
 
     @Override
-    public long b(int channelIndex, int programIndex) {
-        return h(channelIndex, programIndex).getEnd_time();
+    public long getProgramEndTime(int channelIndex, int programIndex) {
+        return getProgram(channelIndex, programIndex).getEnd_time();
     }
 
     public void setRowHeight(int rowHeight) {
