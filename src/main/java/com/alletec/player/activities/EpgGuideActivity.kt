@@ -67,8 +67,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EpgGuideActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityEpgGuideBinding
-    private var epgAdapter: EpgGuideAdapter? = null
+    internal lateinit var binding: ActivityEpgGuideBinding
+    internal var epgAdapter: EpgGuideAdapter? = null
     internal var currentChannel: LiveChannelModel? = null
     internal var currentProgram: EPGModelDescription? = null
     private var catchupChannel: LiveChannelModel? = null
@@ -79,7 +79,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     private var futureDialog: Dialog? = null
     internal var selectedView: View? = null
     internal var selectedViewBackground: Drawable? = null
-    val viewModel: ChannelListViewModel by viewModel()
+    val viewModel: ChannelListViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityViewModelLazy(this, null, null, null))
     internal val programList = ArrayList<EpgGuideModel>()
     private val clockRunnable = Runnable { updateClock() }
     private val clockHandler = Handler(Looper.getMainLooper())
@@ -409,8 +409,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                 programList.add(EpgGuideModel(epgChannels[i], channelPrograms))
             }
             withContext(Dispatchers.Main) {
-                binding.epgGuideLoading.visibility = View.GONE
-                epgAdapter?.setEpgData(programList)
+                AdapterRefreshCoroutine(this@EpgGuideActivity).refresh()
             }
         }
     }
@@ -457,11 +456,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateChannelInfo() {
-        currentProgram?.let {
-            binding.txtPlayingProgramTitle.text = currentProgram!!.programme_title
-            binding.txtPlayingProgramTime.text =
-                currentProgram!!.start_time.formatDayMonthTime() + " - " + currentProgram!!.end_time.formatDayMonthTime()
-        }
+        EpgHeaderUpdateCoroutine(this).update()
         currentChannel?.let {
             Glide.with(binding.imgChannelLogo).load(it.stream_icon)
                 .A0(R.drawable.ic_loader_livetv).x(R.drawable.ic_loader_livetv).into(binding.imgChannelLogo)
@@ -538,10 +533,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             NativeAdManager.loadNativeAd(
                 "EPG_Program_Dialog",
                 this@EpgGuideActivity,
-                true
-            ) { isLoaded ->
-                dialogBinding.layoutDialogEpgFutureNAd.root.visibility = if (isLoaded) View.VISIBLE else View.GONE
-            }
+                NativeAdBinder(dialogBinding, this@EpgGuideActivity)
+            )
         } else {
             dialogBinding.layoutDialogEpgFutureNAd.root.visibility = View.GONE
         }

@@ -29,11 +29,10 @@ public abstract class EPGAdapter<C, P> {
         this.view = view;
     }
 
-    /** Replaces the rows and redraws the guide. */
-    public void setEpgData(List<? extends Row<C, P>> data) {
+    /** Replaces the rows; the view shows them on its next redraw. */
+    public void setData(List<? extends Row<C, P>> data) {
         rows.clear();
         if (data != null) rows.addAll(data);
-        if (view != null) view.refresh(false);
     }
 
     public int getChannelCount() {

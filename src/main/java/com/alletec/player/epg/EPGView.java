@@ -53,6 +53,7 @@ public class EPGView extends FrameLayout {
     private final float density;
     private long startTime;
     private long endTime;
+    private boolean loading;
 
     public EPGView(Context context) {
         this(context, null);
@@ -118,6 +119,32 @@ public class EPGView extends FrameLayout {
     /** x of a time on the grid, in px. */
     public int timeToX(long time) {
         return (int) ((Math.max(time, startTime) - startTime) * dp(PX_PER_HOUR) / 3_600_000L);
+    }
+
+    /** Empties the grid until the next redraw. */
+    public void resetData() {
+        channelColumn.removeAllViews();
+        programRows.removeAllViews();
+    }
+
+    /** Draws the adapter's current rows, keeping the scroll position. */
+    public void redraw() {
+        refresh(false);
+    }
+
+    /** While loading, the grid is dimmed and takes no touches. */
+    public void setLoading(boolean loading) {
+        this.loading = loading;
+        vertical.setAlpha(loading ? 0.4f : 1f);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(android.view.MotionEvent ev) {
+        return loading || super.onInterceptTouchEvent(ev);
     }
 
     /** Builds the grid again from the adapter; scrollToNow moves the view to the current time. */
