@@ -153,8 +153,9 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             PurpleSDK.db.liveTv().updateFavouriteLiveChannel(
                 channel.stream_id ?: "",
                 !isFavourite,
-                channel.name ?: ""
-            ) { }
+                channel.name ?: "",
+                NoOpActionOne
+            )
         }
     }
 
@@ -589,7 +590,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                 message = resources.getString(R.string.exit_msg)
                 this.positiveButton(resources.getString(R.string.exit)) {
                     super.onBackPressed()
-                }.negativeButton(resources.getString(R.string.cancel), {}).show(this@EpgGuideActivity)
+                }.negativeButton(resources.getString(R.string.cancel), NoOpActionTwo).show(this@EpgGuideActivity)
             }
         } else {
             setFullscreen(!this.fullscreen)

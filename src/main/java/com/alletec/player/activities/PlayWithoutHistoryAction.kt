@@ -7,6 +7,6 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
  */
 internal class PlayWithoutHistoryAction(private val activity: PlayerActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.applyWatchHistory(null as HistoryModel?)
+        activity.playVideo(null as HistoryModel?)
     }
 }

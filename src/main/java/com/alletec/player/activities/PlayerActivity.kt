@@ -349,6 +349,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     var connectionUid: Long = 0
 
     var catchupSeekDone = false
+    /** Set by the resume dialog's neutral button (SwitchModeAction). */
+    var continuePlayer: Int = 0
     var playingUrl: String = ""
     var historyUid: Long = 0
     private var hideScheduled = false
@@ -2218,7 +2220,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // "position", and this one finishes (code 13). Episodes are never switched in
                 // place.
                 collectAndStoreInfo {
-                    doNothing()
+                    NoOpActionOne.doNothing()
                     val intent = Intent(this, PlayerActivity::class.java)
                     intent.putExtra("PLAYER_MODEL", model)
                     intent.putExtra("whatfrom", "seriesseasons")
