@@ -5,7 +5,7 @@ import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
 /**
- * Passes every call straight to delegate. Subclasses override b() to wrap what it returns.
+ * Passes every call straight to delegate. Subclasses override acceptImpl() to wrap what it returns.
  */
 public class ForwardingServer extends TServerTransport {
 
@@ -20,25 +20,25 @@ public class ForwardingServer extends TServerTransport {
     }
 
     /**
-     * Returns delegate.a() unchanged. BridgeOpenTransport overrides this to add a wrapper.
+     * Returns delegate.accept() unchanged. BridgeOpenTransport overrides this to add a wrapper.
      */
     @Override
-    public TTransport b() throws TTransportException {
-        return delegate.a();
+    public TTransport acceptImpl() throws TTransportException {
+        return delegate.accept();
     }
 
     @Override
-    public void c() {
-        delegate.c();
+    public void close() {
+        delegate.close();
     }
 
     @Override
-    public void d() {
-        delegate.d();
+    public void interrupt() {
+        delegate.interrupt();
     }
 
     @Override
-    public void e() throws TTransportException {
-        delegate.e();
+    public void listen() throws TTransportException {
+        delegate.listen();
     }
 }
