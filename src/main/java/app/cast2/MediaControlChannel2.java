@@ -10,12 +10,12 @@ import util.VisibleForTests;
  * Channel for media controls.
  */
 @VisibleForTests
-public class MediaControlChannel2 extends BaseCastChannel {
+public class MediaControlChannel2 extends MediaControlChannel {
 
   public final List<ChannelRequest> pendingRequests =
       Collections.synchronizedList(new ArrayList<ChannelRequest>());
 
-  public MediaControlChannel2(String namespace, String route, @annotation.Nullable String senderId) {
+  public MediaControlChannel2(String namespace, String route, @androidx.annotation.Nullable String senderId) {
     super(namespace, "MediaControlChannel", null);
   }
 

@@ -1,9 +1,9 @@
 package app.connection;
 
-import app.annotations.NotEmpty;
-import app.auth.AuthService;
+import annotations.NotEmpty;
+import auth.AuthService;
 import app.description.Description;
-import app.exceptions.AuthException;
+import app.transport.AuthException;
 import app.transport.Authorizer;
 import platform.PlatformManager;
 

@@ -1,8 +1,8 @@
 package app.connection2;
 
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.LogContext;
-import app.connection.AppLog.Metrics.PerfEvent;
+import app.connection.AppLog.LogHandler.LogContext;
+import app.connection.AppLog.LogHandler.PerfEvent;
 import app.connection.DeviceUtil2;
 import app.connection.ServiceRequest;
 import app.connection.StringUtils;
@@ -17,15 +17,15 @@ import app.description.Route;
 import app.transport.BridgeClient;
 import app.transport.ConnectionConfig;
 import app.transport.DeviceService;
-import app.transport.TWpObjectCacheTransport;
+import app.transport.InMemoryTransport;
 import app.transport.TransportManager;
 import app.transport.WhisperLinkTransport;
 
-import annotation.Concurrency;
-import annotation.NonNull;
-import annotation.NotEmpty;
+import annotations.Concurrency;
+import androidx.annotation.NonNull;
+import annotations.NotEmpty;
 
-import exception.AuthException;
+import app.transport.AuthException;
 import exception.ConnectionRetryException;
 
 import registry.ConnectionRegistry;
@@ -47,7 +47,7 @@ import java.util.Set;
 import org.apache.thrift.TServiceClient;
 import org.apache.thrift.TServiceClientFactory;
 import org.apache.thrift.protocol.TProtocol;
-import org.apache.thrift.protocol.b_2;
+import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
@@ -739,10 +739,10 @@ public class ConnectionManager<T> {
                 cachedObject = createClientFromProtocol(wpTransport);
             } else {
                 if (client == null) {
-                    client = (T) clientFactory.getClient(new b_2(this.transport));
+                    client = (T) clientFactory.getClient(new TBinaryProtocol(this.transport));
                 } else {
-                    ((ClientFactory.ProtocolSetter) client).setClientProtocol(clientClass, new b_2(this.transport),
-                                                                new b_2(this.transport));
+                    ((ClientFactory.ProtocolSetter) client).setClientProtocol(clientClass, new TBinaryProtocol(this.transport),
+                                                                new TBinaryProtocol(this.transport));
                 }
             }
 
@@ -1084,11 +1084,11 @@ public class ConnectionManager<T> {
      * Resolve the client conduit
      */
     public final T resolveClientFromCache() {
-        if (transport instanceof TWpObjectCacheTransport) {
-            client = (T) TWpObjectCacheTransport.getShared(((TWpObjectCacheTransport) transport).getName());
+        if (transport instanceof InMemoryTransport) {
+            client = (T) InMemoryTransport.getShared(((InMemoryTransport) transport).getName());
             if (client == null) {
-                AppLog.warning2(LOG_TAG, "Unable to get client for TWpObjectCacheTransport: " +
-                                          ((TWpObjectCacheTransport) transport).getName());
+                AppLog.warning2(LOG_TAG, "Unable to get client for InMemoryTransport: " +
+                                          ((InMemoryTransport) transport).getName());
                 if (metricsEnabled) {
                     AppLog.recordPerf(metrics, String.format("%s%s_%s", AppLog.CLIENT_TWPOCTRANSPORT_ERROR_,
                                                              serviceName, channel), PerfEvent.COUNTER, 1);

@@ -1,29 +1,29 @@
 package service.base;
 
-import app.annotation.NonNull;
-import app.annotation.NotEmpty;
-import app.annotation.Nullable;
-import app.auth.AuthException;
+import androidx.annotation.NonNull;
+import annotations.NotEmpty;
+import androidx.annotation.Nullable;
+import app.transport.AuthException;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil2;
 import app.connection.ExecutorFactory;
 import app.connection.StringUtils;
-import app.connection.TimedExecutor;
+import app.connection.TaskExecutor;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.DeviceCallback;
-import app.description.DiscoveryService;
+import app.description.Registrar;
 
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import org.apache.thrift.k_2;
-import org.apache.thrift.p_2;
-import org.apache.thrift.q_2;
-import org.apache.thrift.transport.h_2;
+import org.apache.thrift.TException;
+import org.apache.thrift.TServiceClient;
+import org.apache.thrift.TServiceClientFactory;
+import org.apache.thrift.transport.TTransportException;
 
 /**
  * Base for services that keep a Description, a CallbackRegistry keyed by callback interface, and a
@@ -34,7 +34,7 @@ public abstract class ServiceBase extends AbstractService implements Description
     @Deprecated
     public static interface LegacyExecutor {
 
-        void execute(Runnable runnable) throws h_2;
+        void execute(Runnable runnable) throws TTransportException;
         void shutdown();
     }
 
@@ -60,7 +60,7 @@ public abstract class ServiceBase extends AbstractService implements Description
         public void execute(final Runnable runnable) {
             try {
                 delegate.execute(runnable);
-            } catch (h_2 e) {
+            } catch (TTransportException e) {
                 throw new RuntimeException("Cannot run service", e);
             }
         }
@@ -136,9 +136,9 @@ public abstract class ServiceBase extends AbstractService implements Description
     }
 
     @Override
-    public void updateDescription(final DiscoveryService.Iface client, final List<String> sids) throws k_2 {
+    public void updateDescription(final Registrar.Iface client, final List<String> sids) throws TException {
         // The registered description returned by the client replaces the local one. If
-        // registerService throws k_2, the assignment never happens and the old description stays.
+        // registerService throws TException, the assignment never happens and the old description stays.
         description = client.registerService(description, sids);
     }
 
@@ -250,7 +250,7 @@ public abstract class ServiceBase extends AbstractService implements Description
         // Legacy executor delegating to the current executor
         legacyExecutor = new LegacyExecutor() {
             @Override
-            public void execute(final Runnable runnable) throws h_2 {
+            public void execute(final Runnable runnable) throws TTransportException {
                 executor.execute(runnable);
             }
 
@@ -268,7 +268,7 @@ public abstract class ServiceBase extends AbstractService implements Description
 
     /**
      * How shutdown happens depends on the executor type. An ExecutorService is shut down without
-     * waiting, and a TimedExecutor waits using the two timeouts 2000 and 5000. Other types get no
+     * waiting, and a TaskExecutor waits using the two timeouts 2000 and 5000. Other types get no
      * shutdown call.
      */
     public final void shutdownExecutor() {
@@ -277,8 +277,8 @@ public abstract class ServiceBase extends AbstractService implements Description
                 ((ExecutorService) executor).shutdown();
             } else if (executor instanceof ExecutorAdapter) {
                 ((ExecutorAdapter) executor).shutdown();
-            } else if (executor instanceof TimedExecutor) {
-                ((TimedExecutor) executor).shutdownAndAwait(2000L, 5000L);
+            } else if (executor instanceof TaskExecutor) {
+                ((TaskExecutor) executor).shutdown(2000L, 5000L);
             }
         }
     }
@@ -362,7 +362,7 @@ public abstract class ServiceBase extends AbstractService implements Description
      *            A ConnectionCallback, called with the result on connection success.
      */
     @Deprecated
-    public synchronized <N, T extends p_2> void invokeCallbackAt(final int callbackInterface, final q_2<T> message,
+    public synchronized <N, T extends TServiceClient> void invokeCallbackAt(final int callbackInterface, final TServiceClientFactory<T> message,
             final Connection.ConnectionCallback<N> connHandler) {
         // An index that does not resolve is logged and skipped, and no listener is called.
         Class<?> c = getCallbackInterface(callbackInterface);
@@ -383,8 +383,8 @@ public abstract class ServiceBase extends AbstractService implements Description
      * @param connHandler
      *            A ConnectionCallback, called with the result on connection success.
      */
-    public synchronized <N, T extends p_2> void invokeCallback(@NonNull final Class<?> callbackInterface,
-            @NonNull final q_2<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
+    public synchronized <N, T extends TServiceClient> void invokeCallback(@NonNull final Class<?> callbackInterface,
+            @NonNull final TServiceClientFactory<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
         // The executor is created lazily. The method is synchronized, so concurrent invokeCallback
         // calls do not each create one.
         if (executor == null) {
@@ -412,8 +412,8 @@ public abstract class ServiceBase extends AbstractService implements Description
      * @param connHandler
      *            A ConnectionCallback, called with the result on connection success.
      */
-    public final <N, T extends p_2> void invokeCallbackOn(@NonNull final Class<?> callbackInterface,
-            @NonNull final DeviceCallback callback, @NonNull final q_2<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
+    public final <N, T extends TServiceClient> void invokeCallbackOn(@NonNull final Class<?> callbackInterface,
+            @NonNull final DeviceCallback callback, @NonNull final TServiceClientFactory<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
         // This method is public and can be called directly, so it repeats the lazy executor setup.
         if (executor == null) {
             initExecutor();
@@ -437,17 +437,17 @@ public abstract class ServiceBase extends AbstractService implements Description
                 } catch (final AuthException e) {
                     AppLog.severe2(DEFAULT_SERVICE_NAME,
                             "Exception, when attempting to connect to callback:" +
-                                    DeviceUtil2.describe(callback) + ", reason=" + e.getErrorCode() + ", message=" +
+                                    DeviceUtil2.describe(callback) + ", reason=" + e.getType() + ", message=" +
                                     e.getMessage());
                     // Only error code 1006 unregisters the callback. Other auth failures,
                     // transport errors and general exceptions leave it registered for later calls.
-                    if (e.getErrorCode() == 1006) {
+                    if (e.getType() == 1006) {
                         callbackRegistry.remove(callbackInterface, callback);
                     }
-                } catch (final h_2 e) {
+                } catch (final TTransportException e) {
                     AppLog.severe2(DEFAULT_SERVICE_NAME,
                             "Exception, when attempting to connect to callback:" +
-                                    DeviceUtil2.describe(callback) + ", reason=" + e.a() + ", message=" + e
+                                    DeviceUtil2.describe(callback) + ", reason=" + e.getType() + ", message=" + e
                                     .getMessage());
                 } catch (final Exception e) {
                     AppLog.severeWithThrowable(DEFAULT_SERVICE_NAME, "Failed to notify listener", e);

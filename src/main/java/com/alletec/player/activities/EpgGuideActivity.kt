@@ -67,20 +67,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class EpgGuideActivity : BaseActivity(), View.OnClickListener {
-    private lateinit var binding: ActivityEpgGuideBinding
-    private var epgAdapter: EpgGuideAdapter? = null
-    private var currentChannel: LiveChannelModel? = null
-    private var currentProgram: EPGModelDescription? = null
+    internal lateinit var binding: ActivityEpgGuideBinding
+    internal var epgAdapter: EpgGuideAdapter? = null
+    internal var currentChannel: LiveChannelModel? = null
+    internal var currentProgram: EPGModelDescription? = null
     private var catchupChannel: LiveChannelModel? = null
     private var playbackUrl: String? = null
     private var vlcPlayer: VLCPlayer? = null
     private var lastClickTime: Long = 0
     private var fullscreen = false
     private var futureDialog: Dialog? = null
-    private var selectedView: View? = null
-    private var selectedViewBackground: Drawable? = null
-    val viewModel: ChannelListViewModel by viewModel()
-    private val programList = ArrayList<EpgGuideModel>()
+    internal var selectedView: View? = null
+    internal var selectedViewBackground: Drawable? = null
+    val viewModel: ChannelListViewModel by lazy(LazyThreadSafetyMode.NONE, ActivityViewModelLazy(this, null, null, null))
+    internal val programList = ArrayList<EpgGuideModel>()
     private val clockRunnable = Runnable { updateClock() }
     private val clockHandler = Handler(Looper.getMainLooper())
     private val controlsHandler = Handler(Looper.getMainLooper())
@@ -92,14 +92,11 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
     private var ratioHandler = Handler(Looper.getMainLooper())
     private var ratioRunnable = Runnable { binding.txtRatioType.visibility = View.GONE }
-    private var screenOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
-    private val refreshHandler = Handler(Looper.getMainLooper())
+    internal var screenOrientation: ScreenOrientation = ScreenOrientation.PORTRAIT
+    internal val refreshHandler = Handler(Looper.getMainLooper())
 
     private val orientationListener: OrientationEventListener by lazy {
-        object : OrientationEventListener(this@EpgGuideActivity) {
-            override fun onOrientationChanged(orientation: Int) {
-            }
-        }
+        OrientationListener(this)
     }
 
     private fun checkReminderAvailability() {
@@ -113,7 +110,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             currentProgram.end_time
         ) { isAvailable ->
             if (!isAvailable) {
-                PurpleSDK.db.liveTvForSc().insert(createReminderModel()) { }
+                PurpleSDK.db.liveTvForSc().insert(createReminderModel(), ReminderLoader(this))
                 showToast(resources.getString(R.string.program_added_in_reminder))
             } else {
                 showToast(resources.getString(R.string.this_program_is_already_added_in_reminder))
@@ -156,8 +153,9 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             PurpleSDK.db.liveTv().updateFavouriteLiveChannel(
                 channel.stream_id ?: "",
                 !isFavourite,
-                channel.name ?: ""
-            ) { }
+                channel.name ?: "",
+                NoOpActionOne
+            )
         }
     }
 
@@ -235,7 +233,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun playCatchup(description: EPGModelDescription, streamId: String) {
+    internal fun playCatchup(description: EPGModelDescription, streamId: String) {
         val catchupPlayer = AppPreferences.getString(
             PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
             if (settings.isTvMode) PlayerConstants.PLAYER_DEFAULT_TV else PlayerConstants.PLAYER_DEFAULT_MOBILE
@@ -335,7 +333,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun selectChannel(channel: LiveChannelModel?, from: Int) {
+    internal fun selectChannel(channel: LiveChannelModel?, from: Int) {
         updateChannelInfo()
         if (channel != null) {
             catchupChannel = channel
@@ -412,8 +410,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                 programList.add(EpgGuideModel(epgChannels[i], channelPrograms))
             }
             withContext(Dispatchers.Main) {
-                binding.epgGuideLoading.visibility = View.GONE
-                epgAdapter?.setEpgData(programList)
+                AdapterRefreshCoroutine(this@EpgGuideActivity).refresh()
             }
         }
     }
@@ -454,16 +451,13 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
+            binding.epgView.setOnCellClickListener(EpgCellClickListener(this))
             updateClock()
         }
     }
 
     private fun updateChannelInfo() {
-        currentProgram?.let {
-            binding.txtPlayingProgramTitle.text = currentProgram!!.programme_title
-            binding.txtPlayingProgramTime.text =
-                currentProgram!!.start_time.formatDayMonthTime() + " - " + currentProgram!!.end_time.formatDayMonthTime()
-        }
+        EpgHeaderUpdateCoroutine(this).update()
         currentChannel?.let {
             Glide.with(binding.imgChannelLogo).load(it.stream_icon)
                 .A0(R.drawable.ic_loader_livetv).x(R.drawable.ic_loader_livetv).into(binding.imgChannelLogo)
@@ -527,7 +521,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun showFutureDialog() {
+    internal fun showFutureDialog() {
         val dialogBinding = DataBindingUtil.inflate<DialogEpgFutureBinding>(
             LayoutInflater.from(this), R.layout.dialog_epg_future, null, false
         )
@@ -540,10 +534,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             NativeAdManager.loadNativeAd(
                 "EPG_Program_Dialog",
                 this@EpgGuideActivity,
-                true
-            ) { isLoaded ->
-                dialogBinding.layoutDialogEpgFutureNAd.root.visibility = if (isLoaded) View.VISIBLE else View.GONE
-            }
+                NativeAdBinder(dialogBinding, this@EpgGuideActivity)
+            )
         } else {
             dialogBinding.layoutDialogEpgFutureNAd.root.visibility = View.GONE
         }
@@ -598,7 +590,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                 message = resources.getString(R.string.exit_msg)
                 this.positiveButton(resources.getString(R.string.exit)) {
                     super.onBackPressed()
-                }.negativeButton(resources.getString(R.string.cancel), {}).show(this@EpgGuideActivity)
+                }.negativeButton(resources.getString(R.string.cancel), NoOpActionTwo).show(this@EpgGuideActivity)
             }
         } else {
             setFullscreen(!this.fullscreen)

@@ -1,0 +1,45 @@
+// Stand-in for Google Play services' ObjectWrapper (com.google.android.gms.dynamic.ObjectWrapper): a local
+// Binder holding one object; unwrap gives the object back when the wrapper is local.
+package wrapper;
+
+import android.os.Binder;
+import android.os.IBinder;
+
+public final class ObjectWrapperImpl<T> extends Binder implements ObjectWrapper {
+
+    private final T wrapped;
+
+    public ObjectWrapperImpl(T wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    /** The wrapper a binder read from a parcel stands for; a local wrapper comes back as itself. */
+    public static ObjectWrapper asInterface(IBinder binder) {
+        if (binder == null) {
+            return null;
+        }
+        if (binder instanceof ObjectWrapper) {
+            return (ObjectWrapper) binder;
+        }
+        throw new IllegalArgumentException("Only local ObjectWrappers are supported");
+    }
+
+    public static Object unwrap(ObjectWrapper wrapper) {
+        if (wrapper == null) {
+            return null;
+        }
+        if (wrapper instanceof ObjectWrapperImpl) {
+            return ((ObjectWrapperImpl<?>) wrapper).wrapped;
+        }
+        IBinder binder = wrapper.asBinder();
+        if (binder instanceof ObjectWrapperImpl) {
+            return ((ObjectWrapperImpl<?>) binder).wrapped;
+        }
+        throw new IllegalArgumentException("Could not unwrap a remote ObjectWrapper");
+    }
+}
