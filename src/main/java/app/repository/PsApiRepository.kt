@@ -63,10 +63,19 @@ class PsApiRepository(val api: ApiService) {
         }
     }
 
-    /** An app sign-in endpoint POST answering JSON. */
+    /**
+     * An app sign-in endpoint POST answering JSON. These endpoints explain a refusal in a JSON body
+     * (e.g. {"detail": {...}}), so such a body is handed on whatever the status.
+     */
     fun fetchPost(url: String, fields: Map<String, String>, callback: SdkCallback) {
         activeScope().launch {
-            deliver(callback) { api.post(url, fields) }
+            try {
+                val response = api.post(url, fields)
+                val body = response.body() ?: JsonUtils.toJsonElement(response.errorBody()?.string())
+                if (body != null) callback.onSdkResponse(body) else callback.onSdkError(HttpException(response))
+            } catch (e: Exception) {
+                callback.onSdkError(e)
+            }
         }
     }
 

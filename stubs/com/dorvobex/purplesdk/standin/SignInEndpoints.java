@@ -2,6 +2,7 @@
 // server: login code (answer Base64-encoded four times, as the app decodes it), code + app name (DNS login
 // settings), QR register/login, MAC key, user id + PIN register/login and device activation. Plain: it keeps its
 // registrations in memory and hands out the stand-in panel's playlists; unknown codes/keys/users are refused.
+// The login-code answer is Base64-encoded four times over and sent as a JSON string.
 package com.dorvobex.purplesdk.standin;
 
 import com.google.gson.JsonArray;
@@ -90,7 +91,8 @@ public final class SignInEndpoints {
         for (int i = 0; i < 4; i++) {
             encoded = Base64.getEncoder().encodeToString(encoded.getBytes(StandardCharsets.UTF_8));
         }
-        HttpParams.send(exchange, name != null ? 200 : 401, "text/plain", encoded);
+        // Sent as one JSON string, the form the app's Gson-based client reads.
+        HttpParams.send(exchange, name != null ? 200 : 401, "application/json", "\"" + encoded + "\"");
     }
 
     private void codeDns(HttpExchange exchange, String code) throws IOException {

@@ -1,7 +1,7 @@
 // Stand-in for an IPTV panel with an Xtream-style API, run on this machine (loopback) for tests and the start command:
 // player_api.php (account info; live/movie/series categories and streams; movie and series info; short EPG and the
 // catch-up table), xmltv.php (XMLTV guide), get.php (M3U playlist of the account) and the stream paths
-// (live/, movie/, series/, timeshift/). Every answer is built from PanelCatalogue by the request's own parameters;
+// (live/, movie/, series/, timeshift/ and streaming/timeshift.php). Every answer is built from PanelCatalogue by the request's own parameters;
 // wrong credentials get HTTP 401 with {"user_info":{"auth":0}}, a missing or unknown parameter HTTP 400.
 package com.dorvobex.purplesdk.standin;
 
@@ -61,6 +61,10 @@ public final class XtreamPanelServer {
                 playlist(exchange, params);
             } else if (path.matches("/(live|movie|series|timeshift)/.+")) {
                 stream(exchange, path);
+            } else if (path.endsWith("/streaming/timeshift.php")) {
+                // The same archive request in query form: stream, start (yyyy-MM-dd:HH-mm), duration (minutes).
+                stream(exchange, "/timeshift/" + params.get("username") + "/" + params.get("password") + "/"
+                        + params.get("duration") + "/" + params.get("start") + "/" + params.get("stream") + ".ts");
             } else {
                 HttpParams.send(exchange, 404, "text/plain", "not found");
             }
@@ -111,6 +115,7 @@ public final class XtreamPanelServer {
                 break;
             }
             case "get_short_epg":
+            case "get_live_info":
             case "get_simple_data_table": {
                 PanelCatalogue.Channel channel = catalogue.channel(intParam(params, "stream_id"));
                 if (channel == null || !active) {
@@ -118,7 +123,8 @@ public final class XtreamPanelServer {
                     break;
                 }
                 int limit = params.containsKey("limit") ? intParam(params, "limit") : Integer.MAX_VALUE;
-                json(exchange, epgListings(channel, "get_simple_data_table".equals(action), limit));
+                // get_live_info is the catch-up request the app sends for one channel: the whole table, as get_simple_data_table.
+                json(exchange, epgListings(channel, !"get_short_epg".equals(action), limit));
                 break;
             }
             default:

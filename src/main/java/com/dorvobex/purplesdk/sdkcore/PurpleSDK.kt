@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import parser.M3uParser
 import prefs.PrefsHelper
@@ -87,7 +87,19 @@ suspend fun launchOnMain(block: suspend CoroutineScope.() -> Unit) {
  */
 object PurpleSDK : KoinComponent {
 
-    private val auth: PsAuthData by inject()
+    private var authKoin: Koin? = null
+    private var authData: PsAuthData? = null
+
+    /** The shared auth data of the running Koin; a restarted Koin starts from a fresh one. */
+    private val auth: PsAuthData
+        get() {
+            val koin = getKoin()
+            if (koin !== authKoin || authData == null) {
+                authData = koin.get()
+                authKoin = koin
+            }
+            return authData!!
+        }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** The application context Koin was started with; null before that. */

@@ -1,0 +1,114 @@
+package com.dorvobex.purplesdk
+
+import android.app.Application
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdknums.PSErrorCode
+import com.dorvobex.purplesdk.sdknums.PSLoginType
+import com.dorvobex.purplesdk.sdknums.PSSuccessCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PurpleSdkLoginTest : SdkTestBase() {
+
+    private fun errorCode(result: Any?) = (result as PSError).errorCode
+
+    @Test
+    fun xtreamLoginStoresConnectionAndAccount() {
+        val result = await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Home").setUsername("demo").setPassword("demo123")
+                .onResponse(done).onError(done).execute()
+        }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, result)
+        val connection = PurpleSDK.connection!!
+        assertEquals(listOf("Home"), query { vodDao().getAllConnections() }.map { it.playlistName })
+        assertEquals("Active", query { channelSettingsDao().getXstreamUserInfo(connection.uid) }?.account_status)
+    }
+
+    @Test
+    fun xtreamLoginWithWrongPasswordFails() {
+        val result = await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Home").setUsername("demo").setPassword("nope")
+                .onResponse(done).onError(done).execute()
+        }
+        assertEquals(PSErrorCode.ERROR_AUTH_FAILED, errorCode(result))
+        assertTrue(query { vodDao().getAllConnections() }.isEmpty())
+    }
+
+    @Test
+    fun m3uLoginChecksThePlaylist() {
+        val base = servers.panelUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts"
+        val empty = await { done ->
+            PurpleSDK.m3uLogin("$base&category=Nothing").setPlaylistName("Empty").onResponse(done).onError(done).execute()
+        }
+        assertEquals(PSErrorCode.ERROR_PLAYLIST_NOT_FOUND, errorCode(empty))
+        val broken = await { done ->
+            PurpleSDK.m3uLogin(servers.panelUrl() + "/xmltv.php?username=demo&password=demo123").setPlaylistName("Guide")
+                .onResponse(done).onError(done).execute()
+        }
+        assertEquals(PSErrorCode.ERROR_PLAYLIST_NOT_FOUND, errorCode(broken))
+        val ok = await { done -> PurpleSDK.m3uLogin(base).setPlaylistName("List").onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
+        assertEquals(PSLoginType.M3U, PurpleSDK.connection!!.loginType)
+    }
+
+    @Test
+    fun loginCodeOpensThePanel() {
+        val wrong = await { done -> PurpleSDK.loginWithCode("000000").onResponse(done).onError(done).execute() }
+        assertTrue(wrong is PSError)
+        val ok = await { done -> PurpleSDK.loginWithCode("123456").onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
+        assertEquals(servers.panelUrl(), PurpleSDK.connection!!.domainUrl)
+    }
+
+    @Test
+    fun codeThenDnsLogin() {
+        val code = await { done -> PurpleSDK.codeLogin("123456").setAppName("Player").onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, code)
+        assertTrue(PurpleSDK.codeModeConfigurations.dnsSelection)
+        val ok = await { done -> PurpleSDK.dnsLogin("demo", "demo123").onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
+        assertEquals(PSLoginType.CODELOGIN, PurpleSDK.connection!!.loginType)
+    }
+
+    @Test
+    fun qrRegisterThenLoginStoresItsPlaylists() {
+        val registered = await { done -> PurpleSDK.qrCodeRegister().onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_REGISTER, registered)
+        val code = PurpleSDK.getConfig().qrCode!!
+        val ok = await { done -> PurpleSDK.qrCodeLogin(code).onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
+        assertEquals(2, query { vodDao().findByLoginType(PSLoginType.QR_CODE) }.size)
+    }
+
+    @Test
+    fun macKeyAndActivationStorePlaylists() {
+        val mac = PurpleSDK.getMacAddress()
+        val unknown = await { done -> PurpleSDK.macKeyLogin(mac).setAppName("Player").onResponse(done).onError(done).execute() }
+        assertEquals(PSErrorCode.ERROR_PLAYLIST_NOT_FOUND, errorCode(unknown))
+        val activated = await { done ->
+            PurpleSDK.activateDeviceLogin("ACT-2468").setAppName("Player").onResponse(done).onError(done).execute()
+        }
+        assertEquals(1, activated)
+        val macLogin = await { done -> PurpleSDK.macKeyLogin(mac).setAppName("Player").onResponse(done).onError(done).execute() }
+        assertEquals(1, macLogin)
+        assertEquals(mac, query { vodDao().getAllConnections() }.single().loginCode)
+    }
+
+    @Test
+    fun userIdPinRegisterAndLogin() {
+        val first = await { done -> PurpleSDK.userIdPinRegister("reader", "4321").onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_REGISTER, first)
+        val again = await { done -> PurpleSDK.userIdPinRegister("reader", "4321").onResponse(done).onError(done).execute() }
+        assertEquals(PSErrorCode.ERROR_ALREADY_REGISTER, errorCode(again))
+        val ok = await { done -> PurpleSDK.userIdPinLogin("reader", "4321").onResponse(done).onError(done).execute() }
+        assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
+        assertEquals(2, query { vodDao().findByLoginType(PSLoginType.USER_ID_PIN) }.size)
+    }
+}
