@@ -29,51 +29,53 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLIVETVPLAYER = 6;
   private static final int LAYOUT_ACTIVITYLOGIN = 7;
   private static final int LAYOUT_ACTIVITYLOGINOPTIONS = 8;
-  private static final int LAYOUT_ACTIVITYPLAYLIST = 9;
-  private static final int LAYOUT_ACTIVITYPURCHASE = 10;
-  private static final int LAYOUT_ACTIVITYREMINDER = 11;
-  private static final int LAYOUT_ACTIVITYREMINDERPLAYER = 12;
-  private static final int LAYOUT_ACTIVITYSETTING = 13;
-  private static final int LAYOUT_ACTIVITYSHOWDETAILSCATCHUP = 14;
-  private static final int LAYOUT_ACTIVITYSPLASH = 15;
-  private static final int LAYOUT_DIALOGCATEGORIES = 16;
-  private static final int LAYOUT_DIALOGCOMMON = 17;
-  private static final int LAYOUT_DIALOGEPGFUTURE = 18;
-  private static final int LAYOUT_DIALOGPARENTALCONTROLPASSWORD = 19;
-  private static final int LAYOUT_DIALOGREMINDER = 20;
-  private static final int LAYOUT_DIALOGSKIP = 21;
-  private static final int LAYOUT_DIALOGUSERFEEDBACK = 22;
-  private static final int LAYOUT_FRAGMENTACTIVATEDEVICELOGIN = 23;
-  private static final int LAYOUT_FRAGMENTACTIVECODE = 24;
-  private static final int LAYOUT_FRAGMENTDASHROW = 25;
-  private static final int LAYOUT_FRAGMENTDNSCODE = 26;
-  private static final int LAYOUT_FRAGMENTDNSCODELOGIN = 27;
-  private static final int LAYOUT_FRAGMENTLOGINWITHOUTCODE = 28;
-  private static final int LAYOUT_FRAGMENTM3UPLAYLISTLOGIN = 29;
-  private static final int LAYOUT_FRAGMENTMACKEYLOGIN = 30;
-  private static final int LAYOUT_FRAGMENTQRCODELOGIN = 31;
-  private static final int LAYOUT_FRAGMENTUSERIDPINLOGIN = 32;
-  private static final int LAYOUT_FRAGMENTUSERIDPINREGISTER = 33;
-  private static final int LAYOUT_FRAGMENTXSTREAMPLAYLISTLOGIN = 34;
-  private static final int LAYOUT_INCLUDECONTROLLERPLAYERBUTTONEXO = 35;
-  private static final int LAYOUT_ROWAUDIOSUBTITLE = 36;
-  private static final int LAYOUT_ROWBANNERADEPGCATEGORY = 37;
-  private static final int LAYOUT_ROWCONTROLLERBUTTON = 38;
-  private static final int LAYOUT_ROWEPGGUIDECHANNEL = 39;
-  private static final int LAYOUT_ROWEPGGUIDEPROGRAM = 40;
-  private static final int LAYOUT_ROWEPGLIVETV = 41;
-  private static final int LAYOUT_ROWHOMELIVETV = 42;
-  private static final int LAYOUT_ROWHOMEMOVIE = 43;
-  private static final int LAYOUT_ROWNATIVEADEPGCATEGORY = 44;
-  private static final int LAYOUT_ROWNATIVEADLIVETV = 45;
-  private static final int LAYOUT_ROWPARENTALCONTROLCATEGORY = 46;
-  private static final int LAYOUT_ROWPLAYLIST = 47;
-  private static final int LAYOUT_ROWPOPUP = 48;
-  private static final int LAYOUT_ROWSETTING = 49;
-  private static final int LAYOUT_VLCDIALOGTRACKSELECTION = 50;
-  private static final int LAYOUT_VLCTRACKSELECTIONFRAGMENT = 51;
+  private static final int LAYOUT_ACTIVITYPLAYER = 9;
+  private static final int LAYOUT_ACTIVITYPLAYLIST = 10;
+  private static final int LAYOUT_ACTIVITYPURCHASE = 11;
+  private static final int LAYOUT_ACTIVITYREMINDER = 12;
+  private static final int LAYOUT_ACTIVITYREMINDERPLAYER = 13;
+  private static final int LAYOUT_ACTIVITYSETTING = 14;
+  private static final int LAYOUT_ACTIVITYSHOWDETAILS = 15;
+  private static final int LAYOUT_ACTIVITYSHOWDETAILSCATCHUP = 16;
+  private static final int LAYOUT_ACTIVITYSPLASH = 17;
+  private static final int LAYOUT_DIALOGCATEGORIES = 18;
+  private static final int LAYOUT_DIALOGCOMMON = 19;
+  private static final int LAYOUT_DIALOGEPGFUTURE = 20;
+  private static final int LAYOUT_DIALOGPARENTALCONTROLPASSWORD = 21;
+  private static final int LAYOUT_DIALOGREMINDER = 22;
+  private static final int LAYOUT_DIALOGSKIP = 23;
+  private static final int LAYOUT_DIALOGUSERFEEDBACK = 24;
+  private static final int LAYOUT_FRAGMENTACTIVATEDEVICELOGIN = 25;
+  private static final int LAYOUT_FRAGMENTACTIVECODE = 26;
+  private static final int LAYOUT_FRAGMENTDASHROW = 27;
+  private static final int LAYOUT_FRAGMENTDNSCODE = 28;
+  private static final int LAYOUT_FRAGMENTDNSCODELOGIN = 29;
+  private static final int LAYOUT_FRAGMENTLOGINWITHOUTCODE = 30;
+  private static final int LAYOUT_FRAGMENTM3UPLAYLISTLOGIN = 31;
+  private static final int LAYOUT_FRAGMENTMACKEYLOGIN = 32;
+  private static final int LAYOUT_FRAGMENTQRCODELOGIN = 33;
+  private static final int LAYOUT_FRAGMENTUSERIDPINLOGIN = 34;
+  private static final int LAYOUT_FRAGMENTUSERIDPINREGISTER = 35;
+  private static final int LAYOUT_FRAGMENTXSTREAMPLAYLISTLOGIN = 36;
+  private static final int LAYOUT_INCLUDECONTROLLERPLAYERBUTTONEXO = 37;
+  private static final int LAYOUT_ROWAUDIOSUBTITLE = 38;
+  private static final int LAYOUT_ROWBANNERADEPGCATEGORY = 39;
+  private static final int LAYOUT_ROWCONTROLLERBUTTON = 40;
+  private static final int LAYOUT_ROWEPGGUIDECHANNEL = 41;
+  private static final int LAYOUT_ROWEPGGUIDEPROGRAM = 42;
+  private static final int LAYOUT_ROWEPGLIVETV = 43;
+  private static final int LAYOUT_ROWHOMELIVETV = 44;
+  private static final int LAYOUT_ROWHOMEMOVIE = 45;
+  private static final int LAYOUT_ROWNATIVEADEPGCATEGORY = 46;
+  private static final int LAYOUT_ROWNATIVEADLIVETV = 47;
+  private static final int LAYOUT_ROWPARENTALCONTROLCATEGORY = 48;
+  private static final int LAYOUT_ROWPLAYLIST = 49;
+  private static final int LAYOUT_ROWPOPUP = 50;
+  private static final int LAYOUT_ROWSETTING = 51;
+  private static final int LAYOUT_VLCDIALOGTRACKSELECTION = 52;
+  private static final int LAYOUT_VLCTRACKSELECTIONFRAGMENT = 53;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(51);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(53);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_category, LAYOUT_ACTIVITYCATEGORY);
@@ -84,11 +86,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_live_tv_player, LAYOUT_ACTIVITYLIVETVPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_login_options, LAYOUT_ACTIVITYLOGINOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_player, LAYOUT_ACTIVITYPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_playlist, LAYOUT_ACTIVITYPLAYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_purchase, LAYOUT_ACTIVITYPURCHASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_reminder, LAYOUT_ACTIVITYREMINDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_reminder_player, LAYOUT_ACTIVITYREMINDERPLAYER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_showdetails, LAYOUT_ACTIVITYSHOWDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_showdetails_catchup, LAYOUT_ACTIVITYSHOWDETAILSCATCHUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.dorvobex.player.R.layout.dialog_categories, LAYOUT_DIALOGCATEGORIES);
@@ -186,6 +190,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_login_options is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYPLAYER: {
+          if ("layout/activity_player_0".equals(tag)) {
+            return new app.databinding.MoviePlayerBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYPLAYLIST: {
           if ("layout/activity_playlist_0".equals(tag)) {
             return new app.databinding.PlaylistBinding(component, view);
@@ -215,6 +225,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.SettingsScreenBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSHOWDETAILS: {
+          if ("layout/activity_showdetails_0".equals(tag)) {
+            return new app.databinding.ShowDetailsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_showdetails is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOWDETAILSCATCHUP: {
           if ("layout/activity_showdetails_catchup_0".equals(tag)) {
@@ -496,7 +512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(51);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(53);
 
     static {
       sKeys.put("layout/activity_category_0", com.dorvobex.player.R.layout.activity_category);
@@ -507,11 +523,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_live_tv_player_0", com.dorvobex.player.R.layout.activity_live_tv_player);
       sKeys.put("layout/activity_login_0", com.dorvobex.player.R.layout.activity_login);
       sKeys.put("layout/activity_login_options_0", com.dorvobex.player.R.layout.activity_login_options);
+      sKeys.put("layout/activity_player_0", com.dorvobex.player.R.layout.activity_player);
       sKeys.put("layout/activity_playlist_0", com.dorvobex.player.R.layout.activity_playlist);
       sKeys.put("layout/activity_purchase_0", com.dorvobex.player.R.layout.activity_purchase);
       sKeys.put("layout/activity_reminder_0", com.dorvobex.player.R.layout.activity_reminder);
       sKeys.put("layout/activity_reminder_player_0", com.dorvobex.player.R.layout.activity_reminder_player);
       sKeys.put("layout/activity_setting_0", com.dorvobex.player.R.layout.activity_setting);
+      sKeys.put("layout/activity_showdetails_0", com.dorvobex.player.R.layout.activity_showdetails);
       sKeys.put("layout/activity_showdetails_catchup_0", com.dorvobex.player.R.layout.activity_showdetails_catchup);
       sKeys.put("layout/activity_splash_0", com.dorvobex.player.R.layout.activity_splash);
       sKeys.put("layout/dialog_categories_0", com.dorvobex.player.R.layout.dialog_categories);
