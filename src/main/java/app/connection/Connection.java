@@ -216,7 +216,7 @@ public class Connection<N, T extends TServiceClient> {
                 // for the current channel. Any code not handled above never retries.
                 if (this.device != null) {
                     AppLog.info2(LOG_TAG, "Service requires symmetric discovery but the local device is unknown on destination device");
-                    isPerformTransportRetry = AdsManager.hasSymmetricDiscovery(this.device, this.getTransportName());
+                    isPerformTransportRetry = SymmetricDiscovery.isSupported(this.device, this.getTransportName());
                 } else {
                     isPerformTransportRetry = false;
                 }
