@@ -602,13 +602,13 @@ public class TransportManager {
         if (isPlainTransport(transport)) {
             if ((getChannelManager().supportsService(BridgeClient.class)) && secure) {
                 effectiveTransport = getChannelManager().getService(BridgeClient.class)
-                        .createTransaction(transport, associatedId, sid, destinationDevice, connectionInfo.getSource(), transportResult.channelId, protocol, connectionInfo.getConnectionId(),
+                        .createTransaction(transport, associatedId, sid, destinationDevice, connectionInfo.getSource(), transportResult.channelId, protocol, String.valueOf(connectionInfo.getConnectionId()),
                                 connectionInfo.getRetryCount(),
                                 otherCriteria, destinationDevice.getAccountHint(), DeviceUtil2.getServiceHash(destinationDevice));
             } else {
                 WhisperLinkTransport wlt = new WhisperLinkTransport(transport, associatedId, sid, destinationDevice, connectionInfo
-                        .getSource(), transportResult.channelId, protocol, connectionInfo
-                        .getConnectionId(), connectionInfo.getRetryCount(), otherCriteria, destinationDevice
+                        .getSource(), transportResult.channelId, protocol, String.valueOf(connectionInfo
+                        .getConnectionId()), connectionInfo.getRetryCount(), otherCriteria, destinationDevice
                         .getAccountHint(), DeviceUtil2.getServiceHash(destinationDevice));
                 effectiveTransport = wlt;
             }

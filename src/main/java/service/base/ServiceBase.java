@@ -430,7 +430,7 @@ public abstract class ServiceBase extends AbstractService implements Description
                     return;
                 }
 
-                Connection<DeviceCallback, T> connection = new Connection<DeviceCallback, T>(callback, req);
+                Connection<N, T> connection = new Connection<N, T>(callback, req);
                 try {
                     N res = connection.connect();
                     connHandler.onSuccess(res);
