@@ -17,10 +17,10 @@ import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
 import org.apache.thrift.protocol.TType;
 
-import com.amazon.whisperplay.thrift.b_2;
-import com.amazon.whisperplay.thrift.d_2;
-import com.amazon.whisperplay.thrift.f_2;
-import com.amazon.whisperplay.thrift.g_2;
+import org.apache.thrift.TApplicationException;
+import org.apache.thrift.TException;
+import com.amazon.whisperplay.thrift.ThriftMethod;
+import org.apache.thrift.protocol.TProtocolException;
 
 /**
  * Processor classes can invoke these functions on an implementing class by
@@ -38,7 +38,7 @@ public class AnnotatedProcessor<T> implements TProcessor {
      */
     public Map<String, Class[]> exceptionTypes; //From method name to declared exception classes
     public Map<String, Method> methodsByName;
-    public Map<String, f_2> annotations;
+    public Map<String, ThriftMethod> annotations;
     public Class<T> serviceClass;
     public T service;
     public Serializer serializer;
@@ -50,14 +50,14 @@ public class AnnotatedProcessor<T> implements TProcessor {
         this.serializer = serializer;
         this.exceptionTypes = new HashMap<String, Class[]>();
         this.methodsByName = new HashMap<String, Method>();
-        this.annotations = new HashMap<String, f_2>();
+        this.annotations = new HashMap<String, ThriftMethod>();
         // Every public method of serviceClass is registered, including those inherited from
-        // Object; ones without an f_2 annotation get a null entry and are rejected in process.
+        // Object; ones without an ThriftMethod annotation get a null entry and are rejected in process.
         for (Method serviceMethod : this.serviceClass.getMethods()) {
             String name = serviceMethod.getName();
             try {
                 // First get the annotations saved
-                annotations.put(name, serviceMethod.getAnnotation(f_2.class));
+                annotations.put(name, serviceMethod.getAnnotation(ThriftMethod.class));
 
                 //save the method object for easy access later
                 Method m = service.getClass().getMethod(name,
@@ -80,8 +80,8 @@ public class AnnotatedProcessor<T> implements TProcessor {
 
     @Override
     public boolean process(TProtocol iprot, TProtocol oprot)
-            throws d_2 {
-        f_2 annotation = null;
+            throws TException {
+        ThriftMethod annotation = null;
         // Each call handles exactly one message; its seqid is echoed in every reply so the client
         // can match it.
         TMessage msg = iprot.readMessageBegin();
@@ -123,7 +123,7 @@ public class AnnotatedProcessor<T> implements TProcessor {
             //read the arguments into a object array
             Object[] args;
             AppLog.fineWithThrowable(LOG_TAG, "reading arguments for " + msg.name, null);
-            // The f_2 ids and the generic parameter types are passed together, so each decoded
+            // The ThriftMethod ids and the generic parameter types are passed together, so each decoded
             // argument lands in its parameter's position.
             args = ValueCodec.readArgs(iprot, ids, paramTypes, serializer);
             iprot.readMessageEnd();
@@ -164,7 +164,7 @@ public class AnnotatedProcessor<T> implements TProcessor {
                 //Field 0 is the return type for non void methods
                 AppLog.infoWithThrowable(LOG_TAG, "writing result for " + msg.name,
                         null);
-                // Validation runs before any reply bytes are written, so a d_2 thrown by validate
+                // Validation runs before any reply bytes are written, so a TException thrown by validate
                 // still leaves the output free for a clean error message.
                 if (result != null) {
                     Type t = m.getGenericReturnType();
@@ -199,8 +199,8 @@ public class AnnotatedProcessor<T> implements TProcessor {
                         msg.name, null);
                 return true;
             }
-        } catch (g_2 e) {
-            g_2 ex = e;
+        } catch (TProtocolException e) {
+            TProtocolException ex = e;
             AppLog.severeWithThrowable(LOG_TAG, "Protocol Exception:", ex);
             // Finish reading the request only if a failure happened before the message end was
             // consumed.
@@ -227,11 +227,11 @@ public class AnnotatedProcessor<T> implements TProcessor {
 
 
     /**
-     * Calls a public no-argument validate() on the result if one exists. Only a d_2 thrown from
+     * Calls a public no-argument validate() on the result if one exists. Only a TException thrown from
      * inside validate propagates; every other failure is logged, and the result is sent
      * unvalidated.
      */
-    public final void validateResult(Object result) throws d_2 {
+    public final void validateResult(Object result) throws TException {
         try {
             Method m = result.getClass().getMethod("validate");
             if (m != null)
@@ -249,8 +249,8 @@ public class AnnotatedProcessor<T> implements TProcessor {
                     "unvalidated", e);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
-            if (cause instanceof d_2)
-                throw (d_2) cause;
+            if (cause instanceof TException)
+                throw (TException) cause;
             AppLog.severeWithThrowable(LOG_TAG, "Exception calling validate.  data " +
                     "unvalidated", e);
         }
@@ -261,11 +261,11 @@ public class AnnotatedProcessor<T> implements TProcessor {
      * seqid, then flushes so the client receives it at once.
      */
     public final void sendError(TProtocol oprot, int type, String method, int msgId,
-                           String context) throws d_2 {
-        b_2 af = new b_2(type, context);
+                           String context) throws TException {
+        TApplicationException af = new TApplicationException(type, context);
         oprot.writeMessageBegin(new TMessage(method, TMessageType.EXCEPTION,
                 msgId));
-        af.c(oprot);
+        af.write(oprot);
         oprot.writeMessageEnd();
         oprot.getTransport().flush();
     }

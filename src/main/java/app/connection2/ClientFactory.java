@@ -1,10 +1,10 @@
 package app.connection2;
 
 import app.connection.AppLog;
-import app.listener.Listener;
+import app.serialization.Serializer;
 
-import com.amazon.whisperplay.thrift.b_2;
-import com.amazon.whisperplay.thrift.f_2;
+import org.apache.thrift.TApplicationException;
+import com.amazon.whisperplay.thrift.ThriftMethod;
 
 import java.io.Closeable;
 import java.lang.reflect.InvocationHandler;
@@ -123,7 +123,7 @@ public final class ClientFactory {
             AppLog.fine2(TAG, "writing argument data for method: " + name);
             // The annotation supplies the argument field ids, the one-way flag and the exception
             // ids. Without it the call cannot be marshalled.
-            f_2 annotation = m.getAnnotation(f_2.class);
+            ThriftMethod annotation = m.getAnnotation(ThriftMethod.class);
 
             if (annotation == null) {
                 if (autoDisconnect) {
@@ -181,16 +181,16 @@ public final class ClientFactory {
             }
 
             // 5: missing result
-            throw new b_2(
+            throw new TApplicationException(
                     5,
                     name + " failed: unknown result");
         } 
 
-        public final void sendRequest(Method m, f_2 anno, Object[] args) throws Throwable {
+        public final void sendRequest(Method m, ThriftMethod anno, Object[] args) throws Throwable {
             String name = m.getName();
             Type[] types = m.getGenericParameterTypes();
             short[] ids = anno.ids();
-            Listener l = connection != null ? connection.getListener() : null;
+            Serializer l = connection != null ? connection.getListener() : null;
             // message type 1: call
             outputProtocol.writeMessageBegin(new TMessage(name, (byte) 1, ++seqId));
             outputProtocol.writeStructBegin(new TStruct(name + "_args"));
@@ -217,7 +217,7 @@ public final class ClientFactory {
             TMessage msg = inputProtocol.readMessageBegin();
             // message type 3: exception reply
             if (msg.type == 3) {
-                b_2 e = b_2.read(inputProtocol);
+                TApplicationException e = TApplicationException.read(inputProtocol);
                 inputProtocol.readMessageEnd();
                 throw e;
             }
@@ -228,12 +228,12 @@ public final class ClientFactory {
                 AppLog.fine2(TAG, "mSeqid=" + Integer.toString(seqId) + " msg seqid= " + Integer.toString(msg.seqid) +
                                   " msg type=" + Integer.toString(msg.type));
                 // 4: bad sequence id
-                throw new b_2(
+                throw new TApplicationException(
                         4,
                         msg.name + " failed: out of sequence response");
             }
 
-            Listener l = connection != null ? connection.getListener() : null;
+            Serializer l = connection != null ? connection.getListener() : null;
             Object output = null;
             Exception expression = null;
 

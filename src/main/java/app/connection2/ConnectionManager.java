@@ -32,7 +32,7 @@ import registry.ConnectionRegistry;
 
 import platform.PlatformManager;
 
-import listener.ConnectionListener;
+import app.serialization.Serializer;
 
 import com.amazon.whisperplay.thrift.WhisperPlayException;
 
@@ -99,7 +99,7 @@ public class ConnectionManager<T> {
     @Concurrency.GuardedBy("this")
     public String protocol;
 
-    public ConnectionListener listener;
+    public Serializer listener;
 
     /**
      * Service name used in metrics.
@@ -198,9 +198,9 @@ public class ConnectionManager<T> {
     }
 
     /**
-     * Gets the {@link ConnectionListener} for this connection.
+     * Gets the {@link Serializer} for this connection.
      */
-    public ConnectionListener getListener() {
+    public Serializer getListener() {
         return listener;
     }
 
@@ -227,12 +227,12 @@ public class ConnectionManager<T> {
      * @param description The service description for this connection.
      */
     public ConnectionManager(@NonNull final Device device, @NonNull final Description description, @NonNull final Class<T> clientClass,
-                      final List<String> allowedChannels, final ConnectionListener listener) {
+                      final List<String> allowedChannels, final Serializer listener) {
         this(device, description, clientClass, allowedChannels, listener, true);
     }
 
     public ConnectionManager(@NonNull final Device device, @NonNull final Description description, @NonNull final Class<T> clientClass,
-                      final List<String> allowedChannels, final ConnectionListener listener, final boolean metricsEnabled) {
+                      final List<String> allowedChannels, final Serializer listener, final boolean metricsEnabled) {
         if (device == null) {
             throw new IllegalArgumentException("Input Device is null");
         }
@@ -1178,7 +1178,7 @@ public class ConnectionManager<T> {
                             @NonNull final Description description,
                             @NonNull final Class<T> clientClass,
                             final List<String> allowedChannels,
-                            final ConnectionListener listener,
+                            final Serializer listener,
                             final boolean metricsEnabled) {
         client = null;
         transport = null;

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import com.amazon.whisperplay.thrift.d_2;
+import org.apache.thrift.TException;
 
 import java.io.ByteArrayInputStream;
 
@@ -26,7 +26,7 @@ public class Deserializer<T> {
     /**
      * The whole byte array is read as one top-level struct of the given type, with no listener.
      */
-    public T deserialize(Class<T> type, byte[] bytes) throws d_2 {
+    public T deserialize(Class<T> type, byte[] bytes) throws TException {
         final TIOStreamTransport dataTransport =
                 new TIOStreamTransport(new ByteArrayInputStream(bytes));
 
