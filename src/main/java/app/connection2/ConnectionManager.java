@@ -4,6 +4,7 @@ import app.connection.AppLog;
 import app.connection.AppLog.LogHandler.LogContext;
 import app.connection.AppLog.LogHandler.PerfEvent;
 import app.connection.DeviceUtil2;
+import app.connection.FlagUtils;
 import app.connection.ServiceRequest;
 import app.connection.StringUtils;
 import app.connection.SymmetricDiscovery;
@@ -26,7 +27,7 @@ import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 
 import app.transport.AuthException;
-import exception.ConnectionRetryException;
+import exceptions.RetryableException;
 
 import registry.ConnectionRegistry;
 
@@ -34,7 +35,7 @@ import platform.PlatformManager;
 
 import app.serialization.Serializer;
 
-import com.amazon.whisperplay.thrift.WhisperPlayException;
+import org.apache.thrift.TException;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -248,7 +249,7 @@ public class ConnectionManager<T> {
      }
 
     public boolean isValidProtocol(final String prot) {
-        return DeviceUtil2.isValidProtocol(prot);
+        return DeviceUtil2.isValidProtocolName(prot);
     }
 
     public final boolean hasText(final String str) {
@@ -256,8 +257,8 @@ public class ConnectionManager<T> {
     }
 
     public interface ConnectionHandler<T> {
-        public void onSuccess(T client) throws WhisperPlayException;
-        public void onError(final int errorCode) throws WhisperPlayException;
+        public void onSuccess(T client) throws TException;
+        public void onError(final int errorCode) throws TException;
     }
 
     /**
@@ -280,7 +281,7 @@ public class ConnectionManager<T> {
         TaskExecutor.submit(LOG_TAG + "_Connect", () -> {
             try {
                 notifyHandler(handler, transport, true, null, 0);
-            } catch (WhisperPlayException e) {
+            } catch (TException e) {
                 // this is not returned to the client here
             }
         });
@@ -292,11 +293,11 @@ public class ConnectionManager<T> {
      * @return the connected client.
      * @throws AuthException if this connection fails.
      */
-    public synchronized T connect() throws WhisperPlayException {
+    public synchronized T connect() throws TException {
         return connectInternal(null, true, null, 0, null);
     }
 
-    public synchronized T connectWithTimeout(int timeout) throws WhisperPlayException {
+    public synchronized T connectWithTimeout(int timeout) throws TException {
         return connectInternal(null, true, null, timeout, null);
     }
 
@@ -307,7 +308,7 @@ public class ConnectionManager<T> {
      * @return the connected client.
      * @throws AuthException if this connection fails.
      */
-    public synchronized T connectWithOptions(final ServiceRequest options) throws WhisperPlayException {
+    public synchronized T connectWithOptions(final ServiceRequest options) throws TException {
         return connectWithFilters(options, 0);
     }
 
@@ -318,11 +319,11 @@ public class ConnectionManager<T> {
      */
     public void sendOptions(final ServiceRequest options) {
         final ConnectionConfig.ConnectionConfigBuilder builder = new ConnectionConfig.ConnectionConfigBuilder();
-        builder.timeout = options.getPriority();
+        builder.timeoutMillis = options.getPriority();
         getTransportManager().sendOverChannel(transport, channel, new ConnectionConfig(builder));
     }
 
-    public synchronized T connectWithFilters(final ServiceRequest options, final int timeout) throws WhisperPlayException {
+    public synchronized T connectWithFilters(final ServiceRequest options, final int timeout) throws TException {
         // Filtering applies only when allowedChannels is non-null. initialize stores null for a
         // missing or empty list, so in that case the call falls through to an unfiltered connect.
         if (options != null && "FILTERED_CHANNELS".equals(options.getChannelType()) &&
@@ -336,13 +337,13 @@ public class ConnectionManager<T> {
                 Collections.swap(allowedChannels, pos, 0);
             }
 
-            WhisperPlayException thrown = null;
+            TException thrown = null;
             // Channels are tried in order, and the first success is returned. If all fail, the
             // last failure is rethrown.
             for (final String transport: allowedChannels) {
                 try {
                     return connectInternal(transport, true, null, timeout, options);
-                } catch (WhisperPlayException ex) {
+                } catch (TException ex) {
                     AppLog.warning2(LOG_TAG, String.format("Connection with %s fails", transport));
                     AppLog.fineWithThrowable(LOG_TAG, "Error:", ex);
                     thrown = ex;
@@ -351,7 +352,7 @@ public class ConnectionManager<T> {
             if (thrown != null) {
                 throw thrown;
             } else {
-                throw new WhisperPlayException("Cannot make connection");
+                throw new TException("Cannot make connection");
             }
         } else if (options != null && ("LOCAL_NETWORK".equals(options.getChannelType()) ||
                                        "cloud".equals(options.getChannelType()))) {
@@ -360,7 +361,7 @@ public class ConnectionManager<T> {
                 // disables failover in connectWithRetries.
                 return connectInternal("LOCAL_NETWORK".equals(options.getChannelType()) ?
                                        "inet" : "cloud", true, null, timeout, options);
-            } catch (WhisperPlayException ex) {
+            } catch (TException ex) {
                 throw ex;
             }
         }
@@ -374,7 +375,7 @@ public class ConnectionManager<T> {
      * @return the connected client.
      * @throws AuthException if this connection fails.
      */
-    public synchronized T connectChannel(String transport) throws WhisperPlayException {
+    public synchronized T connectChannel(String transport) throws TException {
         return connectWith(transport, null, 0);
     }
 
@@ -386,7 +387,7 @@ public class ConnectionManager<T> {
      * @return the connected client.
      * @throws AuthException if this connection fails.
      */
-    public synchronized T connectWith(final String transport, final String protocol, final int timeout) throws WhisperPlayException {
+    public synchronized T connectWith(final String transport, final String protocol, final int timeout) throws TException {
         return connectInternal(transport, true, protocol, timeout, null);
     }
 
@@ -396,7 +397,7 @@ public class ConnectionManager<T> {
      *
      * @param handler implementation called when connection returns
      */
-    public synchronized void connectWithHandler(final ConnectionHandler<T> handler) throws WhisperPlayException {
+    public synchronized void connectWithHandler(final ConnectionHandler<T> handler) throws TException {
         notifyHandler(handler, null, true, null, 0);
     }
 
@@ -404,7 +405,7 @@ public class ConnectionManager<T> {
      * Connects to the remote service on the given connection and notifies the handler of the result.
      */
     @Deprecated
-    public synchronized void connectWithHandlerAndChannel(final ConnectionHandler<T> handler, final String channel) throws WhisperPlayException {
+    public synchronized void connectWithHandlerAndChannel(final ConnectionHandler<T> handler, final String channel) throws TException {
         notifyHandler(handler, channel, true, null, 0);
     }
 
@@ -432,11 +433,11 @@ public class ConnectionManager<T> {
         ConnectionRegistry.Holder.getInstance().unregister(this);
     }
 
-    public synchronized void reconnect() throws WhisperPlayException {
+    public synchronized void reconnect() throws TException {
         // Both a transport and a client must exist. A never-connected or disconnected manager
         // fails here instead of connecting from scratch.
         if (transport == null) {
-            throw new WhisperPlayException("reconnect without a valid transport");
+            throw new TException("reconnect without a valid transport");
         } else if (client == null) {
             throw new AuthException(-1, "Connection client is null");
         }
@@ -453,7 +454,7 @@ public class ConnectionManager<T> {
                               final boolean localDeviceQueryFilter,
                               final String protocol,
                               final int timeout,
-                              final ServiceRequest options) throws WhisperPlayException {
+                              final ServiceRequest options) throws TException {
         // A new set for every call, so exclusions from one connect never carry over to the next.
         // It also feeds the per-transport failure counters below.
         Set<String> excludedTransports = new HashSet<String>();
@@ -468,7 +469,7 @@ public class ConnectionManager<T> {
                                   PerfEvent.COUNTER, 1.0);
             }
             return client;
-        } catch (WhisperPlayException ex) {
+        } catch (TException ex) {
             if (metricsEnabled) {
                 if (!excludedTransports.isEmpty()) {
                     for (String excludedTransport : excludedTransports) {
@@ -496,9 +497,9 @@ public class ConnectionManager<T> {
                                       final String protocol,
                                       final int timeout,
                                       final ServiceRequest options,
-                                      final Set<String> excludedTransports) throws WhisperPlayException {
+                                      final Set<String> excludedTransports) throws TException {
         int connectionAttempts = 0;
-        ConnectionRetryException retryException = null;
+        RetryableException retryException = null;
         boolean gracefulDisconnect = false;
         this.timeout = timeout;
         this.options = options;
@@ -511,7 +512,7 @@ public class ConnectionManager<T> {
         }
 
         this.protocol = protocol;
-        // Each pass makes one connectOnce call. A ConnectionRetryException loops back on the same
+        // Each pass makes one connectOnce call. A RetryableException loops back on the same
         // transport. A retryable AuthException excludes the channel last picked and starts over on
         // another transport. Every other AuthException leaves the loop.
         while (true) {
@@ -531,10 +532,10 @@ public class ConnectionManager<T> {
                 gracefulDisconnect = true;
                 ConnectionRegistry.Holder.getInstance().register(this);
                 return client;
-            } catch (final ConnectionRetryException e) {
+            } catch (final RetryableException e) {
                 retryException = e;
                 if (metricsEnabled) {
-                    final Exception rootException = retryException.getAuthException();
+                    final Exception rootException = retryException.getWrappedException();
                     if (rootException instanceof AuthException) {
                         final AuthException authException = (AuthException) rootException;
                         AppLog.recordPerf(metrics, String.format("%s%d_%s_%s", "CLIENT_WPTE_ERROR_CODE_",
@@ -593,7 +594,7 @@ public class ConnectionManager<T> {
     public final void checkDirectConnectionAllowed(final ServiceRequest options) throws AuthException {
         if (options == null || !options.isDirectConnection()) {
             return;
-        } else if(!DeviceUtil2.allowsDirectConnection(description.getFlags())) {
+        } else if(!FlagUtils.hasFlag(description.getFlags(), DescriptionFlag.ALLOW_DIRECT_CONNECTION)) {
             throw new AuthException(1013,
                                     "Service does not allow direct connection: " + description.getSid());
         } else {
@@ -608,7 +609,7 @@ public class ConnectionManager<T> {
      * @see #connectWithHandler(ConnectionHandler)
      */
     public final synchronized void notifyHandler(final ConnectionHandler<T> handler, final String channel, final boolean localDeviceQueryFilter,
-                                            final String protocol, final int timeout) throws WhisperPlayException {
+                                            final String protocol, final int timeout) throws TException {
         if (handler == null) {
             throw new IllegalArgumentException("Handler can't be null.");
         }
@@ -683,8 +684,8 @@ public class ConnectionManager<T> {
      * Makes a single attempt to connect to the remote service.
      */
     public synchronized T connectOnce(final String transport, final String protocol, final int timeout, final ServiceRequest options,
-                            final Set<String> excludedTransports) throws WhisperPlayException, ConnectionRetryException {
-        AppLog.fine2(LOG_TAG, "doConnectOnce, device=" + DeviceUtil2.getDeviceUuid(device) + ", service=" + description
+                            final Set<String> excludedTransports) throws TException, RetryableException {
+        AppLog.fine2(LOG_TAG, "doConnectOnce, device=" + DeviceUtil2.getDeviceDebugString(device) + ", service=" + description
             + ", protocol=" + protocol + ", channel=" + transport + "; excluded=" + excludedTransports);
 
         try {
@@ -732,7 +733,7 @@ public class ConnectionManager<T> {
                 if (client == null) {
                     client = (T) clientFactory.getClient(wpTransport.getProtocol());
                 } else {
-                    ((ClientFactory.ProtocolSetter) client).setClientProtocol(clientClass, wpTransport.getProtocol(), wpTransport.getProtocol());
+                    ((ClientFactory.ProtocolSetter) client).setClientProtocol_(clientClass, wpTransport.getProtocol(), wpTransport.getProtocol());
                 }
                 // cachedObject is set only for WhisperLinkTransport and is null when the transport
                 // has no wrapped protocol.
@@ -741,7 +742,7 @@ public class ConnectionManager<T> {
                 if (client == null) {
                     client = (T) clientFactory.getClient(new TBinaryProtocol(this.transport));
                 } else {
-                    ((ClientFactory.ProtocolSetter) client).setClientProtocol(clientClass, new TBinaryProtocol(this.transport),
+                    ((ClientFactory.ProtocolSetter) client).setClientProtocol_(clientClass, new TBinaryProtocol(this.transport),
                                                                 new TBinaryProtocol(this.transport));
                 }
             }
@@ -773,7 +774,7 @@ public class ConnectionManager<T> {
     }
 
     public void handleResponseError(final TTransport transport, final String protocol, final Exception ex)
-            throws ConnectionRetryException, TTransportException {
+            throws RetryableException, TTransportException {
         if (transport instanceof WhisperLinkTransport) {
             final WhisperLinkTransport wpTransport = (WhisperLinkTransport) transport;
             final int responseCode = getResponseCode(wpTransport);
@@ -796,7 +797,7 @@ public class ConnectionManager<T> {
             // to checkRetryAllowed. Without a retry, the status-derived AuthException is thrown
             // instead.
             if (performRetry) {
-                throw new ConnectionRetryException("Connection retry is possible", reason);
+                throw new RetryableException("Connection retry is possible", reason);
             }
 
             throw reason;
@@ -823,7 +824,7 @@ public class ConnectionManager<T> {
         }
         if (responseCode == -1) {
             AppLog.severe2(LOG_TAG, "Could not get response code for connection failure to :"
-                             + description + ": on device :" + DeviceUtil2.getDeviceName(device));
+                             + description + ": on device :" + DeviceUtil2.getDeviceLabel(device));
         }
         return responseCode;
     }
@@ -836,7 +837,7 @@ public class ConnectionManager<T> {
             throw new AuthException(1, ex);
         } else if (isRetryableNetworkError(ex)) {
             // invalidate devices
-            DeviceUtil2.invalidateDevices(Arrays.asList(device));
+            DeviceUtil2.markUnreachable(Arrays.asList(device));
             throw new AuthException(2, ex);
         } else if (isDeviceUnreachable(ex)) {
             // A refused connection gets type 1006, and any other transport failure to an unknown
@@ -855,15 +856,15 @@ public class ConnectionManager<T> {
         if (ex instanceof AuthException &&
                 ((AuthException) ex).getType() == 1) {
             AppLog.warning2(LOG_TAG, "No route to service :" + description
-                    + ": on device :" + DeviceUtil2.getDeviceName(device));
+                    + ": on device :" + DeviceUtil2.getDeviceLabel(device));
             return true;
         }
         return false;
     }
 
     public boolean isConnectionRefused(final Exception ex) {
-        return DeviceUtil2.usesPlatformDeviceName(description)
-            && (device == null || DeviceUtil2.isIgnoredDevice(device))
+        return DeviceUtil2.isEmptyDescription(description)
+            && (device == null || DeviceUtil2.isPlaceholderDevice(device))
             && ex instanceof TTransportException
             && ((TTransportException) ex).getMessage() != null
             && ((TTransportException) ex).getMessage().contains(CONNECTION_REFUSED_MESSAGE);
@@ -885,7 +886,7 @@ public class ConnectionManager<T> {
             for (final String networkError: RETRYABLE_ERRORS) {
                 if (msg.contains(networkError)) {
                     AppLog.warning2(LOG_TAG, "Could not reach service." + description + "On device :"
-                                    + DeviceUtil2.getDeviceName(device) + ". Error code :" + networkError);
+                                    + DeviceUtil2.getDeviceLabel(device) + ". Error code :" + networkError);
                     AppLog.fineWithThrowable(LOG_TAG, "Message :" + msg, null);
                     if (metricsEnabled) {
                         AppLog.recordPerf(metrics, String.format("%s%s_%s_%s", "CLIENT_WPTE_ERROR_CODE_",
@@ -900,11 +901,11 @@ public class ConnectionManager<T> {
     }
 
     public boolean isDeviceUnreachable(final Exception ex) {
-        return (device == null || DeviceUtil2.isIgnoredDevice(device)) && (ex instanceof TTransportException);
+        return (device == null || DeviceUtil2.isPlaceholderDevice(device)) && (ex instanceof TTransportException);
     }
 
     public boolean isRetryableHostError(final Exception ex) {
-        if (device == null || DeviceUtil2.isIgnoredDevice(device)) {
+        if (device == null || DeviceUtil2.isPlaceholderDevice(device)) {
             return false;
         }
 
@@ -1053,7 +1054,7 @@ public class ConnectionManager<T> {
             }
             try {
                 AppLog.fineWithThrowable(LOG_TAG, "Parsing direct connection information for channel: " + channel, null);
-                directRoute = channelFactoryService.parseRoute(appConnInfo);
+                directRoute = channelFactoryService.lookupDevice(appConnInfo);
                 AppLog.fineWithThrowable(LOG_TAG, "Direct application connection route: " + directRoute.toString(), null);
             } catch (TTransportException te) {
                 throw new AuthException(1013, "Failed to parse direct connection info");
@@ -1099,7 +1100,7 @@ public class ConnectionManager<T> {
     }
 
     public final void checkRetryAllowed(final boolean localDeviceQueryFilter, final int connectionAttempts,
-                                   final ConnectionRetryException retryException) throws AuthException {
+                                   final RetryableException retryException) throws AuthException {
          // When localDeviceQueryFilter is false, the first retry exception ends the connection
          // with type -1. All callers shown here pass true.
          final boolean shouldRetry = localDeviceQueryFilter;
@@ -1112,7 +1113,7 @@ public class ConnectionManager<T> {
 
         // The thrown AuthException wraps the cause carried by the last retry exception.
         if (!shouldRetry || connectionAttempts >= MAX_ATTEMPTS) {
-            throw new AuthException(-1, retryException.getAuthException());
+            throw new AuthException(-1, retryException.getWrappedException());
         }
     }
 
@@ -1188,7 +1189,7 @@ public class ConnectionManager<T> {
 
         // An ignored device is stored as null. isDeviceUnreachable, isConnectionRefused and
         // handleErrorResponse all treat a null device as unknown.
-        this.device = (device == null || DeviceUtil2.isIgnoredDevice(device)) ? null : device;
+        this.device = (device == null || DeviceUtil2.isPlaceholderDevice(device)) ? null : device;
         this.description = description;
         // The flag is read from the description's security bits. onEvent disconnects on
         // authentication loss only when it is set.
@@ -1197,7 +1198,7 @@ public class ConnectionManager<T> {
         // The list is copied so connectWithFilters can reorder it, and an empty list is stored as
         // null.
         this.allowedChannels = (allowedChannels == null || allowedChannels.isEmpty()) ? null : new ArrayList(allowedChannels);
-        this.serviceName = DeviceUtil2.usesPlatformDeviceName(description) ?
+        this.serviceName = DeviceUtil2.isEmptyDescription(description) ?
                            PlatformManager.peekInstance().getDeviceName() : description.getSid();
         this.listener = listener;
         this.metrics = AppLog.currentContext();
