@@ -55,6 +55,22 @@ public class TaskExecutor implements Executor {
     }
 
     /**
+     * Runs a task on the pool; the name only marks it in the logs when it fails.
+     */
+    public void execute(final String name, final Runnable runnable) {
+        execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    runnable.run();
+                } catch (RuntimeException e) {
+                    AppLog.severeWithThrowable(TAG, "Task failed: " + name, e);
+                }
+            }
+        });
+    }
+
+    /**
      * Lets queued tasks finish for up to confirmMillis, then interrupts what still runs and waits up
      * to joinMillis more.
      */

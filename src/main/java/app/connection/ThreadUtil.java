@@ -24,6 +24,18 @@ public final class ThreadUtil {
         post(name, runnable);
     }
 
+    /** Runs a longer task (a transfer, a bridge) on a worker thread of its own. */
+    public static void runInWorkerThread(String name, Runnable runnable) {
+        Thread worker = new Thread(runnable, name);
+        worker.setDaemon(true);
+        worker.start();
+    }
+
+    /** Runs the task on the app's main thread. */
+    public static void runOnMainThread(Runnable runnable) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
+    }
+
     public static void runAsync(Runnable runnable) {
         post(TAG, runnable);
     }
