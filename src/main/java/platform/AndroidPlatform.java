@@ -39,7 +39,7 @@ import remoteconfig.RemoteConfig;
 import app.settings.TimeoutProvider;
 import time.TimeChangeListener;
 import app.connection.AppLog;
-import util.ThreadUtils;
+import app.connection.ThreadUtil;
 
 /**
  * Android host for the platform. It owns the component map, the local Device description, the
@@ -422,7 +422,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
         r.registerServices(registry.services, registry.dialServices);
 
         // Runs on its own named thread, so start can return before the route manager is up.
-        ThreadUtils.runNamed("GenericAndroidPlatform_hashStart", new Runnable() {
+        ThreadUtil.runNamed("GenericAndroidPlatform_hashStart", new Runnable() {
             @Override
             public void run() {
                 networkCache.start();
@@ -449,7 +449,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
 
         // Asynchronous, like the start counterpart, so the route manager may still be stopping
         // when stop returns.
-        ThreadUtils.runNamed("GenericAndroidPlatform_hashStop", new Runnable() {
+        ThreadUtil.runNamed("GenericAndroidPlatform_hashStop", new Runnable() {
             @Override
             public void run() {
                 networkCache.stop();

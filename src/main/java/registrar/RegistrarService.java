@@ -13,7 +13,7 @@ import connection.DescriptionFilters.NamedRoute;
 import app.connection.DeviceUtil2;
 import app.connection.NetworkState;
 import app.connection.StringUtils;
-import connection.ThreadUtil;
+import app.connection.ThreadUtil;
 
 import app.description.AccessLevels;
 import app.description.ConnectionInfo;

@@ -96,7 +96,7 @@ public class InstallNotificationRegistrar {
         }
 
         if (!propertyList.isEmpty()) {
-            PublisherUtil.registerPropertiesDefault(session, propertyList);
+            PublisherUtil.registerProperties(session, propertyList);
         }
         if (!extendedPropertyList.isEmpty()) {
             PublisherUtil.registerExtendedPropertiesDefault(session, extendedPropertyList);

@@ -5,7 +5,7 @@ import app.connection.Connection;
 import app.connection.DeviceUtil2;
 import app.connection.TextUtil;
 import app.connection.ThreadPool;
-import app.connection.ThreadUtils;
+import app.connection.ThreadUtil;
 
 import app.activity.BasicActivityKey;
 import app.description.Description;
@@ -287,7 +287,7 @@ public class DataExporterService extends DescribedService implements TransferSer
 
         activeTransfers.put(session.sessionId, worker);
 
-        ThreadUtils.runInWorkerThread("DataExporterService_" + "worker", worker);
+        ThreadUtil.runInWorkerThread("DataExporterService_" + "worker", worker);
 
         return session;
 

@@ -1,7 +1,7 @@
 package app.transfer;
 
 import app.connection.AppLog;
-import app.connection.ThreadUtils;
+import app.connection.ThreadUtil;
 
 import java.io.IOException;
 
@@ -109,7 +109,7 @@ public class DataRequesterService extends DescribedService implements DataReceiv
         completed = true;
 
         if (completionCallback != null) {
-            ThreadUtils.runInWorkerThread("DataRequesterService_"
+            ThreadUtil.runInWorkerThread("DataRequesterService_"
                             + "init", new Runnable() {
 
                 @Override
