@@ -600,7 +600,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     }
 
     @Override
-    public Object asBinder() {
+    public Object getImplementation() {
         // The service object itself serves as its binder.
         return this;
     }
@@ -618,7 +618,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     }
 
     @Override
-    public TProcessor createProcessor() {
+    public TProcessor getProcessor() {
         return new MediaPlayerService.MediaPlayerProcessor<ProxyPlayerService>(this);
     }
 
