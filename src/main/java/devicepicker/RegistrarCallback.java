@@ -54,13 +54,13 @@ public class RegistrarCallback extends DescribedService implements DiscoveryRpc.
     }
     
     @Override
-    public Object asObject() {
+    public Object getImplementation() {
         // The handler object is this instance itself.
         return this;
     }
     
     @Override
-    public org.apache.thrift.TProcessor createProcessor() {
+    public org.apache.thrift.TProcessor getProcessor() {
         AppLog.fine2(TAG, "RegistrarCb: create processor");
         // The processor dispatches incoming discovery calls to this handler.
         return new DiscoveryRpc.DiscoveryProcessor<DiscoveryRpc.DiscoveryHandler>(this);
