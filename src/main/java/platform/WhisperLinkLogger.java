@@ -15,7 +15,7 @@ public class WhisperLinkLogger implements AppLog.LogHandler {
     public final boolean debuggable;
 
     @Override
-    public AppLog.LogHandler.LogContext getLogContext() {
+    public AppLog.LogHandler.LogContext getContext() {
         // No log context is provided. Callers receive null.
         return null;
     }
@@ -33,39 +33,39 @@ public class WhisperLinkLogger implements AppLog.LogHandler {
     }
 
     @Override
-    public void debug(String str, String str2, Throwable th) {
+    public void fineWithThrowable(String str, String str2, Throwable th) {
         if (this.debuggable || AppLog.debugLogsEnabled) {
             String.format("%s - %s", str, str2);
         }
     }
 
     @Override
-    public void info(String str, String str2, Throwable th) {
+    public void infoWithThrowable(String str, String str2, Throwable th) {
         String.format("%s - %s", str, str2);
     }
 
     @Override
-    public void warning(String str, String str2, Throwable th) {
+    public void warningWithThrowable(String str, String str2, Throwable th) {
         String.format("%s - %s", str, str2);
     }
 
     @Override
-    public void logMetric(AppLog.LogHandler.LogContext logContext, String str, AppLog.LogHandler.PerfEvent perfEvent, double d) {
+    public void recordPerf(AppLog.LogHandler.LogContext logContext, String str, AppLog.LogHandler.PerfEvent perfEvent, double d) {
     }
 
     @Override
-    public void error(String str, String str2, Throwable th) {
+    public void severeWithThrowable(String str, String str2, Throwable th) {
         String.format("%s - %s", str, str2);
     }
 
     @Override
-    public void logPerformance(String str, String str2, String str3, AppLog.LogHandler.PerfPhase perfPhase) {
+    public void recordTimer(String str, String str2, String str3, AppLog.LogHandler.PerfPhase perfPhase) {
     }
 
     /**
      * Returns a new empty map on each call, so changes to it are not kept.
      */
-    public Map<Class<? extends TypeHandler>, TypeHandler> getTypeHandlers() {
+    public Map<Class<? extends SessionProvider>, SessionProvider> getSessionProviders() {
         return new HashMap();
     }
 }

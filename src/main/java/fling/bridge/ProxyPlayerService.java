@@ -88,34 +88,34 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
             deviceCallback.toString();
             failureCounts.put(deviceCallback, 0);
         }
-        if (deviceCallback.device.getDeviceInfo() != null) {
+        if (deviceCallback.device.getExInfo() != null) {
             MetricsClient metricsClient = new MetricsClient(context);
-            if (deviceCallback.device.getDeviceInfo().getDetails() != null) {
+            if (deviceCallback.device.getExInfo().getCapabilities() != null) {
                 // The device-type counter is recorded when the device has info and either has no
                 // details or has details without a FlingSDKVersion field.
                 if (deviceCallback
                         .device
-                        .getDeviceInfo()
-                        .getDetails()
-                        .getFields()
+                        .getExInfo()
+                        .getCapabilities()
+                        .getEntries()
                         .get("FlingSDKVersion")
                         == null) {
                     metricsClient.recordCounter(
                             "DeviceType:"
                                     + localDevice.getDeviceType()
                                     + ":"
-                                    + deviceCallback.device.getDeviceInfo().getType()
+                                    + deviceCallback.device.getExInfo().getDeviceClassMajor()
                                     + ":"
-                                    + deviceCallback.device.getDeviceInfo().model);
+                                    + deviceCallback.device.getExInfo().model);
                 }
             } else {
                 metricsClient.recordCounter(
                         "DeviceType:"
                                 + localDevice.getDeviceType()
                                 + ":"
-                                + deviceCallback.device.getDeviceInfo().getType()
+                                + deviceCallback.device.getExInfo().getDeviceClassMajor()
                                 + ":"
-                                + deviceCallback.device.getDeviceInfo().model);
+                                + deviceCallback.device.getExInfo().model);
             }
         }
 
