@@ -226,21 +226,21 @@ public class ThreadPoolServiceRouter {
                             String.format(
                                     "%s%s_%s",
                                     "ROUTER_WPTE_ERROR_CODE_",
-                                    authEx.getCode(),
+                                    authEx.getType(),
                                     this.channelName),
                             PerfEvent.COUNTER,
                             1);
                     AppLog.infoWithThrowable(
                             this.logPrefix,
                             "Incoming connection exception. Code: "
-                                    + authEx.getCode() + " in "
+                                    + authEx.getType() + " in "
                                     + this.channelName + ": is secure? "
                                     + this.secure,
                             null);
                     // Every auth failure is counted and then skipped with continue. Code 699 is
                     // logged at fine level, and all other codes are logged as warnings. There is
                     // no accepted transport to close, because accept() threw.
-                    if (authEx.getCode() == 699) {
+                    if (authEx.getType() == 699) {
                         // Remote side closed prematurely...
                         AppLog.fineWithThrowable(
                                 this.logPrefix,
@@ -810,7 +810,7 @@ public class ThreadPoolServiceRouter {
                                 String.format(
                                         "%s%s_%s",
                                         "ROUTER_WPTE_ERROR_CODE_",
-                                        authEx.getCode(),
+                                        authEx.getType(),
                                         ThreadPoolServiceRouter.this.channelName),
                                 PerfEvent.COUNTER, 1);
                         // No need to count latencies of failed requests.
@@ -823,7 +823,7 @@ public class ThreadPoolServiceRouter {
                         // Code 1002 maps to 503 and every other code maps to 500. This includes
                         // the 1001 thrown by bridgeTransports when the bridge executor rejects
                         // work.
-                        if (authEx.getCode() != 1002) {
+                        if (authEx.getType() != 1002) {
                             from.setResponseCode(500);
                         } else {
                             from.setResponseCode(503);

@@ -50,7 +50,7 @@ public class PropertyPublisherUtil {
         try {
             ((PropertiesService.Iface) conn.connect()).registerProperties(publisher, propertiesToPublish, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.sid);
         } finally {
@@ -234,7 +234,7 @@ public class PropertyPublisherUtil {
         try {
             ((PropertiesService.Iface) conn.connect()).registerExtendedProperties(publisher, servicePropertiesToPublish, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.sid);
         } finally {
@@ -267,7 +267,7 @@ public class PropertyPublisherUtil {
         try {
             ((PropertiesService.Iface) conn.connect()).publisherPropertiesChanged(publisher, publishedProperties, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.sid);
         } finally {
@@ -309,7 +309,7 @@ public class PropertyPublisherUtil {
         try {
             ((PropertiesService.Iface) conn.connect()).deregisterAllProperties(publisher, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.sid + ", reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Failed to deregister properties from service, service=" + publisher.sid);
         } finally {

@@ -52,7 +52,7 @@ public class PropertySubscriberUtil {
             try {
                 subscriptionReply = ((SubscriptionService.Iface) conn.connect()).subscribeListener(publisher, callbackDevice, propertiesInfo);
             } catch (AuthException e) {
-                AppLog.severeWithThrowable(TAG, "Failed to subscribe callback, reason=" + e.getReason(), null);
+                AppLog.severeWithThrowable(TAG, "Failed to subscribe callback, reason=" + e.getType(), null);
                 subscriptionReply.reason = SubscriptionReason.DEVICE_UNREACHABLE;
             } catch (TException t) {
                 AppLog.severeWithThrowable(TAG, "Failed to subscribe callback", t);
@@ -125,7 +125,7 @@ public class PropertySubscriberUtil {
             SubscriptionReply subscriptionReply = ((SubscriptionService.Iface) conn.connect()).renewSubscription(subscriptionId);
             return subscriptionReply;
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Failed to subscription, reason=" + e.getReason());
+            AppLog.severe2(TAG, "Failed to subscription, reason=" + e.getType());
             return null;
         } catch (TException t) {
             AppLog.severeWithThrowable(TAG, "Failed to review subscription", t);
@@ -144,7 +144,7 @@ public class PropertySubscriberUtil {
         try {
             subscriptionStatus = ((SubscriptionService.Iface) conn.connect()).cancelSubscription(subscriptionId);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Failed to cancel subscription, reason=" + e.getReason());
+            AppLog.severe2(TAG, "Failed to cancel subscription, reason=" + e.getType());
         } catch (TException t) {
             AppLog.severeWithThrowable(TAG, "Failed to cancel subscription", t);
         } finally {

@@ -155,7 +155,7 @@ public class PublisherUtil {
                 // the connection before the method returns.
                 return propBroker.registerProperties(publisher, properties, device);
             } catch (AuthException e) {
-            	AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
+            	AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getType());
             } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.getSid());
             } finally {
@@ -510,7 +510,7 @@ public class PublisherUtil {
                 // the connection.
                 return propertyBroker.deregisterAllProperties(publisher, device);
             } catch (AuthException e) {
-            	AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
+            	AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.getSid() + ", reason=" + e.getType());
             } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Failed to deregister properties from service, service=" + publisher.getSid());
             } finally {
@@ -631,7 +631,7 @@ public class PublisherUtil {
                 return propBroker.publisherPropertiesChanged(publisher, properties, device);
             } catch (AuthException e) {
             	AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + 
-                        e.getReason());
+                        e.getType());
             } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.getSid());
             } finally {
@@ -824,7 +824,7 @@ public class PublisherUtil {
                     // closes the connection.
                     return propertyBroker.registerExtendedProperties(publisher, properties, device);
                 } catch (AuthException e) {
-                    AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
+                    AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getType());
                 } catch (org.apache.thrift.TException e) {
                     AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.getSid());
                 } finally {

@@ -90,7 +90,7 @@ public class ActivityRegistrarClient {
             con.connect().deregisterActivity(device, activity);
         } catch (AuthException ae2) {
             AppLog.severe2(TAG, "Connection to Activity Registrar failed when deregistering Activity. " +
-                    "Reason :" + ae2.a());
+                    "Reason :" + ae2.getType());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when deregistering an activity: " + activity, e);
         } finally {
@@ -122,7 +122,7 @@ public class ActivityRegistrarClient {
             // The result is taken before the finally block closes the connection.
             return con.connect().queryActivity(userDevice, callback, activity, accessLevel);
         } catch (AuthException ae2) {
-            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.a());
+            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.getType());
             return null;
         } finally {
             if (con != null) {
@@ -190,7 +190,7 @@ public class ActivityRegistrarClient {
                     .ClientFactory());
             con.connect().cancelSubscriptions(device);
         } catch (AuthException ae2) {
-            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.a());
+            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.getType());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when cancelling subscriptions : CB :" + DeviceUtil2.describeCallback(device), e);
         } finally {

@@ -441,9 +441,9 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
                             // Every auth failure triggers removeCallback, but only the listed
                             // codes count toward MAX_RETRIES.
                             DeviceUtil2.removeCallback(deviceCallback);
-                            final int code = e.getCode();
+                            final int code = e.getType();
                             final String message = e.getMessage();
-                            if (e.getCode() == 1006 || e.getCode() == 1003 || e.getCode() == 1) {
+                            if (e.getType() == 1006 || e.getType() == 1003 || e.getType() == 1) {
                                 failureCounts.put(deviceCallback, failureCounts.get(deviceCallback) + 1);
                                 // Past the limit, the device is unregistered and its count
                                 // forgotten, so it receives no further status updates.
