@@ -1,56 +1,83 @@
 package app.connection;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs the SDK's short tasks off the caller's thread: at once, after a delay, or on an executor of
- * their own. Task names only mark the work in the logs.
+ * Where the SDK runs its background work: named threads, one shared scheduler for posted and
+ * delayed jobs, and the main thread for UI callbacks. A job's name becomes its thread's name while
+ * it runs, so logs show which job a thread is doing.
  */
 public final class ThreadUtil {
+    private static final AtomicInteger count = new AtomicInteger();
+    private static final ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(2, runnable -> {
+        Thread thread = new Thread(runnable, "WPScheduler-" + count.incrementAndGet());
+        thread.setDaemon(true);
+        return thread;
+    });
 
-    public static final String TAG = "ThreadUtil";
-
-    public static final ScheduledExecutorService scheduler =
-            Executors.newSingleThreadScheduledExecutor(TaskExecutor.namedThreads("WpScheduler"));
-
-    public static void post(String name, Runnable runnable) {
-        TaskExecutor.submit(name, runnable);
+    private ThreadUtil() {
     }
 
-    public static void runNamed(String name, Runnable runnable) {
-        post(name, runnable);
-    }
-
-    /** Runs a longer task (a transfer, a bridge) on a worker thread of its own. */
-    public static void runInWorkerThread(String name, Runnable runnable) {
-        Thread worker = new Thread(runnable, name);
-        worker.setDaemon(true);
-        worker.start();
-    }
-
-    /** Runs the task on the app's main thread. */
-    public static void runOnMainThread(Runnable runnable) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(runnable);
-    }
-
-    public static void runAsync(Runnable runnable) {
-        post(TAG, runnable);
-    }
-
-    public static void postDelayed(final String name, final Runnable runnable, long delayMillis) {
-        scheduler.schedule(new Runnable() {
-            @Override
-            public void run() {
-                post(name, runnable);
+    private static Runnable named(final String name, final Runnable job) {
+        return () -> {
+            Thread current = Thread.currentThread();
+            String old = current.getName();
+            current.setName(name);
+            try {
+                job.run();
+            } catch (RuntimeException e) {
+                AppLog.severeWithThrowable("ThreadUtil", "Job " + name + " failed", e);
+            } finally {
+                current.setName(old);
             }
-        }, delayMillis, TimeUnit.MILLISECONDS);
+        };
     }
 
-    /** An executor running one task at a time, in order, on a thread of its own. */
-    public static ExecutorService newExecutor(String name) {
-        return Executors.newSingleThreadExecutor(TaskExecutor.namedThreads(name));
+    /** An executor whose threads are named after name. */
+    public static ExecutorService newExecutor(final String name) {
+        return Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, name + "-" + count.incrementAndGet());
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+
+    /** Runs job soon on the shared scheduler. */
+    public static void post(String name, Runnable job) {
+        scheduler.execute(named(name, job));
+    }
+
+    /** Runs job on the shared scheduler once delayMillis have passed. */
+    public static void postDelayed(String name, Runnable job, long delayMillis) {
+        scheduler.schedule(named(name, job), delayMillis, TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs job on a new thread of its own, named name. */
+    public static Thread runNamed(String name, Runnable job) {
+        Thread thread = new Thread(named(name, job), name);
+        thread.start();
+        return thread;
+    }
+
+    /** Runs job on a new worker thread, named name. */
+    public static Thread runInWorkerThread(String name, Runnable job) {
+        return runNamed(name, job);
+    }
+
+    /** Runs job on a new unnamed worker thread. */
+    public static Thread runAsync(Runnable job) {
+        return runNamed("WPAsync-" + count.incrementAndGet(), job);
+    }
+
+    /** Runs job on the main (UI) thread. */
+    public static void runOnMainThread(Runnable job) {
+        new Handler(Looper.getMainLooper()).post(job);
     }
 }
