@@ -7,6 +7,7 @@ import cast.internal.Cast
 import cast.internal.CastApiProvider
 import cast.internal.NamedLoadExecution
 import cast.internal.RequestStatusCall
+import cast.internal.SendCustomMessageCall
 import castkit.CastListener
 import castkit.CastManager
 import com.google.android.gms.cast.CastDevice
@@ -87,20 +88,20 @@ class CastDeviceControllerTest {
         val handler = CastMessageHandler(NAMESPACE, manager)
         client.setMessageReceivedCallbacks(NAMESPACE, handler)
 
-        val sent = RequestStatusCall(ApiClient(), null)
-        client.sendMessage(NAMESPACE, "{\"cmd\":\"play\"}", null, sent)
-        client.sendMessage(NAMESPACE, "not json", null, null)
+        val sent = SendCustomMessageCall(ApiClient(), null, NAMESPACE, "{\"cmd\":\"play\"}", null)
+        sent.run(client)
+        SendCustomMessageCall(ApiClient(), null, NAMESPACE, "not json", null).run(client)
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertTrue((sent.await(1, TimeUnit.SECONDS) as Status).isSuccess)
+        assertTrue(sent.await(1, TimeUnit.SECONDS).status.isSuccess)
         assertEquals(listOf<Any>("play", "not json"), received)
     }
 
     @Test
     fun messageWithoutARunningApplicationFails() {
-        val sent = RequestStatusCall(ApiClient(), null)
-        client.sendMessage(NAMESPACE, "hello", null, sent)
-        assertEquals(LocalCastDevice.APPLICATION_NOT_RUNNING, (sent.await(1, TimeUnit.SECONDS) as Status).statusCode)
+        val sent = SendCustomMessageCall(ApiClient(), null, NAMESPACE, "hello", null)
+        sent.run(client)
+        assertEquals(LocalCastDevice.APPLICATION_NOT_RUNNING, sent.await(1, TimeUnit.SECONDS).status.statusCode)
     }
 
     @Test
