@@ -14,7 +14,7 @@ public final class CastStatics {
 
     // Client keys
     public static final com.google.android.gms.common.api.a_2.g_2<CastApiClient2> requestClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.g_2<CastResultCallback> resultClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+    public static final com.google.android.gms.common.api.a_2.g_2<CastApiClient2> resultClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
     public static final com.google.android.gms.common.api.a_2.g_2<zzch> channelClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
     public static final com.google.android.gms.common.api.a_2.g_2<zzcf> statusClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
     public static final com.google.android.gms.common.api.a_2.g_2 sessionClientKey = new com.google.android.gms.common.api.a_2.g_2<>();

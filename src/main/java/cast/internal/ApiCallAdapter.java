@@ -2,7 +2,7 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import app.cast2.CastResultCallback;
+import app.cast2.CastApiClient2;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
@@ -29,6 +29,6 @@ public final class ApiCallAdapter implements RemoteCall {
   @Override
   public final void accept(Object client, Object notifier) throws RemoteException {
     constants.sendMessage(
-        null, dialDeviceId, options, (CastResultCallback) client, (TaskCompletionSource) notifier);
+        null, dialDeviceId, options, (CastApiClient2) client, (TaskCompletionSource) notifier);
   }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.internal.v_2;
 import com.google.android.gms.common.internal.e_2;
 
 import app.cast2.CastDeviceControllerProxy;
-import castservice.CastServiceClient;
+import app.cast2.CastApiClient2;
 import tasks.TaskResult;
 
 public final class ChannelStopCall implements v_2 {
@@ -21,7 +21,7 @@ public final class ChannelStopCall implements v_2 {
         // The listener is registered before session status is requested. The task then completes
         // with null at once, without waiting for any status reply.
         CastConstants channel = this.constants;
-        e_2 client = (CastServiceClient) obj;
+        e_2 client = (CastApiClient2) obj;
         TaskResult completion = (TaskResult) obj2;
         ((CastDeviceControllerProxy) client.getService()).registerListener(channel.listener);
         ((CastDeviceControllerProxy) client.getService()).requestSessionStatus();

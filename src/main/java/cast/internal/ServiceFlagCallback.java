@@ -2,7 +2,7 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import app.cast2.CastControllerClient;
+import app.cast2.CastApiClient2;
 import app.cast2.CastDeviceControllerProxy;
 import tasks.Result;
 
@@ -15,7 +15,7 @@ public final class ServiceFlagCallback implements com.google.android.gms.common.
     @Override
     public final void accept(Object clientObject, Object resultObject) throws RemoteException {
         // The caller must pass a CastControllerClient and a Result, or these casts fail.
-        com.google.android.gms.common.internal.e_2 client = (CastControllerClient) clientObject;
+        com.google.android.gms.common.internal.e_2 client = (CastApiClient2) clientObject;
         Result result = (Result) resultObject;
         int code = CastConstants.CODE;
         ((CastDeviceControllerProxy) client.getService()).resetSession();

@@ -3,7 +3,7 @@ package cast.internal;
 import android.os.RemoteException;
 
 import app.cast2.CastDeviceControllerProxy;
-import castapi.CastServiceClient;
+import app.cast2.CastApiClient2;
 import tasks.Result;
 
 public final class StopServiceOperation implements com.google.android.gms.common.api.internal.v_2 {
@@ -14,7 +14,7 @@ public final class StopServiceOperation implements com.google.android.gms.common
 
    @Override
    public final void accept(Object client, Object result) throws RemoteException {
-      com.google.android.gms.common.internal.e_2 serviceClient = (CastServiceClient)client;
+      com.google.android.gms.common.internal.e_2 serviceClient = (CastApiClient2)client;
       Result taskResult = (Result)result;
       int initCheck = CastConstants.INIT_VALUE;
       ((CastDeviceControllerProxy) serviceClient.getService()).requestDeviceStatus();
