@@ -6,7 +6,7 @@ package tasks;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class TaskCompletionSource<T> extends dj.n_2<T> implements Result<T>, TaskResult<T> {
+public class TaskCompletionSource<T> extends dj.n_2<T> implements Result<T>, TaskResult<T>, dj.ResultSource<T> {
 
     private final List<OnCompleteListener<T>> listeners = new CopyOnWriteArrayList<>();
 
@@ -41,6 +41,7 @@ public class TaskCompletionSource<T> extends dj.n_2<T> implements Result<T>, Tas
         setResult(result);
     }
 
+    @Override
     public void setException(Exception e) {
         if (b(e)) notifyListeners();
     }

@@ -6,9 +6,9 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import dj.ResultSource;
 import cast.internal.CastApi;
 import cast.internal.CastConstants;
-import cast.internal.LaunchSettings;
+import cast.internal.LaunchOptions;
 import cast.internal.WriteRequest;
-import app.cast2.CastConnection;
+import app.cast2.CastApiClient2;
 
 public final class SessionCallbackHandler extends CastConnectionControllerStub {
 
@@ -22,14 +22,14 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
     }
 
     @Override
-    public final void attachSession(String sessionId, LaunchSettings launchOptions) {
+    public final void attachSession(String sessionId, LaunchOptions launchOptions) {
         // With no connected client the launch is dropped silently: nothing is queued and no
         // callback fires.
         if (SessionHost.getConnectedClient(host) != null) {
             CastApi api = host.castClient;
             TaskApiCall.Builder builder = TaskApiCall.builder();
             ((CastConstants) api).doWrite(builder
-                    .run((RemoteCall<CastConnection, ResultSource>) (client, source) -> {
+                    .run((RemoteCall<CastApiClient2, ResultSource>) (client, source) -> {
                         // The client and result source are supplied only when the task runs, not
                         // when it is built.
                         CastConstants api0 = (CastConstants) api;
@@ -71,7 +71,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
             TaskApiCall.Builder builder = TaskApiCall.builder();
             ((CastConstants) api).doWrite(
                     builder
-                            .run((RemoteCall<CastConnection, ResultSource>) (client, source) -> {
+                            .run((RemoteCall<CastApiClient2, ResultSource>) (client, source) -> {
                                 CastConstants api0 = (CastConstants) api;
                                 api0.runSessionCommand(str, client, source);
                             })

@@ -53,9 +53,9 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     public volatile String applicationStatus;
     public volatile String sessionId;
     public volatile DeviceStatus deviceStatus;
-    public TaskCompletionSource<Void> pendingLaunch;
-    public TaskCompletionSource<Void> pendingStop;
-    public final java.util.Map<Long, TaskCompletionSource<Void>> pendingMessages = new java.util.concurrent.ConcurrentHashMap<>();
+    public dj.ResultSource<Void> pendingLaunch;
+    public dj.ResultSource<Void> pendingStop;
+    public final java.util.Map<Long, dj.ResultSource<Void>> pendingMessages = new java.util.concurrent.ConcurrentHashMap<>();
     public final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
 
     public CastConstants(Context context, Cast.CastOptions options) {
@@ -111,7 +111,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     }
 
     /** Sends a text message on the namespace; the Task ends when the device confirms or refuses it. */
-    public final void sendMessage(String unused, String namespace, String message, CastApiClient2 client, TaskCompletionSource<Void> completion) throws RemoteException {
+    public final void sendMessage(String unused, String namespace, String message, CastApiClient2 client, dj.ResultSource<Void> completion) throws RemoteException {
         app.cast2.CastUtils2.validateNamespace(namespace);
         long requestId = requestIds.incrementAndGet();
         pendingMessages.put(requestId, completion);
@@ -122,20 +122,45 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         return doWrite(new ApiCallAdapter(this, sessionId, namespace, message)::accept);
     }
 
-    @Override
-    public final Task<Void> launchApplication(final String applicationId, final LaunchOptions launchOptions) {
-        return doWrite((client, completion) -> {
-            pendingLaunch = (TaskCompletionSource<Void>) completion;
-            ((CastDeviceControllerProxy) ((CastApiClient2) client).getService()).launchApplication(applicationId, null, launchOptions);
-        });
+    /** Runs the task call's remote call like doWrite(v_2). */
+    @SuppressWarnings("unchecked")
+    public final Task<Void> doWrite(com.google.android.gms.common.api.internal.TaskApiCall call) {
+        return doWrite((client, completion) -> call.getRemoteCall().accept(client, completion));
     }
 
     @Override
-    public final Task<Void> joinApplication(final String applicationId, String sessionId) {
-        return doWrite((client, completion) -> {
-            pendingLaunch = (TaskCompletionSource<Void>) completion;
-            ((CastDeviceControllerProxy) ((CastApiClient2) client).getService()).sendMessage(applicationId, new th.p_2(0));
-        });
+    public final Task<Void> launchApplication(final String applicationId, final LaunchOptions launchOptions) {
+        return doWrite((client, completion) -> launchApplication(applicationId, launchOptions, (CastApiClient2) client, (dj.ResultSource) completion));
+    }
+
+    /** The remote call of a launch: it ends when the receiver reports its status or refuses. */
+    public final void launchApplication(String applicationId, LaunchOptions launchOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+        pendingLaunch = source;
+        ((CastDeviceControllerProxy) client.getService()).launchApplication(applicationId, null, launchOptions);
+    }
+
+    @Override
+    public final Task<Void> joinApplication(final String applicationId, final String sessionId) {
+        return doWrite(new WriteRequest(this, applicationId, sessionId, null)::accept);
+    }
+
+    /** The remote call of a join: it ends like a launch. */
+    public final void joinApplication(String applicationId, String sessionId, th.p_2 joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+        pendingLaunch = source;
+        ((CastDeviceControllerProxy) client.getService()).sendMessage(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
+    }
+
+    /** The remote call that stops the session's receiver application. */
+    public final void runSessionCommand(String sessionId, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+        pendingStop = source;
+        ((CastDeviceControllerProxy) client.getService()).stopApplication(sessionId);
+    }
+
+    /** Asks the device for its status again (the session controller's refresh). */
+    public final void refresh(boolean force) {
+        if (force || deviceStatus == null) {
+            requestDeviceStatus();
+        }
     }
 
     /** Leaves the receiver application running; the receiver drops this sender's namespaces. */
@@ -146,10 +171,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
 
     @Override
     public final Task<Void> stopApplication(final String sessionId) {
-        return doWrite((client, completion) -> {
-            pendingStop = (TaskCompletionSource<Void>) completion;
-            ((CastDeviceControllerProxy) ((CastApiClient2) client).getService()).stopApplication(sessionId);
-        });
+        return doWrite((client, completion) -> runSessionCommand(sessionId, (CastApiClient2) client, (dj.ResultSource) completion));
     }
 
     @Override
@@ -198,7 +220,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         }
     }
 
-    private static void complete(TaskCompletionSource<Void> completion, int statusCode) {
+    private static void complete(dj.ResultSource<Void> completion, int statusCode) {
         if (completion == null) return;
         if (statusCode == 0) completion.setResult(null);
         else completion.setException(new ApiException(new Status(statusCode)));
@@ -219,7 +241,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
             constants.applicationMetadata = metadata;
             constants.applicationStatus = statusText;
             constants.sessionId = sessionId;
-            TaskCompletionSource<Void> pending = constants.pendingLaunch;
+            dj.ResultSource<Void> pending = constants.pendingLaunch;
             constants.pendingLaunch = null;
             complete(pending, 0);
         }
@@ -227,7 +249,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         @Override
         public final void switchApp(int statusCode) {
             CastConstants constants = holder.constants;
-            TaskCompletionSource<Void> pending = constants.pendingLaunch;
+            dj.ResultSource<Void> pending = constants.pendingLaunch;
             constants.pendingLaunch = null;
             complete(pending, statusCode);
         }
@@ -240,7 +262,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
                 constants.sessionId = null;
                 constants.applicationMetadata = null;
             }
-            TaskCompletionSource<Void> pending = constants.pendingStop;
+            dj.ResultSource<Void> pending = constants.pendingStop;
             constants.pendingStop = null;
             complete(pending, statusCode);
             constants.handler.post(new ChannelStateRunnable(holder, statusCode));

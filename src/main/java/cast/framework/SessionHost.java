@@ -1,0 +1,59 @@
+package cast.framework;
+
+import com.google.android.gms.common.api.ApiException;
+
+import app.cast2.CastLogger;
+import cast.internal.CastApi;
+import cast.internal.CastConstants;
+
+/**
+ * The cast side of a session that the framework drives through its connection controller
+ * (SessionCallbackHandler): it holds the session's Task-form cast client and keeps the outcome of
+ * the last launch, join or stop, and the last connection status the framework reported.
+ */
+public class SessionHost {
+
+    public static final CastLogger logger = new CastLogger("SessionHost");
+
+    public final CastConstants castClient;
+    public final SessionCallbackHandler controller;
+    public volatile int connectionStatus;
+    public volatile int lastStatusCode;
+    public volatile String lastMethod;
+
+    public SessionHost(CastConstants castClient) {
+        this.castClient = castClient;
+        this.controller = new SessionCallbackHandler(this, null);
+    }
+
+    /** The cast client while it is connected, else null: the controller's calls are dropped then. */
+    public static CastApi getConnectedClient(SessionHost host) {
+        return host.castClient.state == CastConstants.STATE_CONNECTED ? host.castClient : null;
+    }
+
+    public static void handleStatus(SessionHost host, int status) {
+        host.connectionStatus = status;
+        if (status != 0) {
+            logger.logDebug("Connection status %d", status);
+        }
+    }
+
+    public static void handleTaskResult(SessionHost host, String method, dj.TaskHandle task) {
+        host.lastMethod = method;
+        if (task.isSuccessful()) {
+            host.lastStatusCode = 0;
+            return;
+        }
+        Exception e = task.getException();
+        host.lastStatusCode = e instanceof ApiException ? ((ApiException) e).getStatusCode() : 8;
+        logger.logDebugWithThrowable(e, "%s failed", method);
+    }
+
+    public final CastConstants getSessionController() {
+        return castClient;
+    }
+
+    public final String getSessionId() {
+        return castClient.getSessionId();
+    }
+}
