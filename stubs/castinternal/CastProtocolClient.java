@@ -120,6 +120,11 @@ public class CastProtocolClient extends MediaControlChannel2 {
         return send(callback, "SET_VOLUME", volume("level", request.volume / 100.0, request.customData), true);
     }
 
+    /** GET_STATUS: asks the receiver for its media status. */
+    public long requestStatus(RequestCallback callback) {
+        return send(callback, "GET_STATUS", new JSONObject(), false);
+    }
+
     public long stop(RequestCallback callback) {
         return send(callback, "STOP", new JSONObject(), true);
     }

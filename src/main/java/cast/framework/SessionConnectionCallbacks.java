@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.RemoteException;
 
 import cast.internal.CastConnectionListener;
-import result.SessionCallback;
+import callback.SessionCallback;
 
 /**
  * Forwards connection events to the session's castSessionApi. Each event is skipped while the
@@ -25,7 +25,7 @@ public final class SessionConnectionCallbacks extends CastConnectionListener {
                 if (this.session.remoteClient != null) {
                     this.session.remoteClient.notifyConnected();
                 }
-                this.session.castSessionApi.onConnected(null);
+                this.session.castSessionApi.sendSessionData(null);
             } catch (RemoteException e) {
                 SessionHost.logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "onConnected", CastSessionApi.class.getSimpleName());
             }
@@ -38,7 +38,7 @@ public final class SessionConnectionCallbacks extends CastConnectionListener {
             try {
                 // The int cause is wrapped in a SessionCallback before it crosses to
                 // castSessionApi.
-                this.session.castSessionApi.onConnectionFailed(new SessionCallback(i));
+                this.session.castSessionApi.attachCallback(new SessionCallback(i));
             } catch (RemoteException e) {
                 SessionHost.logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "onConnectionFailed", CastSessionApi.class.getSimpleName());
             }
@@ -49,7 +49,7 @@ public final class SessionConnectionCallbacks extends CastConnectionListener {
     public final void onConnectionSuspended(int i) {
         if (SessionHost.getApiClient(this.session) != null) {
             try {
-                this.session.castSessionApi.onConnectionSuspended(i);
+                this.session.castSessionApi.requestSuspend(i);
             } catch (RemoteException e) {
                 SessionHost.logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "onConnectionSuspended", CastSessionApi.class.getSimpleName());
             }
@@ -60,7 +60,7 @@ public final class SessionConnectionCallbacks extends CastConnectionListener {
     public final void onDisconnected(int i) {
         if (SessionHost.getApiClient(this.session) != null) {
             try {
-                this.session.castSessionApi.onConnectionFailed(new SessionCallback(i));
+                this.session.castSessionApi.attachCallback(new SessionCallback(i));
             } catch (RemoteException e) {
                 SessionHost.logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "onDisconnected", CastSessionApi.class.getSimpleName());
             }

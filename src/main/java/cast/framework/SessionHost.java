@@ -4,6 +4,7 @@ import com.google.android.gms.common.api.ApiException;
 
 import app.cast2.CastLogger;
 import cast.internal.CastApi;
+import cast.internal.CastClient;
 import cast.internal.CastConstants;
 
 /**
@@ -16,6 +17,11 @@ public class SessionHost {
     public static final CastLogger logger = new CastLogger("SessionHost");
 
     public final CastConstants castClient;
+    /** The framework's side of this session, told how the device connection goes. */
+    public CastSessionApi castSessionApi;
+    /** The media controller of the session, told when the device connection is back; null until media is controlled. */
+    public CastClient remoteClient;
+    public final SessionConnectionCallbacks connectionCallbacks = new SessionConnectionCallbacks(this, null);
     public final SessionCallbackHandler controller;
     public volatile int connectionStatus;
     public volatile int lastStatusCode;
@@ -24,6 +30,11 @@ public class SessionHost {
     public SessionHost(CastConstants castClient) {
         this.castClient = castClient;
         this.controller = new SessionCallbackHandler(this, null);
+    }
+
+    /** The cast client once the framework has a side to report to, else null. */
+    public static CastApi getApiClient(SessionHost host) {
+        return host.castSessionApi != null ? host.castClient : null;
     }
 
     /** The cast client while it is connected, else null: the controller's calls are dropped then. */

@@ -66,6 +66,11 @@ public class CastClient implements MessageListener, CastMessageChannel.MessageRe
         for (Listener listener : client.listeners) listener.onPlaybackPaused();
     }
 
+    /** The device connection is back: asks the receiver for its media status again. */
+    public final void notifyConnected() {
+        mediaChannel.requestStatus(null);
+    }
+
     public final PlaybackStatus getPlaybackStatus() {
         return mediaChannel.getPlaybackStatus();
     }
