@@ -4,11 +4,12 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.app_tv_banner_mobile
 import sg.AdListener
 import sg.AdRequest
 import sg.AdSize
 import sg.LoadAdError
-import tg.b_2
+import tg.AdManagerAdView
 
 class BannerAdManager {
     companion object {
@@ -19,12 +20,12 @@ class BannerAdManager {
         fun loadBanner(
             bannerAdView: FrameLayout,
             from :String,
-            context: Activity, onLoaded: (b_2?) -> Unit
+            context: Activity, onLoaded: (AdManagerAdView?) -> Unit
         ) {
 
             // The view is attached to the container before it has a unit id, size or listener. The
             // request is sent only after all three are set.
-            val adView = b_2(context)
+            val adView = AdManagerAdView(context)
             bannerAdView.addView(
                 adView,
                 FrameLayout.LayoutParams(
@@ -34,7 +35,7 @@ class BannerAdManager {
             )
 
 
-            val adUnitId = AppSettings.getSettings().config.getApp_tv_banner_mobile()
+            val adUnitId = AppSettings.getSettings().config.app_tv_banner_mobile
             adView.setAdUnitId(adUnitId)
 
             // Calculate adaptive banner size
@@ -44,7 +45,7 @@ class BannerAdManager {
             val recyclerWidthPx: Int = AppConstants.savedPosition - 200
             val dpWidth: Int = (recyclerWidthPx / scale).toInt()
 
-            val adSize: AdSize = AdSize.b(context, dpWidth)
+            val adSize: AdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, dpWidth)
             adView.setAdSize(adSize)
 
             adView.setAdListener(object : AdListener() {
@@ -83,7 +84,7 @@ class BannerAdManager {
 
             // Load the ad
             val adRequest = AdRequest.Builder().build()
-            adView.c(adRequest)
+            adView.loadAd(adRequest)
         }
 
     }

@@ -9,6 +9,7 @@ import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AdsLoadingDialog
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.ads_interstitial
 import eh.InterstitialAd
 import eh.InterstitialAdLoadCallback
 import sg.AdError
@@ -48,7 +49,7 @@ class InterstitialAdsManager {
         fun loadInterstitial(activity: Activity) {
 
             val ads_interstitial =
-                AppSettings.getSettings().config.getAds_interstitial()
+                AppSettings.getSettings().config.ads_interstitial
             // No request is made when ads are off or no unit id is configured. Nothing is reported
             // back in that case.
             if (!AppSettings.getSettings().shouldShowAds() || ads_interstitial.isBlankOrNullText()) {
@@ -71,7 +72,7 @@ class InterstitialAdsManager {
                         if (this@Companion.interstitialAd != null)
                             this@Companion.interstitialAd!!.setFullScreenContentCallback(object :
                                 FullScreenContentCallback() {
-                                override fun b() {
+                                override fun onAdDismissedFullScreenContent() {
                                     // Allow ads again, preload the next interstitial and report CLOSE.
                                     AppPreferences.getInstance().setAdAllowed(true)
 
@@ -99,11 +100,11 @@ class InterstitialAdsManager {
                                     callback?.invoke(AdCloseResult.FAILED)
                                 }
 
-                                override fun d() {
+                                override fun onAdImpression() {
                                     loading = false
                                 }
 
-                                override fun e() {
+                                override fun onAdShowedFullScreenContent() {
                                     // Block other ads while this one is on screen and drop the used ad.
 
 
@@ -124,8 +125,8 @@ class InterstitialAdsManager {
                         // Handle the error
                         super.onAdFailedToLoad(error)
                         loading = false
-                        val errorCode: Int = error.a
-                        val errorMessage: String = error.f.toString()
+                        val errorCode: Int = error.code
+                        val errorMessage: String = error.message.toString()
 
                         // After a load failure, the next show call reports FAILED and starts a new
                         // load.

@@ -3,6 +3,7 @@ package accountinfo
 import android.app.Activity
 import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.ads_native
 import ih.NativeAd
 import ih.NativeAdOptions
 import sg.AdListener
@@ -27,7 +28,7 @@ class NativeAdManager {
         ) {
 
             val ads_native =
-                AppSettings.getSettings().config.getAds_native()
+                AppSettings.getSettings().config.ads_native
             // onLoaded is never called when ads are off or no unit id is set.
             if (!AppSettings.getSettings().shouldShowAds() || ads_native.isBlankOrNullText()) {
 

@@ -3,22 +3,25 @@ package com.prinerex
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.k_2
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.ads_app_open
 import com.alletec.player.utils.MyApplication
 import java.util.Date
-import sg.g_2
-import sg.n_2
-import sg.o_2
+import sg.AdError
+import sg.AdRequest
+import sg.FullScreenContentCallback
+import sg.LoadAdError
+import ug.AppOpenAd
 
 class AppOpenManager private constructor(private val application: MyApplication) :
-    Application.ActivityLifecycleCallbacks, k_2 {
+    Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
 
-    private var appOpenAd: ug.a_2? = null
-    private var loadCallback: ug.a_2.a_3? = null
+    private var appOpenAd: AppOpenAd? = null
+    private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
 
     private var currentActivity: Activity? = null
 
@@ -68,7 +71,7 @@ class AppOpenManager private constructor(private val application: MyApplication)
         isInitialized = true
         loadAppOpenAd()
         application.registerActivityLifecycleCallbacks(this)
-        w0_2.h().lifecycle.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
     fun loadAppOpenAd() {
@@ -83,13 +86,13 @@ class AppOpenManager private constructor(private val application: MyApplication)
         if (isLoadAd) {
             // Set before load starts, so calls made while it is pending return early.
             loadingAd = true
-            ug.a_2.load(
+            AppOpenAd.load(
                 application,
                 adsAppOpen,
                 request,
                 1,
-                object : ug.a_2.a_3() {
-                    override fun onAdLoaded(appOpenAd: ug.a_2) {
+                object : AppOpenAd.AppOpenAdLoadCallback() {
+                    override fun onAdLoaded(appOpenAd: AppOpenAd) {
                         super.onAdLoaded(appOpenAd)
                         this@AppOpenManager.appOpenAd = appOpenAd
                         // Starts the 4-hour freshness window checked by isAdAvailable.
@@ -97,7 +100,7 @@ class AppOpenManager private constructor(private val application: MyApplication)
                         loadingAd = false
                     }
 
-                    override fun onAdFailedToLoad(loadAdError: o_2) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         super.onAdFailedToLoad(loadAdError)
                         loadingAd = false
                     }
@@ -106,8 +109,8 @@ class AppOpenManager private constructor(private val application: MyApplication)
         }
     }
 
-    fun createAdRequest(): g_2 {
-        val builder: g_2.a_2 = g_2.a_2()
+    fun createAdRequest(): AdRequest {
+        val builder: AdRequest.Builder = AdRequest.Builder()
         return builder.build()
     }
 
@@ -115,7 +118,7 @@ class AppOpenManager private constructor(private val application: MyApplication)
         return appOpenAd != null && isWithinHours(4)
     }
 
-    fun showAdIfAvailable(callback: n_2? = null): Boolean {
+    fun showAdIfAvailable(callback: FullScreenContentCallback? = null): Boolean {
         val isOwnAds = AppSettings.getInstance().isOwnAds
         val isAdAvailable = isAdAvailable()
 
@@ -123,24 +126,24 @@ class AppOpenManager private constructor(private val application: MyApplication)
         if (AppSettings.getInstance().isAdsEnabled() && !AppSettings.getInstance().isOwnAds &&
             !showingAd && isAdAvailable
         ) {
-            val fullScreenContentCallback: n_2 =
-                object : n_2() {
-                    override fun b() {
-                        // The caller's callback is forwarded only here, not from c.
-                        callback?.b()
+            val fullScreenContentCallback: FullScreenContentCallback =
+                object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
+                        // The caller's callback is forwarded only here, not from onAdFailedToShowFullScreenContent.
+                        callback?.onAdDismissedFullScreenContent()
                         // Drop the ad that was used, then preload the next one.
                         appOpenAd = null
                         showingAd = false
                         loadAppOpenAd()
                     }
 
-                    override fun c(adError: sg.a_2) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         appOpenAd = null
                         showingAd = false
                         loadAppOpenAd()
                     }
 
-                    override fun e() {
+                    override fun onAdShowedFullScreenContent() {
                         // Blocks further shows until b or c clears it.
                         showingAd = true
                     }
@@ -161,7 +164,7 @@ class AppOpenManager private constructor(private val application: MyApplication)
         }
     }
 
-    override fun g(owner: g0_2) {
+    override fun onStart(owner: LifecycleOwner) {
         showAdIfAvailable()
     }
 
@@ -189,18 +192,18 @@ class AppOpenManager private constructor(private val application: MyApplication)
     override fun onActivityDestroyed(activity: Activity) {
     }
 
-    override fun a(owner: g0_2) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun b(owner: g0_2) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    override fun d(owner: g0_2) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun e(owner: g0_2) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 
-    override fun f(owner: g0_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
     }
 }

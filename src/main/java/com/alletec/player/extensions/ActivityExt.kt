@@ -86,7 +86,7 @@ fun Context.showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {
 }
 
 fun Activity.launchCatchupDetails(streamType: PSStreamType, baseModel: BaseModel? = null, position: Int = 0) {
-    InterstitialAdsManager.showInterstitialForStream(streamType.nm, this) {
+    InterstitialAdsManager.showInterstitial(streamType.nm, this) {
         // The model travels through the shared AppSettings, not the intent. It is assigned inside
         // the callback, so it changes only when the launch actually happens.
         AppSettings.getInstance().selectedModel = baseModel
@@ -116,7 +116,7 @@ fun Activity.launchDashboard(forFinishActivities: Boolean) {
 }
 
 fun Activity.launchDetails(streamType: PSStreamType, baseModel: BaseModel? = null) {
-    InterstitialAdsManager.showInterstitialForStream(streamType.nm, this) {
+    InterstitialAdsManager.showInterstitial(streamType.nm, this) {
         AppSettings.getInstance().selectedModel = baseModel
         val intent = Intent(this, ShowDetailActivity::class.java)
         intent.putExtra("STREAM_TYPE", streamType)
@@ -162,7 +162,7 @@ fun Activity.launchExternalPlayer(playerPackage: String, url: String) {
 }
 
 fun Activity.launchFetchData(modal: FetchDataModel, forbackStack: Boolean, finish: Boolean) {
-    InterstitialAdsManager.showInterstitialForScreen(ScreenEvent.FETCH_DATA.nm, this) {
+    InterstitialAdsManager.showInterstitial(ScreenEvent.FETCH_DATA.nm, this) {
         val intent = Intent(this, FetchDataActivity::class.java)
         if (forbackStack) {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -178,7 +178,7 @@ fun Activity.launchFetchData(modal: FetchDataModel, forbackStack: Boolean, finis
 }
 
 fun Activity.launchLiveTvPlayer(streamType: PSStreamType, baseModel: BaseModel? = null) {
-    InterstitialAdsManager.showInterstitialForStream(streamType.nm, this) {
+    InterstitialAdsManager.showInterstitial(streamType.nm, this) {
         AppSettings.getInstance().selectedModel = baseModel
         val intent = Intent(this, LiveTvPlayerActivity::class.java)
         startActivity(intent)

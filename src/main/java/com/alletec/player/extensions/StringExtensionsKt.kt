@@ -5,6 +5,11 @@ package com.alletec.player.extensions
  */
 fun String?.isEmptyOrNullText(): Boolean = this.isNullOrEmpty() || this.equals("null", ignoreCase = true)
 
+fun String?.isBlankOrNullText(): Boolean = this.isNullOrBlank() || this.isNullText()
+
+@JvmName("isBlankOrNullTextOf")
+fun isBlankOrNullText(text: String?): Boolean = text.isBlankOrNullText()
+
 fun String?.orNotAvailable(): String = if (this.isNullOrEmpty() || this.isNullText()) "N/A" else this
 
 fun String?.nullToEmpty(): String = if (this.isNullOrEmpty() || this.isNullText()) "" else this

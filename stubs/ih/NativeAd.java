@@ -1,0 +1,12 @@
+// Stand-in for the mobile ads SDK's NativeAd: the assets a native ad view shows.
+package ih;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract void destroy();
+}

@@ -1,0 +1,16 @@
+// Stand-in for the mobile ads SDK's FullScreenContentCallback: events of a full-screen ad.
+package sg;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}

@@ -1,0 +1,47 @@
+// Stand-in for the mobile ads SDK's banner view: an empty FrameLayout; loading reports "no fill"
+// to its listener, so the banner slot stays empty.
+package tg;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import sg.AdListener;
+import sg.AdRequest;
+import sg.AdSize;
+import sg.Ads;
+
+public class AdManagerAdView extends FrameLayout {
+    private String adUnitId;
+    private AdSize adSize;
+    private AdListener adListener;
+
+    public AdManagerAdView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        Ads.deliverNoFill(adUnitId, error -> {
+            if (adListener != null) adListener.onAdFailedToLoad(error);
+        });
+    }
+}
