@@ -18,16 +18,16 @@ import java.util.concurrent.RunnableFuture;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import playback.MediaInfo2;
-import playback.PlayerEvents.StatusCallback;
-import playback.PlayerEvents.TrackListener;
-import playback.PlayerStatus;
+import app.media.events.MediaInfo2;
+import app.media.events.PlayerEvents.StatusCallback;
+import app.media.events.PlayerEvents.TrackListener;
+import app.media.events.PlayerStatus;
 
 import player.Player;
 
 import player2.ExceptionType;
 import player2.MediaPlayerService.MediaPlayer2;
-import player2.MediaPlayerService.MediaPlayerClient;
+import player2.MediaPlayerService.Client;
 import player2.PathType;
 import player2.PlayerState;
 import player2.SimplePlayerException;
@@ -506,7 +506,7 @@ public class MediaDeviceImpl implements Player {
                    IllegalStateException {
                 // Outside the try: if opening throws, the exception propagates unwrapped and there
                 // is nothing to close.
-                final Connection<MediaPlayer2, MediaPlayerClient> conn =
+                final Connection<MediaPlayer2, Client> conn =
                     ControllerAdapter.openConnection(device);
                 StringBuilder strBuilder = new StringBuilder();
                 strBuilder.append("Connection info: ");
@@ -597,7 +597,7 @@ public class MediaDeviceImpl implements Player {
     public final void notifyListeners(SimplePlayerStatus ss, long timestamp) {
         for (StatusCallback listener : listeners) {
             try {
-                listener.onStatusUpdate(statusFrom(ss), timestamp);
+                listener.onStatusChanged(statusFrom(ss), timestamp);
             }
             catch (Exception e) {
             }
