@@ -14,7 +14,7 @@ class AdapterRefreshCoroutine(
      * The order is: clear the view, hand over programList, then redraw.
      */
     fun refresh() {
-        Logger2.d(activity.TAG, "setAdapterData: section in adapter=" + activity.programList.size)
+        Logger2.d(activity.getTag(), "setAdapterData: section in adapter=" + activity.programList.size)
         activity.binding.epgView.resetData()
         activity.epgAdapter?.setData(activity.programList)
         activity.binding.epgView.redraw()

@@ -342,8 +342,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setAdapterData(epgChannels: List<LiveChannelModel>) {
-        AppLogger.d(TAG, "setAdapterData: section enter in setAdapterData  epgChannels=" + epgChannels.size)
-        AppLogger.d(TAG, "set data in currentPlayingChannel >> 1")
+        AppLogger.d(getTag(), "setAdapterData: section enter in setAdapterData  epgChannels=" + epgChannels.size)
+        AppLogger.d(getTag(), "set data in currentPlayingChannel >> 1")
         if (epgChannels.isEmpty()) {
             return
         }
@@ -358,7 +358,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             var isCurrentProgramSave = false
             for (i in 0 until epgChannels.size) {
                 AppLogger.d(
-                    TAG,
+                    getTag(),
                     "setAdapterData:  ................................... " + i + " = " + epgChannels[i].epg_channel_id
                 )
                 val programs = PurpleSDK.db.epgDesc().getEPGByIdThreadBlocking(epgChannels[i].epg_channel_id)

@@ -13,6 +13,6 @@ class EpgHeaderUpdateCoroutine(
     fun update() {
         activity.binding.txtPlayingProgramTitle.text = activity.currentProgram?.programme_title
         activity.binding.txtPlayingProgramTime.text =
-            "${formatDayMonthTime(activity.currentProgram?.start_time)} - ${formatDayMonthTime(activity.currentProgram?.end_time)}"
+            "${activity.currentProgram?.start_time.formatDayMonthTime()} - ${activity.currentProgram?.end_time.formatDayMonthTime()}"
     }
 }

@@ -666,13 +666,13 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // Tapping the episode already playing does nothing.
                 if (currentEpisode != episode) {
 
-                    Logger.logTagged(TAG, "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.a()}")
+                    Logger.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.a()}")
                     if (!isVodContent()) {
                         // Switch only when VLC is prepared or ExoPlayer is present and not busy
                         if ((vlcPlayer != null && vlcPlayer!!.isPrepared)
                             || (exoPlayer != null && !exoPlayer!!.a())
                         ) {
-                            Logger.logTagged(TAG, "episode play episode")
+                            Logger.logTagged(getTag(), "episode play episode")
                             // currentEpisode and the adapter selection change only when the switch
                             // actually happens, so a tap refused while the player is busy can be
                             // retried.
@@ -1977,7 +1977,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             if (mediaUrl.isNullOrEmpty() || playingStreamId.isEmpty()) true else false
 
         Logger2.logTagged(
-            TAG,
+            getTag(),
             "checkIfExist: getMedia_url=${mediaUrl}    playingStreamId=${playingStreamId}    isSomethingNull=${isSomethingNull}    connectionId=${connectionId}"
         )
 
@@ -2009,7 +2009,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                             "startover" -> playVideo(null)
                             "resume" -> playVideo(h)
                             "ask at video startup" -> {
-                                Logger2.logTagged(TAG, "checkIfExist: open dialog")
+                                Logger2.logTagged(getTag(), "checkIfExist: open dialog")
                                 ConfirmDialog.ConfirmDialogBuilder().apply {
                                     title = resources.getString(R.string.resume)
                                     message = resources.getString(R.string.resume_player_msg)
@@ -2183,14 +2183,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      * bounds check, so it stays moved even when the new value is out of range.
      */
     fun playPrevOrNextEpisode(prev: Boolean, from: Int) {
-        Logger2.logTagged(TAG, "playPrevOrNextSeriesEpisode:$from  $prev")
+        Logger2.logTagged(getTag(), "playPrevOrNextSeriesEpisode:$from  $prev")
         if ("seriesseasons".equals(whatFrom, ignoreCase = true)) {
             if (prev) {
                 --episodeIndex
             } else {
                 ++episodeIndex
             }
-            Logger2.logTagged(TAG, "playPrevOrNextSeriesEpisode:$episodeIndex  ${episodes.size}")
+            Logger2.logTagged(getTag(), "playPrevOrNextSeriesEpisode:$episodeIndex  ${episodes.size}")
             // An index past either end finishes the screen (code 14) instead of wrapping around.
             if (episodes.size > episodeIndex && episodeIndex >= 0) {
                 // valid index
@@ -2277,7 +2277,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      */
     fun playVideo(model: HistoryModel?) {
         binding.textError.visibility = View.GONE
-        Logger2.logTagged(TAG, "playVideo >> $streamUrl")
+        Logger2.logTagged(getTag(), "playVideo >> $streamUrl")
         val param = model != null
         if (playerModel != null) {
             val params = HashMap<String, String>()
@@ -2388,7 +2388,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
     fun finishScreen(from: Int) {
         // The from code only tags the log line.
-        Logger2.logTagged(TAG, "finishScreen:$from")
+        Logger2.logTagged(getTag(), "finishScreen:$from")
         finish()
     }
     
@@ -2600,7 +2600,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // Ignore the callback once the VLC player has been released.
                     val player = vlcPlayer ?: return
 
-                    Logger2.d(TAG, "VLC -> onEndReached    $mrl   $currentEpisode")
+                    Logger2.d(getTag(), "VLC -> onEndReached    $mrl   $currentEpisode")
 
                     // More than 5 s left: play the history item again
                     if ((player.getEndtime() - player.getCurrentProgress()) >= 5000) {

@@ -54,7 +54,7 @@ class CatchupDescAdapter(private val isMobile: Boolean, val onCatchupDescClick: 
             // Timestamps are multiplied by 1000 before formatting, so 1700000000 becomes
             // 1700000000000, read as milliseconds.
             binding.txtCatchUpDescTime.text = String.format(
-                "%s - %s", dataModel.start_timestamp.times(1000L).formatTimeOnly(), dataModel.stop_timestamp.times(1000L).formatTimeOnly()
+                "%s - %s", dataModel.start_timestamp!!.toLong().times(1000L).formatTimeOnly(), dataModel.stop_timestamp!!.toLong().times(1000L).formatTimeOnly()
             )
             binding.layoutCatchUpDesc.isSelected=true
 

@@ -49,8 +49,8 @@ class EpgDescAdapter(
             // Start and end times are joined into one range string, such as "<start> - <end>".
             binding.txtEpgTime.text = String.format(
                 "%s - %s",
-                formatTimeOnly(epgDesModel.start_time),
-                formatTimeOnly(epgDesModel.end_time)
+                epgDesModel.start_time.formatTimeOnly(),
+                epgDesModel.end_time.formatTimeOnly()
             )
 
             binding.shimmerEpgPlaying.visibility = if (position == currentProgramIndex) View.VISIBLE else View.GONE

@@ -97,8 +97,8 @@ class EpisodeAdapter(val context: Context, val isClickDisable: Boolean = false, 
 
             Glide.with(binding.posterImage)
                 .load(episode.movie_image)
-                .x(R.drawable.ic_loader_series)
-                .K0(true)
+                .error(R.drawable.ic_loader_series)
+                .skipMemoryCache(true)
                 .into(binding.posterImage)
 
             // Built from string resources as "<season label> <season>, <episode label>
@@ -107,7 +107,7 @@ class EpisodeAdapter(val context: Context, val isClickDisable: Boolean = false, 
                 context.resources.getString(R.string.season) + " " + episode.season + ", " + context.resources.getString(R.string.episode) + " " + episode.episode_num
 
             binding.txtEpisodeDuration.text =
-                context.resources.getString(R.string.duration_) + " " + formatClockDuration(episode.duration)
+                context.resources.getString(R.string.duration_) + " " + episode.duration.formatClockDuration()
 
             // The position is read when the click happens, so the callback gets the episode the
             // row shows now.

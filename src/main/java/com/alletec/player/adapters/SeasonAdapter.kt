@@ -58,7 +58,7 @@ class SeasonAdapter(val isMobile: Boolean, val onSeasonClick: (Seasons) -> Unit)
     inner class SeasonHolder(val binding: RowSeasonsBinding) : RecyclerView.ViewHolder(binding.rootView) {
         fun bind(position: Int) {
             setSelectedState(position == selectedPosition)
-            binding.txtSeasonTitle.text = currentList[position].name ?: nullToEmpty("season-0")
+            binding.txtSeasonTitle.text = currentList[position].name ?: "season-0".nullToEmpty()
             // The listener is replaced on every bind. It reads the position at click time, so it
             // stays correct after items move.
             binding.layoutSeason.setOnClickListener { v: View? -> handleItemClick(this@SeasonHolder, this@SeasonAdapter) }

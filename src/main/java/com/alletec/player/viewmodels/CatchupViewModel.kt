@@ -1,14 +1,14 @@
 package com.alletec.player.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 
 class CatchupViewModel : BaseViewModel() {
 
-    private val catchupResults = r0_2<HashMap<String, ArrayList<CatchupShowModel>>>()
+    private val catchupResults = MutableLiveData<HashMap<String, ArrayList<CatchupShowModel>>>()
     val catchupResultsData: LiveData<HashMap<String, ArrayList<CatchupShowModel>>> = catchupResults
 
     /**
@@ -18,10 +18,10 @@ class CatchupViewModel : BaseViewModel() {
     fun loadCatchup(streamId: String) {
         PurpleSDK.getCatchup(streamId)
             .onCatchupResponse { catchupShows ->
-                catchupResults.n(catchupShows)
+                catchupResults.postValue(catchupShows)
             }
             .onError { error ->
-                catchupResults.n(null)
+                catchupResults.postValue(null)
             }
             .execute()
     }

@@ -2,7 +2,7 @@ package com.alletec.player.viewmodels
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
@@ -10,7 +10,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 
 class ChannelListViewModel : BaseViewModel() {
 
-    private val channels = r0_2<List<LiveChannelModel>>()
+    private val channels = MutableLiveData<List<LiveChannelModel>>()
     val channelsData: LiveData<List<LiveChannelModel>> = channels
 
     fun loadChannelsByCategory(context: Context, categoryName: String) {
@@ -19,25 +19,25 @@ class ChannelListViewModel : BaseViewModel() {
         // getEPGChannelsByCategory.
         when (categoryName) {
             "All" -> {
-                PurpleSDK.getDb().liveTv().getEPGAllChannels { result ->
-                    channels.n(result)
+                PurpleSDK.db.liveTv().getEPGAllChannels { result ->
+                    channels.postValue(result)
                 }
             }
             "Favorites" -> {
-                PurpleSDK.getDb().liveTv().getEPGFavoriteChannels { result ->
-                    channels.n(result)
+                PurpleSDK.db.liveTv().getEPGFavoriteChannels { result ->
+                    channels.postValue(result)
                 }
             }
             "Recently Added" -> {
                 // Limited to 50 channels, the same count as StreamViewModel's pageSize but set
                 // separately.
-                PurpleSDK.getDb().liveTv().getEPGRecentlyAddedChannels(50) { result ->
-                    channels.n(result)
+                PurpleSDK.db.liveTv().getEPGRecentlyAddedChannels(50) { result ->
+                    channels.postValue(result)
                 }
             }
             else -> {
-                PurpleSDK.getDb().liveTv().getEPGChannelsByCategory(categoryName) { result ->
-                    channels.n(result)
+                PurpleSDK.db.liveTv().getEPGChannelsByCategory(categoryName) { result ->
+                    channels.postValue(result)
                 }
             }
         }
@@ -47,7 +47,7 @@ class ChannelListViewModel : BaseViewModel() {
         // Models other than LiveChannelModel are ignored without notice.
         if (baseModel is LiveChannelModel) {
             // A null category_id is sent as an empty string.
-            PurpleSDK.getDb().liveTv().updateParentalControlLiveChannel(
+            PurpleSDK.db.liveTv().updateParentalControlLiveChannel(
                 baseModel.category_id ?: "", baseModel.parental_control
             ) {}
         }

@@ -1,14 +1,14 @@
 package com.alletec.player.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 
 class EpgCategoryViewModel : BaseViewModel() {
 
-    private val epgCategories = r0_2<List<BaseModel>>()
+    private val epgCategories = MutableLiveData<List<BaseModel>>()
     val epgCategoriesData: LiveData<List<BaseModel>> = epgCategories
 
     /**
@@ -16,8 +16,8 @@ class EpgCategoryViewModel : BaseViewModel() {
      * epgCategories.
      */
     fun loadEpgCategories() {
-        PurpleSDK.getDb().liveTv().getEPGCategoryList { result ->
-            epgCategories.n(result)
+        PurpleSDK.db.liveTv().getEPGCategoryList { result ->
+            epgCategories.postValue(result)
         }
     }
 }

@@ -18,7 +18,7 @@ class EpgViewModel : BaseViewModel() {
      */
     fun loadEpg(context: Context, id: String) {
         PurpleSDK.db.epgDesc().getEPGById(id) { list: List<EPGModelDescription?>? ->
-            mutableEpg.n(list)
+            mutableEpg.postValue(list)
         }
     }
 

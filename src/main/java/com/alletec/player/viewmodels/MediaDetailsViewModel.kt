@@ -32,8 +32,8 @@ class MediaDetailsViewModel : BaseViewModel() {
      */
     fun loadVodDetails(id: String) {
         PurpleSDK.getVodDetails(id).onDescriptionResponse { model ->
-            mutableVodDetails.n(model)
-        }.onError { mutableVodDetails.n(null) }.execute()
+            mutableVodDetails.postValue(model)
+        }.onError { mutableVodDetails.postValue(null) }.execute()
     }
 
     /**
@@ -41,9 +41,9 @@ class MediaDetailsViewModel : BaseViewModel() {
      */
     fun loadSeriesDetails(id: String) {
         PurpleSDK.getSeriesDetails(id).onDescriptionResponse { model ->
-            mutableSeriesDetails.n(model)
+            mutableSeriesDetails.postValue(model)
         }.onError { error ->
-            mutableSeriesDetails.n(null)
+            mutableSeriesDetails.postValue(null)
         }.execute()
     }
 }

@@ -16,7 +16,7 @@ class ReminderViewModel : BaseViewModel() {
      */
     fun loadReminders() {
         PurpleSDK.db.liveTvForSc().getAllScheduleReminderByConnectionId { list: List<LiveChannelModelForSc?>? ->
-            mutableReminders.n(list)
+            mutableReminders.postValue(list)
         }
     }
 }

@@ -53,19 +53,19 @@ class StreamCatalogViewModel : BaseViewModel() {
         // Any stream type other than these four does nothing and posts no value.
         when(streamType) {
             PSStreamType.LIVE -> {
-                PurpleSDK.db.liveTv().getChannelCategories { list-> _categories.n(list) }
+                PurpleSDK.db.liveTv().getChannelCategories { list-> _categories.postValue(list) }
             }
 
             PSStreamType.VOD -> {
-                PurpleSDK.db.vod().getVodCategories { list-> _categories.n(list) }
+                PurpleSDK.db.vod().getVodCategories { list-> _categories.postValue(list) }
             }
 
             PSStreamType.SERIES -> {
-                PurpleSDK.db.series().getSeriesCategories { list-> _categories.n(list) }
+                PurpleSDK.db.series().getSeriesCategories { list-> _categories.postValue(list) }
             }
 
             PSStreamType.CATCHUP -> {
-                PurpleSDK.db.liveTv().getCatchupCategoryList { list-> _categories.n(list) }
+                PurpleSDK.db.liveTv().getCatchupCategoryList { list-> _categories.postValue(list) }
             }
 
             else -> {}
@@ -81,21 +81,21 @@ class StreamCatalogViewModel : BaseViewModel() {
                 when(categoryId) {
                     // The recently added list is capped, so its count is the cap
                     "Recently Added" -> {
-                        _count.n(recentLimit.toLong())
+                        _count.postValue(recentLimit.toLong())
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.liveTv().getTotalFavouriteLiveTvCount { count-> _count.n(count) }
+                        PurpleSDK.db.liveTv().getTotalFavouriteLiveTvCount { count-> _count.postValue(count) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.liveTv().getTotalLiveTvCount { count-> _count.n(count) }
+                        PurpleSDK.db.liveTv().getTotalLiveTvCount { count-> _count.postValue(count) }
                     }
 
                     else -> {
                         // The per-category count uses the same date-sorted query family as
                         // loadPage, so the page count derived from it lines up with the pages.
-                        PurpleSDK.db.liveTv().getLiveTvByCategoryDateSortedCount(categoryId) { count-> _count.n(count) }
+                        PurpleSDK.db.liveTv().getLiveTvByCategoryDateSortedCount(categoryId) { count-> _count.postValue(count) }
                     }
                 }
             }
@@ -103,19 +103,19 @@ class StreamCatalogViewModel : BaseViewModel() {
             PSStreamType.VOD -> {
                 when(categoryId) {
                     "Recently Added" -> {
-                        _count.n(recentLimit.toLong())
+                        _count.postValue(recentLimit.toLong())
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.vod().getTotalFavouriteVodCount { count-> _count.n(count) }
+                        PurpleSDK.db.vod().getTotalFavouriteVodCount { count-> _count.postValue(count) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.vod().getTotalVodCount { count-> _count.n(count) }
+                        PurpleSDK.db.vod().getTotalVodCount { count-> _count.postValue(count) }
                     }
 
                     else -> {
-                        PurpleSDK.db.vod().getVodByCategoryDateSortedCount(categoryId) { count-> _count.n(count) }
+                        PurpleSDK.db.vod().getVodByCategoryDateSortedCount(categoryId) { count-> _count.postValue(count) }
                     }
                 }
             }
@@ -123,19 +123,19 @@ class StreamCatalogViewModel : BaseViewModel() {
             PSStreamType.SERIES -> {
                 when(categoryId) {
                     "Recently Added" -> {
-                        _count.n(recentLimit.toLong())
+                        _count.postValue(recentLimit.toLong())
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.series().getTotalFavouriteSeriesCount { count-> _count.n(count) }
+                        PurpleSDK.db.series().getTotalFavouriteSeriesCount { count-> _count.postValue(count) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.series().getTotalSeriesCount { count-> _count.n(count) }
+                        PurpleSDK.db.series().getTotalSeriesCount { count-> _count.postValue(count) }
                     }
 
                     else -> {
-                        PurpleSDK.db.series().getSeriesByCategoryDateSortedCount(categoryId) { count-> _count.n(count) }
+                        PurpleSDK.db.series().getSeriesByCategoryDateSortedCount(categoryId) { count-> _count.postValue(count) }
                     }
                 }
             }
@@ -143,19 +143,19 @@ class StreamCatalogViewModel : BaseViewModel() {
             PSStreamType.CATCHUP -> {
                 when(categoryId) {
                     "Recently Added" -> {
-                        _count.n(recentLimit.toLong())
+                        _count.postValue(recentLimit.toLong())
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.liveTv().getTotalFavouriteCatchupChannels { count-> _count.n(count) }
+                        PurpleSDK.db.liveTv().getTotalFavouriteCatchupChannels { count-> _count.postValue(count) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.liveTv().getTotalCatchupChannels { count-> _count.n(count) }
+                        PurpleSDK.db.liveTv().getTotalCatchupChannels { count-> _count.postValue(count) }
                     }
 
                     else -> {
-                        PurpleSDK.db.liveTv().getTotalCatchupChannelsForCategory(categoryId) { count-> _count.n(count) }
+                        PurpleSDK.db.liveTv().getTotalCatchupChannelsForCategory(categoryId) { count-> _count.postValue(count) }
                     }
                 }
             }
@@ -174,20 +174,20 @@ class StreamCatalogViewModel : BaseViewModel() {
                     "Recently Added" -> {
                         // The page argument is ignored here. Every page request returns the same
                         // capped list of up to recentLimit rows.
-                        PurpleSDK.db.liveTv().getRecentlyAddedLiveTvPageData(recentLimit) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getRecentlyAddedLiveTvPageData(recentLimit) { list-> _pageData.postValue(list) }
                     }
 
                     "Favorites" -> {
                         // Limit then offset. Page 2 asks for rows 150 to 299.
-                        PurpleSDK.db.liveTv().getTotalFavouriteLiveTvPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getTotalFavouriteLiveTvPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.liveTv().getTotalLiveTvPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getTotalLiveTvPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     else -> {
-                        PurpleSDK.db.liveTv().getLiveTvByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getLiveTvByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
                 }
             }
@@ -195,19 +195,19 @@ class StreamCatalogViewModel : BaseViewModel() {
             PSStreamType.VOD -> {
                 when(categoryId) {
                     "Recently Added" -> {
-                        PurpleSDK.db.vod().getRecentlyAddedVodPageData(recentLimit) { list-> _pageData.n(list) }
+                        PurpleSDK.db.vod().getRecentlyAddedVodPageData(recentLimit) { list-> _pageData.postValue(list) }
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.vod().getTotalFavouriteVodPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.vod().getTotalFavouriteVodPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.vod().getTotalVodPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.vod().getTotalVodPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     else -> {
-                        PurpleSDK.db.vod().getVodByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.vod().getVodByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
                 }
             }
@@ -215,19 +215,19 @@ class StreamCatalogViewModel : BaseViewModel() {
             PSStreamType.SERIES -> {
                 when(categoryId) {
                     "Recently Added" -> {
-                        PurpleSDK.db.series().getRecentlyAddedSeriesPageData(recentLimit) { list-> _pageData.n(list) }
+                        PurpleSDK.db.series().getRecentlyAddedSeriesPageData(recentLimit) { list-> _pageData.postValue(list) }
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.series().getTotalFavouriteSeriesPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.series().getTotalFavouriteSeriesPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.series().getTotalSeriesPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.series().getTotalSeriesPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     else -> {
-                        PurpleSDK.db.series().getSeriesByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.series().getSeriesByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
                 }
             }
@@ -235,19 +235,19 @@ class StreamCatalogViewModel : BaseViewModel() {
             PSStreamType.CATCHUP -> {
                 when(categoryId) {
                     "Recently Added" -> {
-                        PurpleSDK.db.liveTv().getRecentlyAddedCatchupPageData(recentLimit) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getRecentlyAddedCatchupPageData(recentLimit) { list-> _pageData.postValue(list) }
                     }
 
                     "Favorites" -> {
-                        PurpleSDK.db.liveTv().getTotalFavouriteCatchupPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getTotalFavouriteCatchupPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     "All" -> {
-                        PurpleSDK.db.liveTv().getTotalCatchupPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getTotalCatchupPageData(pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
 
                     else -> {
-                        PurpleSDK.db.liveTv().getCatchupByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.n(list) }
+                        PurpleSDK.db.liveTv().getCatchupByCategoryDateSortedPageData(categoryId, pageSize, (page - 1) * pageSize) { list-> _pageData.postValue(list) }
                     }
                 }
             }
@@ -260,7 +260,7 @@ class StreamCatalogViewModel : BaseViewModel() {
      * Results arrive through the epg LiveData and are not returned.
      */
     fun loadEpg(context: Context, id: String) {
-        PurpleSDK.db.epgDesc().getEPGById(id) { list-> _epg.n(list) }
+        PurpleSDK.db.epgDesc().getEPGById(id) { list-> _epg.postValue(list) }
     }
 
     fun searchLiveChannels(context: Context, searchText: String, page: Int) {
@@ -271,7 +271,7 @@ class StreamCatalogViewModel : BaseViewModel() {
             PurpleSDK.db.liveTv().searchAndSort(
                 searchText,
                 PSSortOption.DEFAULT
-            ) { list-> _searchResults.n(list) }
+            ) { list-> _searchResults.postValue(list) }
         } else {
             // Same paging as loadPage. Page 2 skips the first 150 matches.
             PurpleSDK.db.liveTv().searchAndSortPage(
@@ -279,7 +279,7 @@ class StreamCatalogViewModel : BaseViewModel() {
                 PSSortOption.DEFAULT,
                 pageSize,
                 (page - 1) * pageSize
-            ) { list-> _searchResults.n(list) }
+            ) { list-> _searchResults.postValue(list) }
         }
     }
 
@@ -288,6 +288,6 @@ class StreamCatalogViewModel : BaseViewModel() {
      * called with identical text.
      */
     fun countSearchResults(context: Context, searchText: String) {
-        PurpleSDK.db.liveTv().searchAndSortCount(searchText) { count-> _searchCount.n(count) }
+        PurpleSDK.db.liveTv().searchAndSortCount(searchText) { count-> _searchCount.postValue(count) }
     }
 }
