@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import com.dorvobex.player.R;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc;
 import com.dorvobex.purplesdk.sdknums.PSReminderStatus;
-import com.alletec.player.extensions.DateExtKt;
+import com.alletec.player.extensions.DateExtKtKt;
 import com.alletec.player.models.NotificationModel;
 import com.alletec.player.utils.AdSequencer;
 import com.alletec.player.utils.AppSettings;
@@ -192,8 +192,8 @@ public class DialogMessageActivity extends BaseActivity {
         String time;
         String stoptime;
 
-        time = DateExtKt.formatDateTimeFull(obj.getStart_time());
-        stoptime = DateExtKt.formatDateTimeFull(obj.getEnd_time());
+        time = DateExtKtKt.formatDateTimeFull(obj.getStart_time());
+        stoptime = DateExtKtKt.formatDateTimeFull(obj.getEnd_time());
 
         tvLiveClassicCurrentEpgTime.setText(String.format("%s - %s", time, stoptime));
 

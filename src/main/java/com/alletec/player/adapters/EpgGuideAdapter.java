@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.dorvobex.player.R;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
-import com.alletec.player.extensions.DateExtKt;
+import com.alletec.player.extensions.DateExtKtKt;
 import com.alletec.player.views.CustomLinearLayout;
 
 import java.util.Calendar;
@@ -80,7 +80,7 @@ public class EpgGuideAdapter extends EPGAdapter<LiveChannelModel, EPGModelDescri
 
         programTitle.setText(program.getProgramme_title());
 
-        String endTime = DateExtKt.formatTimeOnly(program.getStart_time()) + " - " + DateExtKt.formatTimeOnly(program.getEnd_time());
+        String endTime = DateExtKtKt.formatTimeOnly(program.getStart_time()) + " - " + DateExtKtKt.formatTimeOnly(program.getEnd_time());
         programTime.setText(endTime);
 
         // Compared against the live clock, not nowTime. Programs still running or upcoming
@@ -98,7 +98,7 @@ public class EpgGuideAdapter extends EPGAdapter<LiveChannelModel, EPGModelDescri
     public View getTimelineView(Long ts, View convertView, ViewGroup parent) {
         View v = LayoutInflater.from(context).inflate(R.layout.row_epg_guide_timeline, parent, false);
         TextView textView = v.findViewById(R.id.text_timeline);
-        String date = DateExtKt.formatDayMonthDashTime(ts);
+        String date = DateExtKtKt.formatDayMonthDashTime(ts);
         textView.setText(date);
         textView.setGravity(Gravity.CENTER);
         textView.setEllipsize(TextUtils.TruncateAt.END);
