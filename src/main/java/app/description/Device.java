@@ -26,7 +26,7 @@ public class Device implements TBase, Serializable {
     public static final int issetDeviceTypeId = 0;
     public static final int issetExtProtocolVersionId = 1;
     /**
-     * The second argument is the type code that b() checks for this field: 11 for strings, 8 for
+     * The second argument is the type code that read() checks for this field: 11 for strings, 8 for
      * ints, 12 for exInfo, 13 for routes. The third is the id matched by the case labels.
      */
     public static final TField friendlyNameField = new TField("friendlyName", (byte) 11, (short) 1);
@@ -184,7 +184,7 @@ public class Device implements TBase, Serializable {
 
     /**
      * Writes fields in id order, skipping null references and an unset extProtocolVersion. The
-     * field ids and type codes must stay in step with the read switch in b().
+     * field ids and type codes must stay in step with the read switch in read().
      */
     @Override
     public void write(TProtocol protocol) throws TException {
@@ -215,7 +215,7 @@ public class Device implements TBase, Serializable {
         if (this.routes != null && this.routes != null) {
             protocol.writeFieldBegin(routesField);
             // The header carries key type 11, value type 12 and the entry count. The loop then
-            // writes each key followed by its Route, the same order b() reads them back in.
+            // writes each key followed by its Route, the same order read() reads them back in.
             protocol.writeMapBegin(new TMap((byte) 11, (byte) 12, this.routes.size()));
             for (Map.Entry<String, Route> entry : this.routes.entrySet()) {
                 protocol.writeString(entry.getKey());

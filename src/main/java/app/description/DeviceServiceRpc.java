@@ -110,7 +110,7 @@ public class DeviceServiceRpc {
       // sequence check, so an error reply is thrown even when its number does not match.
       if (msg.type == 3) {
         org.apache.thrift.TApplicationException x = org.apache.thrift.TApplicationException.read(inputProtocol);
-        // On this error path the input still goes through p() before the throw, just as on the
+        // On this error path the input still goes through readMessageEnd() before the throw, just as on the
         // success path. Error and success replies are therefore consumed in the same order before
         // control leaves.
         inputProtocol.readMessageEnd();
@@ -553,8 +553,8 @@ public class DeviceServiceRpc {
           oprot.getTransport().flush();
           return true;
         }
-        // For an unknown method name, the argument struct still goes through m_2.b as type 12 and
-        // then p() before the error reply is written. This is the same order in which a known
+        // For an unknown method name, the argument struct still goes through TProtocolUtil.skip as type 12 and
+        // then readMessageEnd() before the error reply is written. This is the same order in which a known
         // method's arguments are consumed.
         org.apache.thrift.protocol.TProtocolUtil.skip(iprot, (byte) 12);
         iprot.readMessageEnd();
@@ -597,7 +597,7 @@ public class DeviceServiceRpc {
 
     /**
      * Fields are read until one of type 0 ends the struct, and they may arrive in any order. An
-     * unknown id, or a known id with the wrong type, goes to m_2.b and leaves the member
+     * unknown id, or a known id with the wrong type, goes to TProtocolUtil.skip and leaves the member
      * unchanged, so sid stays null when absent or mistyped. A repeated field overwrites the
      * earlier value.
      */
@@ -796,7 +796,7 @@ public class DeviceServiceRpc {
 
   /**
    * This struct has no fields. Its read still loops until type 0 and discards every field through
-   * m_2.b, so a reply carrying unknown fields is still accepted.
+   * TProtocolUtil.skip, so a reply carrying unknown fields is still accepted.
    */
   public static final class RegisterUserListenerResult implements Serializable {
 

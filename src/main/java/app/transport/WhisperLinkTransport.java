@@ -369,7 +369,7 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
 
     public final org.apache.thrift.protocol.TProtocol createProtocol(org.apache.thrift.transport.TTransport trans) {
-        // A null name or "bp" is served by b_2 directly; any other name goes through
+        // A null name or "bp" is served by TBinaryProtocol directly; any other name goes through
         // DeviceUtil2.createProtocol.
         if (protocolName == null || "bp".equals(this.protocolName)) {
             return new org.apache.thrift.protocol.TBinaryProtocol(trans);
@@ -736,7 +736,7 @@ public class WhisperLinkTransport extends ForwardingStream {
 
         // Closing does nothing unless isOpen() is true. The flush runs first so buffered bytes and a
         // pending accept response go out before closing. The finally block still closes the
-        // associated and base transports if the flush throws something other than h_2.
+        // associated and base transports if the flush throws something other than TTransportException.
         if (!isOpen()) {
             return;
         }
