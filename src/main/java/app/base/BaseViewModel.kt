@@ -14,7 +14,7 @@ open class BaseViewModel : ViewModel() {
      * The tag is the runtime subclass's simple name. Settings default to the shared AppSettings
      * instance until replaced.
      */
-    private val tag = this::class.java.simpleName
+    @JvmField protected val tag = this::class.java.simpleName
     private var settings = AppSettings.getInstance()
 
     fun getTag() = tag

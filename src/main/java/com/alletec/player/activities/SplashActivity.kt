@@ -70,7 +70,7 @@ class SplashActivity : BaseActivity() {
             finish()
             return
         }
-        InterstitialAdsManager.init(this)
+        InterstitialAdsManager.loadInterstitial(this)
         splashBinding = DataBindingUtil.setContentView(this, R.layout.activity_splash)
         settings.init(this)
         setupVideoSplash()
@@ -110,8 +110,8 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        getSplashViewModel().loginResult.observe(this) { onLoginResult(it) }
-        getSplashViewModel().configResult.observe(this) { onConfigResult(it) }
+        getSplashViewModel().authResult.observe(this) { onLoginResult(it) }
+        getSplashViewModel().config.observe(this) { onConfigResult(it) }
     }
 
     private fun onLoginResult(result: Any?) {
@@ -298,7 +298,7 @@ class SplashActivity : BaseActivity() {
                     val appFolder = "/" + resources.getString(R.string.app_name)
                     val apkName =
                         this.packageName + settings.appConfig.version_name + "_" + settings.appConfig.version_code + ".apk"
-                    val apkFile = File(File(UtilMethods2.getStoragePath(this, appFolder)).toString() + "/" + apkName)
+                    val apkFile = File(File(UtilMethods2.buildDownloadPath(this, appFolder)).toString() + "/" + apkName)
                     // APK already downloaded – offer install
                     if (apkFile.exists()) {
                         val dialog = ConfirmDialog.ConfirmDialogBuilder()
@@ -358,10 +358,7 @@ class SplashActivity : BaseActivity() {
                             settings.appConfig.version_url_apk,
                             apkName,
                             0,
-                            object:AutoDownloadFileFromServer.DownloadCallBack {
-                                override fun status(code: Int, message: String?) {
-                                }
-                            },
+                            {},
                             false
                         )
                         navigateByLoginType(

@@ -55,6 +55,8 @@ object AppPreferences
         prefEditor.commit()
     }
 
+    fun setValue(key: PrefKey, value: Any) = put(key, value)
+
     // Removes every key in the "AlleTec_Pref" file, not just those defined in PrefKey.
     fun clearAll()
     {

@@ -174,7 +174,7 @@ public class AppSettings {
     }
 
     public void onConfigLoaded() {
-        ConfigModel config = PurpleSDK.getConfig();
+        ConfigModel config = PurpleSDK.INSTANCE.getConfig();
         if (config != null) appConfig = config;
     }
 

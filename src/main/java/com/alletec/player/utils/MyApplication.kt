@@ -3,7 +3,6 @@ package com.alletec.player.utils
 import android.app.Application
 import android.content.Context
 import com.alletec.player.di.appViewModelModule
-import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
 import com.prinerex.AppOpenManager
 import org.koin.android.ext.koin.androidContext
@@ -20,7 +19,6 @@ class MyApplication : Application() {
         super.onCreate()
         mAppContext = applicationContext
         AppPreferences.init(this)
-        PurpleSDK.sdkContext = applicationContext
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(this@MyApplication)

@@ -5,9 +5,18 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Base64
-import ie.g_2
-import mg.v_2
-import og.f1_2
+import androidx.core.content.ContextCompat
+import com.google.android.exoplayer2.database.DatabaseProvider
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.android.exoplayer2.util.Util
 import java.io.File
 import java.net.CookieHandler
 import java.net.CookieManager
@@ -23,11 +32,11 @@ import java.util.TimeZone
 class UtilMethods2
 {
     companion object{
-        private var upstreamFactory: lg.q_2.a_2? = null
-        private var httpFactory: lg.h0_2.c_2? = null
-        private var cache: mg.a_2? = null
+        private var upstreamFactory: DataSource.Factory? = null
+        private var httpFactory: HttpDataSource.Factory? = null
+        private var cache: Cache? = null
         private var cacheDir: File? = null
-        private var databaseProvider: ie.c_2? = null
+        private var databaseProvider: DatabaseProvider? = null
         const val ZERO = 0
         const val ONE = 1
 
@@ -86,16 +95,16 @@ class UtilMethods2
         }
 
         fun buildCacheDataSourceFactory(
-            upstreamFactory: lg.q_2.a_2,
-            cache: mg.a_2
-        ): mg.c_2.d_2 {
-            val builder = mg.c_2.d_2()
-            builder.a = cache
-            builder.f = upstreamFactory
+            upstreamFactory: DataSource.Factory,
+            cache: Cache
+        ): CacheDataSource.Factory {
+            val builder = CacheDataSource.Factory()
+            builder.setCache(cache)
+            builder.setUpstreamDataSourceFactory(upstreamFactory)
             // no cache write data sink
-            val factory = builder.m(null)
+            val factory = builder.setCacheWriteDataSinkFactory(null)
             // flag 2: ignore the cache on errors
-            factory.i = 2
+            factory.setFlags(2)
             return factory
         }
 
@@ -199,59 +208,59 @@ class UtilMethods2
          * instance. The lock is reentrant, so the nested getOrCreate calls do not deadlock.
          */
         @Synchronized
-        private fun getOrCreateCache(context: Context): mg.a_2 {
+        private fun getOrCreateCache(context: Context): Cache {
             if (cache == null) {
                 val downloadContentDirectory = File(getOrCreateCacheDir(context), DOWNLOADS_DIR)
-                cache = v_2(downloadContentDirectory, mg.t_2(), getOrCreateDatabaseProvider(context))
+                cache = SimpleCache(downloadContentDirectory, NoOpCacheEvictor(), getOrCreateDatabaseProvider(context))
             }
             return cache!!
         }
 
         @Synchronized
-        fun getOrCreateUpstreamFactory(context: Context, useragent: String?): lg.q_2.a_2 {
+        fun getOrCreateUpstreamFactory(context: Context, useragent: String?): DataSource.Factory {
             // Built once, then reused whatever context or useragent later calls pass.
             if (upstreamFactory == null) {
 
                 val applicationContext = context.applicationContext
-                upstreamFactory = buildCacheDataSourceFactory(lg.z_2(applicationContext, null, getOrCreateHttpFactory(applicationContext,useragent,)), getOrCreateCache(applicationContext))
+                upstreamFactory = buildCacheDataSourceFactory(DefaultDataSourceFactory(applicationContext, null, getOrCreateHttpFactory(applicationContext,useragent,)), getOrCreateCache(applicationContext))
 
             }
             return upstreamFactory!!
         }
 
         @Synchronized
-        fun getOrCreateHttpFactory(context: Context, useragent: String?): lg.h0_2.c_2 {
+        fun getOrCreateHttpFactory(context: Context, useragent: String?): HttpDataSource.Factory {
             // Only the first call builds the factory, so the context and useragent of later calls
             // are ignored. That first call also installs a process-wide default CookieHandler that
             // accepts cookies only from the original server.
             if (httpFactory == null) {
                 val cookieManager = CookieManager()
-                cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ORIGINAL_SERVER
+                cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
                 CookieHandler.setDefault(cookieManager)
 
-                val builder = lg.a0_2.b_2()
+                val builder = DefaultHttpDataSource.Factory()
                 // user agent
-                builder.d = f1_2.y0(context, useragent
-                    ?: context.packageName)
+                builder.setUserAgent(Util.getUserAgent(context, useragent
+                    ?: context.packageName))
                 // allow cross-protocol redirects
-                builder.g = true
+                builder.setAllowCrossProtocolRedirects(true)
 
                 httpFactory = builder
             }
             return httpFactory!!
         }
         /**
-         * Appends s to the absolute path of the first File in the array returned by h1.d_2.k.
+         * Appends s to the absolute path of the first File in the array returned by ContextCompat.getExternalFilesDirs.
          */
         fun buildDownloadPath(context: Context, s: String): String
         {
-            return h1.d_2.k(context, null)[0].absolutePath + File.separator + s
+            return ContextCompat.getExternalFilesDirs(context, null)[0].absolutePath + File.separator + s
         }
 
         @Synchronized
-        private fun getOrCreateDatabaseProvider(context: Context): ie.c_2 {
+        private fun getOrCreateDatabaseProvider(context: Context): DatabaseProvider {
             if (databaseProvider == null) {
-                databaseProvider = g_2(context)
+                databaseProvider = StandaloneDatabaseProvider(context)
             }
             return databaseProvider!!
         }

@@ -34,7 +34,7 @@ class AccountViewModel : BaseViewModel() {
      */
     fun refreshData2() {
         PurpleSDK.db.refreshData().getRefreshModelList { list: List<RefreshDataModel> ->
-            mutableRefreshCount.n(list.size)
+            mutableRefreshCount.postValue(list.size)
         }
     }
 
@@ -42,15 +42,15 @@ class AccountViewModel : BaseViewModel() {
         // The connection list may be null and is forwarded unchanged.
         PurpleSDK.db.connection().getAllConnections {  it: List<ConnectionInfoModel>? ->
             Logger2.logTagged(tag, "list of connections=post response")
-                mutableConnections.n(it)
+                mutableConnections.postValue(it)
         }
     }
 
     fun switchProfile(connectionId: Long) {
         PurpleSDK.switchProfile(connectionId).onResponse { response ->
-            mutableSwitchResult.n(response)
+            mutableSwitchResult.postValue(response)
         }.onError { error ->
-            mutableSwitchResult.n(error)
+            mutableSwitchResult.postValue(error)
         }.execute()
     }
 
@@ -61,10 +61,10 @@ class AccountViewModel : BaseViewModel() {
         PurpleSDK.activateDeviceLogin(deviceCode)
             .setAppName(appName)
             .onResponse { response ->
-                mutableLoginResult.n(response)
+                mutableLoginResult.postValue(response)
             }
             .onError { error ->
-                mutableLoginResult.n(error)
+                mutableLoginResult.postValue(error)
             }.execute()
     }
 
@@ -75,10 +75,10 @@ class AccountViewModel : BaseViewModel() {
         PurpleSDK.macKeyLogin(macKey)
             .setAppName(appName)
             .onResponse { response ->
-                mutableMacLoginResult.n(response)
+                mutableMacLoginResult.postValue(response)
             }
             .onError { error ->
-                mutableMacLoginResult.n(error)
+                mutableMacLoginResult.postValue(error)
             }.execute()
     }
 }

@@ -18,17 +18,17 @@ class AuthViewModel : BaseViewModel() {
      */
     fun login() {
         PurpleSDK.authLogin()
-            .onResponse { mutableAuthResult.n(it) }
-            .onError { mutableAuthResult.n(it) }
+            .onResponse { mutableAuthResult.postValue(it) }
+            .onError { mutableAuthResult.postValue(it) }
             .execute()
     }
 
     fun loadConfig() {
         // The config URL is fixed. Response and error share one LiveData.
         PurpleSDK.getConfigFromAPI("https://endpoint.example/app_player_duplex/v2/mobile.json").onResponse {
-            mutableConfig.n(it)
+            mutableConfig.postValue(it)
         }.onError {
-            mutableConfig.n(it)
+            mutableConfig.postValue(it)
         }.execute()
     }
 }

@@ -31,15 +31,15 @@ class CategoryViewModel : BaseViewModel() {
     fun loadCategories(streamType: PSStreamType) {
         when (streamType) {
             PSStreamType.LIVE -> PurpleSDK.db.liveTv().getLiveTvCategoryList { list: List<LiveChannelModel> ->
-                mutableCategories.n(list)
+                mutableCategories.postValue(list)
             }
 
             PSStreamType.VOD -> PurpleSDK.db.vod().getVodCategoryList { list: List<VodModel> ->
-                mutableCategories.n(list)
+                mutableCategories.postValue(list)
             }
 
             PSStreamType.SERIES -> PurpleSDK.db.series().getSeriesCategoryList { list: List<SeriesModel> ->
-                mutableCategories.n(list)
+                mutableCategories.postValue(list)
             }
 
             else -> {}

@@ -1,7 +1,7 @@
 package com.alletec.player.viewmodels
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
@@ -16,35 +16,35 @@ class StreamViewModel : BaseViewModel() {
      */
     private val pageSize = 50
 
-    private val recentStreamType = r0_2<PSStreamType>()
+    private val recentStreamType = MutableLiveData<PSStreamType>()
     val recentStreamTypeData: LiveData<PSStreamType> = recentStreamType
 
     /**
      * Each loadRecentlyAdded call reports its type on exactly one of recentStreamType or
      * emptyStreamType, depending on whether the query returned rows.
      */
-    private val emptyStreamType = r0_2<PSStreamType>()
+    private val emptyStreamType = MutableLiveData<PSStreamType>()
     val emptyStreamTypeData: LiveData<PSStreamType> = emptyStreamType
 
-    private val favoriteLiveChannels = r0_2<List<BaseModel>>()
+    private val favoriteLiveChannels = MutableLiveData<List<BaseModel>>()
     val favoriteLiveChannelsData: LiveData<List<BaseModel>> = favoriteLiveChannels
 
-    private val favoriteVods = r0_2<List<BaseModel>>()
+    private val favoriteVods = MutableLiveData<List<BaseModel>>()
     val favoriteVodsData: LiveData<List<BaseModel>> = favoriteVods
 
-    private val favoriteSeries = r0_2<List<BaseModel>>()
+    private val favoriteSeries = MutableLiveData<List<BaseModel>>()
     val favoriteSeriesData: LiveData<List<BaseModel>> = favoriteSeries
 
-    private val searchLiveChannels = r0_2<List<BaseModel>>()
+    private val searchLiveChannels = MutableLiveData<List<BaseModel>>()
     val searchLiveChannelsData: LiveData<List<BaseModel>> = searchLiveChannels
 
-    private val searchVods = r0_2<List<BaseModel>>()
+    private val searchVods = MutableLiveData<List<BaseModel>>()
     val searchVodsData: LiveData<List<BaseModel>> = searchVods
 
-    private val searchSeries = r0_2<List<BaseModel>>()
+    private val searchSeries = MutableLiveData<List<BaseModel>>()
     val searchSeriesData: LiveData<List<BaseModel>> = searchSeries
 
-    val searchQuery = r0_2<String>()
+    val searchQuery = MutableLiveData<String>()
 
     fun getDb(): PSDbRequest = PurpleSDK.getDb()
 
@@ -52,19 +52,19 @@ class StreamViewModel : BaseViewModel() {
         // A blank search becomes "". Any other text is wrapped in SQL LIKE-style % wildcards, so
         // "news" becomes "%news%" and matches any text containing it.
         PurpleSDK.getDb().liveTv().searchAndSort(if (search.isBlankOrNullText()) "" else "%$search%") { result ->
-            searchLiveChannels.n(result)
+            searchLiveChannels.postValue(result)
         }
     }
 
     fun searchVods(search: String) {
         PurpleSDK.getDb().vod().searchAndSort(if (search.isBlankOrNullText()) "" else "%$search%") { result ->
-            searchVods.n(result)
+            searchVods.postValue(result)
         }
     }
 
     fun searchSeries(search: String) {
         PurpleSDK.getDb().series().searchAndSort(if (search.isBlankOrNullText()) "" else "%$search%") { result ->
-            searchSeries.n(result)
+            searchSeries.postValue(result)
         }
     }
 
@@ -76,36 +76,36 @@ class StreamViewModel : BaseViewModel() {
             PSStreamType.LIVE -> {
                 getDb().liveTv().getRecentlyAddedLiveTv(pageSize) { value ->
                     if (value.isEmpty()) {
-                        emptyStreamType.n(streamType)
+                        emptyStreamType.postValue(streamType)
                     } else {
-                        recentStreamType.n(streamType)
+                        recentStreamType.postValue(streamType)
                     }
                 }
             }
             PSStreamType.VOD -> {
                 getDb().vod().getRecentlyAddedVod(pageSize) { value ->
                     if (value.isEmpty()) {
-                        emptyStreamType.n(streamType)
+                        emptyStreamType.postValue(streamType)
                     } else {
-                        recentStreamType.n(streamType)
+                        recentStreamType.postValue(streamType)
                     }
                 }
             }
             PSStreamType.SERIES -> {
                 getDb().series().getRecentlyAddedSeries(pageSize) { value ->
                     if (value.isEmpty()) {
-                        emptyStreamType.n(streamType)
+                        emptyStreamType.postValue(streamType)
                     } else {
-                        recentStreamType.n(streamType)
+                        recentStreamType.postValue(streamType)
                     }
                 }
             }
             PSStreamType.CATCHUP -> {
                 getDb().liveTv().getRecentlyAddedCatchup(pageSize) { value ->
                     if (value.isEmpty()) {
-                        emptyStreamType.n(streamType)
+                        emptyStreamType.postValue(streamType)
                     } else {
-                        recentStreamType.n(streamType)
+                        recentStreamType.postValue(streamType)
                     }
                 }
             }
@@ -119,19 +119,19 @@ class StreamViewModel : BaseViewModel() {
      */
     fun searchFavoriteLiveChannels(search: String) {
         PurpleSDK.getDb().liveTv().searchAndSortByFavorite(search) { result ->
-            favoriteLiveChannels.n(result)
+            favoriteLiveChannels.postValue(result)
         }
     }
 
     fun searchFavoriteVods(search: String) {
         PurpleSDK.getDb().vod().searchAndSortByFavorite(search) { result ->
-            favoriteVods.n(result)
+            favoriteVods.postValue(result)
         }
     }
 
     fun searchFavoriteSeries(search: String) {
         PurpleSDK.getDb().series().searchAndSortByFavorite(search) { result ->
-            favoriteSeries.n(result)
+            favoriteSeries.postValue(result)
         }
     }
 }
