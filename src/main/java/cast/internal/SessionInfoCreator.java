@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import safeparcel.ParcelReader;
 
 /**
- * Rebuilds a AdBreakInfo from a SafeParcel-style parcel. Absent fields keep their defaults: null for the
+ * Rebuilds an AdBreakInfo from a SafeParcel-style parcel. Absent fields keep their defaults: null for the
  * string and string array, 0 for longs, false for booleans.
  */
 public final class SessionInfoCreator implements Parcelable.Creator {

@@ -8,6 +8,7 @@ import com.google.android.gms.cast.internal.LocalCastDevice
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -109,6 +110,16 @@ class CastMediaTest {
     fun requestsWithoutAMediaSessionFail() {
         assertEquals(BaseRequest.STATUS_FAILED, status(castClient.execute(SetVolumeCall(castClient, null, 0.5, null))).statusCode)
         assertEquals(0.5, device.volume, 0.0)
+    }
+
+    @Test
+    fun unansweredRequestsAreCancelledWhenTheChannelLosesItsSink() {
+        castClient.apiClient.stopApplication(device.runningSessionId, null)
+        val load = castClient.load(MediaLoadData(MediaInfo("http://127.0.0.1:8080/a.mp4", MediaInfo.STREAM_TYPE_BUFFERED,
+            "video/mp4", -1), null, true, 0L, 1.0, null, null, null, null, null, null, 0L))
+        assertFalse(load.isReady)
+        castClient.mediaChannel.setSink(null)
+        assertEquals(2002, status(load).statusCode)
     }
 
     companion object {
