@@ -46,7 +46,7 @@ public class PropertyPublisherUtil {
      * below uses registerExtendedProperties instead.
      */
     public static void registerProperties(Description publisher, List<Property> propertiesToPublish, Device publisherDevice) {
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).registerProperties(publisher, propertiesToPublish, publisherDevice);
         } catch (AuthException e) {
@@ -230,7 +230,7 @@ public class PropertyPublisherUtil {
      * Uses registerExtendedProperties, the service-level counterpart of registerProperties.
      */
     public static void registerServiceProperties(Description publisher, List<Property> servicePropertiesToPublish, Device publisherDevice) {
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).registerExtendedProperties(publisher, servicePropertiesToPublish, publisherDevice);
         } catch (AuthException e) {
@@ -263,7 +263,7 @@ public class PropertyPublisherUtil {
         if (publishedProperties == null || publishedProperties.size() == 0) {
             AppLog.severe2(TAG, "Properties are present. Skipping update.");
         }
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).publisherPropertiesChanged(publisher, publishedProperties, publisherDevice);
         } catch (AuthException e) {
@@ -305,7 +305,7 @@ public class PropertyPublisherUtil {
      * Removes every property registered under this publisher's sid on the given device.
      */
     public static void deregisterProperties(Description publisher, Device publisherDevice) {
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).deregisterAllProperties(publisher, publisherDevice);
         } catch (AuthException e) {

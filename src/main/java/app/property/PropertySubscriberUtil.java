@@ -48,7 +48,7 @@ public class PropertySubscriberUtil {
         if (DeviceValidator.hasUuid(subscriber) && DeviceValidator.hasServiceId(publisher) && DeviceValidator.allKeysValid(propertiesInfo) && DeviceValidator.hasRoutesOrCachedDevice(callbackDevice)) {
             // The connection targets the subscriber device, identified as the subscriber endpoint
             // from createSubscriberDevice.
-            Connection<SubscriptionService.Iface> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.Factory());
+            Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
             try {
                 subscriptionReply = ((SubscriptionService.Iface) conn.connect()).subscribeListener(publisher, callbackDevice, propertiesInfo);
             } catch (AuthException e) {
@@ -120,7 +120,7 @@ public class PropertySubscriberUtil {
      * Returns null on any auth or transport failure, so callers must check before using the reply.
      */
     public static SubscriptionReply reviewSubscription(Device subscriber, String subscriptionId) {
-        Connection<SubscriptionService.Iface> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.Factory());
+        Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
         try {
             SubscriptionReply subscriptionReply = ((SubscriptionService.Iface) conn.connect()).renewSubscription(subscriptionId);
             return subscriptionReply;
@@ -140,7 +140,7 @@ public class PropertySubscriberUtil {
      */
     public static SubscriptionStatus cancelSubscription(Device subscriber, String subscriptionId) {
         SubscriptionStatus subscriptionStatus = SubscriptionStatus.UNSUCCESSFUL;
-        Connection<SubscriptionService.Iface> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.Factory());
+        Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
         try {
             subscriptionStatus = ((SubscriptionService.Iface) conn.connect()).cancelSubscription(subscriptionId);
         } catch (AuthException e) {

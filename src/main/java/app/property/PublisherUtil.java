@@ -147,7 +147,7 @@ public class PublisherUtil {
             // argument of the call.
             Description brokerPublisher = brokerPublisher();
             
-            Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+            Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                     new PropertiesService.PropertiesClient.ClientFactory());
             try {
                 PropertiesService.Iface propBroker = connection.connect();
@@ -501,7 +501,7 @@ public class PublisherUtil {
             // The connection targets the broker's description; the publisher only travels as an
             // argument of the call.
             Description brokerPublisher = brokerPublisher();
-            final Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+            final Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                     new PropertiesService.PropertiesClient.ClientFactory());
 
             try {
@@ -622,7 +622,7 @@ public class PublisherUtil {
             // Each post opens and closes its own broker connection; no connection is kept between
             // calls.
             Description brokerPublisher = brokerPublisher();
-            final Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+            final Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                     new PropertiesService.PropertiesClient.ClientFactory());
             try {
                 PropertiesService.Iface propBroker = connection.connect();
@@ -816,7 +816,7 @@ public class PublisherUtil {
                 DeviceValidator.hasServiceId(publisher) &&
                 DeviceValidator.allValuesValid(properties)) {
             	Description brokerPublisher = brokerPublisher();
-                final Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+                final Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                                             new PropertiesService.PropertiesClient.ClientFactory());
                 try {
                     PropertiesService.Iface propertyBroker = connection.connect();

@@ -57,9 +57,9 @@ public class ActivityRegistrarClient {
     public void registerActivity(Device device, WPActivity activity) {
         // Left null until the Connection is built, so the finally block skips close() if the
         // constructor throws.
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             // Failures are only logged, so the caller cannot tell whether the registration
             // happened.
@@ -83,9 +83,9 @@ public class ActivityRegistrarClient {
      * @param activity activity
      */
     public void deregisterActivity(Device device, BasicActivityKey activity) {
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc
                     .ActivityClient.ClientFactory());
             con.connect().deregisterActivity(device, activity);
         } catch (AuthException ae2) {
@@ -114,13 +114,13 @@ public class ActivityRegistrarClient {
             AccessLevel accessLevel) throws TException {
         // Unlike the other calls, only AuthException is caught here. It yields null, and any other
         // TException reaches the caller.
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(
                     createServiceInfo(),
                     new ActivityRpc.ActivityClient.ClientFactory());
             // The result is taken before the finally block closes the connection.
-            return con.connect().queryActivity(userDevice, callback, activity, accessLevel);
+            return con.connect().changeActivityAccessLevel(userDevice, callback, activity, accessLevel);
         } catch (AuthException ae2) {
             AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.getType());
             return null;
@@ -146,14 +146,14 @@ public class ActivityRegistrarClient {
      * @param superUserFlag enables auto renewal when the subscription succeeded.
      */
     public Subscription subscribeToChanges(DeviceCallback device, boolean superUserFlag) {
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         // Checked before any connection is opened. This IllegalArgumentException is outside the
         // try, so it reaches the caller and is never logged.
         if (!DeviceValidator.hasRoutesOrCachedDevice(device)) {
             throw new IllegalArgumentException("Both device and callback service needs to be present in the callback: " + DeviceUtil2.describeCallback(device));
         }
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             ActivityRegistrarSubscription reply = con.connect().subscribeToChanges(device);
             ReturnCode returnCode = reply.returnCode;
@@ -184,9 +184,9 @@ public class ActivityRegistrarClient {
         if (!DeviceValidator.hasRoutesOrCachedDevice(device)) {
             throw new IllegalArgumentException("Both device and callback service needs to be present in the callback: " + DeviceUtil2.describeCallback(device));
         }
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             con.connect().cancelSubscriptions(device);
         } catch (AuthException ae2) {
@@ -211,16 +211,16 @@ public class ActivityRegistrarClient {
         if (!DeviceValidator.hasRoutesOrCachedDevice(device)) {
             throw new IllegalArgumentException("Both device and callback service needs to be present in the callback: " + DeviceUtil2.describeCallback(device));
         }
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             ActivityRegistrarSubscription reply = con.connect().renewSubscriptions(device);
             AppLog.info2(TAG, "Subscription reply for renewal :" + reply);
             return reply;
         } catch (AuthException ae2) {
             AppLog.severe2(TAG, "Connection to Registrar failed when renewing subscriptions, reason=" + ae2
-                    .a());
+                    .getType());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when renewing subscriptions : CB :" + DeviceUtil2
                     .describeCallback(device), e);
@@ -243,14 +243,14 @@ public class ActivityRegistrarClient {
         // The START mark comes after the argument check, so a rejected callback never leaves a
         // START without an END.
         AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             return con.connect().searchActivities(device);
         } catch (AuthException ae2) {
             AppLog.severeWithThrowable(TAG, "Failed to conneto to activity registrar, reason=" + ae2
-                    .a(), null);
+                    .getType(), null);
             return null;
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when searching for activities: CB :" + DeviceUtil2
