@@ -1,5 +1,5 @@
-// Stand-in for androidx.mediarouter's MediaRouteButton (androidx.mediarouter:mediarouter is not served
-// here): the cast button of the player toolbar, a clickable ImageButton.
+// Stand-in for androidx.mediarouter's MediaRouteButton (androidx.mediarouter:mediarouter is not served here):
+// the cast button view the live TV player's layout holds; a plain clickable ImageButton.
 package androidx.mediarouter.app;
 
 import android.content.Context;
@@ -13,11 +13,11 @@ public class MediaRouteButton extends ImageButton {
     }
 
     public MediaRouteButton(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.imageButtonStyle);
+        this(context, attrs, 0);
     }
 
     public MediaRouteButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setContentDescription("Cast");
+        setClickable(true);
     }
 }

@@ -48,11 +48,11 @@ public class PropertySubscriberUtil {
         if (DeviceValidator.hasUuid(subscriber) && DeviceValidator.hasServiceId(publisher) && DeviceValidator.allKeysValid(propertiesInfo) && DeviceValidator.hasRoutesOrCachedDevice(callbackDevice)) {
             // The connection targets the subscriber device, identified as the subscriber endpoint
             // from createSubscriberDevice.
-            Connection<SubscriptionService.Iface> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.Factory());
+            Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
             try {
                 subscriptionReply = ((SubscriptionService.Iface) conn.connect()).subscribeListener(publisher, callbackDevice, propertiesInfo);
             } catch (AuthException e) {
-                AppLog.severeWithThrowable(TAG, "Failed to subscribe callback, reason=" + e.getReason(), null);
+                AppLog.severeWithThrowable(TAG, "Failed to subscribe callback, reason=" + e.getType(), null);
                 subscriptionReply.reason = SubscriptionReason.DEVICE_UNREACHABLE;
             } catch (TException t) {
                 AppLog.severeWithThrowable(TAG, "Failed to subscribe callback", t);
@@ -120,12 +120,12 @@ public class PropertySubscriberUtil {
      * Returns null on any auth or transport failure, so callers must check before using the reply.
      */
     public static SubscriptionReply reviewSubscription(Device subscriber, String subscriptionId) {
-        Connection<SubscriptionService.Iface> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.Factory());
+        Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
         try {
             SubscriptionReply subscriptionReply = ((SubscriptionService.Iface) conn.connect()).renewSubscription(subscriptionId);
             return subscriptionReply;
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Failed to subscription, reason=" + e.getReason());
+            AppLog.severe2(TAG, "Failed to subscription, reason=" + e.getType());
             return null;
         } catch (TException t) {
             AppLog.severeWithThrowable(TAG, "Failed to review subscription", t);
@@ -140,11 +140,11 @@ public class PropertySubscriberUtil {
      */
     public static SubscriptionStatus cancelSubscription(Device subscriber, String subscriptionId) {
         SubscriptionStatus subscriptionStatus = SubscriptionStatus.UNSUCCESSFUL;
-        Connection<SubscriptionService.Iface> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.Factory());
+        Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
         try {
             subscriptionStatus = ((SubscriptionService.Iface) conn.connect()).cancelSubscription(subscriptionId);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Failed to cancel subscription, reason=" + e.getReason());
+            AppLog.severe2(TAG, "Failed to cancel subscription, reason=" + e.getType());
         } catch (TException t) {
             AppLog.severeWithThrowable(TAG, "Failed to cancel subscription", t);
         } finally {

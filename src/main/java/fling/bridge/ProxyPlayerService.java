@@ -88,34 +88,34 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
             deviceCallback.toString();
             failureCounts.put(deviceCallback, 0);
         }
-        if (deviceCallback.device.getDeviceInfo() != null) {
+        if (deviceCallback.device.getExInfo() != null) {
             MetricsClient metricsClient = new MetricsClient(context);
-            if (deviceCallback.device.getDeviceInfo().getDetails() != null) {
+            if (deviceCallback.device.getExInfo().getCapabilities() != null) {
                 // The device-type counter is recorded when the device has info and either has no
                 // details or has details without a FlingSDKVersion field.
                 if (deviceCallback
                         .device
-                        .getDeviceInfo()
-                        .getDetails()
-                        .getFields()
+                        .getExInfo()
+                        .getCapabilities()
+                        .getEntries()
                         .get("FlingSDKVersion")
                         == null) {
                     metricsClient.recordCounter(
                             "DeviceType:"
                                     + localDevice.getDeviceType()
                                     + ":"
-                                    + deviceCallback.device.getDeviceInfo().getType()
+                                    + deviceCallback.device.getExInfo().getDeviceClassMajor()
                                     + ":"
-                                    + deviceCallback.device.getDeviceInfo().model);
+                                    + deviceCallback.device.getExInfo().model);
                 }
             } else {
                 metricsClient.recordCounter(
                         "DeviceType:"
                                 + localDevice.getDeviceType()
                                 + ":"
-                                + deviceCallback.device.getDeviceInfo().getType()
+                                + deviceCallback.device.getExInfo().getDeviceClassMajor()
                                 + ":"
-                                + deviceCallback.device.getDeviceInfo().model);
+                                + deviceCallback.device.getExInfo().model);
             }
         }
 
@@ -441,9 +441,9 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
                             // Every auth failure triggers removeCallback, but only the listed
                             // codes count toward MAX_RETRIES.
                             DeviceUtil2.removeCallback(deviceCallback);
-                            final int code = e.getCode();
+                            final int code = e.getType();
                             final String message = e.getMessage();
-                            if (e.getCode() == 1006 || e.getCode() == 1003 || e.getCode() == 1) {
+                            if (e.getType() == 1006 || e.getType() == 1003 || e.getType() == 1) {
                                 failureCounts.put(deviceCallback, failureCounts.get(deviceCallback) + 1);
                                 // Past the limit, the device is unregistered and its count
                                 // forgotten, so it receives no further status updates.
@@ -600,7 +600,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     }
 
     @Override
-    public Object asBinder() {
+    public Object getImplementation() {
         // The service object itself serves as its binder.
         return this;
     }
@@ -618,7 +618,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     }
 
     @Override
-    public TProcessor createProcessor() {
+    public TProcessor getProcessor() {
         return new MediaPlayerService.MediaPlayerProcessor<ProxyPlayerService>(this);
     }
 
