@@ -18,28 +18,28 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryCountCatchup(
 
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveTvDao().countTvArchiveCategory(
+            psDatabase.liveChannelDao().countTvArchiveCategory(
                 connectionModel.uid,
                 search,
                 categoryId
             )
         }
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveTvDao().countTvArchiveCategoryAdded(
+            psDatabase.liveChannelDao().countTvArchiveCategoryAdded(
                 connectionModel.uid,
                 search,
                 categoryId
             )
         }
         PSSortOption.AtoZ -> {
-            psDatabase.liveTvDao().countTvArchiveCategoryByName(
+            psDatabase.liveChannelDao().countTvArchiveCategoryByName(
                 connectionModel.uid,
                 search,
                 categoryId
             )
         }
         PSSortOption.ZtoA -> {
-            psDatabase.liveTvDao().countTvArchiveCategoryByNameDesc(
+            psDatabase.liveChannelDao().countTvArchiveCategoryByNameDesc(
                 connectionModel.uid,
                 search,
                 categoryId

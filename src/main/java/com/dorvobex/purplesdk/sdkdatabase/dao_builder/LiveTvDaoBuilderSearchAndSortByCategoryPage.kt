@@ -20,7 +20,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPage(
     val search = "%$searchQuery%"
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveTvDao().searchCategoryChannelsByNumPaged(
+            psDatabase.liveChannelDao().searchCategoryChannelsByNumPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,
@@ -36,7 +36,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPage(
             )
         }
         PSSortOption.AtoZ -> {
-            psDatabase.liveTvDao().searchCategoryByNameAscPaged(
+            psDatabase.liveChannelDao().searchCategoryByNameAscPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,
@@ -44,7 +44,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPage(
             )
         }
         PSSortOption.ZtoA -> {
-            psDatabase.liveTvDao().searchCategoryByNameDescPaged(
+            psDatabase.liveChannelDao().searchCategoryByNameDescPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,

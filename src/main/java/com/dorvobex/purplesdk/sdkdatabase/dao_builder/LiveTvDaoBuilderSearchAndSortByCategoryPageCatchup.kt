@@ -20,15 +20,14 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPageCatchup(
     val search = "%$searchQuery%"
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveTvDao()
-                .searchTvArchiveCategoryNumPaged(connectionModel.uid, search,
+            psDatabase.liveChannelDao().searchTvArchiveCategoryNumPaged(connectionModel.uid, search,
                     categoryId,
                     pageSize,
                     pageIndex
                 )
         }
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveTvDao().searchCategoryByNameAddedOrderedPaged(
+            psDatabase.liveChannelDao().searchCategoryByNameAddedOrderedPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,
@@ -36,7 +35,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPageCatchup(
             )
         }
         PSSortOption.AtoZ -> {
-            psDatabase.liveTvDao().searchTvArchiveCategoryByNameAscPaged(
+            psDatabase.liveChannelDao().searchTvArchiveCategoryByNameAscPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,
@@ -44,7 +43,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPageCatchup(
             )
         }
         PSSortOption.ZtoA -> {
-            psDatabase.liveTvDao().searchTvArchiveCategoryDescPaged(
+            psDatabase.liveChannelDao().searchTvArchiveCategoryDescPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,

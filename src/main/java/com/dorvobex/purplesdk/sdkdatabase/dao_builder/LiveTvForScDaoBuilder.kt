@@ -20,7 +20,7 @@ class LiveTvForScDaoBuilder(
 
     fun getAllScheduleReminderByConnectionId(onDbOperation: (List<LiveChannelModelForSc>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.historyDao().getAll(connectionModel.uid)
+            val temp = psDatabase.seriesDao().getAll(connectionModel.uid)
             launchOnMain { onDbOperation(temp) }
         }
     }

@@ -65,31 +65,31 @@ suspend fun VodDaoBuilder.searchAndSortByCategory(
     // searchAndSortByCategoryResult. A sort option without a branch never calls onDbOperation.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.vodDao().searchByCategoryNameNum(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameNum(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.vodDao().searchByCategoryNameAdded(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameAdded(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.vodDao().searchByCategoryNameYear(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameYear(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.vodDao().searchByCategoryNameAscList(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameAscList(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.vodDao().searchByCategoryNameDesc(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameDesc(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }

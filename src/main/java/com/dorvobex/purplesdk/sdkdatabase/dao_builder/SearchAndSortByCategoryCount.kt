@@ -69,25 +69,25 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryCount(
             }
         }
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.vodDao().countByCategoryNameAdded(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameAdded(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.vodDao().countByCategoryNameYear(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameYear(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.vodDao().countByCategoryNameAsc(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameAsc(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.vodDao().countByCategoryNameDesc(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameDesc(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }

@@ -20,7 +20,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
 
         // The when has no else branch, so a new PSSortOption value won't compile until it gets a
         // query here.
-        PSSortOption.DEFAULT -> psDatabase.vodDao().searchByCategoryNameNumPaged(
+        PSSortOption.DEFAULT -> psDatabase.channelDao().searchByCategoryNameNumPaged(
             connectionModel.uid,
             "%$searchQuery%",
             categoryId,
@@ -28,7 +28,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.RECENTLY_ADDED -> psDatabase.vodDao().searchByCategoryNameAddedPaged(
+        PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchByCategoryNameAddedPaged(
             connectionModel.uid,
             "%$searchQuery%",
             categoryId,
@@ -36,7 +36,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.RELEASE_DATE -> psDatabase.vodDao().searchByCategoryNameYearPaged(
+        PSSortOption.RELEASE_DATE -> psDatabase.channelDao().searchByCategoryNameYearPaged(
             connectionModel.uid,
             "%$searchQuery%",
             categoryId,
@@ -44,7 +44,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.AtoZ -> psDatabase.vodDao().searchByCategoryNameAscPaged(
+        PSSortOption.AtoZ -> psDatabase.channelDao().searchByCategoryNameAscPaged(
             connectionModel.uid,
             "%$searchQuery%",
             categoryId,
@@ -52,7 +52,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.ZtoA -> psDatabase.vodDao().searchByCategoryNameDescPaged(
+        PSSortOption.ZtoA -> psDatabase.channelDao().searchByCategoryNameDescPaged(
             connectionModel.uid,
             "%$searchQuery%",
             categoryId,

@@ -15,28 +15,28 @@ suspend fun VodDaoBuilder.searchAndSortByFavorite(
     // The query is wrapped in wildcards for a LIKE match
     val temp = when (sortOption) {
 
-        PSSortOption.DEFAULT -> psDatabase.vodDao().searchFavouritesByNameNum(
+        PSSortOption.DEFAULT -> psDatabase.channelDao().searchFavouritesByNameNum(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
-        PSSortOption.RECENTLY_ADDED -> psDatabase.vodDao().searchFavouritesByNameAdded(
+        PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchFavouritesByNameAdded(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
-        PSSortOption.RELEASE_DATE -> psDatabase.vodDao().searchFavouritesByNameYear(
+        PSSortOption.RELEASE_DATE -> psDatabase.channelDao().searchFavouritesByNameYear(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
-        PSSortOption.AtoZ -> psDatabase.vodDao().searchFavouritesByNameAsc(
+        PSSortOption.AtoZ -> psDatabase.channelDao().searchFavouritesByNameAsc(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
         PSSortOption.ZtoA -> {
-            psDatabase.vodDao().searchFavouritesByNameDesc(
+            psDatabase.channelDao().searchFavouritesByNameDesc(
                 connectionModel.uid,
                 "%$searchQuery%",
             )

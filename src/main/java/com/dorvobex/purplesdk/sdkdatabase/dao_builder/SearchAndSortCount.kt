@@ -22,25 +22,25 @@ suspend fun VodDaoBuilder.searchAndSortCount(
             )
 
         PSSortOption.RECENTLY_ADDED ->
-            psDatabase.vodDao().countByNameAdded(
+            psDatabase.channelDao().countByNameAdded(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.RELEASE_DATE ->
-            psDatabase.vodDao().countByNameYear(
+            psDatabase.channelDao().countByNameYear(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.AtoZ ->
-            psDatabase.vodDao().countByNameAsc(
+            psDatabase.channelDao().countByNameAsc(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.ZtoA ->
-            psDatabase.vodDao().countByNameDesc(
+            psDatabase.channelDao().countByNameDesc(
                 connectionModel.uid,
                 "%$searchQuery%"
             )

@@ -24,20 +24,15 @@ suspend inline fun SeriesDaoBuilder.searchAndSortPage(
     // breaks the build until a query is added here.
     val queryBuilder: suspend () -> List<SeriesModel> = {
         when (sortOption) {
-            PSSortOption.RECENTLY_ADDED -> psDatabase.seriesDao()
-                .searchSeriesByNameLastModifiedPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchSeriesByNameLastModifiedPage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.RELEASE_DATE -> psDatabase.seriesDao()
-                .searchSeriesByNameReleaseDatePage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.RELEASE_DATE -> psDatabase.liveChannelForScDao().searchSeriesByNameReleaseDatePage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.AtoZ -> psDatabase.seriesDao()
-                .searchSeriesByNameAscPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchSeriesByNameAscPage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.ZtoA -> psDatabase.seriesDao()
-                .searchSeriesByNameDescPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchSeriesByNameDescPage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.DEFAULT -> psDatabase.seriesDao()
-                .searchSeriesByNumPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchSeriesByNumPage(connectionModel.uid, query, pageSize, pageIndex)
         }
     }
 
@@ -60,11 +55,11 @@ suspend fun VodDaoBuilder.searchAndSortPage(
     // Every branch is limited to connectionModel.uid. Because this when is an expression, any new
     // PSSortOption value needs its own branch here.
     val results: List<VodModel> = when (sortOption) {
-        PSSortOption.DEFAULT        -> psDatabase.vodDao().searchByNameNumPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.RELEASE_DATE   -> psDatabase.vodDao().searchByNameYearPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.RECENTLY_ADDED -> psDatabase.vodDao().searchByNameAddedPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.AtoZ           -> psDatabase.vodDao().searchByNameAscPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.ZtoA           -> psDatabase.vodDao().searchByNameDescPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.DEFAULT        -> psDatabase.channelDao().searchByNameNumPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.RELEASE_DATE   -> psDatabase.channelDao().searchByNameYearPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchByNameAddedPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.AtoZ           -> psDatabase.channelDao().searchByNameAscPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.ZtoA           -> psDatabase.channelDao().searchByNameDescPaged(connectionModel.uid, q, pageSize, pageIndex)
     }
 
     // Only the callback goes through launchOnMain; the DAO query itself runs in the calling

@@ -24,11 +24,11 @@ suspend fun SeriesDaoBuilder.searchAndSort(searchQuery:String, sortOption: PSSor
         // No else branch, so a new PSSortOption value will not compile until each of these three
         // functions maps it to a query.
         val series = when(sortOption){
-            PSSortOption.DEFAULT -> psDatabase.seriesDao().searchSeriesByNameNum(connectionModel.uid, getSearchQuery)
-            PSSortOption.RECENTLY_ADDED -> psDatabase.seriesDao().searchSeriesByLastModified(connectionModel.uid, getSearchQuery)
+            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchSeriesByNameNum(connectionModel.uid, getSearchQuery)
+            PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchSeriesByLastModified(connectionModel.uid, getSearchQuery)
             PSSortOption.RELEASE_DATE -> psDatabase.seriesDao().searchSeriesByReleaseDate(connectionModel.uid, getSearchQuery)
-            PSSortOption.AtoZ -> psDatabase.seriesDao().searchSeriesByNameAsc(connectionModel.uid, getSearchQuery)
-            PSSortOption.ZtoA -> psDatabase.seriesDao().searchSeriesByNameDesc(connectionModel.uid, getSearchQuery)
+            PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchSeriesByNameAsc(connectionModel.uid, getSearchQuery)
+            PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchSeriesByNameDesc(connectionModel.uid, getSearchQuery)
         }
         // The result is fully read before this point, so only the finished list reaches the main
         // thread and no query runs there.
@@ -48,11 +48,11 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategory(searchQuery:String, sortOpt
             append("%")
         }
         val series = when(sortOption){
-            PSSortOption.DEFAULT -> psDatabase.seriesDao().searchCategorySeriesByNum(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RECENTLY_ADDED -> psDatabase.seriesDao().searchCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RELEASE_DATE -> psDatabase.seriesDao().searchCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.AtoZ -> psDatabase.seriesDao().searchCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.ZtoA -> psDatabase.seriesDao().searchCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchCategorySeriesByNum(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RELEASE_DATE -> psDatabase.liveChannelForScDao().searchCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
         }
         launchOnMain {
             onDbOperation.invoke(series)
@@ -70,11 +70,11 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategoryCount(searchQuery:String, so
         // A count ignores order, yet each option still gets its own count query, matching the
         // branches of searchAndSortByCategory one for one.
         val totalCount = when(sortOption){
-            PSSortOption.DEFAULT -> psDatabase.seriesDao().countCategorySeriesByName(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RECENTLY_ADDED ->  psDatabase.seriesDao().countCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RELEASE_DATE ->  psDatabase.seriesDao().countCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.AtoZ ->  psDatabase.seriesDao().countCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.ZtoA ->  psDatabase.seriesDao().countCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().countCategorySeriesByName(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RECENTLY_ADDED ->  psDatabase.liveChannelForScDao().countCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RELEASE_DATE ->  psDatabase.liveChannelForScDao().countCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.AtoZ ->  psDatabase.liveChannelForScDao().countCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.ZtoA ->  psDatabase.liveChannelForScDao().countCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
         }
         launchOnMain {
             onDbOperation.invoke(totalCount)

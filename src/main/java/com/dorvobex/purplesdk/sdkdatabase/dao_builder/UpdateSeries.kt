@@ -8,6 +8,6 @@ suspend inline fun SeriesDaoBuilder.updateSeries(
     crossinline onDbOperation: () -> Unit
 ) {
     // The callback waits for the update to finish. An exception here skips it.
-    psDatabase.seriesDao().updateSeries(series)
+    psDatabase.liveChannelForScDao().updateSeries(series)
     launchOnMain { onDbOperation() }
 }
