@@ -43,6 +43,7 @@ import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdknums.PSSuccessCode
 import com.dorvobex.purplesdk.sdkrequest.PSCatchupRequest
+import com.dorvobex.purplesdk.sdkrequest.PSDbRequest
 import com.dorvobex.purplesdk.sdkrequest.PSDescriptionRequest
 import com.dorvobex.purplesdk.sdkrequest.PSFetchRequest
 import com.dorvobex.purplesdk.sdkrequest.PSRequest
@@ -113,6 +114,12 @@ object PurpleSDK : KoinComponent {
     fun getConnection(): ConnectionInfoModel? = connection
 
     fun getConfig(): ConfigModel = auth.configHolder.configModel
+
+    /** The database builders for the signed-in connection. */
+    @get:JvmName("dbRequest")
+    val db: PSDbRequest = PSDbRequest(scope, { auth.database }, { auth.connectionInfo })
+
+    fun getDb(): PSDbRequest = db
 
     /** The form fields DNS login shows, as the last code login set them. */
     val codeModeConfigurations: PSCodeModeConfigurations

@@ -55,7 +55,7 @@ class EpgDescDaoBuilder(
     fun getAllEPG(onDbOperation: (List<EPGModelDescription>) -> Unit) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getFirstTenEpgDescriptions()
+            val fetchData = query.getFirstTenEpgDescriptions().orEmpty()
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)
@@ -66,7 +66,7 @@ class EpgDescDaoBuilder(
     fun getAllEPGS(onDbOperation: (List<EPGModelDescription>) -> Unit) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getAllEpgDescriptions()
+            val fetchData = query.getAllEpgDescriptions().orEmpty()
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)
@@ -84,7 +84,7 @@ class EpgDescDaoBuilder(
     ) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getEpgDescriptionsByChannel(epgChannelId)
+            val fetchData = query.getEpgDescriptionsByChannel(epgChannelId).orEmpty()
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)
@@ -97,7 +97,7 @@ class EpgDescDaoBuilder(
      */
     suspend fun getEPGByIdThreadBlocking(epgChannelId: String?): List<EPGModelDescription> =
         withContext(Dispatchers.IO) {
-            psDatabase.connectionInfoDao().getEpgDescriptionsByChannel(epgChannelId)
+            psDatabase.connectionInfoDao().getEpgDescriptionsByChannel(epgChannelId).orEmpty()
         }
 
     /**
@@ -112,7 +112,7 @@ class EpgDescDaoBuilder(
     ) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getEpgDescriptionsInRange(epgChannelId, start, end)
+            val fetchData = query.getEpgDescriptionsInRange(epgChannelId, start, end).orEmpty()
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)
@@ -126,7 +126,7 @@ class EpgDescDaoBuilder(
     fun getLastInsertedModel(onDbOperation: (EPGModelDescription) -> Unit) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getLatestEpgDescription()
+            val fetchData = query.getLatestEpgDescription()!!
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)
@@ -160,7 +160,7 @@ class EpgDescDaoBuilder(
     ) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getProgrammeByChannelAndStart(startTime, epgChannelId)
+            val fetchData = query.getProgrammeByChannelAndStart(startTime, epgChannelId) as EPGModelDescription?
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)

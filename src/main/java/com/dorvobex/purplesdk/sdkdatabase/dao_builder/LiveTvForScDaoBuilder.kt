@@ -20,7 +20,7 @@ class LiveTvForScDaoBuilder(
 
     fun getAllScheduleReminderByConnectionId(onDbOperation: (List<LiveChannelModelForSc>) -> Unit) {
         scope.launch {
-            val temp = psDatabase.seriesDao().getAll(connectionModel.uid)
+            val temp = @Suppress("UNCHECKED_CAST") (psDatabase.historyDao().getAllForConnection(connectionModel.uid) as List<LiveChannelModelForSc>)
             launchOnMain { onDbOperation(temp) }
         }
     }
@@ -33,7 +33,7 @@ class LiveTvForScDaoBuilder(
         onDbOperation: (isAvailable: Boolean) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.historyDao().isReminderAvailable(connectionModel.uid, streamId, title, startTime, endTime)
+            val temp = psDatabase.historyDao().findProgramme(connectionModel.uid, streamId, title, startTime, endTime)
             // Availability means only that the query returned a row; the row itself is dropped
             // here.
             launchOnMain { onDbOperation(temp != null) }
@@ -48,7 +48,7 @@ class LiveTvForScDaoBuilder(
         onDbOperation: (reminderModel: LiveChannelModelForSc?) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.historyDao().getReminderModel(connectionModel.uid, streamId, title, startTime, endTime)
+            val temp = psDatabase.historyDao().getProgramme(connectionModel.uid, streamId, title, startTime, endTime)
             launchOnMain { onDbOperation(temp) }
         }
     }
@@ -62,7 +62,7 @@ class LiveTvForScDaoBuilder(
         onDbOperation: (reminderUid: Long) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.historyDao().getReminderUid(connectionModel.uid, streamId, title, startTime, endTime)
+            val temp = psDatabase.historyDao().getUidByProgramme(connectionModel.uid, streamId, title, startTime, endTime)
             launchOnMain { onDbOperation(temp) }
         }
     }
@@ -78,7 +78,7 @@ class LiveTvForScDaoBuilder(
         scope.launch {
             // Unlike the other calls, this one is keyed by the row uid alone, with no connection
             // uid.
-            psDatabase.historyDao().delete(channelUid)
+            psDatabase.historyDao().deleteByChannelUid(channelUid)
             launchOnMain { onDbOperation() }
         }
     }
@@ -90,7 +90,7 @@ class LiveTvForScDaoBuilder(
         scope.launch {
             // Only the connection uid and status are passed, so every reminder of this connection
             // gets the same status.
-            psDatabase.historyDao().updateScheduleStatus(connectionModel.uid, status)
+            psDatabase.historyDao().updateStatus(connectionModel.uid, status)
             launchOnMain { onDbOperation() }
         }
     }
