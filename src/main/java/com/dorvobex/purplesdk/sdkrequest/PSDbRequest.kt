@@ -4,8 +4,11 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.ConnectionDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.EpgDescDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.HistoryDaoBuilder
+import com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvForScDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.RefreshDataDaoBuilder
+import com.dorvobex.purplesdk.sdkdatabase.dao_builder.SeriesDaoBuilder
+import com.dorvobex.purplesdk.sdkdatabase.dao_builder.VodDaoBuilder
 import com.dorvobex.purplesdk.sdkdatabase.dao_builder.XstreamUserInfoDaoBuilder
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,6 +23,9 @@ class PSDbRequest(
     private val database: () -> PSDatabase,
     private val currentConnection: () -> ConnectionInfoModel
 ) {
+    fun liveTv() = LiveTvDaoBuilder(scope, database(), currentConnection())
+    fun vod() = VodDaoBuilder(scope, database(), currentConnection())
+    fun series() = SeriesDaoBuilder(scope, database(), currentConnection())
     fun epgDesc() = EpgDescDaoBuilder(scope, database(), currentConnection())
     fun liveTvForSc() = LiveTvForScDaoBuilder(scope, database(), currentConnection())
     fun connection() = ConnectionDaoBuilder(scope, database(), currentConnection())

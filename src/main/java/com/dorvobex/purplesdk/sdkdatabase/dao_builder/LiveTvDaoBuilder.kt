@@ -28,17 +28,17 @@ suspend fun LiveTvDaoBuilder.searchAndSortByFavorite(
         PSSortOption.DEFAULT -> {
             // The % wrappers make a substring pattern; an empty query becomes "%%" and matches
             // every row of this connection.
-            list = psDatabase.liveChannelDao().searchFavoriteDefault(connectionModel.uid, "%${searchQuery}%")
+            list = psDatabase.liveChannelDao().searchFavouriteByNameNum(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.ZtoA -> {
-            list = psDatabase.liveChannelDao().searchFavoriteZtoA(connectionModel.uid, "%${searchQuery}%")
+            list = psDatabase.liveChannelDao().searchFavouriteByNameDesc(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.AtoZ -> {
-            list = psDatabase.liveChannelDao().searchFavoriteAtoZ(connectionModel.uid, "%${searchQuery}%")
+            list = psDatabase.liveChannelDao().searchFavouriteByNameAsc(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.RECENTLY_ADDED -> {
             list =
-                psDatabase.liveChannelDao().searchFavoriteRecentlyAdded(connectionModel.uid, "%${searchQuery}%")
+                psDatabase.liveChannelDao().searchFavouriteByNameAdded(connectionModel.uid, "%${searchQuery}%")
         }
         else -> {}
     }
@@ -56,17 +56,17 @@ suspend fun LiveTvDaoBuilder.searchAndSortCatchup(
     when (sortOption) {
         PSSortOption.DEFAULT -> {
             list =
-                psDatabase.liveChannelDao().searchCatchupDefault(connectionModel.uid, "%${searchQuery}%")
+                psDatabase.liveChannelDao().searchTvArchiveByNameNum(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.ZtoA -> {
             list =
-                psDatabase.liveChannelDao().searchCatchupZtoA(connectionModel.uid, "%${searchQuery}%")
+                psDatabase.liveChannelDao().searchTvArchiveByNameDesc(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.AtoZ -> {
-            list = psDatabase.liveChannelDao().searchCatchupAtoZ(connectionModel.uid, "%${searchQuery}%")
+            list = psDatabase.liveChannelDao().searchTvArchiveByNameAsc(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.RECENTLY_ADDED -> {
-            list = psDatabase.liveChannelDao().searchCatchupRecentlyAdded(connectionModel.uid, "%${searchQuery}%")
+            list = psDatabase.liveChannelDao().searchTvArchiveByNameAdded(connectionModel.uid, "%${searchQuery}%")
         }
         else -> {}
     }
@@ -83,17 +83,17 @@ suspend fun LiveTvDaoBuilder.searchAndSortCount(
     var count = 0L
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            count = psDatabase.liveChannelDao().searchCountDefault(connectionModel.uid, "%${searchQuery}%")
+            count = psDatabase.liveChannelDao().countChannelsByName(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.ZtoA -> {
             count =
-                psDatabase.liveChannelDao().searchCountZtoA(connectionModel.uid, "%${searchQuery}%")
+                psDatabase.liveChannelDao().countChannelsByNameDesc(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.AtoZ -> {
-            count = psDatabase.liveChannelDao().searchCountAtoZ(connectionModel.uid, "%${searchQuery}%")
+            count = psDatabase.liveChannelDao().countChannelsByNameAsc(connectionModel.uid, "%${searchQuery}%")
         }
         PSSortOption.RECENTLY_ADDED -> {
-            count = psDatabase.liveChannelDao().searchCountRecentlyAdded(connectionModel.uid, "%${searchQuery}%")
+            count = psDatabase.liveChannelDao().countChannelsByNameAdded(connectionModel.uid, "%${searchQuery}%")
         }
         else -> {}
     }
@@ -190,7 +190,7 @@ class LiveTvDaoBuilder(
 
             // islock and isarchive are both Booleans passed by position, so swapping them still
             // compiles but silently changes which rows come back.
-            val list = psDatabase.epgDescriptionDao.getCategoryGroupsByStreamParentalArchive(
+            val list = psDatabase.epgDescriptionDao().getCategoryGroupsByStreamParentalArchive(
                 connectionModel.uid,
                 stream_type,
                 islock,
@@ -211,7 +211,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.epgDescriptionDao.getCategoryGroupsByStreamTypeArchiveHided(
+            val list = psDatabase.epgDescriptionDao().getCategoryGroupsByStreamTypeFiltered(
                 connectionModel.uid,
                 stream_type,
                 archivehided
@@ -225,7 +225,7 @@ class LiveTvDaoBuilder(
     // Background DB query, result delivered on the main thread
     fun getALLCatchupChannelListWithEpg(onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.epgDescriptionDao.getTvArchiveChannelsWithEpg(connectionModel.uid)
+            val list = psDatabase.epgDescriptionDao().getTvArchiveChannelsWithEpg(connectionModel.uid)
             launchOnMain {
                 onDbOperation(list)
             }
@@ -236,7 +236,7 @@ class LiveTvDaoBuilder(
     // Background DB query, result delivered on the main thread
     fun getALLEPGTVChannelListWithEpg(onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.epgDescriptionDao.getEpgChannelsWithEpg(connectionModel.uid)
+            val list = psDatabase.epgDescriptionDao().getEpgChannelsWithEpg(connectionModel.uid)
             launchOnMain {
                 onDbOperation(list)
             }
@@ -249,7 +249,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.epgDescriptionDao.getEpgArchiveChannels(connectionModel.uid, isarchive)
+            val list = psDatabase.epgDescriptionDao().getEpgArchiveChannels(connectionModel.uid, isarchive)
             launchOnMain {
                 onDbOperation(list)
             }
@@ -259,7 +259,7 @@ class LiveTvDaoBuilder(
     // Background DB query, result delivered on the main thread
     fun getALLLiveTVChannelListWithEpg(onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.epgDescriptionDao.getAllChannelsWithEpg(connectionModel.uid)
+            val list = psDatabase.epgDescriptionDao().getAllChannelsWithEpg(connectionModel.uid)
             launchOnMain {
                 onDbOperation(list)
             }
@@ -278,7 +278,7 @@ class LiveTvDaoBuilder(
 
             // Results are limited to this connection's uid, so channels stored for other
             // connections are not returned.
-            val channel = psDatabase.epgDescriptionDao.getArchiveChannelsWithEpg(connectionModel.uid, archive)
+            val channel = psDatabase.epgDescriptionDao().getArchiveChannelsWithEpg(connectionModel.uid, archive)
 
             launchOnMain {
                 onDbOperation(channel)
@@ -292,7 +292,7 @@ class LiveTvDaoBuilder(
 
             // The DAO takes archive before lock here, while getParentalArchiveChannelsWithEpg
             // below takes lock first, so the two flags must not be swapped between calls.
-            val channel = psDatabase.epgDescriptionDao.getArchiveParentalChannelsWithEpg(connectionModel.uid, archive, islock)
+            val channel = psDatabase.epgDescriptionDao().getArchiveParentalChannelsWithEpg(connectionModel.uid, archive, islock)
 
             launchOnMain {
                 onDbOperation(channel)
@@ -306,7 +306,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit
     ) {
         scope.launch {
-            val list_channel = psDatabase.epgDescriptionDao.getParentalChannelsWithEpgList(connectionModel.uid, islock)
+            val list_channel = psDatabase.epgDescriptionDao().getParentalChannelsWithEpgList(connectionModel.uid, islock)
 
             launchOnMain {
                 onDbOperation(list_channel)
@@ -320,7 +320,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit
     ) {
         scope.launch {
-            val list_channel = psDatabase.epgDescriptionDao.getParentalEpgChannels(connectionModel.uid, islock)
+            val list_channel = psDatabase.epgDescriptionDao().getParentalEpgChannels(connectionModel.uid, islock)
             launchOnMain {
                 onDbOperation(list_channel)
             }
@@ -336,7 +336,7 @@ class LiveTvDaoBuilder(
         scope.launch {
             // Lock comes before archive here, the reverse of getArchiveParentalChannelsWithEpg
             // above.
-            val list_channel = psDatabase.epgDescriptionDao.getParentalArchiveChannelsWithEpg(connectionModel.uid, islock, israchive)
+            val list_channel = psDatabase.epgDescriptionDao().getParentalArchiveChannelsWithEpg(connectionModel.uid, islock, israchive)
             launchOnMain {
                 onDbOperation(list_channel)
             }
@@ -451,7 +451,7 @@ class LiveTvDaoBuilder(
     //Get Catchup category channel list
     fun getCatchupCategoryChannelList(categoryId: String, onDbOperation: (List<LiveChannelModel>?) -> Unit){
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getCatchupCategoryChannelList(connectionModel.uid, categoryId)
+            val list = psDatabase.epgDescriptionDao().getTvArchiveChannelsByCategoryOrdered(connectionModel.uid, categoryId)
             // If the DAO call throws, this line is never reached and the callback is never
             // invoked; otherwise the result, which may be null, is passed through launchOnMain.
             launchOnMain { onDbOperation.invoke(list) }
@@ -461,7 +461,7 @@ class LiveTvDaoBuilder(
     //Get Catchup categories list
     fun getCatchupCategoryList(onDbOperation: (List<LiveChannelModel>?) -> Unit){
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getCatchupCategoryList(connectionModel.uid)
+            val list = psDatabase.epgDescriptionDao().getTvArchiveCategoryGroups(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(list) }
         }
     }
@@ -469,7 +469,7 @@ class LiveTvDaoBuilder(
     //Get a date sorted page of Catchup channels of a category
     fun getCatchupByCategoryDateSortedPageData(category_id: String, pageSize: Int, pageIndex: Int, onDbOperation: (List<LiveChannelModel>?) -> Unit){
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getCatchupByCategoryDateSortedPageData(
+            val list = psDatabase.epgDescriptionDao().getTvArchiveCategoryPaged(
                 connectionModel.uid,
                 category_id,
                 pageSize,
@@ -485,7 +485,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelModel>?) -> Unit
     ){
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getCatchupCategoryListWithParentHided(
+            val list = psDatabase.epgDescriptionDao().getParentalTvArchiveCategoryGroups(
                 connectionModel.uid,
                 islock
             )
@@ -501,7 +501,7 @@ class LiveTvDaoBuilder(
         // This name differs from getCatchupCategoryListWithParentHided only in letter case, yet it
         // calls a separate DAO query that takes the parental flag.
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getCatchupCategoryListwithparenthided(
+            val list = psDatabase.epgDescriptionDao().getParentalTvArchiveCategoryGroups(
                 connectionModel.uid,
                 isparent
             )
@@ -516,7 +516,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelModel>?) -> Unit
     ){
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getCatchupCategoryListwithparenthidedandacrchivehided(
+            val list = psDatabase.epgDescriptionDao().getCategoryGroupsByArchiveAndParental(
                 connectionModel.uid,
                 isparent,
                 isarchive
@@ -571,7 +571,7 @@ class LiveTvDaoBuilder(
         ) {
             scope.launch {
                 val list = psDatabase.epgDescriptionDao()
-                    .getCategoryGroupsByStreamAndParentalOrdered(
+                    .getCategoryGroupsByStreamAndParental(
                         connectionModel.uid, stream_type, islock
                     )
                 launchOnMain {
@@ -640,9 +640,9 @@ class LiveTvDaoBuilder(
         scope.launch {
             val categoryList =
                 psDatabase.epgDescriptionDao().getCategoryGroupsByStreamAndParental(
-                    connectionInfoId = connectionModel.uid,
-                    streamType = stream_type,
-                    isHidden = islock
+                    connectionModel.uid,
+                    stream_type,
+                    islock
                 )
             // The callback is handed to launchOnMain only after the query has returned, so UI code
             // may touch the list without switching threads.
@@ -670,7 +670,7 @@ class LiveTvDaoBuilder(
             // Unlike the other category queries, this one passes no connection uid. Its result is
             // therefore not limited to the current connection.
             val categoryList =
-                psDatabase.epgDescriptionDao().getRadioCategoryGroups(hidden = islock)
+                psDatabase.epgDescriptionDao().getRadioCategoryGroups(islock)
             launchOnMain {
                 onDbOperation(categoryList)
             }
@@ -720,7 +720,7 @@ class LiveTvDaoBuilder(
             // The only filter is the current connection uid, so the lock and archive flags play no
             // part in this result.
             val categoryList = psDatabase.epgDescriptionDao()
-                .getConnectionCategoryGroups(connectionInfoId = connectionModel.uid)
+                .getConnectionCategoryGroups(connectionModel.uid)
             launchOnMain {
                 onDbOperation(categoryList)
             }
@@ -745,7 +745,7 @@ class LiveTvDaoBuilder(
             // The category id is a Long here but a String in getChannelsByCategory. Callers must
             // pass the type each method declares.
             val categoryList =
-                psDatabase.epgDescriptionDao().getChannelsByCategoryIdAll(categoryId = categoryId)
+                psDatabase.epgDescriptionDao().getChannelsByCategoryIdAll(categoryId)
             launchOnMain {
                 onDbOperation(categoryList)
             }
@@ -768,7 +768,7 @@ class LiveTvDaoBuilder(
     ) {
         scope.launch {
             val categoryList =
-                psDatabase.epgDescriptionDao().getChannelsByCategoryIdOnly(categoryId = category_id)
+                psDatabase.epgDescriptionDao().getChannelsByCategoryIdOnly(category_id)
             launchOnMain {
                 onDbOperation(categoryList)
             }
@@ -855,7 +855,7 @@ class LiveTvDaoBuilder(
     fun getEPGFavoriteChannels(onDbOperation: (List<LiveChannelModel>) -> Unit) {
         scope.launch {
             val epgChannelWithEpgResp =
-                psDatabase.epgDescriptionDao().getFavouriteEpgChannels(connectionModel.uid)
+                psDatabase.epgDescriptionDao().getFavouriteEpgChannelList(connectionModel.uid)
             launchOnMain {
                 onDbOperation(epgChannelWithEpgResp)
             }
@@ -1012,7 +1012,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getFavouriteEpgByArchivedFlag(
+            val list = psDatabase.liveChannelDao().getFavouriteEpgByArchivedFlag(
                 connectionModel.uid, archived
             )
             // The list is handed to the caller through launchOnMain, not from the query coroutine
@@ -1030,7 +1030,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getFavouriteEpgChannelsByArchiveFlag(
+            val list = psDatabase.liveChannelDao().getFavouriteEpgChannelsByArchiveFlag(
                 connectionModel.uid,
                 isarchive
             )
@@ -1041,7 +1041,7 @@ class LiveTvDaoBuilder(
     // Fetch favourite live TV channels without EPG data
     fun getFavouritesLiveTVChannelListWoEpg(onDbOperation: (List<LiveChannelModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getFavouriteChannels(connectionModel.uid)
+            val list = psDatabase.liveChannelDao().getFavouriteChannels(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(list) }
         }
     }
@@ -1051,7 +1051,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getFavouriteChannelsByArchive(
+            val list = psDatabase.liveChannelDao().getFavouriteChannelsByArchive(
                 connectionModel.uid,
                 archive
             )
@@ -1068,7 +1068,7 @@ class LiveTvDaoBuilder(
         onDbOperation: (List<LiveChannelModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getFavouriteParentalChannels(
+            val list = psDatabase.liveChannelDao().getFavouriteParentalChannels(
                 connectionModel.uid,
                 parent
             )
@@ -1277,7 +1277,7 @@ class LiveTvDaoBuilder(
 
     fun getRecentlyAddedLiveTvCatchUp(limit: Int, onDbOperation: (List<LiveChannelModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.epgDescriptionDao().getRecentTvArchiveWithLimit(connectionModel.uid, limit)
+            val list = psDatabase.epgDescriptionDao().getLatestTvArchiveChannels(connectionModel.uid, limit)
             launchOnMain { onDbOperation(list) }
         }
     }
@@ -1322,8 +1322,8 @@ class LiveTvDaoBuilder(
         // exception goes to the scope's handler. The same holds for every method below. If the
         // scope is already cancelled, the block does not run and no callback fires.
         scope.launch {
-            val data = psDatabase.getEPGDescriptionDao()
-                .getChannelsWithTvArchiveFromDb(connectionModel.uid, category_id)
+            val data = psDatabase.epgDescriptionDao()
+                .countTvArchiveInCategory(connectionModel.uid, category_id)
             // The count is nullable, so callers must handle null separately from zero.
             launchOnMain { onDbOperation(data) }
         }
@@ -1338,7 +1338,7 @@ class LiveTvDaoBuilder(
         scope.launch {
             // pageSize and pageIndex are passed through unchecked, so their meaning and valid
             // range are set by the DAO query.
-            val data = psDatabase.getEPGDescriptionDao().getTotalCatchupPaginatedEPGChannels(
+            val data = psDatabase.epgDescriptionDao().getTvArchivePaged(
                 connectionModel.uid,
                 pageSize,
                 pageIndex
@@ -1351,8 +1351,8 @@ class LiveTvDaoBuilder(
     // Fetch total count of all EPG channels
     fun getTotalEPGChannels(onDbOperation: (Long?) -> Unit) {
         scope.launch {
-            val data = psDatabase.getEPGDescriptionDao()
-                .getEPGChannelsCount(connectionModel.uid)
+            val data = psDatabase.epgDescriptionDao()
+                .countEpgChannels(connectionModel.uid)
             launchOnMain { onDbOperation(data) }
         }
     }
@@ -1360,8 +1360,8 @@ class LiveTvDaoBuilder(
     // Fetch total count of EPG favourite channels
     fun getTotalEPGFavouriteChannels(onDbOperation: (Long?) -> Unit) {
         scope.launch {
-            val data = psDatabase.getEPGDescriptionDao()
-                .getEPGFavouriteChannelsCount(connectionModel.uid)
+            val data = psDatabase.epgDescriptionDao()
+                .countFavouriteEpgChannels(connectionModel.uid)
             launchOnMain { onDbOperation(data) }
         }
     }
@@ -1369,8 +1369,8 @@ class LiveTvDaoBuilder(
     // Fetch favourite catchup channels
     fun getTotalFavouriteCatchup(onDbOperation: (List<LiveChannelModel>?) -> Unit) {
         scope.launch {
-            val data = psDatabase.getEPGDescriptionDao()
-                .getEPGFavouriteCatchupChannels(connectionModel.uid)
+            val data = psDatabase.epgDescriptionDao()
+                .getFavouriteTvArchiveChannels(connectionModel.uid)
             launchOnMain { onDbOperation(data) }
         }
     }
@@ -1378,8 +1378,8 @@ class LiveTvDaoBuilder(
     // Fetch total count of favourite catchup channels
     fun getTotalFavouriteCatchupChannels(onDbOperation: (Long?) -> Unit) {
         scope.launch {
-            val data = psDatabase.getEPGDescriptionDao()
-                .getEPGFavouriteCatchupChannelsCount(connectionModel.uid)
+            val data = psDatabase.epgDescriptionDao()
+                .countFavouriteTvArchive(connectionModel.uid)
             launchOnMain { onDbOperation(data) }
         }
     }
@@ -1392,7 +1392,7 @@ class LiveTvDaoBuilder(
         scope.launch {
             // Every query here is keyed by connectionModel.uid, so one builder serves a single
             // connection only.
-            val cursor = psDatabase.epgDescriptionDao().getFavouriteChannelList(connectionModel.uid)
+            val cursor = psDatabase.epgDescriptionDao().getFavouriteChannelsByConnection(connectionModel.uid)
             // Only the callback is handed to launchOnMain; the database read above stays in
             // scope's coroutine.
             launchOnMain {
@@ -1622,9 +1622,9 @@ class LiveTvDaoBuilder(
         scope.launch {
             // Unlike the favourite and archive updates, this passes no connection uid, only the
             // category name and id.
-            psDatabase.epgDescriptionDao.updateCategoryName(
-                category_name = name,
-                category_id = categoryID
+            psDatabase.epgDescriptionDao().updateCategoryName(
+                name,
+                categoryID
             )
             // Runs only after the DAO call returns normally. If the update throws, this line is
             // never reached and the caller gets no callback.
@@ -1694,7 +1694,7 @@ class LiveTvDaoBuilder(
         scope.launch {
             // Scoped to the connection's uid, so the same stream id under another connection is
             // passed a different key.
-            psDatabase.epgDescriptionDao.updateFavouriteByStreamId(
+            psDatabase.epgDescriptionDao().updateFavouriteByStreamId(
                 connectionModel.uid, streamId, isFavourite, names
             )
             launchOnMain {
@@ -1736,7 +1736,7 @@ class LiveTvDaoBuilder(
         onDbOperation: () -> Unit,
     ) {
         scope.launch {
-            psDatabase.epgDescriptionDao.updateChannelArchiveFlag(
+            psDatabase.epgDescriptionDao().updateChannelArchiveFlag(
                 connectionModel.uid, streamId, isArchive, names
             )
             launchOnMain {
@@ -1770,7 +1770,7 @@ class LiveTvDaoBuilder(
         scope.launch {
             // Takes only the category id, with no connection uid. The count arrives as an Int,
             // while the search counts arrive as a Long.
-            val channelCount = psDatabase.epgDescriptionDao.countChannelsInCategory(category_id)
+            val channelCount = psDatabase.epgDescriptionDao().countChannelsInCategory(category_id)
             // The count is read before launchOnMain is called, so the callback gets the finished
             // value and not a pending query.
             launchOnMain {
@@ -2048,7 +2048,7 @@ class LiveTvDaoBuilder(
 
         scope.launch {
 
-            psDatabase.epgDescriptionDao.updateArchiveByCategory(connectionModel.uid, categoryID, isArchive)
+            psDatabase.epgDescriptionDao().updateArchiveByCategory(connectionModel.uid, categoryID, isArchive)
             // The callback is posted to main only after the DAO call returns. If that call throws,
             // the callback never runs.
             launchOnMain { onDbOperation.invoke() }
@@ -2060,14 +2060,14 @@ class LiveTvDaoBuilder(
 
         scope.launch {
 
-            psDatabase.epgDescriptionDao.updateCategoryArchiveFlagById(connectionModel.uid, categoryID, isArchive)
+            psDatabase.epgDescriptionDao().updateCategoryArchiveFlagById(connectionModel.uid, categoryID, isArchive)
             launchOnMain { onDbOperation.invoke() }
         }
     }
 
     fun updateinsertLiveChannelList(channelList: LiveChannelModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.epgDescriptionDao.insertChannel(channelList)
+            psDatabase.epgDescriptionDao().insertChannel(channelList)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -2076,7 +2076,7 @@ class LiveTvDaoBuilder(
 
         scope.launch {
 
-            psDatabase.epgDescriptionDao.insertChannelList(channelList)
+            psDatabase.epgDescriptionDao().insertChannelList(channelList)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -2086,10 +2086,10 @@ class LiveTvDaoBuilder(
         scope.launch {
 
             // Replace this connection's channels with the given list
-            psDatabase.epgDescriptionDao.deleteChannelsByConnection(connectionModel.uid)
+            psDatabase.epgDescriptionDao().deleteChannelsByConnection(connectionModel.uid)
             // Delete runs first so that, after the insert, this connection holds exactly the given
             // channels. An empty list leaves it with none.
-            psDatabase.epgDescriptionDao.insertChannels(channelList)
+            psDatabase.epgDescriptionDao().insertChannels(channelList)
             launchOnMain { onDbOperation.invoke() }
         }
     }

@@ -28,7 +28,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPage(
             )
         }
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveTvDao().searchCategoryByNameAddedPaged(
+            psDatabase.liveChannelDao().searchCategoryByNameAddedOrderedPaged(
                 connectionModel.uid, search,
                 categoryId,
                 pageSize,

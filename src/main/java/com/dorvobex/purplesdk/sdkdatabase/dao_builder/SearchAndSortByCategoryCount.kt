@@ -63,7 +63,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryCount(
     // count is read before launchOnMain.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.vodDao().countByCategoryAndName(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameNum(connectionModel.uid, safePattern, categoryId)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }

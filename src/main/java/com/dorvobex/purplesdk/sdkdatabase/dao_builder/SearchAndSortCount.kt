@@ -16,7 +16,7 @@ suspend fun VodDaoBuilder.searchAndSortCount(
         // The when is exhaustive over PSSortOption with no else, so each new option needs a count
         // query.
         PSSortOption.DEFAULT ->
-            psDatabase.vodDao().countByNameSearch(
+            psDatabase.channelDao().countByNameNum(
                 connectionModel.uid,
                 "%$searchQuery%"
             )

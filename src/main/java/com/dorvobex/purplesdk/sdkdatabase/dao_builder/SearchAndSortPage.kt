@@ -33,7 +33,7 @@ suspend inline fun SeriesDaoBuilder.searchAndSortPage(
             PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchSeriesByNameDescPage(connectionModel.uid, query, pageSize, pageIndex)
 
             PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchSeriesByNumPage(connectionModel.uid, query, pageSize, pageIndex)
-        }
+        }.orEmpty()
     }
 
     // The query runs in the caller's coroutine. Only the callback goes through launchOnMain.

@@ -26,9 +26,9 @@ suspend inline fun SeriesDaoBuilder.searchCategory(
     // Wrap in wildcards for a SQL LIKE match
     val query = "%$searchQuery%"
     // Limited to this connection's uid. A search for "ab" matches names containing "ab".
-    val data = psDatabase.seriesDao().getCategorySummariesByName(connectionModel.uid, query)
+    val data = psDatabase.liveChannelForScDao().searchCategorySummariesByName(connectionModel.uid, query)
     launchOnMain {
-        onDbOperation(data)
+        onDbOperation(data.orEmpty())
     }
 }
 

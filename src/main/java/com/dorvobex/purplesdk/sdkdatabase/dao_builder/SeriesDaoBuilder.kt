@@ -26,14 +26,14 @@ suspend fun SeriesDaoBuilder.searchAndSort(searchQuery:String, sortOption: PSSor
         val series = when(sortOption){
             PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchSeriesByNameNum(connectionModel.uid, getSearchQuery)
             PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchSeriesByLastModified(connectionModel.uid, getSearchQuery)
-            PSSortOption.RELEASE_DATE -> psDatabase.seriesDao().searchSeriesByReleaseDate(connectionModel.uid, getSearchQuery)
+            PSSortOption.RELEASE_DATE -> psDatabase.liveChannelForScDao().searchSeriesByNameReleaseDate(connectionModel.uid, getSearchQuery)
             PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchSeriesByNameAsc(connectionModel.uid, getSearchQuery)
             PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchSeriesByNameDesc(connectionModel.uid, getSearchQuery)
         }
         // The result is fully read before this point, so only the finished list reaches the main
         // thread and no query runs there.
         launchOnMain {
-            onDbOperation.invoke(series)
+            onDbOperation.invoke(series.orEmpty())
         }
     }
 }
@@ -55,7 +55,7 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategory(searchQuery:String, sortOpt
             PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
         }
         launchOnMain {
-            onDbOperation.invoke(series)
+            onDbOperation.invoke(series.orEmpty())
         }
     }
 }
@@ -77,7 +77,7 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategoryCount(searchQuery:String, so
             PSSortOption.ZtoA ->  psDatabase.liveChannelForScDao().countCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
         }
         launchOnMain {
-            onDbOperation.invoke(totalCount)
+            onDbOperation.invoke((totalCount ?: 0L))
         }
     }
 }
@@ -128,7 +128,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
                 .getAllSeries(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -138,8 +138,8 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             // Any row limit belongs to getSeriesLimited itself. This method adds none.
-            val data = psDatabase.liveChannelForScDao().getSeriesLimited(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(data) }
+            val data = psDatabase.liveChannelForScDao().getAllSeries(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -150,7 +150,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getSeriesByLastModifiedDesc(connectionModel.uid)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -164,9 +164,9 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
-                .getSeriesByParentalControlLimited(connectionModel.uid, isParentalControl = isParentalControl)
+                .getRecentSeriesByParentalControlLimit500(connectionModel.uid, isParentalControl)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
 
@@ -175,8 +175,8 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getAllSerieswithparenthide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getSeriesByParentalControl(connectionModel.uid, isParentalControl = isParentalControl)
-            launchOnMain { onDbOperation.invoke(data) }
+            val data = psDatabase.liveChannelForScDao().getSeriesByParentalControl(connectionModel.uid, isParentalControl)
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -186,8 +186,8 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
-                .getSeriesByParentalControlRecent(connectionModel.uid, isParentalControl = isParentalControl)
-            launchOnMain { onDbOperation.invoke(data) }
+                .getSeriesByParentalControlRecent(connectionModel.uid, isParentalControl)
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -198,7 +198,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getFavouriteSeries(connectionModel.uid)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -208,7 +208,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getFavouriteSeriesByParentalControl(connectionModel.uid, isParentalControl)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -220,7 +220,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getRandomSeries(connectionModel.uid)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -235,8 +235,8 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
-                .getRecentSeries(connectionModel.uid, pageSize)
-            launchOnMain { onDbOperation.invoke(data) }
+                .getRecentSeriesPage(connectionModel.uid, pageSize)
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -246,7 +246,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getRecentSeriesPage(connectionModel.uid, pageSize)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -256,8 +256,8 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
-                .getRecentSeriesLimited(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(data) }
+                .getSeriesByLastModifiedDesc(connectionModel.uid)
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -266,9 +266,9 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
-                .getRecentParentalSeriesLimited(connectionModel.uid, isParentalControl = isParentalControl)
+                .getRecentParentalSeriesLimit50(connectionModel.uid, isParentalControl)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
 
@@ -279,7 +279,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val data = psDatabase.liveChannelForScDao().getSeriesByCategory(connectionModel.uid, categoryId)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -291,11 +291,11 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val count = psDatabase.liveChannelForScDao()
                 .countSeriesByCategoryAndConnection(
-                    connectionId = connectionModel.uid,
-                    categoryId = categoryId,
+                    connectionModel.uid,
+                    categoryId,
                 )
 
-            launchOnMain { onDbOperation.invoke(count) }
+            launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
 
@@ -318,7 +318,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
                     pageSize,
                     pageIndex
                 )
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -329,14 +329,14 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getCategorySeriesByLastModified(connectionModel.uid, categoryId)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
     fun getSeriesCategories(onDbOperation: (List<SeriesModel>) -> Unit) {
         scope.launch {
             val data = psDatabase.liveChannelForScDao().getCategorySummariesGrouped(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -350,7 +350,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val data = psDatabase.liveChannelForScDao().getSeriesByCategoryNumber(categoryId)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -358,7 +358,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getSeriesCategoryList(onDbOperation: (List<SeriesModel>) -> Unit) {
         scope.launch {
             val data = psDatabase.liveChannelForScDao().getCategorySummaries(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -370,7 +370,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
                 .getCategorySummariesByArchive(connectionModel.uid, isArchive)
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -387,7 +387,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
                 .getCategorySummariesByArchiveAndParental(
                     connectionModel.uid, isParentalControl, isArchive
                 )
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -400,7 +400,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getCategorySummariesByParental(connectionModel.uid, isParentalControl)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -413,7 +413,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
                 .getSeriesById(seriesId)
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -423,14 +423,14 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getFavouriteSeriesByConnection(connectionModel.uid)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
     fun getTotalFavouriteSeriesCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
             val count = psDatabase.liveChannelForScDao().countFavouriteSeries(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(count) }
+            launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
 
@@ -446,7 +446,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val count = psDatabase.liveChannelForScDao()
                 .getFavouriteSeriesPage(connectionModel.uid, pageSize, pageIndex)
-            launchOnMain { onDbOperation.invoke(count) }
+            launchOnMain { onDbOperation.invoke(count.orEmpty()) }
         }
 
     }
@@ -455,7 +455,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val count = psDatabase.liveChannelForScDao().countRecentSeries(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(count) }
+            launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
 
@@ -464,7 +464,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             val data = psDatabase.liveChannelForScDao().getSeriesByConnection(connectionModel.uid)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
     }
@@ -472,7 +472,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getTotalSeriesCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
             val count = psDatabase.liveChannelForScDao().countSeriesByConnection(connectionModel.uid)
-            launchOnMain { onDbOperation.invoke(count) }
+            launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
 
@@ -482,7 +482,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
             val data = psDatabase.liveChannelForScDao()
                 .getSeriesPage(connectionModel.uid, pageSize, pageIndex)
 
-            launchOnMain { onDbOperation.invoke(data) }
+            launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
 
@@ -661,7 +661,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val count = psDatabase.liveChannelForScDao().countSeriesByCategoryId(categoryId)
-            launchOnMain { onDbOperation.invoke(count) }
+            launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
 

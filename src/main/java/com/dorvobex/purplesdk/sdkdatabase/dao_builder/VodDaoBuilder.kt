@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o.m0_2
+import androidx.annotation.Keep as m0_2
 
 /**
  * Each method runs its DAO call in a coroutine on scope, then passes the result to onDbOperation
@@ -35,7 +35,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getVodCategories(connectionModel.uid)
+            val response = psDatabase.channelDao().getCategoryGroups(connectionModel.uid)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -48,7 +48,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getVodCategoryList(connectionModel.uid)
+            val response = psDatabase.channelDao().getCategoryGroupsAll(connectionModel.uid)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -64,7 +64,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getVodCategoryListWithArchiveHide(connectionModel.uid, isarchive)
+                psDatabase.channelDao().getCategoryGroupsByArchive(connectionModel.uid, isarchive)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -80,7 +80,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getVodCategoryListWithParentHideWithArchiveShow(connectionModel.uid, isarchive)
+                psDatabase.channelDao().getCategoryGroupsByParental(connectionModel.uid, isarchive)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -98,7 +98,7 @@ class VodDaoBuilder(
             // Both flags go to the DAO in the order isarchive, isparent, matching the parameter
             // order here.
             val response = psDatabase.channelDao()
-                .getVodCategoryListWithParentHideWithArchiveHide(connectionModel.uid, isarchive, isparent)
+                .getCategoryGroupsFiltered(connectionModel.uid, isarchive, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -112,7 +112,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getAllVodWithParentHidedLimited(connectionModel.uid, isparent)
+                .getParentalLimited(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -126,7 +126,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getAllVodWithParentHided(connectionModel.uid, isparent)
+                .getAllByParentalControl(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -141,7 +141,7 @@ class VodDaoBuilder(
         scope.launch {
             val response =
                 psDatabase.channelDao()
-                    .getAllVodWithParentHidedRecently(connectionModel.uid, isparent)
+                    .getByParentalControl(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -155,7 +155,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getFavouritesVodWithParentHide(connectionModel.uid, isparent)
+                .getFavouritesByParental(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -172,7 +172,7 @@ class VodDaoBuilder(
             // pageSize and pageIndex go to the DAO unchanged. Any offset arithmetic and the valid
             // range of pageIndex are decided there.
             val response = psDatabase.channelDao()
-                .getTotalFavouriteVodPageData(connectionModel.uid, pageSize, pageIndex)
+                .getFavouritesPaged(connectionModel.uid, pageSize, pageIndex)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -182,7 +182,7 @@ class VodDaoBuilder(
     @m0_2
     fun getTotalFavouriteVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().getTotalFavouriteVodCount(connectionModel.uid)
+            val response = psDatabase.channelDao().countFavourites(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -195,7 +195,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getTotalFavouriteVod(connectionModel.uid)
+                .getFavouritesByConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -206,7 +206,7 @@ class VodDaoBuilder(
     fun getTotalRecentVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getTotalRecentVodCount(connectionModel.uid)
+                .countRecentLimited(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -221,7 +221,7 @@ class VodDaoBuilder(
         scope.launch {
             val response =
                 psDatabase.channelDao()
-                    .getRecentlyAddedVodPageData(connectionModel.uid, pageSize)
+                    .getRecentVods(connectionModel.uid, pageSize)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -235,7 +235,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getRecentlyVodWithParentHide(connectionModel.uid, isparent)
+                .getParentalLatest(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -249,7 +249,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getRecentlyAddedVod(connectionModel.uid, pageSize)
+                .getNewestVods(connectionModel.uid, pageSize)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -261,7 +261,7 @@ class VodDaoBuilder(
         scope.launch {
             // Looked up by stream_id alone, with no connection uid, unlike the other lookups here.
             val response =
-                psDatabase.channelDao().getVodModel(stream_id)
+                psDatabase.channelDao().getByStreamId(stream_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -272,7 +272,7 @@ class VodDaoBuilder(
     fun getAllVodbyDatesorted(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getAllVodByDateSorted(connectionModel.uid)
+                .getAllByAddedDesc(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -285,7 +285,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getAllVodSortedByAdded(connectionModel.uid)
+                .getAllAddedDesc(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -296,7 +296,7 @@ class VodDaoBuilder(
     fun getVodByCategoryDateSorted(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getVodByCategoryDateSorted(connectionModel.uid)
+                .getAllAddedDescPlain(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -311,7 +311,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getVodByCategoryDateSortedPageData(
+            val response = psDatabase.channelDao().getByCategoryPaged(
                 connectionModel.uid, category_id, pageSize, pageIndex
             )
 
@@ -327,7 +327,7 @@ class VodDaoBuilder(
         onDbOperation: (Long) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getVodByCategoryDateSortedCount(
+            val response = psDatabase.channelDao().countByCategory(
                 connectionModel.uid, category_id
             )
 
@@ -344,7 +344,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getVodByCategorySortedByAdded(connectionModel.uid, category_id)
+                .getByCategoryAddedDesc(connectionModel.uid, category_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -356,7 +356,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .searchCategory(connectionModel.uid, searchQuery)
+                .getCategoryGroupsByName(connectionModel.uid, searchQuery)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -372,7 +372,7 @@ class VodDaoBuilder(
             // Only categoryId goes to the DAO, with no connection uid. It is an Int here, while
             // the other methods take category ids as String.
             val response =
-                psDatabase.channelDao().getVodCategoriesGroups(categoryId)
+                psDatabase.channelDao().getByCategoryIdInt(categoryId)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -385,7 +385,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getAllVodLimitedByAdded(connectionModel.uid)
+                psDatabase.channelDao().getAllAddedDescPlain(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -398,7 +398,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getAllVodLimited(connectionModel.uid)
+                psDatabase.channelDao().getAllForConnectionNull(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -412,7 +412,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getVodByCategory(connectionModel.uid, category_id)
+                psDatabase.channelDao().getByCategoryId(connectionModel.uid, category_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -428,7 +428,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             psDatabase.channelDao()
-                .updateFavouriteVod(connectionModel.uid, stream_id, is_favourite)
+                .updateFavourite(connectionModel.uid, stream_id, is_favourite)
             // Runs after the DAO call in the same coroutine, so the callback fires only once the
             // update has returned. It receives no result or row count.
             launchOnMain {
@@ -441,7 +441,9 @@ class VodDaoBuilder(
     @m0_2
     fun update(vodModel: VodModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.channelDao().updateVod(vodModel)
+            // VodDao has no update: the row is replaced under the same uid.
+            psDatabase.channelDao().deleteVod(vodModel)
+            psDatabase.channelDao().insertVod(vodModel)
             launchOnMain {
                 // Invoked only after updateVod returns, so the callback can reread the row and see
                 // the change.
@@ -454,7 +456,7 @@ class VodDaoBuilder(
     @m0_2
     fun getAllVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().getAllVod(connectionModel.uid)
+            val response = psDatabase.channelDao().getAllForConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -464,7 +466,7 @@ class VodDaoBuilder(
     @m0_2
     fun getFavouritesVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().getFavouritesVod(connectionModel.uid)
+            val response = psDatabase.channelDao().getFavourites(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -474,7 +476,7 @@ class VodDaoBuilder(
     @m0_2
     fun getTotalVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().getTotalVodCount(connectionModel.uid)
+            val response = psDatabase.channelDao().countForConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -489,7 +491,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response = psDatabase.channelDao()
-                .getTotalVodPageData(connectionModel.uid, pageSize, pageIndex)
+                .getPagedForConnection(connectionModel.uid, pageSize, pageIndex)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -501,7 +503,7 @@ class VodDaoBuilder(
         scope.launch {
             val response =
                 psDatabase.channelDao()
-                    .getTotalVod(connectionModel.uid)
+                    .getAllForConnectionPlain(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -514,7 +516,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit,
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getRandomMovies(connectionModel.uid)
+            val response = psDatabase.channelDao().getRandomVods(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -525,7 +527,7 @@ class VodDaoBuilder(
     @m0_2
     fun deleteAllVodByConnectionId(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.channelDao().deleteAllVodByConnectionId(connectionModel.uid)
+            psDatabase.channelDao().deleteForConnection(connectionModel.uid)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -533,7 +535,7 @@ class VodDaoBuilder(
     @m0_2
     fun deleteVodByCategoryID(categoryID: String, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.channelDao().deleteVodByCategoryId(connectionModel.uid, categoryID)
+            psDatabase.channelDao().deleteByCategory(connectionModel.uid, categoryID)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -551,7 +553,7 @@ class VodDaoBuilder(
     @m0_2
     fun insertAll(vodList: List<VodModel>) {
         scope.launch {
-            psDatabase.channelDao().insertAllVod(vodList)
+            psDatabase.channelDao().insertVodList(vodList)
         }
     }
 
@@ -565,7 +567,7 @@ class VodDaoBuilder(
             // The parental flag is set for the whole categoryId within this connection, not per
             // stream.
             psDatabase.channelDao()
-                .updateParentalControlVod(connectionModel.uid, categoryId, is_parental_control_on)
+                .updateParentalControl(connectionModel.uid, categoryId, is_parental_control_on)
             launchOnMain {
                 onDbOperation.invoke()
             }
@@ -692,7 +694,7 @@ class VodDaoBuilder(
         scope.launch {
             // Counted by category_id alone. Unlike getVodByCategoryDateSortedCount, no connection
             // uid is passed.
-            val response = psDatabase.channelDao().totalVodCountByCategory(category_id)
+            val response = psDatabase.channelDao().countByCategoryId(category_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
