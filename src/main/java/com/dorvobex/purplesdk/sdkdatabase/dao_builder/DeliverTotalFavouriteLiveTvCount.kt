@@ -7,5 +7,5 @@ internal fun DeliverTotalFavouriteLiveTvCount(
   onDbOperation: (Long) -> Unit,
   temp: Long
 ) {
-  DbOperationCallbacks.invokeWithLong(temp, onDbOperation)
+  LongCallbackInvoker.invokeWithLong(temp, onDbOperation)
 }

@@ -5,5 +5,5 @@ package com.dorvobex.purplesdk.sdkdatabase.dao_builder
  * directly.
  */
 internal fun DeliverTotalLiveTvCount(onDbOperation: (Long) -> Unit, temp: Long) {
-  DbOperationCallbacks.invokeWithLong(temp, onDbOperation)
+  LongCallbackInvoker.invokeWithLong(temp, onDbOperation)
 }

@@ -6,5 +6,5 @@ internal fun deliverTotalRecentVodCount(
 ) {
     // Like the other count deliverers, this forwards through LongCallbacks instead of invoking
     // directly.
-    LongCallbacks.invokeWithLong(count, onDbOperation)
+    LongCallbackInvoker.invokeWithLong(count, onDbOperation)
 }

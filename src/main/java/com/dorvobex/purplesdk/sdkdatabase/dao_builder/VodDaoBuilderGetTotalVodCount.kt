@@ -5,5 +5,5 @@ internal fun deliverTotalVodCount(
     onDbOperation: (Long) -> Unit,
 ) {
     // Routed through LongCallbacks to match the recent-count and date-sorted-count deliverers.
-    LongCallbacks.invokeWithLong(count, onDbOperation)
+    LongCallbackInvoker.invokeWithLong(count, onDbOperation)
 }

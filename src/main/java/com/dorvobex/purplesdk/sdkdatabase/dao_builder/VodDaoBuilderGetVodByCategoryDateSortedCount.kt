@@ -5,5 +5,5 @@ internal fun deliverVodByCategoryDateSortedCount(
     onDbOperation: (Long) -> Unit,
 ) {
     // Routed through LongCallbacks to match the total-count and recent-count deliverers.
-    LongCallbacks.invokeWithLong(count, onDbOperation)
+    LongCallbackInvoker.invokeWithLong(count, onDbOperation)
 }
