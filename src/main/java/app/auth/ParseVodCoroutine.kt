@@ -109,13 +109,13 @@ suspend fun parseVod(psAuthData: PsAuthData, loginType: PSLoginType, json: Strin
 
         // Batches of 5000 keep memory bounded on large catalogues.
         if (vodList.size >= 5000) {
-            vodDao.deleteVodList(vodList)
+            vodDao.insertVodList(vodList)
             vodList.clear()
         }
     }
 
     // Flushes the last partial batch, which may be empty.
-    vodDao.deleteVodList(vodList)
+    vodDao.insertVodList(vodList)
     vodList.clear()
 
     val refreshDataModel = RefreshDataModel()

@@ -48,6 +48,8 @@ class PurpleSdkFetchTest : SdkTestBase() {
         }
         assertEquals(mapOf(PSStreamType.LIVE to 4, PSStreamType.VOD to 3, PSStreamType.SERIES to 2), counts() - PSStreamType.EPG)
         assertEquals(listOf("News", "Sports"), query { liveChannelDao().getAllChannels() }.map { it.category_name }.distinct())
+        assertEquals(2L, await { done -> PurpleSDK.db.vod().getVodByCategoryDateSortedCount("10") { done(it) } })
+        assertEquals(4L, await { done -> PurpleSDK.db.liveTv().getTotalLiveTvCount { done(it) } })
         assertTrue(query { seriesDao().getAll() }.any { it.epg_channel_id == "harbour.news" })
     }
 
