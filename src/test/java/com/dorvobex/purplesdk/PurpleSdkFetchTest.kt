@@ -50,6 +50,7 @@ class PurpleSdkFetchTest : SdkTestBase() {
         assertEquals(listOf("News", "Sports"), query { liveChannelDao().getAllChannels() }.map { it.category_name }.distinct())
         assertEquals(2L, await { done -> PurpleSDK.db.vod().getVodByCategoryDateSortedCount("10") { done(it) } })
         assertEquals(4L, await { done -> PurpleSDK.db.liveTv().getTotalLiveTvCount { done(it) } })
+        assertEquals(2L, await { done -> PurpleSDK.db.series().getTotalSeriesCount { done(it) } })
         assertTrue(query { seriesDao().getAll() }.any { it.epg_channel_id == "harbour.news" })
     }
 
@@ -77,6 +78,7 @@ class PurpleSdkFetchTest : SdkTestBase() {
         await { done -> PurpleSDK.m3uLogin(url).setPlaylistName("List").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_FETCH, await { done -> PurpleSDK.fetchM3UData().onResponse(done).onError(done).execute() })
         assertEquals(mapOf(PSStreamType.LIVE to 4, PSStreamType.VOD to 3, PSStreamType.SERIES to 2), counts())
+        assertEquals(3L, await { done -> PurpleSDK.db.vod().getTotalVodCount { done(it) } })
     }
 
     @Test
