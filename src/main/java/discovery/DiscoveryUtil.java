@@ -7,7 +7,7 @@ import app.connection.DeviceUtil2;
 import app.connection.ServiceRequest;
 import app.connection.StringUtils;
 
-import com.amazon.whisperplay.thrift.d_2;
+import org.apache.thrift.TException;
 
 import platform.PlayerConfig;
 
@@ -43,7 +43,7 @@ public class DiscoveryUtil {
 
     /**
      * Returns true when connectFiltered yields an interface, and false when it yields null or
-     * throws d_2. The retries argument becomes the request's maxResults. Other exceptions
+     * throws TException. The retries argument becomes the request's maxResults. Other exceptions
      * propagate, but the connection is closed first.
      */
     public static boolean isChannelFiltered(Device device, String channel, int rpcTimeout, int retries) {
@@ -65,7 +65,7 @@ public class DiscoveryUtil {
         try {
             DeviceServiceIface iface = conn.connectFiltered(sr, rpcTimeout);
             if (iface == null) isFiltered = false;
-        } catch (d_2 ex) {
+        } catch (TException ex) {
             // Returning from the catch still runs the finally block, so the connection is closed
             // on this path as well.
             return false;
