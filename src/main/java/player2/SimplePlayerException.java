@@ -167,7 +167,7 @@ public class SimplePlayerException extends Exception implements TBase, Serializa
     while (true)
     {
       TField field = protocol.readFieldBegin();
-      // The loop ends at the field whose b is 0. Unknown ids, and known ids whose b differs from
+      // The loop ends at the field whose type is 0. Unknown ids, and known ids whose type differs from
       // the descriptor, are skipped, so extra fields from a peer do not stop the read.
       if (field.type == 0)
         break;

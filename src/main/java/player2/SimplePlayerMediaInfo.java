@@ -204,7 +204,7 @@ public class SimplePlayerMediaInfo
     while (true)
     {
       TField field = protocol.readFieldBegin();
-      // The loop ends at the field whose b is 0. Unknown ids, or a b other than 11 on a known id,
+      // The loop ends at the field whose type is 0. Unknown ids, or a type other than 11 on a known id,
       // are skipped rather than failing the read.
       if (field.type == 0)
         break;

@@ -10,13 +10,12 @@ import app.description.Description;
 import app.transport.WhisperLinkServerTransport;
 import app.transport.WhisperLinkTransport;
 
-import util.StringUtil;
+import app.text.Strings;
 
 import app.transport.AuthException;
 
 import service.base.ServiceDetails;
 
-import android.support.v4.media.h_2;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TServerTransport;
@@ -571,7 +570,7 @@ public class ThreadPoolServiceRouter {
                 from.setResponseCode(
                         404);
                 throw new TTransportException(
-                        StringUtil.concat(
+                        Strings.concat(
                                 "No running callback found for connection, sid=",
                                 sid));
             }
@@ -609,7 +608,7 @@ public class ThreadPoolServiceRouter {
                 from.setResponseCode(
                         404);
                 throw new TTransportException(
-                        StringUtil.concat(
+                        Strings.concat(
                                 "No running service"
                                         + " found for connection, sid=",
                                 sid));
@@ -637,7 +636,7 @@ public class ThreadPoolServiceRouter {
                 from.setResponseCode(
                         404);
                 throw new TTransportException(
-                        StringUtil.concat(
+                        Strings.concat(
                                 "No runnable service found for sid=",
                                 sid));
             }
@@ -664,7 +663,7 @@ public class ThreadPoolServiceRouter {
                 from.setResponseCode(505);
 
                 throw new TTransportException(
-                        StringUtil.concat("Incoming connection is from unknown device=",
+                        Strings.concat("Incoming connection is from unknown device=",
                                 did));
             }
 
@@ -672,7 +671,7 @@ public class ThreadPoolServiceRouter {
                 from.setResponseCode(
                         404);
                 throw new TTransportException(
-                        h_2.a(
+                        Strings.concat(
                                 "Local service ",
                                 sid,
                                 " can't be executed from remote device!"));

@@ -82,7 +82,7 @@ public class ActivityEvents {
 
   /**
    * Reads one message per call and dispatches it by name to handler. Known calls write nothing to
-   * oprot. Only an unknown name or a caught protocol-package k_2 produces a reply.
+   * oprot. Only an unknown name or a caught TProtocolException produces a reply.
    */
   public static class Processor<I extends ActivityEventListener> implements org.apache.thrift.TProcessor {
     /**
@@ -105,7 +105,7 @@ public class ActivityEvents {
 
     /**
      * readHead lets a caller that has already consumed the header hand it over. When it is null,
-     * the header comes from iprot.o(). Returns true when the message was handled, including the
+     * the header comes from iprot.readMessageBegin(). Returns true when the message was handled, including the
      * unknown-name case, and false only after a caught org.apache.thrift.protocol.TProtocolException.
      */
     public boolean process(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.protocol.TMessage readHead) throws org.apache.thrift.TException {
@@ -121,7 +121,7 @@ public class ActivityEvents {
         // branch.
         if (message.name.equals("activitiesFound")) {
           ActivitiesFoundArgs args = new ActivitiesFoundArgs();
-          // The arguments are read completely and iprot.p() is called before the listener runs.
+          // The arguments are read completely and iprot.readMessageEnd() is called before the listener runs.
           // The input is therefore finished with this message even if the listener throws. Every
           // branch below keeps that order.
           args.read(iprot);
@@ -404,8 +404,8 @@ public class ActivityEvents {
     }
 
     /**
-     * Fields may arrive in any order. The loop ends at a field header whose b is 0. A field with
-     * an unknown id, or with a type other than the one checked below, goes to m_2.b and is not
+     * Fields may arrive in any order. The loop ends at a field header whose type is 0. A field with
+     * an unknown id, or with a type other than the one checked below, goes to TProtocolUtil.skip and is not
      * stored, so the member keeps its previous value (null on a fresh instance). A repeated id
      * replaces the earlier value with a newly read object.
      */
@@ -890,7 +890,7 @@ public class ActivityEvents {
           case 3:
             if (field.type == 15) {
               {
-                // As in the other lists, list.b is both capacity and count. Zero gives an empty
+                // As in the other lists, list.size is both capacity and count. Zero gives an empty
                 // list, and a negative value throws IllegalArgumentException.
                 org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 this.devices = new ArrayList<Device>(list.size);

@@ -58,7 +58,7 @@ public class ActivityRpc {
         public boolean processMessage(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.protocol.TMessage msg) throws org.apache.thrift.TException {
 
             // A caller that has already obtained the TMessage from iprot must pass it in;
-            // otherwise iprot.o() is called here to obtain it.
+            // otherwise iprot.readMessageBegin() is called here to obtain it.
             if (msg == null) {
                 // This call is outside the try, so a TProtocolException from it reaches the caller
                 // and no exception reply is written.

@@ -353,8 +353,8 @@ public class PropertiesService {
             iprot.readStructBegin();
             while (true) {
                 schemeField = iprot.readFieldBegin();
-                // A field whose b is 0 ends the struct. Fields may arrive in any order. Unknown
-                // ids, or a type that does not match the one expected, are skipped with m_2.b, so
+                // A field whose type is 0 ends the struct. Fields may arrive in any order. Unknown
+                // ids, or a type that does not match the one expected, are skipped with TProtocolUtil.skip, so
                 // extra fields from a peer are tolerated. A field that never arrives stays null,
                 // and a repeated id overwrites the earlier value.
                 if (schemeField.type == 0) {
