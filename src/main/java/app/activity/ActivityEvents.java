@@ -181,7 +181,7 @@ public class ActivityEvents {
           org.apache.thrift.protocol.TProtocolUtil.skip(iprot, (byte)12);
           iprot.readMessageEnd();
           // Code 1 is used for an unknown name. The reply header repeats the received name and
-          // sequence id message.c so the sender can match it. Its message type is 3, while the
+          // sequence id message.seqid so the sender can match it. Its message type is 3, while the
           // client's requests carry 1.
           org.apache.thrift.TApplicationException x = new org.apache.thrift.TApplicationException(1, "Invalid method name: '"+message.name+"'");
           oprot.writeMessageBegin(new org.apache.thrift.protocol.TMessage(message.name, (byte)3, message.seqid));
@@ -431,7 +431,7 @@ public class ActivityEvents {
           case 2:
             if (field.type == 15) {
               {
-                // list.b serves as both ArrayList capacity and element count. A count of 0 gives
+                // list.size serves as both ArrayList capacity and element count. A count of 0 gives
                 // an empty, non-null list. A negative count makes the ArrayList constructor throw
                 // IllegalArgumentException before any element is read.
                 org.apache.thrift.protocol.TList list = iprot.readListBegin();
@@ -1237,7 +1237,7 @@ public class ActivityEvents {
           case 3:
             if (field.type == 15) {
               {
-                // list.b sets both capacity and element count. Zero gives an empty list, and a
+                // list.size sets both capacity and element count. Zero gives an empty list, and a
                 // negative value throws IllegalArgumentException.
                 org.apache.thrift.protocol.TList list = iprot.readListBegin();
                 this.properties = new ArrayList<Property>(list.size);

@@ -190,7 +190,7 @@ public class ActivityRpc {
                 return true;
             }
             catch (org.apache.thrift.protocol.TProtocolException e) {
-                // msg.a and seqid are usable here because msg was set before the try began.
+                // msg.name and seqid are usable here because msg was set before the try began.
                 iprot.readMessageEnd();
 
                 // 7 = protocol error
