@@ -7,7 +7,7 @@ import app.connection.AppLog;
 import app.connection.ThreadUtil;
 import androidx.annotation.GuardedBy;
 import androidx.annotation.NonNull;
-import app.listeners.LifecycleListener;
+import api.LifecycleListener;
 import api.NotStartedException;
 import api.PlatformListenerBase;
 import api.WhisperPlay;

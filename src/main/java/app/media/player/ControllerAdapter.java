@@ -31,8 +31,8 @@ import registry.ServiceListener;
 import registry.ServiceRegistry;
 
 import service.base.ServiceHost;
-import service.base.ServiceInterface;
-import service.base.ServiceProcessor;
+import service.base.InfoHolder;
+import service.base.Service;
 
 import org.apache.thrift.TException;
 
@@ -133,7 +133,7 @@ public class ControllerAdapter {
                         //Create the service host with our event handlers
                         ControllerAdapter.setClient(
                             DeviceUtil2.createServer(null,
-                                new ServiceProcessor[] {
+                                new Service[] {
                                     new RegistrarEventHandler(getAppId()),
                                     new StatusEventHandler()},
                                 CONNECTION_FLAGS, null));
@@ -183,7 +183,7 @@ public class ControllerAdapter {
                 // callback is registered.
                 playerDevice = new MediaDeviceImpl(device);
             }
-            statusListener.onDeviceAdded(playerDevice);
+            statusListener.onPlayerAdded(playerDevice);
         } catch (Exception e) {
         }
     }
@@ -200,7 +200,7 @@ public class ControllerAdapter {
             if (playerDevice == null) {
                 playerDevice = new MediaDeviceImpl(device);
             }
-            statusListener.onDeviceRemoved(playerDevice);
+            statusListener.onPlayerRemoved(playerDevice);
         } catch (Exception e) {
         }
     }
@@ -240,8 +240,8 @@ public class ControllerAdapter {
            if (playerClient != null) {
                    // Changes the host's callback info in place; repeated calls set the same fields
                    // again.
-                   final DeviceCallback deviceCallback = ((ServiceInterface)playerClient
-                           .getService(StatusEventHandler.class)).getCallbackInfo();
+                   final DeviceCallback deviceCallback = ((InfoHolder)playerClient
+                           .getService(StatusEventHandler.class)).getInfo();
                    //Host side Status Listener
                    if (deviceCallback.device.getExInfo() == null) {
                            deviceCallback.device.setExInfo(new ExtendedInfo());
@@ -299,7 +299,7 @@ public class ControllerAdapter {
                 synchronized (clientLock) {
                     // Register our registrar listener.
                     final DeviceCallback discoveryListener =
-                        ((ServiceInterface) getClient().getService(RegistrarEventHandler.class)).getCallbackInfo();
+                        ((InfoHolder) getClient().getService(RegistrarEventHandler.class)).getInfo();
                     // Registered before the search starts, so devices the search finds are
                     // reported through RegistrarEventHandler.
                     client.addRegistrarListener(discoveryListener);
@@ -324,7 +324,7 @@ public class ControllerAdapter {
                                 // Devices already known are reported directly as new wrappers, not
                                 // looked up in the device map. An exception for one device does
                                 // not stop the rest.
-                                statusListener.onDeviceAdded(new MediaDeviceImpl(device));
+                                statusListener.onPlayerAdded(new MediaDeviceImpl(device));
                             } catch (Exception e) {
                             }
                         }
@@ -403,7 +403,7 @@ public class ControllerAdapter {
                 if (getClient() != null) {
                     synchronized (clientLock) {
                         final DeviceCallback listener =
-                        ((ServiceInterface)getClient().getService(RegistrarEventHandler.class)).getCallbackInfo();
+                        ((InfoHolder)getClient().getService(RegistrarEventHandler.class)).getInfo();
                         client.deregisterCallback(listener);
                     }
                 }
