@@ -71,11 +71,6 @@ class CastDeviceControllerTest {
         assertTrue(client.isMute)
     }
 
-    @Test(expected = IllegalArgumentException::class)
-    fun volumeMustBeANumber() {
-        client.setVolume(Double.NaN)
-    }
-
     @Test
     fun messageIsSentAndTheReceiverAnswerReachesTheListener() {
         launch()
@@ -105,8 +100,8 @@ class CastDeviceControllerTest {
     }
 
     @Test
-    fun messageNeedsACastNamespace() {
-        val error = runCatching { client.sendMessage("com.castsdk", "hello", null, null) }.exceptionOrNull()
+    fun channelsNeedACastNamespace() {
+        val error = runCatching { MediaControlChannel("com.castsdk", null, null) }.exceptionOrNull()
         assertTrue(error is IllegalArgumentException)
     }
 

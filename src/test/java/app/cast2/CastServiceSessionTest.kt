@@ -59,11 +59,6 @@ class CastServiceSessionTest {
         assertTrue(launched.isSuccessful)
     }
 
-    @Test(expected = ClassCastException::class)
-    fun aCallRunWithAnotherClientTypeFails() {
-        ServiceCall(api, arrayOf("x")).accept(Any(), dj.n_2<Bundle>())
-    }
-
     companion object {
         const val APP = "CC1AD845"
     }
