@@ -1,7 +1,7 @@
 package devicepicker;
 
 import app.connection.AppLog;
-import app.connection.AppLog.Metrics.PerfPhase;
+import app.connection.AppLog.LogHandler.PerfPhase;
 import app.description.Description;
 import app.description.Device;
 import app.description.DiscoveryRpc;
@@ -54,13 +54,13 @@ public class RegistrarCallback extends DescribedService implements DiscoveryRpc.
     }
     
     @Override
-    public Object asObject() {
+    public Object getImplementation() {
         // The handler object is this instance itself.
         return this;
     }
     
     @Override
-    public org.apache.thrift.TProcessor createProcessor() {
+    public org.apache.thrift.TProcessor getProcessor() {
         AppLog.fine2(TAG, "RegistrarCb: create processor");
         // The processor dispatches incoming discovery calls to this handler.
         return new DiscoveryRpc.DiscoveryProcessor<DiscoveryRpc.DiscoveryHandler>(this);

@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.l1_2
+import androidx.lifecycle.ViewModel
 import com.alletec.player.utils.AppSettings
 
 /**
@@ -8,13 +8,13 @@ import com.alletec.player.utils.AppSettings
  * all the inheriting VMs can easily reach this VM's contents
  *
  */
-open class BaseViewModel : l1_2() {
+open class BaseViewModel : ViewModel() {
 
     /**
      * The tag is the runtime subclass's simple name. Settings default to the shared AppSettings
      * instance until replaced.
      */
-    private val tag = this::class.java.simpleName
+    @JvmField protected val tag = this::class.java.simpleName
     private var settings = AppSettings.getInstance()
 
     fun getTag() = tag

@@ -1,12 +1,12 @@
 package app.connection;
 
 import annotations.Concurrency;
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 import app.description.Description;
 import app.description.Device;
 import app.description.DeviceCallback;
-import exceptions.AuthException;
+import app.transport.AuthException;
 import exceptions.RetryableException;
 import org.apache.thrift.TException;
 import org.apache.thrift.TServiceClient;
@@ -16,7 +16,7 @@ import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 import platform.PlatformManager;
 import app.transport.BridgeClient;
-import transport.DefaultWpObjectCacheTransport;
+import app.transport.InMemoryTransport;
 import app.transport.TransportManager;
 import app.transport.WhisperLinkTransport;
 
@@ -216,7 +216,7 @@ public class Connection<N, T extends TServiceClient> {
                 // for the current channel. Any code not handled above never retries.
                 if (this.device != null) {
                     AppLog.info2(LOG_TAG, "Service requires symmetric discovery but the local device is unknown on destination device");
-                    isPerformTransportRetry = AdsManager.hasSymmetricDiscovery(this.device, this.getTransportName());
+                    isPerformTransportRetry = SymmetricDiscovery.isSupported(this.device, this.getTransportName());
                 } else {
                     isPerformTransportRetry = false;
                 }
@@ -555,7 +555,7 @@ public class Connection<N, T extends TServiceClient> {
         AppLog.fine2(LOG_TAG, "calling Connection.close for device() "
                 + DeviceUtil2.getDeviceDebugString(this.device));
         if (this.transport != null) {
-            this.transport.a();
+            this.transport.close();
             this.transport = null;
         }
         this.client = null;
@@ -659,7 +659,7 @@ public class Connection<N, T extends TServiceClient> {
     }
 
     public void connectInBackground(final ConnectionCallback<N> callback, final String channel) {
-        BackgroundExecutor.execute("Connection_Cnct", new Runnable() {
+        TaskExecutor.submit("Connection_Cnct", new Runnable() {
             @Override
             public void run() {
                 // Exceptions from connecting or from the callback are dropped here. The callback
@@ -891,13 +891,13 @@ public class Connection<N, T extends TServiceClient> {
                             AppLog.LogHandler.PerfEvent.START_TIMER, 0);
                 }
 
-                this.transport.j();
+                this.transport.open();
                 if (this.transport instanceof WhisperLinkTransport) {
                     final WhisperLinkTransport wlt = (WhisperLinkTransport) this.transport;
                     this.client = (N) getClientFactory().getClient(wlt.getProtocol());
                     this.protocolClient = createClientFromProtocol(wlt);
                 } else {
-                    this.client = (N) getClientFactory().getClient(new org.apache.thrift.protocol.b_2(this.transport));
+                    this.client = (N) getClientFactory().getClient(new org.apache.thrift.protocol.TBinaryProtocol(this.transport));
                 }
 
                 if (this.metricsEnabled) {
@@ -947,14 +947,14 @@ public class Connection<N, T extends TServiceClient> {
     @SuppressWarnings("unchecked")
     public final N getCachedClient() {
 
-        if (this.transport instanceof DefaultWpObjectCacheTransport) {
+        if (this.transport instanceof InMemoryTransport) {
             AppLog.fine2(LOG_TAG, "Returning a cache transport for " + this.description.getSid());
 
-            this.client = (N) DefaultWpObjectCacheTransport.getShared(((DefaultWpObjectCacheTransport) this.transport).getName());
+            this.client = (N) InMemoryTransport.getShared(((InMemoryTransport) this.transport).getName());
             if (this.client == null) {
                 AppLog.warningWithThrowable(LOG_TAG,
-                        "Unable to get client for TWpObjectCacheTransport: "
-                                + ((DefaultWpObjectCacheTransport) this.transport).getName(), null);
+                        "Unable to get client for InMemoryTransport: "
+                                + ((InMemoryTransport) this.transport).getName(), null);
 
                 if (this.metricsEnabled) {
                     AppLog.recordPerf(this.metrics, String.format("%s%s_%s", AppLog.CLIENT_TWPOCTRANSPORT_ERROR_, this.metricPrefix, this.channel),

@@ -1,6 +1,6 @@
 package app.connection2;
 
-import com.amazon.whisperplay.thrift.d_2;
+import org.apache.thrift.TException;
 
 import java.io.ByteArrayInputStream;
 
@@ -16,7 +16,7 @@ public class Deserializer<T> {
 
     public Deserializer() {
         // Uses the default protocol factory when none is given.
-        this(new org.apache.thrift.protocol.b_2.a_2());
+        this(new org.apache.thrift.protocol.TBinaryProtocol.Factory());
     }
 
     public Deserializer(TProtocolFactory protocolFactory) {
@@ -26,12 +26,12 @@ public class Deserializer<T> {
     /**
      * The whole byte array is read as one top-level struct of the given type, with no listener.
      */
-    public T deserialize(Class<T> type, byte[] bytes) throws d_2 {
+    public T deserialize(Class<T> type, byte[] bytes) throws TException {
         final TIOStreamTransport dataTransport =
                 new TIOStreamTransport(new ByteArrayInputStream(bytes));
 
         final TProtocol dataProtocol =
-                protocol.a(dataTransport);
+                protocol.getProtocol(dataTransport);
 
         // field type 12: struct
         return (T)ValueCodec.readValue(dataProtocol, (byte) 12, type, null);

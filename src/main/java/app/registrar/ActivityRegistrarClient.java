@@ -57,9 +57,9 @@ public class ActivityRegistrarClient {
     public void registerActivity(Device device, WPActivity activity) {
         // Left null until the Connection is built, so the finally block skips close() if the
         // constructor throws.
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             // Failures are only logged, so the caller cannot tell whether the registration
             // happened.
@@ -83,14 +83,14 @@ public class ActivityRegistrarClient {
      * @param activity activity
      */
     public void deregisterActivity(Device device, BasicActivityKey activity) {
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc
                     .ActivityClient.ClientFactory());
             con.connect().deregisterActivity(device, activity);
         } catch (AuthException ae2) {
             AppLog.severe2(TAG, "Connection to Activity Registrar failed when deregistering Activity. " +
-                    "Reason :" + ae2.a());
+                    "Reason :" + ae2.getType());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when deregistering an activity: " + activity, e);
         } finally {
@@ -114,15 +114,15 @@ public class ActivityRegistrarClient {
             AccessLevel accessLevel) throws TException {
         // Unlike the other calls, only AuthException is caught here. It yields null, and any other
         // TException reaches the caller.
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(
                     createServiceInfo(),
                     new ActivityRpc.ActivityClient.ClientFactory());
             // The result is taken before the finally block closes the connection.
-            return con.connect().queryActivity(userDevice, callback, activity, accessLevel);
+            return con.connect().changeActivityAccessLevel(userDevice, callback, activity, accessLevel);
         } catch (AuthException ae2) {
-            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.a());
+            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.getType());
             return null;
         } finally {
             if (con != null) {
@@ -146,14 +146,14 @@ public class ActivityRegistrarClient {
      * @param superUserFlag enables auto renewal when the subscription succeeded.
      */
     public Subscription subscribeToChanges(DeviceCallback device, boolean superUserFlag) {
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         // Checked before any connection is opened. This IllegalArgumentException is outside the
         // try, so it reaches the caller and is never logged.
         if (!DeviceValidator.hasRoutesOrCachedDevice(device)) {
             throw new IllegalArgumentException("Both device and callback service needs to be present in the callback: " + DeviceUtil2.describeCallback(device));
         }
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             ActivityRegistrarSubscription reply = con.connect().subscribeToChanges(device);
             ReturnCode returnCode = reply.returnCode;
@@ -184,13 +184,13 @@ public class ActivityRegistrarClient {
         if (!DeviceValidator.hasRoutesOrCachedDevice(device)) {
             throw new IllegalArgumentException("Both device and callback service needs to be present in the callback: " + DeviceUtil2.describeCallback(device));
         }
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             con.connect().cancelSubscriptions(device);
         } catch (AuthException ae2) {
-            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.a());
+            AppLog.severe2(TAG, "Failed to make connection to activity registrar, reason=" + ae2.getType());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when cancelling subscriptions : CB :" + DeviceUtil2.describeCallback(device), e);
         } finally {
@@ -211,16 +211,16 @@ public class ActivityRegistrarClient {
         if (!DeviceValidator.hasRoutesOrCachedDevice(device)) {
             throw new IllegalArgumentException("Both device and callback service needs to be present in the callback: " + DeviceUtil2.describeCallback(device));
         }
-        Connection<ActivityRpc.ActivityIface> con = null;
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             ActivityRegistrarSubscription reply = con.connect().renewSubscriptions(device);
             AppLog.info2(TAG, "Subscription reply for renewal :" + reply);
             return reply;
         } catch (AuthException ae2) {
             AppLog.severe2(TAG, "Connection to Registrar failed when renewing subscriptions, reason=" + ae2
-                    .a());
+                    .getType());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when renewing subscriptions : CB :" + DeviceUtil2
                     .describeCallback(device), e);
@@ -242,15 +242,15 @@ public class ActivityRegistrarClient {
         }
         // The START mark comes after the argument check, so a rejected callback never leaves a
         // START without an END.
-        AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.Metrics.PerfPhase.START);
-        Connection<ActivityRpc.ActivityIface> con = null;
+        AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
+        Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient> con = null;
         try {
-            con = new Connection<ActivityRpc.ActivityIface>(createServiceInfo(), new ActivityRpc.ActivityClient
+            con = new Connection<ActivityRpc.ActivityIface, ActivityRpc.ActivityClient>(createServiceInfo(), new ActivityRpc.ActivityClient
                     .ClientFactory());
             return con.connect().searchActivities(device);
         } catch (AuthException ae2) {
             AppLog.severeWithThrowable(TAG, "Failed to conneto to activity registrar, reason=" + ae2
-                    .a(), null);
+                    .getType(), null);
             return null;
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when searching for activities: CB :" + DeviceUtil2
@@ -261,7 +261,7 @@ public class ActivityRegistrarClient {
                 con.close();
             }
             // Recorded in finally, so END follows START on every return path, including failures.
-            AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.Metrics.PerfPhase.END);
+            AppLog.recordTimer(TAG, "SearchActivitiesOnAllDevices", "Perf Logging", AppLog.LogHandler.PerfPhase.END);
         }
     }
 
@@ -280,7 +280,7 @@ public class ActivityRegistrarClient {
 
     public void removeActivity(BasicActivityKey activity) {
         // Only the START mark of the end-to-end removal timer is recorded here.
-        AppLog.recordTimer(TAG, "Activity_Removed_E2E", "Perf Logging", AppLog.Metrics.PerfPhase.START);
+        AppLog.recordTimer(TAG, "Activity_Removed_E2E", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
         // Deregisters using the device from createDevice(false).
         deregisterActivity(DeviceUtil2.createDevice(false), activity);
     }
@@ -293,7 +293,7 @@ public class ActivityRegistrarClient {
 
     public void addActivityRecord(WPActivity activity) {
         // Only the START mark of the end-to-end add timer is recorded here.
-        AppLog.recordTimer(TAG, "Activity_Added_E2E", "Perf Logging", AppLog.Metrics.PerfPhase.START);
+        AppLog.recordTimer(TAG, "Activity_Added_E2E", "Perf Logging", AppLog.LogHandler.PerfPhase.START);
         registerActivity(DeviceUtil2.createDevice(false), activity);
     }
 

@@ -2,15 +2,14 @@ package app.transport;
 
 import app.connection.AppLog;
 import app.connection.Connection;
-import app.connection.DeviceInfoUtil;
 import app.connection.DeviceUtil;
+import app.connection.DeviceUtil2;
 import app.connection.StringUtils;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.Device;
-import app.description.DiscoveryService;
+import app.description.Registrar;
 import app.description.Route;
-import app.exception.AuthException;
 import platform.PlatformManager;
 
 import java.io.UnsupportedEncodingException;
@@ -92,14 +91,14 @@ public class WhisperLinkTransport extends ForwardingStream {
 
     public String associatedTransportId;
 
-    public org.apache.thrift.transport.g_2 associatedTransport;
+    public org.apache.thrift.transport.TTransport associatedTransport;
     public Description service;
     public Device localDevice;
     public Device remoteDevice;
     public TransportHandler listener;
 
     public String protocolName;
-    public org.apache.thrift.protocol.j_2 protocol;
+    public org.apache.thrift.protocol.TProtocol protocol;
     public String connectionId;
     public int connectionVersion;
     public String serviceHash;
@@ -158,7 +157,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param accountHint   the account hint
      * @param vendorDeviceType the vendor device type of the device
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, String associatedTransportId,
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, String associatedTransportId,
                                 Description service, Device localDevice, Device remoteDevice, String channel,
                                 String protocolName, String serviceHash, int connectionVersion,
                                 String connectionMetadata, String accountHint, String vendorDeviceType) {
@@ -177,7 +176,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param channel the communication channel for this process
      * @param isServiceHost indicates if this side hosts the service
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, Scorer accessChecker, String channel, boolean isServiceHost) {
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, Scorer accessChecker, String channel, boolean isServiceHost) {
         // Server transport: the service, devices and connection info come from the caller's
         // headers in handleIncoming.
         this(baseTransport, null, null, null, null, false, accessChecker, null,
@@ -206,7 +205,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param isServiceHost
      *            indicates if this side hosts the service
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, Description service,
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, Description service,
             Device localDevice, boolean isClient, Scorer accessChecker,
             TransportHandler listener, String channel, String protocolName, boolean isServiceHost) {
         this(baseTransport, null, service, localDevice, null, isClient, accessChecker, listener,
@@ -233,7 +232,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * @param accountHint   the account hint
      * @param vendorDeviceType the vendor device type of the device
      */
-    public WhisperLinkTransport(org.apache.thrift.transport.g_2 baseTransport, String associatedTransportId,
+    public WhisperLinkTransport(org.apache.thrift.transport.TTransport baseTransport, String associatedTransportId,
                                 Description service,
                                 Device localDevice, Device remoteDevice, boolean isClient, Scorer accessChecker,
                                 TransportHandler listener, String channel, String protocolName, boolean isServiceHost,
@@ -299,7 +298,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             BridgeClient client = PlatformManager.peekInstance().getService(BridgeClient.class);
             try {
                 authToken = client.processRequest((remoteDevice != null) ? remoteDevice : null, this.service, baseTransport);
-            } catch (org.apache.thrift.transport.h_2 e) {
+            } catch (org.apache.thrift.transport.TTransportException e) {
                 AppLog.severeWithThrowable(TAG, "Error getting authToken", e);
             }
         }
@@ -320,7 +319,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the associated transport, or null if none.
      */
-    public org.apache.thrift.transport.g_2 getTransport() {
+    public org.apache.thrift.transport.TTransport getTransport() {
         return associatedTransport;
     }
 
@@ -329,7 +328,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the wrapped protocol, or null if there is no associated transport
      */
-    public org.apache.thrift.protocol.j_2 getWrappedProtocol() {
+    public org.apache.thrift.protocol.TProtocol getWrappedProtocol() {
         if (associatedTransport == null) {
             return null;
         }
@@ -360,7 +359,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return The protocol to use.
      */
-    public org.apache.thrift.protocol.j_2 getProtocol() {
+    public org.apache.thrift.protocol.TProtocol getProtocol() {
         // Created lazily over this wrapper, so protocol traffic passes through the header
         // handshake and the write buffering.
         if (protocol == null) {
@@ -369,13 +368,13 @@ public class WhisperLinkTransport extends ForwardingStream {
         return protocol;
     }
 
-    public final org.apache.thrift.protocol.j_2 createProtocol(org.apache.thrift.transport.g_2 trans) {
-        // A null name or "bp" is served by b_2 directly; any other name goes through
-        // DeviceUtil.createProtocol.
+    public final org.apache.thrift.protocol.TProtocol createProtocol(org.apache.thrift.transport.TTransport trans) {
+        // A null name or "bp" is served by TBinaryProtocol directly; any other name goes through
+        // DeviceUtil2.createProtocol.
         if (protocolName == null || "bp".equals(this.protocolName)) {
-            return new org.apache.thrift.protocol.b_2(trans);
+            return new org.apache.thrift.protocol.TBinaryProtocol(trans);
         }
-        return DeviceUtil.createProtocol(protocolName, trans);
+        return DeviceUtil2.createProtocol(protocolName, trans);
     }
 
     /**
@@ -460,7 +459,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the response code
      */
-    public int getResponseCode() throws org.apache.thrift.transport.h_2 {
+    public int getResponseCode() throws org.apache.thrift.transport.TTransportException {
         this.ensureResponseRead();
         return responseCode;
     }
@@ -580,9 +579,9 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Initiate a connection. Performs a connection initiation and for the
      * client also waits for a response header from the server.
      */
-    public void open(boolean requestHandled) throws org.apache.thrift.transport.h_2 {
-        if (!this.delegate.i()) {
-            this.delegate.j();
+    public void open(boolean requestHandled) throws org.apache.thrift.transport.TTransportException {
+        if (!this.delegate.isOpen()) {
+            this.delegate.open();
         }
 
         // Repeated calls return here without sending headers again; the delegate check above still
@@ -598,12 +597,12 @@ public class WhisperLinkTransport extends ForwardingStream {
             try {
                 this.writeHeaders();
             } catch (UnsupportedEncodingException e) {
-                throw new org.apache.thrift.transport.h_2(e);
+                throw new org.apache.thrift.transport.TTransportException(e);
             } catch (AuthException se) {
                 throw se;
-            } catch (com.amazon.whisperplay.thrift.d_2 e) {
+            } catch (org.apache.thrift.TException e) {
                 AppLog.warningWithThrowable(TAG, "Open Failure", e);
-                throw new org.apache.thrift.transport.h_2(e);
+                throw new org.apache.thrift.transport.TTransportException(e);
             }
 
         } else {
@@ -612,13 +611,13 @@ public class WhisperLinkTransport extends ForwardingStream {
             	this.handleIncoming();
             } catch (AuthException e) {
             	throw e;
-            } catch (com.amazon.whisperplay.thrift.d_2 e) {
+            } catch (org.apache.thrift.TException e) {
             	AppLog.severeWithThrowable(TAG, "Server open error", e);
-            	throw new org.apache.thrift.transport.h_2(e);
+            	throw new org.apache.thrift.transport.TTransportException(e);
             }
         }
 
-        // Must be set before ensureResponseRead, which throws unless i() is true. On the server it
+        // Must be set before ensureResponseRead, which throws unless isOpen() is true. On the server it
         // is set only after handleIncoming returns, so a rejected caller leaves the transport
         // unopened.
         this.opened.set(true);
@@ -632,7 +631,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             if (this.associatedTransport != null) {
                 // Opened only after the response was read, because the client creates it from the
                 // server's port header during that read.
-                this.associatedTransport.j();               
+                this.associatedTransport.open();               
             }
         }
 
@@ -733,26 +732,26 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Closes the associated and the underlying transport.
      */
     @Override
-    public void a() {
+    public void close() {
 
-        // Closing does nothing unless i() is true. The flush runs first so buffered bytes and a
+        // Closing does nothing unless isOpen() is true. The flush runs first so buffered bytes and a
         // pending accept response go out before closing. The finally block still closes the
-        // associated and base transports if the flush throws something other than h_2.
-        if (!i()) {
+        // associated and base transports if the flush throws something other than TTransportException.
+        if (!isOpen()) {
             return;
         }
 
         try {
             try {
-                this.c();
-            } catch (org.apache.thrift.transport.h_2 e) {
+                this.flush();
+            } catch (org.apache.thrift.transport.TTransportException e) {
                 AppLog.severeWithThrowable(TAG, "Exception when flushing", e);
             }
         } finally {
             if (associatedTransport != null) {
-                associatedTransport.a();
+                associatedTransport.close();
             }
-            this.delegate.a();
+            this.delegate.close();
         }
 
         AppLog.info2(TAG,
@@ -761,28 +760,28 @@ public class WhisperLinkTransport extends ForwardingStream {
         return;
     }
 
-    public String readRequest() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil.getRequestStream(this.delegate).readHeader();
+    public String readRequest() throws org.apache.thrift.TException {
+        return DeviceUtil2.getRequestStream(this.delegate).readString();
     }
 
-    public final String readResponseLine() throws com.amazon.whisperplay.thrift.d_2 {
-        return DeviceUtil.getResponseStream(this.delegate).readHeader();
+    public final String readResponseLine() throws org.apache.thrift.TException {
+        return DeviceUtil2.getResponseStream(this.delegate).readString();
     }
 
     /**
      * Flushes any pending data.
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void c() throws org.apache.thrift.transport.h_2 {
+    public void flush() throws org.apache.thrift.transport.TTransportException {
         // Buffered bytes are pushed only after the accept response has gone out. If that write
         // failed, the buffer is left as it is.
         if (sendAcceptResponse()) {
             this.flushWriteBuffer();
 
-            if (this.delegate.i()) {
+            if (this.delegate.isOpen()) {
                 try {
-                    this.delegate.c();
+                    this.delegate.flush();
                 } catch (Exception ex) {
                 }
             }
@@ -795,7 +794,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * either a positive response or a rejection and a failure code.
      * 
      */
-    public void handleIncoming() throws com.amazon.whisperplay.thrift.d_2 {
+    public void handleIncoming() throws org.apache.thrift.TException {
 	
         // Read the entire header based structure.
         HashMap<String, String> headers = new HashMap<String, String>(HEADER_MAX_COUNT);
@@ -811,16 +810,16 @@ public class WhisperLinkTransport extends ForwardingStream {
             // any reply.
             this.responseCode = HTTP_BAD_REQUEST;
             this.sendAcceptResponse();
-            throw new org.apache.thrift.transport.h_2(fe);
-        } catch (org.apache.thrift.transport.h_2 ex) {
+            throw new org.apache.thrift.transport.TTransportException(fe);
+        } catch (org.apache.thrift.transport.TTransportException ex) {
             // Only code 5 becomes AuthException 699; other codes are wrapped unchanged.
-            if (ex.a() == 5) {
+            if (ex.getType() == 5) {
                 throw new AuthException(699,
                         "Remote side has terminated connection prematurely");
             }
-            throw new org.apache.thrift.transport.h_2(ex);
-        } catch (com.amazon.whisperplay.thrift.d_2 ex) {
-            throw new org.apache.thrift.transport.h_2(ex);
+            throw new org.apache.thrift.transport.TTransportException(ex);
+        } catch (org.apache.thrift.TException ex) {
+            throw new org.apache.thrift.transport.TTransportException(ex);
         }
 
         String callerServiceName = null;
@@ -954,7 +953,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         if (accessCode != HTTP_OK) {
             this.responseCode = HTTP_BAD_REQUEST;
             this.sendAcceptResponse();
-            throw new org.apache.thrift.transport.h_2(String.format(
+            throw new org.apache.thrift.transport.TTransportException(String.format(
                     "Request failed: %d for Connection Id: %s", accessCode, this.connectionId));
         }
 
@@ -990,7 +989,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // with 605.
         if (callProtocol != null) {
             protocolName = callProtocol;
-            protocol = DeviceUtil.createProtocol(callProtocol, this);
+            protocol = DeviceUtil2.createProtocol(callProtocol, this);
             if (protocol == null) {
                 this.responseCode = HTTP_NOT_IMPLEMENTED;
                 this.sendAcceptResponse();
@@ -1050,9 +1049,8 @@ public class WhisperLinkTransport extends ForwardingStream {
      * 
      * @return the transport description.
      */
-    @Override
     public String g() {
-        return delegate.g();
+        return String.valueOf(delegate);
     }
 
     /**
@@ -1076,7 +1074,7 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Requires the service id and the device UUID, and returns the value stored as authResult. A
      * service version, when present, must fit in a short; "70000" fails with 601.
      */
-    public int validateHeaders(HashMap<String, String> headers) throws com.amazon.whisperplay.thrift.d_2 {
+    public int validateHeaders(HashMap<String, String> headers) throws org.apache.thrift.TException {
         String curServiceName = headers.get(HEADER_SVC_UUID);
         if (curServiceName == null) {
             throw new AuthException(602, "Invalid ServiceID in header");
@@ -1134,19 +1132,19 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Determines if the connection has already been opened.
      */
     @Override
-    public boolean i() {
-        // True only after open() finished its header step and while the delegate's i() is also
+    public boolean isOpen() {
+        // True only after open() finished its header step and while the delegate's isOpen() is also
         // true.
-        return this.opened.get() && this.delegate.i();
+        return this.opened.get() && this.delegate.isOpen();
     }
 
     /**
      * Throws when the description's security setting requires encryption. A client uses this
      * before writing its request, and a server uses it while verifying registration.
      */
-    public final void rejectIfEncrypted(Description remote) throws com.amazon.whisperplay.thrift.d_2 {
-        if (DeviceUtil.requiresEncryption(remote.getSecurity())) {
-            throw new org.apache.thrift.transport.h_2(
+    public final void rejectIfEncrypted(Description remote) throws org.apache.thrift.TException {
+        if (DeviceUtil2.requiresEncryption(remote.getSecurity())) {
+            throw new org.apache.thrift.transport.TTransportException(
                     "Cannot allow service requiring encryption over unsecure port.  Service:" +
                                 remote.getSid());
         }
@@ -1155,25 +1153,25 @@ public class WhisperLinkTransport extends ForwardingStream {
     /**
      * Opens the transport.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void j() throws org.apache.thrift.transport.h_2 {
+    public void open() throws org.apache.thrift.transport.TTransportException {
         this.open(false);
     }    
 
     /**
-     * Sends the pending bytes in one delegate o() call and then starts a fresh array. It takes
-     * writeLock itself. o() already holds the lock when it calls here, which works because Java
+     * Sends the pending bytes in one delegate write() call and then starts a fresh array. It takes
+     * writeLock itself. write() already holds the lock when it calls here, which works because Java
      * monitors are reentrant. With zero pending bytes nothing happens.
      */
-    public final void flushWriteBuffer() throws org.apache.thrift.transport.h_2 {
+    public final void flushWriteBuffer() throws org.apache.thrift.transport.TTransportException {
         synchronized (this.writeLock) {
             if (this.writeBufferLength <= 0) {
                 return;
             }
 
-            this.delegate.o(this.writeBuffer, 0, this.writeBufferLength);
+            this.delegate.write(this.writeBuffer, 0, this.writeBufferLength);
 
             this.writeBuffer = new byte[WRITE_BUFFER_SIZE];
             this.writeBufferLength = 0;
@@ -1217,12 +1215,12 @@ public class WhisperLinkTransport extends ForwardingStream {
                     // token is requested. This happens only after a description for the sid is
                     // found on the local device; otherwise the method returns without a token.
                     if (isAuthenticationTransport(delegate) && authToken == null) {
-                        org.apache.thrift.transport.h_2 saved = null;
+                        org.apache.thrift.transport.TTransportException saved = null;
                         Description description = null;
                         try {
                             DescriptionFilter filter =  new DescriptionFilter(this.service.getSid(),
-                                    DeviceUtil.getLocalDevice(false));
-                            description = DeviceUtil.lookupDescription(filter);
+                                    DeviceUtil2.getLocalDevice(false));
+                            description = DeviceUtil2.lookupDescription(filter);
                         } catch (Exception e) {
                             AppLog.warningWithThrowable(TAG,
                                     "quickDescriptionLookup failed.", e);
@@ -1241,7 +1239,7 @@ public class WhisperLinkTransport extends ForwardingStream {
                             }
                             AppLog.fine2(TAG, "Set up internal route auth token:" + authToken);
                             return;
-                        } catch (org.apache.thrift.transport.h_2 e) {
+                        } catch (org.apache.thrift.transport.TTransportException e) {
                             saved = e;
                         }
                         AppLog.warningWithThrowable(TAG,
@@ -1253,14 +1251,14 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
 
     /**
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public int l(byte[] buf, int offset, int length) throws org.apache.thrift.transport.h_2 {
+    public int read(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
         // On a client's first read this consumes the server's response header, so the caller sees
         // only payload bytes. Throws if the transport is not open.
         this.ensureResponseRead();
-        return this.delegate.l(buf, offset, length);
+        return this.delegate.read(buf, offset, length);
     }
 
     /**
@@ -1277,22 +1275,22 @@ public class WhisperLinkTransport extends ForwardingStream {
     }
     
     /**
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public int m(byte[] buf, int offset, int length) throws org.apache.thrift.transport.h_2 {
-        // Follows the same first-read rule as l().
+    public int readAll(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
+        // Follows the same first-read rule as read().
         this.ensureResponseRead();
-        return this.delegate.m(buf, offset, length);
+        return this.delegate.readAll(buf, offset, length);
     }
 
     /**
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
     @Override
-    public void o(byte[] buf, int offset, int length) throws org.apache.thrift.transport.h_2 {
+    public void write(byte[] buf, int offset, int length) throws org.apache.thrift.transport.TTransportException {
 
-        if (!i()) {
+        if (!isOpen()) {
             AppLog.info2(TAG, "Transport not open, and writing");
         }
 
@@ -1310,7 +1308,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             // of exactly 1470 bytes into an empty buffer is buffered.
             if (length > WRITE_BUFFER_SIZE) {
                 this.flushWriteBuffer();
-                this.delegate.o(buf, offset, length);
+                this.delegate.write(buf, offset, length);
 
             } else {
                 // Flush first if the buffer would overflow.
@@ -1388,10 +1386,10 @@ public class WhisperLinkTransport extends ForwardingStream {
             assembledDevice.setRoutes(map);
         }
         assembledDevice.setDeviceType(getDeviceType());
-        DeviceInfoUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
+        DeviceUtil.setExtendedInfo(assembledDevice, "dev.amazon.device.type", vendorDeviceType);
     }
 
-    public void checkServiceSecurity(Description description, Device d) throws com.amazon.whisperplay.thrift.d_2 {
+    public void checkServiceSecurity(Description description, Device d) throws org.apache.thrift.TException {
         rejectIfEncrypted(description);
     }
 
@@ -1399,13 +1397,13 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Looks up the local device's services in discovery. The first service with a matching sid
      * must not require encryption. The discovery connection is closed even when the lookup throws.
      */
-    public void verifyServiceRegistered(String id, String uuid) throws com.amazon.whisperplay.thrift.d_2 {
+    public void verifyServiceRegistered(String id, String uuid) throws org.apache.thrift.TException {
 
         boolean exists = false;
-        Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil.getDiscoveryConnection(true);
+        Connection<Registrar.Iface, Registrar.Client> connection = DeviceUtil2.getRegistrarConnection(true);
         try {
             for (Description newVal : connection.connect().getServicesByDevice(
-                    DeviceUtil.getLocalDevice(false))) {
+                    DeviceUtil2.getLocalDevice(false))) {
                 if (id.equals(newVal.getSid())) {
                     this.rejectIfEncrypted(newVal);
                     exists = true;
@@ -1419,21 +1417,21 @@ public class WhisperLinkTransport extends ForwardingStream {
         }
 
         if (!exists) {
-            throw new org.apache.thrift.transport.h_2("Verification failed.  Service not found:" + id);
+            throw new org.apache.thrift.transport.TTransportException("Verification failed.  Service not found:" + id);
         }
     }
 
     /**
      * Ensures that a response has been read and processed.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public final void ensureResponseRead() throws org.apache.thrift.transport.h_2 {
-        // Requires i() to be true, so open() sets opened before calling here. The body runs once
+    public final void ensureResponseRead() throws org.apache.thrift.transport.TTransportException {
+        // Requires isOpen() to be true, so open() sets opened before calling here. The body runs once
         // per transport: firstRead is cleared before reading, so an exception from the response is
         // raised only on that first call.
-        if (!this.i()) {
-            throw new org.apache.thrift.transport.h_2(1);
+        if (!this.isOpen()) {
+            throw new org.apache.thrift.transport.TTransportException(1);
         }
 
         if (!this.firstRead) {
@@ -1447,7 +1445,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             responseCode = readResponseHeaders(this.responseHeaders);
 
             AppLog.fine2(TAG, "First read of Client. Resp=" + responseCode + ", remote?"
-                    + ((delegate instanceof org.apache.thrift.transport.f_2) ? true : false));
+                    + ((delegate instanceof org.apache.thrift.transport.TSocket) ? true : false));
             // Any status other than 200 becomes an AuthException through errorFromStatus; for
             // example, 503 gives code 1002.
             if (responseCode != HTTP_OK) {
@@ -1481,9 +1479,9 @@ public class WhisperLinkTransport extends ForwardingStream {
     /**
      * Sends an accept response back to the client.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public synchronized boolean sendAcceptResponse() throws org.apache.thrift.transport.h_2 {
+    public synchronized boolean sendAcceptResponse() throws org.apache.thrift.transport.TTransportException {
         // One-shot: only the first call writes, and later calls return true without writing.
         // Clients never write a response but still clear the flag. A server must set responseCode
         // and queue putHeader values before the first call, because nothing set afterwards reaches
@@ -1530,36 +1528,36 @@ public class WhisperLinkTransport extends ForwardingStream {
         ack.append('\n');
 
         try {
-            DeviceUtil.getResponseStream(this.delegate).write(ack.toString());
-            this.delegate.c();
-        } catch (org.apache.thrift.transport.h_2 e) {
-            // For these two codes the accept is re-armed and false is returned. o() then drops the
-            // caller's bytes, c() skips flushing, and the next write tries the accept again. Any
+            DeviceUtil2.getResponseStream(this.delegate).writeString(ack.toString());
+            this.delegate.flush();
+        } catch (org.apache.thrift.transport.TTransportException e) {
+            // For these two codes the accept is re-armed and false is returned. write() then drops the
+            // caller's bytes, flush() skips flushing, and the next write tries the accept again. Any
             // other code propagates.
-            if (e.a() == 0 || e.a() == 1) {
+            if (e.getType() == 0 || e.getType() == 1) {
 
                 AppLog.fine2(TAG, "Unable to write accept message back to client. This is a normal condition if client sent a one-way communication and dropped the connection.");
                 acceptPending = true;
                 return false;
             }
             throw e;
-        } catch (com.amazon.whisperplay.thrift.d_2 ex) {
-            throw new org.apache.thrift.transport.h_2(ex);
+        } catch (org.apache.thrift.TException ex) {
+            throw new org.apache.thrift.transport.TTransportException(ex);
         }
 
         return true;
     }
 
-    public static boolean isAuthenticationTransport(org.apache.thrift.transport.g_2 transport) {
+    public static boolean isAuthenticationTransport(org.apache.thrift.transport.TTransport transport) {
         AppLog.fine2(TAG, "isAuthenticationFeatureTransport - transport:" + transport);
         return (transport instanceof Authorizer) && ((Authorizer) transport).isAvailable();
     }
 
-    public void checkTokenResult(Authorizer.AuthResult result) throws org.apache.thrift.transport.h_2,
+    public void checkTokenResult(Authorizer.AuthResult result) throws org.apache.thrift.transport.TTransportException,
             BridgeException {
         // A null result throws without writing a response; handleIncoming then answers 401.
         if (result == null) {
-            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.Metrics.PerfEvent.COUNTER, 1.0);
+            AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_NULL", AppLog.LogHandler.PerfEvent.COUNTER, 1.0);
             AppLog.warningWithThrowable(TAG, "checkToken returned null result. Responding back with UNAUTHORIZED failure.", null);
             throw new BridgeException("checkToken returns null result");
         }
@@ -1588,7 +1586,7 @@ public class WhisperLinkTransport extends ForwardingStream {
             }
 
             AppLog.recordPerf(null, "TOKEN_VALIDATION_RESULT_" +
-                        ((result.status == null) ? "null" : result.status.ordinal()), AppLog.Metrics.PerfEvent.COUNTER, 1.0);
+                        ((result.status == null) ? "null" : result.status.ordinal()), AppLog.LogHandler.PerfEvent.COUNTER, 1.0);
 
             if (respond) {
                 this.responseCode = errorCode;
@@ -1645,17 +1643,17 @@ public class WhisperLinkTransport extends ForwardingStream {
      * Write the connection initiation header.
      * 
      * @throws UnsupportedEncodingException
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public void writeHeaders() throws UnsupportedEncodingException, com.amazon.whisperplay.thrift.d_2 {
+    public void writeHeaders() throws UnsupportedEncodingException, org.apache.thrift.TException {
         this.buildHeaders();
         // The security check runs before anything is written, so a service that requires
         // encryption fails without a request being sent.
         checkServiceSecurity(service, remoteDevice);
         String footer = headerBuilder.toString();
 
-        DeviceUtil.getRequestStream(this.delegate).write(footer);
-        this.delegate.c();
+        DeviceUtil2.getRequestStream(this.delegate).writeString(footer);
+        this.delegate.flush();
 
         AppLog.fine2(TAG, "headers written");
     }
@@ -1663,9 +1661,9 @@ public class WhisperLinkTransport extends ForwardingStream {
     /**
      * Reads the response and parses out the values into the headers field.
      * 
-     * @throws org.apache.thrift.transport.h_2
+     * @throws org.apache.thrift.transport.TTransportException
      */
-    public final int readResponseHeaders(Map<String, String> headers) throws org.apache.thrift.transport.h_2 {
+    public final int readResponseHeaders(Map<String, String> headers) throws org.apache.thrift.transport.TTransportException {
         try {
             String header = this.readResponseLine();
 
@@ -1720,13 +1718,13 @@ public class WhisperLinkTransport extends ForwardingStream {
             return code;
         } catch (FirstByteException e) {
             AppLog.severe2(TAG, "Failed reading response header in HTTP. First byte: " + (int)e.firstByte);
-            throw new org.apache.thrift.transport.h_2(e);
+            throw new org.apache.thrift.transport.TTransportException(e);
         } catch (AuthException e) {
             throw e;
-        } catch (org.apache.thrift.transport.h_2 ex) {
+        } catch (org.apache.thrift.transport.TTransportException ex) {
             throw ex;
-        } catch (com.amazon.whisperplay.thrift.d_2 ex) {
-            throw new org.apache.thrift.transport.h_2(ex);
+        } catch (org.apache.thrift.TException ex) {
+            throw new org.apache.thrift.transport.TTransportException(ex);
         }
     }
     

@@ -6,22 +6,22 @@ import app.description.DeviceCallback;
 
 import android.content.Context;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.amazon.android.service.hdmi.AmazonHdmiServiceManager;
 import com.amazon.client.metrics.AndroidMetricsFactoryImpl;
 import com.amazon.client.metrics.MetricEvent;
 import com.amazon.client.metrics.MetricsFactory;
 
-import errors.AuthException;
+import app.transport.AuthException;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
-import media.MediaInfo2;
-import media.PlayerEvents;
-import media.PlayerStatus;
+import app.media.events.MediaInfo2;
+import app.media.events.PlayerEvents;
+import app.media.events.PlayerStatus;
 
 import store.DeviceInfoStore;
 
@@ -88,34 +88,34 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
             deviceCallback.toString();
             failureCounts.put(deviceCallback, 0);
         }
-        if (deviceCallback.device.getDeviceInfo() != null) {
+        if (deviceCallback.device.getExInfo() != null) {
             MetricsClient metricsClient = new MetricsClient(context);
-            if (deviceCallback.device.getDeviceInfo().getDetails() != null) {
+            if (deviceCallback.device.getExInfo().getCapabilities() != null) {
                 // The device-type counter is recorded when the device has info and either has no
                 // details or has details without a FlingSDKVersion field.
                 if (deviceCallback
                         .device
-                        .getDeviceInfo()
-                        .getDetails()
-                        .getFields()
+                        .getExInfo()
+                        .getCapabilities()
+                        .getEntries()
                         .get("FlingSDKVersion")
                         == null) {
                     metricsClient.recordCounter(
                             "DeviceType:"
                                     + localDevice.getDeviceType()
                                     + ":"
-                                    + deviceCallback.device.getDeviceInfo().getType()
+                                    + deviceCallback.device.getExInfo().getDeviceClassMajor()
                                     + ":"
-                                    + deviceCallback.device.getDeviceInfo().model);
+                                    + deviceCallback.device.getExInfo().model);
                 }
             } else {
                 metricsClient.recordCounter(
                         "DeviceType:"
                                 + localDevice.getDeviceType()
                                 + ":"
-                                + deviceCallback.device.getDeviceInfo().getType()
+                                + deviceCallback.device.getExInfo().getDeviceClassMajor()
                                 + ":"
-                                + deviceCallback.device.getDeviceInfo().model);
+                                + deviceCallback.device.getExInfo().model);
             }
         }
 
@@ -214,7 +214,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     /**
      * Any code not listed here, including new ones, is reported as GOOD.
      */
-    public final StatusCode toPlayerError(PlayerStatus.Code errorCode) {
+    public final StatusCode toPlayerError(PlayerStatus.Condition errorCode) {
         switch (errorCode) {
             case ErrorContent:
 
@@ -441,9 +441,9 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
                             // Every auth failure triggers removeCallback, but only the listed
                             // codes count toward MAX_RETRIES.
                             DeviceUtil2.removeCallback(deviceCallback);
-                            final int code = e.getCode();
+                            final int code = e.getType();
                             final String message = e.getMessage();
-                            if (e.getCode() == 1006 || e.getCode() == 1003 || e.getCode() == 1) {
+                            if (e.getType() == 1006 || e.getType() == 1003 || e.getType() == 1) {
                                 failureCounts.put(deviceCallback, failureCounts.get(deviceCallback) + 1);
                                 // Past the limit, the device is unregistered and its count
                                 // forgotten, so it receives no further status updates.
@@ -600,7 +600,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     }
 
     @Override
-    public Object asBinder() {
+    public Object getImplementation() {
         // The service object itself serves as its binder.
         return this;
     }
@@ -618,7 +618,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
     }
 
     @Override
-    public TProcessor createProcessor() {
+    public TProcessor getProcessor() {
         return new MediaPlayerService.MediaPlayerProcessor<ProxyPlayerService>(this);
     }
 

@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.legal_msg
 import com.alletec.player.utils.LoaderDialog
 import logging.Logger
 import ui.animations.DefaultLogger
@@ -33,7 +34,7 @@ open class BaseFragment : Fragment() {
      * Defaults to the shared AppSettings instance until setAppConfig swaps in another one for this
      * fragment.
      */
-    private var appConfig: AppSettings = AppSettings.getInstance()
+    @JvmField var appConfig: AppSettings = AppSettings.getInstance()
 
 
     fun onFragmentStart(){
