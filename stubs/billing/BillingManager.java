@@ -45,6 +45,10 @@ public class BillingManager {
 
     public BillingManager(Activity activity, String licenseKey, String merchantId, BillingListener listener) {
         this.listener = listener;
+    }
+
+    /** Connects to the store; when ready the listener is told and asked to load its prices. */
+    public void connect() {
         main.post(() -> {
             if (released || listener == null) return;
             listener.onBillingReady();

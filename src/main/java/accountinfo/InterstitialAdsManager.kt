@@ -1,5 +1,6 @@
 package accountinfo
 
+import ads.AdsLifeCycle
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -198,6 +199,11 @@ class InterstitialAdsManager {
             }
 
 
+        }
+
+        /** The ad flow for a screen event, reported to an AdsLifeCycle: complete once it is over (shown or skipped). */
+        fun showAd(isFrom: String, activity: Activity, adsLifeCycle: AdsLifeCycle) {
+            showInterstitial(isFrom, activity) { adsLifeCycle.onAdsComplete(true) }
         }
 
         private fun showAdAndDismissAfterDelay(activity: Activity, loader: AdsLoadingDialog) {

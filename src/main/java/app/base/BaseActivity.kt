@@ -44,7 +44,7 @@ open class BaseActivity : AppCompatActivity() {
     //region settings and getters
 
     private var context: Context? = null
-    private val tag = this::class.java.simpleName
+    @JvmField protected val tag = this::class.java.simpleName
     @JvmField var settings = AppSettings.getInstance()
 
     fun getContext(): Context? = context

@@ -216,7 +216,7 @@ class FetchDataActivity : BaseActivity() {
             if (fetchDataModel.isFromDashboard)
                 // Tells the dashboard which type was refreshed. A null mediaType is sent as an
                 // empty string.
-                appState.mediaTypeSubject.onNext(fetchDataModel.mediaType ?: "")
+                settings.mediaTypeSubject.onNext(fetchDataModel.mediaType ?: "")
             if (!typeButton2) {
                 binding.layoutProgressSeries.isSelected = true
                 binding.imgSeriesDone.visibility = View.VISIBLE
@@ -259,7 +259,7 @@ class FetchDataActivity : BaseActivity() {
                 fetchByMediaType()
             }
             System.loadLibrary("ijkjni")
-            (binding.bgView.layoutParams as ConstraintLayout.LayoutParams).W =
+            (binding.bgView.layoutParams as ConstraintLayout.LayoutParams).matchConstraintPercentWidth =
                 if (fetchDataModel.isRefreshAll)
                     0.6f
                 else
@@ -269,7 +269,7 @@ class FetchDataActivity : BaseActivity() {
 
     private fun fetchByMediaType(){
         // Read before the fetch starts, so it reflects the state prior to this run.
-        isDataFetched = appState.wasDataFetched()
+        isDataFetched = settings.wasDataFetched()
         if (fetchDataModel.mediaType == PSStreamType.LIVE.toString()) {
             viewModel.fetchStreams(PSStreamType.LIVE)
         } else if (fetchDataModel.mediaType == PSStreamType.VOD.toString()) {
@@ -361,7 +361,7 @@ class FetchDataActivity : BaseActivity() {
                 6 -> showToast(R.string.please_fill_all_details)
             }
             navigate(false)
-        } else if (fetchDataModel.isRefreshAll && appState.subscription.epgUrl.isValidUrl()) {
+        } else if (fetchDataModel.isRefreshAll && settings.subscription.epgUrl.isValidUrl()) {
             binding.imgLiveTvDone.visibility = View.VISIBLE
             binding.layoutProgressLiveTv.isSelected = true
             showAndFocusView(binding.layoutProgressLiveTv, 11)
@@ -447,7 +447,7 @@ class FetchDataActivity : BaseActivity() {
      * treat it as done either way.
      */
     private fun fetchEpg(onFinish:()->Unit) {
-        appState.isFetchingEpg = false
+        settings.isFetchingEpg = false
         PurpleSDK.fetchEpg().onResponse {
             onFinish()
         }.onError {

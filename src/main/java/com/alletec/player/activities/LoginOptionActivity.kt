@@ -4,7 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import databinding.LoginOptionsBinding
+import app.databinding.LoginOptionsBinding2 as LoginOptionsBinding
+import com.alletec.player.utils.login_activate
+import com.alletec.player.utils.login_id_pin
+import com.alletec.player.utils.login_mac_key
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -96,7 +99,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         // From a playlist, back reopens login options as a non-first install instead of exiting.
         if (isFromPlaylist) {
-            launchLoginOption(isFirstInstall = false)
+            launchLoginOption(false, false)
             finish()
         } else {
             val builder = ConfirmDialog.ConfirmDialogBuilder()

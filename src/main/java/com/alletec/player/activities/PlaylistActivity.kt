@@ -47,7 +47,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         // INVISIBLE rather than GONE keeps the grid's space in the layout until the connections
         // list arrives and shows it.
         binding.vgvPlaylist.visibility = View.INVISIBLE
-        setGridLayout(binding.vgvPlaylist, 1)
+        binding.vgvPlaylist.setGridLayout(1)
         // The flag is set on entry and again just before exiting.
         AppPreferences.put(PrefKey.KEY_IS_LAUNCH_PLAYLIST, true)
 
@@ -74,7 +74,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 // type just lists the saved connections.
                 PurpleSDK.db.connection().getLoginTypes {
                     if (it != null && it.contains(PSLoginType.ACTIVATE_DEVICE)) {
-                        Logger2.logTagged(TAG, "KEY_ACTIVATION_CODE requested")
+                        Logger2.logTagged(getTag(), "KEY_ACTIVATION_CODE requested")
                         viewModel.activateDeviceLogin(AppPreferences.getString(PrefKey.KEY_ACTIVATION_CODE), getString(R.string.app_name))
                     } else if (it != null && it.contains(PSLoginType.MAC_KEY)) {
                         viewModel.loginWithMacKey(AppPreferences.getString(PrefKey.KEY_LOGIN_WITH_MAC_DEVICE_KEY), getString(R.string.app_name))
@@ -108,7 +108,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             // A positive count means data is already cached, so the dashboard opens directly; zero
             // starts a full fetch that then jumps to the dashboard.
             if (it > 0) {
-                launchDashboard(this, true)
+                launchDashboard(true)
                 finish()
             } else {
                 val fetch = FetchDataModel()
@@ -123,7 +123,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                     fetch.fromMain = true
                     fetch.fromPlayList = true
                 }
-                launchFetchData(this, fetch, isFromSetting, true)
+                launchFetchData(fetch, isFromSetting, true)
             }
         }
 
@@ -154,7 +154,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun onAuthResult(authUserData: Any?) {
-        Logger2.logTagged(TAG, "authUserData >> $authUserData")
+        Logger2.logTagged(getTag(), "authUserData >> $authUserData")
         // A null result is treated as a failed login, the same as a generic error.
         if (authUserData != null) {
             if (authUserData is PSError) {
@@ -196,15 +196,15 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         when (view) {
             // Only these two buttons forward isFromSetting; the other two always pass true.
             binding.btnAddPlaylist, binding.centerLayout -> {
-                launchLoginOption(this, true, isFromSetting)
+                launchLoginOption(true, isFromSetting)
                 finish()
             }
             binding.btnActivateDevice -> {
-                launchLoginOption(this, true, true)
+                launchLoginOption(true, true)
                 finish()
             }
             binding.btnFloating -> {
-                launchLoginOption(this, true, true)
+                launchLoginOption(true, true)
                 finish()
             }
         }

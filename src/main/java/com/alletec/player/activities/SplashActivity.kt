@@ -234,7 +234,7 @@ class SplashActivity : BaseActivity() {
     }
 
 
-    private fun showUpdateDialog(apkUrl: String) {
+    private fun showUpdateDialog(apkUrl: String?) {
         popupWindow = UpdateDialog(this, apkUrl, false, null, 0,
             {
                 val forceUpdate = settings.appConfig.version_force_update

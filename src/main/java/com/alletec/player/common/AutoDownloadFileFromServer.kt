@@ -29,7 +29,7 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String, var recoding_file_name: String, var minute: Int, var onCancelUpdateListener: (() -> Unit), var isapkfromplugin: Boolean
+class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var recoding_file_name: String, var minute: Int, var onCancelUpdateListener: (() -> Unit), var isapkfromplugin: Boolean
 ) {
     var dialog: Dialog? = null
     private var permissionList: List<String>? = null

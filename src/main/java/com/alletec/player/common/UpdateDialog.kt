@@ -15,7 +15,7 @@ import oq.PercentageProgressBarListener
  */
 class UpdateDialog(
     private val activity: Activity,
-    apkUrl: String,
+    apkUrl: String?,
     isFromPlugin: Boolean,
     fileName: String?,
     minute: Int,
@@ -26,7 +26,7 @@ class UpdateDialog(
     private val downloader: AutoDownloadFileFromServer
 
     init {
-        val name = fileName ?: apkUrl.substringAfterLast('/').ifEmpty { activity.packageName + ".apk" }
+        val name = fileName ?: apkUrl.orEmpty().substringAfterLast('/').ifEmpty { activity.packageName + ".apk" }
         progressDialog = activity.showPercentageProgressDialog(object : PercentageProgressBarListener {
             override fun onProgressDialogCreated(dialog: Dialog, progressBar: ProgressBar, progressText: TextView) {
                 progressBar.isIndeterminate = true

@@ -75,9 +75,15 @@ class ConfirmDialog private constructor(val dialog: AlertDialog) {
         /** Run when the dialog is cancelled (back key / outside touch while cancelable). */
         fun setOnCancelListener(action: () -> Unit): ConfirmDialogBuilder = apply { cancelAction = action }
 
-        fun build(context: Context): Dialog = create(context)
+        fun withOnButton1Listener(text: String?, action: () -> Unit) = setPositiveButton(text, action)
+        fun withOnButton2Listener(text: String?, action: () -> Unit) = setNegativeButton(text, action)
 
-        private fun create(context: Context): AlertDialog {
+        fun build(context: Context): Dialog = buildDialog(context)
+
+        /** Same as show. */
+        fun create(activity: Activity): ConfirmDialog? = show(activity)
+
+        private fun buildDialog(context: Context): AlertDialog {
             val builder = AlertDialog.Builder(context)
                 .setTitle(title)
                 .setMessage(message)
@@ -101,7 +107,7 @@ class ConfirmDialog private constructor(val dialog: AlertDialog) {
         /** Shows the dialog unless the activity is going away; returns it (null when not shown). */
         fun show(activity: Activity): ConfirmDialog? {
             if (activity.isFinishing || activity.isDestroyed) return null
-            val dialog = create(activity)
+            val dialog = buildDialog(activity)
             dialog.show()
             return ConfirmDialog(dialog)
         }

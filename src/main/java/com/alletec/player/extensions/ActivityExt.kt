@@ -85,6 +85,10 @@ fun Context.showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {
     }
 }
 
+fun showToast(context: Context, msg: String, length: Int = Toast.LENGTH_SHORT) = context.showToast(msg, length)
+
+fun showToast(context: Context, @StringRes msgId: Int, length: Int = Toast.LENGTH_SHORT) = context.showToast(msgId, length)
+
 fun Activity.launchCatchupDetails(streamType: PSStreamType, baseModel: BaseModel? = null, position: Int = 0) {
     InterstitialAdsManager.showInterstitial(streamType.nm, this) {
         // The model travels through the shared AppSettings, not the intent. It is assigned inside
@@ -185,7 +189,7 @@ fun Activity.launchLiveTvPlayer(streamType: PSStreamType, baseModel: BaseModel? 
     }
 }
 
-fun Activity.launchLogin(isFromPlaylist: Boolean, isForFinishActivities: Boolean, loginType: Int) {
+fun Activity.launchLogin(isFromPlaylist: Boolean, isForFinishActivities: Boolean = false, loginType: Int = 0) {
     val intent = Intent(this, LoginActivity::class.java)
     if (isForFinishActivities) {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

@@ -13,13 +13,13 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.dialogs.ConfirmDialog
-import com.alletec.player.extensions.launchAccountInfo
+import com.alletec.player.extensions.launchSettings
 import com.alletec.player.extensions.launchCategory
 import com.alletec.player.extensions.launchEpgGuideCategory
 import com.alletec.player.extensions.launchFetchData
-import com.alletec.player.extensions.launchLogout
+import com.alletec.player.extensions.launchPlaylist
 import com.alletec.player.extensions.launchReminder
-import com.alletec.player.extensions.launchSubscription
+import com.alletec.player.extensions.launchPurchase
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseFragment
@@ -282,7 +282,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
             // The account info screen opens only from the interstitial's completion callback.
             activity?.let { act ->
                 InterstitialAdsManager.showInterstitial(ScreenEvent.DASHBOARD_ACCOUNT_INFO.nm, act) {
-                    activity?.launchAccountInfo(false, 0, 0, false)
+                    activity?.launchSettings(false, 0, 0, false)
                 }
             }
         } else if (view == binding.layoutReminder) {
@@ -323,7 +323,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
                 exitDialogModel.setPositive(
                     resources.getString(R.string.yes)
                 ) {
-                    activity?.launchLogout(false)
+                    activity?.launchPlaylist(false)
                     activity?.finish()
                 }.setNegative(
                     resources.getString(R.string.no)
@@ -334,7 +334,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
             // purchases after a possible purchase.
             billingProcessor?.release()
             billingProcessor = null
-            activity?.launchSubscription()
+            activity?.launchPurchase()
         }
     }
 

@@ -71,7 +71,7 @@ class DashboardSettingFragment : BaseFragment() {
                 // callback, which re-reads the activity because it may have detached meanwhile.
                 0 -> InterstitialAdsManager.showInterstitial(
                     ScreenEvent.SETTING_ACCOUNT_INFO.nm, activity!!
-                ) { activity?.launchSettings(screen = position) }
+                ) { activity?.launchSettings(settingItemIndex = position) }
 
                 17 -> {
                     FeedbackDialog.Builder().withSource(ScreenName.SETTING.nm)
@@ -101,7 +101,7 @@ class DashboardSettingFragment : BaseFragment() {
                     startActivity(intent)
                 }
 
-                else -> activity?.launchSettings(screen = position)
+                else -> activity?.launchSettings(settingItemIndex = position)
             }
         }
         binding.vgvSetting.adapter = settingAdapter

@@ -136,11 +136,11 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
                         appConfig.setConnectionInfo(PurpleSDK.connection!!)
                         // This stores the day of the year, 1 to 366, as of the successful login.
                         AppPreferences.put(PrefKey.CurrentDate, Calendar.getInstance().get(Calendar.DAY_OF_YEAR))
-                        activity?.launchFetchData(fetchMode = FetchDataModel().apply {
+                        activity?.launchFetchData(modal = FetchDataModel().apply {
                             fromMain = true
                             jumpToDashboard = true
                             refreshAll = true
-                        }, preload = true, alarmUpdate = true)
+                        }, forbackStack = true, finish = true)
                     }.onError {
                         cancelLoader()
                         // Error code 3 still opens the dashboard instead of showing an error. Any
@@ -151,7 +151,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
                             }
 
                             3 -> {
-                                activity?.launchDashboard(withProgress = true)
+                                activity?.launchDashboard(forFinishActivities = true)
                                 viewModel.loadingState.n(true)
                             }
 

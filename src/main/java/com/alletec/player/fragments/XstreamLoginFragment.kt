@@ -102,7 +102,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     model.jumpToDashboard=true
                     model.refreshAll=true
 
-                    launchFetchData(requireActivity(),model,true,true)
+                    requireActivity().launchFetchData(model,true,true)
 
                 }
             } else {

@@ -14,6 +14,7 @@ public class FetchDataModel implements Parcelable {
     public boolean fromMain;
     public boolean fromDashboard;
     public boolean fromSetting;
+    public boolean fromPlayList;
 
     public FetchDataModel() {
     }
@@ -27,13 +28,19 @@ public class FetchDataModel implements Parcelable {
         fromMain = in.readByte() != 0;
         fromDashboard = in.readByte() != 0;
         fromSetting = in.readByte() != 0;
+        fromPlayList = in.readByte() != 0;
     }
 
     public boolean isJumpToDashboard() { return jumpToDashboard; }
+    public void setJumpToDashboard(boolean jumpToDashboard) { this.jumpToDashboard = jumpToDashboard; }
     public boolean isRefreshAll() { return refreshAll; }
+    public void setRefreshAll(boolean refreshAll) { this.refreshAll = refreshAll; }
     public boolean isM3u() { return m3u; }
+    public void setM3u(boolean m3u) { this.m3u = m3u; }
     public boolean isFromDashboard() { return fromDashboard; }
+    public void setFromDashboard(boolean fromDashboard) { this.fromDashboard = fromDashboard; }
     public boolean isFromSetting() { return fromSetting; }
+    public void setFromSetting(boolean fromSetting) { this.fromSetting = fromSetting; }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -45,6 +52,7 @@ public class FetchDataModel implements Parcelable {
         dest.writeByte((byte) (fromMain ? 1 : 0));
         dest.writeByte((byte) (fromDashboard ? 1 : 0));
         dest.writeByte((byte) (fromSetting ? 1 : 0));
+        dest.writeByte((byte) (fromPlayList ? 1 : 0));
     }
 
     @Override

@@ -122,6 +122,9 @@ public class AppSettings {
     public final BehaviorSubject<Boolean> parentalBehaviourSubject = BehaviorSubject.create();
     public final BehaviorSubject<Boolean> isVodVisibilityChanged = BehaviorSubject.create();
     public final BehaviorSubject<Boolean> finishSubject = BehaviorSubject.create();
+    /** The PSStreamType name FetchDataActivity last refreshed, for the dashboard. */
+    public final BehaviorSubject<String> mediaTypeSubject = BehaviorSubject.create();
+    public boolean isFetchingEpg = false;
 
     public BehaviorSubject<BaseModel> getFavouriteSubject() { return favBehaviourSubject; }
     public BehaviorSubject<BaseModel> getFavouriteChannelSubject() { return favBehaviourSubject; }
@@ -206,6 +209,13 @@ public class AppSettings {
 
     public void saveLoginCode(String loginCode) {
         AppPreferences.INSTANCE.put(PrefKey.KEY_ACTIVATION_CODE, loginCode == null ? "" : loginCode);
+    }
+
+    /** True once any content type was downloaded or marked up to date (its last-update date is stored). */
+    public boolean wasDataFetched() {
+        return !TextUtils.isEmpty(AppPreferences.INSTANCE.getString(PrefKey.KEY_LAST_UPDATE_LIVE_TV, ""))
+                || !TextUtils.isEmpty(AppPreferences.INSTANCE.getString(PrefKey.KEY_LAST_UPDATE_MOVIE, ""))
+                || !TextUtils.isEmpty(AppPreferences.INSTANCE.getString(PrefKey.KEY_LAST_UPDATE_SERIES, ""));
     }
 
     public boolean isLoggedIn() {
