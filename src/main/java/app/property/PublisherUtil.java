@@ -147,7 +147,7 @@ public class PublisherUtil {
             // argument of the call.
             Description brokerPublisher = brokerPublisher();
             
-            Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+            Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                     new PropertiesService.PropertiesClient.ClientFactory());
             try {
                 PropertiesService.Iface propBroker = connection.connect();
@@ -155,7 +155,7 @@ public class PublisherUtil {
                 // the connection before the method returns.
                 return propBroker.registerProperties(publisher, properties, device);
             } catch (AuthException e) {
-            	AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
+            	AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getType());
             } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.getSid());
             } finally {
@@ -501,7 +501,7 @@ public class PublisherUtil {
             // The connection targets the broker's description; the publisher only travels as an
             // argument of the call.
             Description brokerPublisher = brokerPublisher();
-            final Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+            final Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                     new PropertiesService.PropertiesClient.ClientFactory());
 
             try {
@@ -510,7 +510,7 @@ public class PublisherUtil {
                 // the connection.
                 return propertyBroker.deregisterAllProperties(publisher, device);
             } catch (AuthException e) {
-            	AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
+            	AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.getSid() + ", reason=" + e.getType());
             } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Failed to deregister properties from service, service=" + publisher.getSid());
             } finally {
@@ -622,7 +622,7 @@ public class PublisherUtil {
             // Each post opens and closes its own broker connection; no connection is kept between
             // calls.
             Description brokerPublisher = brokerPublisher();
-            final Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+            final Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                     new PropertiesService.PropertiesClient.ClientFactory());
             try {
                 PropertiesService.Iface propBroker = connection.connect();
@@ -631,7 +631,7 @@ public class PublisherUtil {
                 return propBroker.publisherPropertiesChanged(publisher, properties, device);
             } catch (AuthException e) {
             	AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + 
-                        e.getReason());
+                        e.getType());
             } catch (org.apache.thrift.TException e) {
             	AppLog.severe2(TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.getSid());
             } finally {
@@ -816,7 +816,7 @@ public class PublisherUtil {
                 DeviceValidator.hasServiceId(publisher) &&
                 DeviceValidator.allValuesValid(properties)) {
             	Description brokerPublisher = brokerPublisher();
-                final Connection<PropertiesService.Iface> connection = new Connection<PropertiesService.Iface>(brokerPublisher,
+                final Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> connection = new Connection<PropertiesService.Iface, PropertiesService.PropertiesClient>(brokerPublisher,
                                             new PropertiesService.PropertiesClient.ClientFactory());
                 try {
                     PropertiesService.Iface propertyBroker = connection.connect();
@@ -824,7 +824,7 @@ public class PublisherUtil {
                     // closes the connection.
                     return propertyBroker.registerExtendedProperties(publisher, properties, device);
                 } catch (AuthException e) {
-                    AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getReason());
+                    AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.getSid() + ", reason=" + e.getType());
                 } catch (org.apache.thrift.TException e) {
                     AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.getSid());
                 } finally {
