@@ -1,0 +1,34 @@
+// Stand-in for ExoPlayer's Util: the content type of a URI from its path, and its MIME type.
+package com.google.android.exoplayer2.util;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.C;
+
+public final class Util {
+    private Util() {
+    }
+
+    public static int inferContentType(Uri uri, String overrideExtension) {
+        String path = overrideExtension != null ? "." + overrideExtension
+                : (uri == null || uri.getPath() == null ? "" : uri.getPath().toLowerCase());
+        if (path.endsWith(".m3u8")) return C.CONTENT_TYPE_HLS;
+        if (path.endsWith(".mpd")) return C.CONTENT_TYPE_DASH;
+        if (path.endsWith(".ism") || path.endsWith(".isml") || path.endsWith("/manifest")) return C.CONTENT_TYPE_SS;
+        if (uri != null && "rtsp".equals(uri.getScheme())) return C.CONTENT_TYPE_RTSP;
+        return C.CONTENT_TYPE_OTHER;
+    }
+
+    public static String getAdaptiveMimeTypeForContentType(int contentType) {
+        switch (contentType) {
+            case C.CONTENT_TYPE_DASH:
+                return "application/dash+xml";
+            case C.CONTENT_TYPE_HLS:
+                return "application/x-mpegURL";
+            case C.CONTENT_TYPE_SS:
+                return "application/vnd.ms-sstr+xml";
+            default:
+                return null;
+        }
+    }
+}
