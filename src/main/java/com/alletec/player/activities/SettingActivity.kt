@@ -70,6 +70,7 @@ import android.webkit.WebView
 import app.enums.AdCloseResult
 import app.enums.PrefKey
 import com.alletec.player.extensions.launchSplash
+import com.alletec.player.extensions.setNativeAd
 
 /**
  * Settings screen; player, stream-format and language choices are written straight to
@@ -311,7 +312,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // stores nothing.
         items.add(getString(R.string.close))
 
-        val menuAdapter = MenuAdapter(items) { listPosition, item ->
+        val menuAdapter = MenuAdapter(items) { listPosition -> val item = items[listPosition]
             popupWindow?.dismiss()
             if (listPosition != items.size - 1) {
                 AppPreferences.put(
@@ -507,7 +508,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding.vgvChooseLanguage.postDelayed(
             {
                 if (langAdapter.selectedPosition != -1 && langModel.size > langAdapter.selectedPosition) {
-                    binding.vgvChooseLanguage.O1(langAdapter.selectedPosition)
+                    binding.vgvChooseLanguage.smoothScrollToPosition(langAdapter.selectedPosition)
                 }
             }, 500
         )
@@ -588,7 +589,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 // handing it to another app.
                 binding.wvPrivacyPolicy.setWebViewClient(object : WebViewClient() {})
                 // An empty privacy-policy URL shows an error toast and loads nothing.
-                if (settings.appConfig.web_privacy_policy.isEmpty()) {
+                if (settings.appConfig.web_privacy_policy.isNullOrEmpty()) {
                     Toast.makeText(
                         this,
                         resources.getString(R.string.something_went_wrong_toast),

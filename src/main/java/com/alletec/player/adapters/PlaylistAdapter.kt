@@ -17,7 +17,7 @@ import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.utils.AppPreferences
-import j1.i_2
+import androidx.core.content.res.ResourcesCompat
 
 class PlaylistAdapter(
     private val activity: Activity,
@@ -59,8 +59,8 @@ class PlaylistAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int, dataModel: ConnectionInfoModel) {
             // M3U playlists get the M3U icon. Every other type gets the cube icon.
-            Glide.with(binding.imgPlaylistIcon).x()
-                .r(if (dataModel.playlistType == PSPlaylistType.M3U) R.drawable.ic_m3u else R.drawable.ic_cube_fill)
+            Glide.with(binding.imgPlaylistIcon).asDrawable()
+                .load(if (dataModel.playlistType == PSPlaylistType.M3U) R.drawable.ic_m3u else R.drawable.ic_cube_fill)
                 .into(binding.imgPlaylistIcon)
             // The login marker appears only for ACTIVATE_DEVICE logins. It is green when loginCode
             // equals the stored activation code and red otherwise.
@@ -68,7 +68,7 @@ class PlaylistAdapter(
                 binding.imgLoginMode.visibility = View.VISIBLE
                 if (dataModel.loginCode == AppPreferences.getString(PrefKey.KEY_ACTIVATION_CODE)) {
                     binding.imgLoginMode.setBackgroundColor(
-                        i_2.e(
+                        ResourcesCompat.getColor(
                             activity.resources,
                             R.color.code_activated_green,
                             null
@@ -76,7 +76,7 @@ class PlaylistAdapter(
                     )
                 } else {
                     binding.imgLoginMode.setBackgroundColor(
-                        i_2.e(
+                        ResourcesCompat.getColor(
                             activity.resources,
                             R.color.code_expired_red,
                             null

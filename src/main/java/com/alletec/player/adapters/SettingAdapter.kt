@@ -42,7 +42,7 @@ class SettingAdapter(private val context: Context, private val settingList: IntA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RowSettingBinding.inflate(inflater, parent, false)
+        val binding = RowSettingBinding.inflateView(inflater, parent, false)
         return SettingHolder(binding)
     }
 

@@ -47,7 +47,7 @@ class SettingOptionAdapter(private val context: Context, private val settingList
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingOptionHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RowSettingBinding.inflate(inflater, parent, false)
+        val binding = RowSettingBinding.inflateView(inflater, parent, false)
         return SettingOptionHolder(binding)
     }
 

@@ -23,6 +23,7 @@ import app.enums.AdType
 import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.models.NativeAdModel
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.extensions.setNativeAd
 
 /**
  * Dashboard list that mixes live channels, movies, series and ad rows. onClickCallback receives
@@ -54,21 +55,21 @@ class VodDashAdapter(
         fun bind() {
             // A holder already showing a banner skips reloading it, so rebinding the same row (or
             // a recycled holder that kept its banner) never requests a second ad.
-            if (binding.layoutBannerAd.flBannerAdView.visibility == View.VISIBLE) return
+            if (binding.bannerAd.flBannerAdView.visibility == View.VISIBLE) return
 
             BannerAdManager.loadBanner(
-                binding.layoutBannerAd.flBannerAdView,
+                binding.bannerAd.flBannerAdView,
                 "${streamType}_recycler",
                 mActivity,) { result ->
                 if (result==null){
                     // The shimmer is hidden whichever way the load ends. When no banner comes
                     // back, the whole row is collapsed so no empty slot stays in the list.
-                    binding.layoutBannerAd.shimmerBannerAdEpgCategory.isVisible = false
-                    binding.layoutBannerAd.flBannerAdView.isVisible = false
-                    binding.layoutBannerAd.root.isVisible = false
+                    binding.bannerAd.shimmerBannerAdEpgCategory.isVisible = false
+                    binding.bannerAd.flBannerAdView.isVisible = false
+                    binding.bannerAd.root.isVisible = false
                 }else{
-                    binding.layoutBannerAd.shimmerBannerAdEpgCategory.isVisible = false
-                    binding.layoutBannerAd.flBannerAdView.isVisible = true
+                    binding.bannerAd.shimmerBannerAdEpgCategory.isVisible = false
+                    binding.bannerAd.flBannerAdView.isVisible = true
                 }
             }
         }
@@ -90,7 +91,7 @@ class VodDashAdapter(
                     binding.layoutNativeAdRow.nativeAds.isVisible = true
                     // The call-to-action label comes from the app config rather than from the ad
                     // itself.
-                    binding.layoutNativeAdRow.nativeAds.bindAd(adModel,AppSettings.instance.appConfig.ads_native_button)
+                    binding.layoutNativeAdRow.nativeAds.setNativeAd(adModel,AppSettings.instance.appConfig.ads_native_button)
 
                 }else{
                     // With no ad available the row is collapsed instead of showing an empty frame.
@@ -242,7 +243,7 @@ class VodDashAdapter(
         // Any view type not listed here, including the reserved ones, is built as a movie row.
         return when (viewType) {
             VIEW_TYPE_MOVIE -> {
-                val view = RowHomeMovieBinding.inflate(inflater, parent, false);
+                val view = RowHomeMovieBinding.inflateLayout(inflater, parent, false);
                 MovieHolder(view)
             }
 
@@ -251,13 +252,13 @@ class VodDashAdapter(
             }
             VIEW_TYPE_NATIVE_AD -> {
                 // Create the native ad view and return its ViewHolder
-                NativeAdLiveTvHolder(RowNativeAdLivetvBinding.inflate(inflater, parent, false))
+                NativeAdLiveTvHolder(RowNativeAdLivetvBinding.inflateLayout(inflater, parent, false))
             }
             VIEW_TYPE_BANNER_AD ->{
                 BannerAdLiveTvHolder(RowBannerAdEpgCategoryBinding.inflate(inflater, parent, false))
             }
             else -> {
-                MovieHolder(RowHomeMovieBinding.inflate(inflater, parent, false))
+                MovieHolder(RowHomeMovieBinding.inflateLayout(inflater, parent, false))
             }
         }
     }

@@ -70,7 +70,7 @@ class FeedbackDialog(builder: Builder) : Dialog(builder.activity!!, R.style.Them
         // Cancelling does nothing beyond closing, and the rating listener is not called.
         setOnCancelListener { handleCancel(it) }
 
-        setCardWidth(binding.dialogMainBg)
+        binding.dialogMainBg.setCardWidth()
 
         // Submit starts disabled and dimmed until at least one whole star is chosen.
         binding.btnFeedbackSubmit.isEnabled = false

@@ -18,6 +18,7 @@ import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.Logger2
+import com.alletec.player.extensions.setNativeAd
 
 /**
  * The constructor needs builder.activity to be non-null, which create() sets; building the dialog
@@ -43,7 +44,7 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
         dialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_parental_control_password, null, false)
         setContentView(dialogBinding.root)
 
-        setCardWidth(dialogBinding.dialogMainBg)
+        dialogBinding.dialogMainBg.setCardWidth()
 
         // Cancel closes the dialog first and then runs onConfirmListener.
         dialogBinding.btnPCPwdCancel.setOnClickListener { view: View -> onConfirmClick(builder, view) }
@@ -89,7 +90,7 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
                     // removed either way.
                     nativeAdUnifiedModel?.let {
                         dialogBinding.layoutNativeAdsPcPwdDialog.nativeAds.visibility = View.VISIBLE
-                        dialogBinding.layoutNativeAdsPcPwdDialog.nativeAds.bindNativeAd(
+                        dialogBinding.layoutNativeAdsPcPwdDialog.nativeAds.setNativeAd(
                             it,
                             AppSettings.getInstance().config.ads_native_button
                         )
@@ -98,13 +99,13 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
             } else {
                 dialogBinding.layoutBannerAdsPcPwdDialog.root.visibility = View.VISIBLE
                 BannerAdManager.loadBanner(
-                    dialogBinding.layoutBannerAdsPcPwdDialog.flBannerAdView,
+                    dialogBinding.layoutBannerAdsPcPwdDialog.bannerAdView,
                     "PcPwd_Dialog",
                     activity!!
                 ) { bannerAdModel ->
-                    dialogBinding.layoutBannerAdsPcPwdDialog.shimmerBannerAdEpgCategory.visibility = View.GONE
+                    dialogBinding.layoutBannerAdsPcPwdDialog.shimmerBannerAdView.visibility = View.GONE
                     // The banner frame is hidden when loading yields no ad.
-                    dialogBinding.layoutBannerAdsPcPwdDialog.flBannerAdView.visibility =
+                    dialogBinding.layoutBannerAdsPcPwdDialog.bannerAdView.visibility =
                         if (bannerAdModel == null) View.GONE else View.VISIBLE
                 }
             }

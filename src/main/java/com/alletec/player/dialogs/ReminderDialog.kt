@@ -8,14 +8,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import bannerad.BannerAdModel
+import tg.AdManagerAdView as BannerAdModel
 import com.dorvobex.player.R
 import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.Logger2
 import app.databinding.DialogReminderBinding
-import nativead.NativeAdModel2
+import ih.NativeAd as NativeAdModel2
+import com.alletec.player.extensions.setNativeAd
 
 /**
  * Construction both builds and shows the dialog, so every builder field must be set before
@@ -53,9 +54,9 @@ class ReminderDialog(builder: ReminderDialogBuilder) : Dialog(builder.activity!!
         dialogBinding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_reminder, null, false)
         this@ReminderDialog.setContentView(dialogBinding.root)
         setCancelable(builder.cancelable)
-        dialogBinding.currentPlanText.setText(nullToEmpty(builder.planText))
-        dialogBinding.activatedOnText.setText(nullToEmpty(builder.activatedText))
-        dialogBinding.expiredOnText.setText(nullToEmpty(builder.expiredText))
+        dialogBinding.currentPlanText.setText(builder.planText.nullToEmpty())
+        dialogBinding.activatedOnText.setText(builder.activatedText.nullToEmpty())
+        dialogBinding.expiredOnText.setText(builder.expiredText.nullToEmpty())
         // Closes the dialog before running the caller's callback, so the callback runs after
         // dismissal.
         dialogBinding.txtDialogBtn1.setOnClickListener {
@@ -72,22 +73,22 @@ class ReminderDialog(builder: ReminderDialogBuilder) : Dialog(builder.activity!!
                     dialogBinding.layoutNativeAdsReminderDialog.shimmerNativeAdg.visibility = View.GONE
                     if (nativeAd != null) {
                         dialogBinding.layoutNativeAdsReminderDialog.nativeAds.visibility = View.VISIBLE
-                        dialogBinding.layoutNativeAdsReminderDialog.nativeAds.populate(nativeAd, AppSettings.instance.appConfig.getAds_native_button())
+                        dialogBinding.layoutNativeAdsReminderDialog.nativeAds.setNativeAd(nativeAd, AppSettings.instance.appConfig.ads_native_button)
                     }
                 }
             }
             //----------For Banner Ads----------------
             else {
                 dialogBinding.layoutBannerAdsReminderDialog.root.visibility = View.VISIBLE
-                val flBannerAdView: FrameLayout = dialogBinding.layoutBannerAdsReminderDialog.flBannerAdView
+                val flBannerAdView: FrameLayout = dialogBinding.layoutBannerAdsReminderDialog.bannerAdView
                 BannerAdManager.loadBanner(flBannerAdView, "Expiry_Reminder_Dialog", activity!!) { ad: BannerAdModel? ->
-                    dialogBinding.layoutBannerAdsReminderDialog.shimmerBannerAdEpgCategory.visibility = View.GONE
+                    dialogBinding.layoutBannerAdsReminderDialog.shimmerBannerAdView.visibility = View.GONE
                     // With no banner, the frame is collapsed so the empty slot takes no space.
                     if (ad == null) {
-                        dialogBinding.layoutBannerAdsReminderDialog.flBannerAdView.visibility = View.GONE
+                        dialogBinding.layoutBannerAdsReminderDialog.bannerAdView.visibility = View.GONE
 
                     } else {
-                        dialogBinding.layoutBannerAdsReminderDialog.flBannerAdView.visibility = View.VISIBLE
+                        dialogBinding.layoutBannerAdsReminderDialog.bannerAdView.visibility = View.VISIBLE
                     }
                 }
             }

@@ -15,8 +15,11 @@ import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.Logger2
 import java.util.concurrent.TimeUnit
-import yr.k0_2
-import zr.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import com.alletec.player.extensions.setNativeAd
 
 /**
  * Needs builder.activity to be set before construction, or the constructor throws. create() sets
@@ -27,7 +30,7 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
     private val logTag = SkipDialog::class.java.simpleName
     private var activity: Activity? = null
 
-    private var countdownDisposable: f_2? = null
+    private var countdownDisposable: Disposable? = null
     private var shown = false
 
     class Builder {
@@ -97,7 +100,7 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
         // The cancel listener below runs whether or not the dialog is cancelable.
         setOnCancelListener { handleCancel(builder, it) }
 
-        setCardWidth(binding.dialogMainBg)
+        binding.dialogMainBg.setCardWidth()
 
         binding.txtDialogTitle.text = builder.title
 
@@ -121,10 +124,10 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
         }
 
         // Ticks once a second; on the tenth tick the dialog closes and the second button's action runs
-        countdownDisposable = k0_2.r3(1L, TimeUnit.SECONDS)
-            .e6(ls.b_2.e())
-            .p4(wr.b_2.e())
-            .a6() {
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe() {
                 // Tick value 10 ends the countdown. Any other value n shows 10 - n, so tick 3
                 // shows "7".
                 if (it == 10L) {
@@ -149,7 +152,7 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
                     binding.layoutNativeAdsSkipDialog.shimmerNativeAdg.visibility = View.GONE
                     if (nativeAd != null) {
                         binding.layoutNativeAdsSkipDialog.nativeAds.visibility = View.VISIBLE
-                        binding.layoutNativeAdsSkipDialog.nativeAds.bindNativeAd(
+                        binding.layoutNativeAdsSkipDialog.nativeAds.setNativeAd(
                             nativeAd,
                             AppSettings.getInstance().config.ads_native_button
                         )
@@ -158,13 +161,13 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
             } else {
                 binding.layoutBannerAdsSkipDialog.root.visibility = View.VISIBLE
                 BannerAdManager.loadBanner(
-                    binding.layoutBannerAdsSkipDialog.flBannerAdView,
+                    binding.layoutBannerAdsSkipDialog.bannerAdView,
                     "Skip_Dialog",
                     activity!!
                 ) { adView ->
-                    binding.layoutBannerAdsSkipDialog.shimmerBannerAdEpgCategory.visibility =
+                    binding.layoutBannerAdsSkipDialog.shimmerBannerAdView.visibility =
                         View.GONE
-                    binding.layoutBannerAdsSkipDialog.flBannerAdView.visibility =
+                    binding.layoutBannerAdsSkipDialog.bannerAdView.visibility =
                         if (adView == null) View.GONE else View.VISIBLE
                 }
             }
