@@ -96,29 +96,29 @@ class DashboardFavoriteFragment : BaseFragment() {
 
         ) { tab, position ->
             configureTab(tab, position)
-        }.a()
+        }.attach()
 
-        binding.tabDashFavorite.d(object : TabLayout.f_2 {
-            override fun b(tab: TabLayout.Tab?) {}
-            override fun c(tab: TabLayout.Tab?) {}
-            override fun a(tab: TabLayout.Tab?) {
+        binding.tabDashFavorite.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
+            override fun onTabReselected(tab: TabLayout.Tab?) {}
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab == null) return
                 val a = adapter ?: return
                 // Lookup is by title, so tab titles must stay distinct; the current query is then
                 // reapplied to the newly found fragment with no delay.
-                currentFragment = a.getFragmentByTitle(tab.n().toString())
-                selectedIndex = a.getIndexByTitle(tab.n().toString())
+                currentFragment = a.getFragmentByTitle(tab.text.toString())
+                selectedIndex = a.getIndexByTitle(tab.text.toString())
                 scheduleSearch(0, 1)
             }
         })
 
-        binding.vpDashFavorite.s(0, true)
+        binding.vpDashFavorite.setCurrentItem(0, true)
     }
 
     private fun configureTab(
         tab: TabLayout.Tab, position: Int,
     ) {
-        tab.D(adapter?.getTitle(position))
+        tab.setText(adapter?.getTitle(position))
     }
 
     private fun scheduleSearch(
@@ -136,7 +136,7 @@ class DashboardFavoriteFragment : BaseFragment() {
         // no current fragment nothing matches and nothing runs.
         if (!isVisible) return
         when (val f = currentFragment) {
-            is FavoriteLiveTvFragment -> f.applySearch(searchQuery)
+            is FavoriteLiveTvFragment -> f.search(searchQuery)
             is FavoriteMovieFragment -> f.applySearch(searchQuery)
             is FavoriteSeriesFragment -> f.applySearch(searchQuery)
 

@@ -179,7 +179,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
                     else -> { }
                 }
                 // Declining still opens the stream list for the chosen type.
-                viewModel.setRecentData(mediaType)
+                viewModel.loadRecentlyAdded(mediaType)
             }.show(act)
         }
     }
@@ -260,24 +260,24 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
                 appConfig.liveRefreshPending = false
                 showRefreshConfirmDialog(PSStreamType.LIVE, resources.getString(R.string.live_tv))
             } else {
-                viewModel.setRecentData(PSStreamType.LIVE)
+                viewModel.loadRecentlyAdded(PSStreamType.LIVE)
             }
         } else if (view == binding.layoutMovie) {
             if (appConfig.vodRefreshPending) {
                 appConfig.vodRefreshPending = false
                 showRefreshConfirmDialog(PSStreamType.VOD, resources.getString(R.string.movies))
             } else {
-                viewModel.setRecentData(PSStreamType.VOD)
+                viewModel.loadRecentlyAdded(PSStreamType.VOD)
             }
         } else if (view == binding.layoutSeries) {
             if (appConfig.seriesRefreshPending) {
                 appConfig.seriesRefreshPending = false
                 showRefreshConfirmDialog(PSStreamType.SERIES, resources.getString(R.string.series))
             } else {
-                viewModel.setRecentData(PSStreamType.SERIES)
+                viewModel.loadRecentlyAdded(PSStreamType.SERIES)
             }
         } else if (view == binding.layoutCatchUp) {
-            viewModel.setRecentData(PSStreamType.CATCHUP)
+            viewModel.loadRecentlyAdded(PSStreamType.CATCHUP)
         } else if (view == binding.layoutAccountInfo) {
             // The account info screen opens only from the interstitial's completion callback.
             activity?.let { act ->

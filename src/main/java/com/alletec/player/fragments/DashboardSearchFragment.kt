@@ -22,14 +22,16 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.adapters.GeneralSettingViewPagerAdapter
 import com.alletec.player.utils.Logger2
 import com.alletec.player.utils_base.BaseFragment
-import cs.g_2
-import zr.f_2
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import com.alletec.player.extensions.setNativeAd
+import com.alletec.player.extensions.hideSoftInput
 
 class DashboardSearchFragment : BaseFragment() {
     private lateinit var binding: FragmentDashboardFavoriteBinding
     private var pagerAdapter: GeneralSettingViewPagerAdapter? = null
-    private var favBehaviourDisposable: f_2? = null
-    private var parentalBehaviourDisposable: f_2? = null
+    private var favBehaviourDisposable: Disposable? = null
+    private var parentalBehaviourDisposable: Disposable? = null
     private var activity: FragmentActivity? = null
     private var selectedTabIndex = -1
     private var query: String = ""
@@ -106,7 +108,7 @@ class DashboardSearchFragment : BaseFragment() {
                         binding.layoutDashFavoriteNAd.nativeAds.visibility = View.VISIBLE
                         binding.layoutDashFavoriteNAd.nativeAds.setNativeAd(
                             nativeAd,
-                            appConfig.configModel.getAds_native_button()
+                            appConfig.configModel.ads_native_button
                         )
                     }
                 }
@@ -116,7 +118,7 @@ class DashboardSearchFragment : BaseFragment() {
         }
         binding.edtSearchFavorite.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
-                activity?.hideKeyboard(binding.edtSearchFavorite)
+                activity?.hideSoftInput(binding.edtSearchFavorite)
             }
             // Returning false lets the default IME action still run after the keyboard is hidden.
             return@setOnEditorActionListener false
@@ -171,24 +173,24 @@ class DashboardSearchFragment : BaseFragment() {
                 binding.vpDashFavorite,
                 true
             ) { tab, position ->
-                tab.D(pagerAdapter?.getTitle(position))
-            }.a()
+                tab.setText(pagerAdapter?.getTitle(position))
+            }.attach()
 
-            binding.tabDashFavorite.d(object : TabLayout.f_2 {
-                override fun a(tab: TabLayout.Tab?) {
+            binding.tabDashFavorite.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                override fun onTabSelected(tab: TabLayout.Tab?) {
                     Logger2.d(
-                        TAG,
-                        "check tab change ----------- id=${tab?.i()}   tag=${tab?.m()}   text=${tab?.n()}    tab=${tab}"
+                        getFragmentTag(),
+                        "check tab change ----------- id=${tab?.id}   tag=${tab?.tag}   text=${tab?.text}    tab=${tab}"
                     )
                     tab?.let { tabItem ->
                         pagerAdapter?.let {
                             // The tab is matched to its page by title, so the three tab titles
                             // must stay distinct.
-                            currentFragment = it.getFragmentByTitle("${tabItem.n()}")
-                            selectedTabIndex = it.getIndexByTitle("${tabItem.n()}")
+                            currentFragment = it.getFragmentByTitle("${tabItem.text}")
+                            selectedTabIndex = it.getIndexByTitle("${tabItem.text}")
                             Logger2.d(
-                                TAG,
-                                "check tab change ----------- id=${tabItem.i()}   tag=${tabItem.m()}   text=${tabItem.n()}    tab=${tabItem}"
+                                getFragmentTag(),
+                                "check tab change ----------- id=${tabItem.id}   tag=${tabItem.tag}   text=${tabItem.text}    tab=${tabItem}"
                             )
                             // Switching tabs re-runs the current query on the newly shown page.
                             postSearchDelayed()
@@ -196,33 +198,33 @@ class DashboardSearchFragment : BaseFragment() {
                     }
                 }
 
-                override fun b(tab: TabLayout.Tab?) {
+                override fun onTabUnselected(tab: TabLayout.Tab?) {
                 }
 
-                override fun c(tab: TabLayout.Tab?) {
+                override fun onTabReselected(tab: TabLayout.Tab?) {
                 }
             })
-            binding.vpDashFavorite.s(0,true)
+            binding.vpDashFavorite.setCurrentItem(0, true)
         }
     }
 
     private fun setObserver() {
         // Changes to favourites or parental settings re-run the current search so the results
         // reflect them.
-        favBehaviourDisposable = appConfig.favBehaviourSubject.a6(object : g_2<BaseModel> {
+        favBehaviourDisposable = appConfig.favBehaviourSubject.subscribe(object : Consumer<BaseModel> {
             override fun accept(favModel: BaseModel) {
                 Logger2.d(
-                    TAG,
-                    "setObserver:favBehaviourSubject >>  state=${lifecycle.b()}   \n\n  t=${favModel}   \n\n "
+                    getFragmentTag(),
+                    "setObserver:favBehaviourSubject >>  state=${lifecycle.currentState}   \n\n  t=${favModel}   \n\n "
                 )
                 postSearchDelayed()
             }
         })
-        parentalBehaviourDisposable = appConfig.parentalBehaviourSubject.a6(object : g_2<Boolean> {
+        parentalBehaviourDisposable = appConfig.parentalBehaviourSubject.subscribe(object : Consumer<Boolean> {
             override fun accept(it: Boolean) {
                 Logger2.d(
-                    TAG,
-                    "setObserver:parentalBehaviourSubject >>  state=${lifecycle.b()}   it=${it} "
+                    getFragmentTag(),
+                    "setObserver:parentalBehaviourSubject >>  state=${lifecycle.currentState}   it=${it} "
                 )
                 postSearchDelayed()
             }

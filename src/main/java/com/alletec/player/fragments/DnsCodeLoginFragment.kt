@@ -116,11 +116,11 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.imgFragmentHeaderBack -> {
-                viewModel.finishedState.n(true)
+                viewModel.finishedState.postValue(true)
             }
 
             binding.btnDnsCodeLoginChangeCode -> {
-                viewModel.retryCount.n(2)
+                viewModel.retryCount.postValue(2)
             }
 
             binding.btnDnsCodeLoginSubmit -> {
@@ -152,7 +152,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
 
                             3 -> {
                                 activity?.launchDashboard(forFinishActivities = true)
-                                viewModel.loadingState.n(true)
+                                viewModel.loadingState.postValue(true)
                             }
 
                             else -> {

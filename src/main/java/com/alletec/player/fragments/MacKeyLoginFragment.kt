@@ -43,7 +43,7 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
         setButtonEnabled(false)
     }
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentMacKeyLoginBinding.inflate(inflater, parent, false)
+        binding = FragmentMacKeyLoginBinding.inflateViewWithRoot(inflater, parent, false)
         return binding.root
     }
 

@@ -120,7 +120,7 @@ class SearchLiveTvFragment : BaseFragment() {
 
     fun setNoDataMessage(visible: Boolean, from: Int) {
         Logger2.logTagged(
-            TAG,
+            getFragmentTag(),
             "setNoDataMessage:  from=$from  currentCategoryId=$currentCategoryId"
         )
         // Does nothing before the view and context exist.
@@ -157,7 +157,7 @@ class SearchLiveTvFragment : BaseFragment() {
 
     fun applySearchQuery(searchQuery: String) {
         Logger2.logTagged(
-            TAG,
+            getFragmentTag(),
             "setFavoriteData: mContext=$mContext  searchQuery=$searchQuery"
         )
 

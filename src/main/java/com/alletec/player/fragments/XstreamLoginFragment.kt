@@ -60,7 +60,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
 
     fun observeViewModel() {
         viewModel.loginResults.observe(viewLifecycleOwner) { it ->
-            Logger2.logTagged(TAG,"setObserver: authUserData   ---------------------------->>>>>  it=$it")
+            Logger2.logTagged(getFragmentTag(),"setObserver: authUserData   ---------------------------->>>>>  it=$it")
             if (it != null) {
                 if (it is PSError) {
                     // Every PSError stops the loader, but only codes 1, 2, 3 and 6 show a toast;

@@ -18,3 +18,7 @@ val ConfigModel.ads_app_open: String? get() = null
 val ConfigModel.login_activate: Boolean get() = true
 val ConfigModel.login_id_pin: Boolean get() = true
 val ConfigModel.login_mac_key: Boolean get() = true
+
+/** Activation sign-in: the steps text and the link shown beside the code. */
+val ConfigModel.activation_step: String? get() = null
+val ConfigModel.qrData: String? get() = qrUrl
