@@ -68,7 +68,7 @@ class FavoriteMovieFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         observeFavorites()
         // Three columns.
-        setGridLayout(binding!!.vgvSearchFavorite, 3)
+        binding!!.vgvSearchFavorite.setGridLayout(3)
     }
 
     private fun observeFavorites() {
@@ -115,7 +115,7 @@ class FavoriteMovieFragment : BaseFragment() {
         // With no attached activity, nothing is rebuilt and the old list stays.
         hostActivity?.let { activityContext ->
             adapter = VodDashAdapter(
-                screen = PSStreamType.VOD.nm, activityContext, list
+                PSStreamType.VOD.nm, activityContext, list
             ) { streamType, baseModel ->
                 if (baseModel is VodModel && baseModel.parental_control) {
                     parentalPending = true
@@ -145,7 +145,7 @@ class FavoriteMovieFragment : BaseFragment() {
 
     private fun openVod(baseModel: BaseModel) {
         if (baseModel is VodModel) {
-            hostActivity?.let { launchDetails(it, PSStreamType.VOD, baseModel) }
+            hostActivity?.let { it.launchDetails(PSStreamType.VOD, baseModel) }
         }
     }
     companion object {

@@ -80,7 +80,7 @@ class FavoriteSeriesFragment : BaseFragment() {
 
     private fun openSeries(model: BaseModel) {
         if (model is SeriesModel) {
-            activity?.let { launchDetails(it, PSStreamType.SERIES, model) }
+            activity?.let { it.launchDetails(PSStreamType.SERIES, model) }
         }
     }
 

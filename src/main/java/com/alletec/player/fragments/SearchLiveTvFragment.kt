@@ -111,8 +111,7 @@ class SearchLiveTvFragment : BaseFragment() {
     fun playLiveChannel(selectedLiveTvModel: BaseModel) {
 
         if (selectedLiveTvModel is LiveChannelModel) {
-            launchLiveTvPlayer(
-                mContext as Activity,
+            (mContext as Activity).launchLiveTvPlayer(
                 PSStreamType.LIVE, selectedLiveTvModel
             )
         }
