@@ -125,6 +125,11 @@ public class ExoPlayer implements Player {
         return state == STATE_READY && playWhenReady;
     }
 
+    /** true while the item is being loaded (buffering). */
+    public boolean isLoading() {
+        return state == STATE_BUFFERING;
+    }
+
     @Override
     public int getPlaybackState() {
         return state;

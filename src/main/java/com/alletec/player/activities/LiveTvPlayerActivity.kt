@@ -109,7 +109,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     private var countDownTimerLiveTv = 5
     private var progressStatus = 100
 
-    private var disposable: zr.f_2? = null
+    private var disposable: io.reactivex.rxjava3.disposables.Disposable? = null
     private var currentLiveTvChannelData: LiveChannelModel? = null
 
     private var liveTvAdsCounter = 0
@@ -155,7 +155,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     private var currentStreamUrl: String = ""
     var streamHasData = true
 
-    private var mediaItem: lf.o0_2? = null
+    private var mediaItem: MediaItem? = null
 
     private var tmp_mCurrentLiveTvChannelData: BaseModel? = null
     private var epgModel: List<EPGModelDescription>? = null
@@ -251,7 +251,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     fun pausePlaybackForCast() {
         if (isExoPlayer()) {
             playerView!!.setCustomErrorMessage(resources.getString(R.string.currently_playing_on_cast))
-            playerView!!.C()
+            playerView!!.onPause()
             exoPlayer?.let {
                 it.playWhenReady = false
                 exoPlayer!!.stop()
@@ -1032,7 +1032,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         enableVolume(binding.audioImage.isSelected)
         playerView?.player = exoPlayer
         playerView?.useController = false
-        playerView?.w()
+        playerView?.hideController()
         playerView?.player?.prepare()
     }
 
@@ -1210,8 +1210,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
     inner class PlayerListener : Player.Listener {
 
-        override fun g0(isPlaying: Boolean) {
-            playerView?.w()
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            playerView?.hideController()
         }
 
         override fun onPlayerError(error: PlaybackException) {
@@ -1224,10 +1224,10 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                     Toast.LENGTH_SHORT
                 ).show()
                 retry++
-                playerView?.w()
+                playerView?.hideController()
                 exoPlayer?.prepare()
             } else {
-                playerView?.w()
+                playerView?.hideController()
             }
         }
     }
@@ -1371,7 +1371,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             player.playWhenReady = true
             player.repeatMode = Player.REPEAT_MODE_ONE
             player.prepare()
-            playerView?.w()
+            playerView?.hideController()
             enableVolume(binding.audioImage.isSelected)
         }
     }
@@ -1401,7 +1401,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         }
         pVLCVideoView?.stopPlayback()
         playerView?.let { playerView ->
-            playerView.C()
+            playerView.onPause()
             exoPlayer?.release()
             exoPlayer = null
             trackSelector = null

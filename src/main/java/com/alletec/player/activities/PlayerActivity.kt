@@ -17,7 +17,17 @@ import app.enums.PlayerType
 import app.enums.ScreenOrientation
 import com.jaldevan.android.vlcplayer.VLCPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.w
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dorvobex.player.media.PurpleVideoView
 import com.dorvobex.player.playercontrol.AdjustInfo
 import com.dorvobex.player.playercontrol.ITouchSystemExecute
@@ -36,16 +46,12 @@ import com.alletec.player.adapters.SeasonAdapter
 import com.alletec.player.dialogs.ConfirmDialog
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppSettings2
-import jg.m
-import zr.f
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import enums.PlayerState
 import com.jaldevan.android.vlcplayer.models.TrackModel
-import com.google.android.exoplayer2.w_2
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
-import tracks.TrackSelector
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -54,10 +60,7 @@ import com.alletec.player.extensions.setGridLayout
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger
 import app.enums.PrefKey
-import jg.m_2
 import java.util.concurrent.TimeUnit
-import yr.k0_2
-import zr.f_2
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.jaldevan.android.vlcplayer.models.MediaTrackModel
@@ -68,16 +71,12 @@ import com.alletec.player.dialogs.CustomDialogs
 import com.alletec.player.extensions.setHorizontalLayout
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.UtilMethods
-import fe.e_2
 import java.util.ArrayList
 import java.util.Formatter
 import java.util.Locale
-import lf.n_2
 import android.content.Intent
 import com.google.android.exoplayer2.C
 import com.alletec.player.extensions.isBlankOrNullText
-import reactive.Disposable
-import tracks.TrackSelectionHelper
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
@@ -93,20 +92,14 @@ import com.alletec.player.extensions.nullToEmpty
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.RenderersFactory
 import com.alletec.player.utils.Logger2
-import trackselection.TrackSelector
 import android.net.Uri
 import android.widget.SeekBar
-import com.google.android.exoplayer2.p2_2
-import com.google.android.exoplayer2.u2_2
 import util.MediaTypes
-import rx.Disposable
 import session.PlayerSession
 import com.jaldevan.android.vlcplayer.utils.UtilMethods
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkTimedText
 import java.util.HashMap
-import com.google.android.exoplayer2.i3_2
-import com.google.android.exoplayer2.m3_2
 import config.AppConfig
 
 /**
@@ -118,7 +111,7 @@ import config.AppConfig
  * on-screen controls, and moves to the next episode or catch-up show when one ends.
  */
 class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityListener, View.OnClickListener, VastAdManager.Listener {
-    var disposable: f? = null
+    var disposable: Disposable? = null
     var touchController: TouchController? = null
     var hasSavedHistory: Boolean = false
     var isAdShown: Boolean = false
@@ -133,9 +126,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     var vlcPlayer: VLCPlayer? = null
     var purpleVideoView: PurpleVideoView? = null
     var autoResume: Boolean = false
-    var exoPlayer: w? = null
+    var exoPlayer: ExoPlayer? = null
     var playerView: StyledPlayerView? = null
-    var trackSelector: m? = null
+    var trackSelector: DefaultTrackSelector? = null
     var baseModel: BaseModel? = null
 
     var playerModel: PlayerModel? = null
@@ -307,7 +300,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             }
         }
     }
-    var mediaSourceFactory: TrackSelector.Factory? = null
+    var mediaSourceFactory: DefaultTrackSelector.Parameters? = null
     var episodes: ArrayList<Episodes> = ArrayList()
     var controlsVisible = false
     var catchupUrl: String = ""
@@ -323,8 +316,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     private var playerState: PlayerState
     private val maxRetries2: Int
     var adsManager: VastAdManager? = null
-    private var pendingSubscription: f_2? = null
-    private var adsMediaSource: m_2? = null
+    private var pendingSubscription: Disposable? = null
+    private var adsMediaSource: DefaultTrackSelector? = null
 
     private val adTask = Runnable {
         hideController()
@@ -637,11 +630,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (isSeriesContent()) {
             // isDialogShowing is set below and blocks a second track dialog while one is open.
             if (!isDialogShowing) {
-                if (adsMediaSource != null && TrackSelectionDialog.hasSelectableTracks(adsMediaSource)
+                if (trackSelector != null && TrackSelectionDialog.hasSelectableTracks(trackSelector)
                 ) {
                     isDialogShowing = true
                     val trackSelectionDialog: DialogFragment =
-                        TrackSelectionDialog.newInstance(adsMediaSource,
+                        TrackSelectionDialog.newInstance(trackSelector,
                             DialogInterface.OnDismissListener { di ->
                                 onDialogDismiss(di) })
                     trackSelectionDialog.show(supportFragmentManager, null)
@@ -666,11 +659,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // Tapping the episode already playing does nothing.
                 if (currentEpisode != episode) {
 
-                    Logger.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.a()}")
+                    Logger.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.isLoading}")
                     if (!isVodContent()) {
                         // Switch only when VLC is prepared or ExoPlayer is present and not busy
                         if ((vlcPlayer != null && vlcPlayer!!.isPrepared)
-                            || (exoPlayer != null && !exoPlayer!!.a())
+                            || (exoPlayer != null && !exoPlayer!!.isLoading)
                         ) {
                             Logger.logTagged(getTag(), "episode play episode")
                             // currentEpisode and the adapter selection change only when the switch
@@ -833,17 +826,17 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // Otherwise the delay is a quarter of lastPosition in milliseconds, by integer division:
         // 40000 gives 10000 ms.
         if (lastPosition != -1L) {
-            pendingSubscription = k0_2.r3(
+            pendingSubscription = Observable.interval(
                 lastPosition / 4, TimeUnit.MILLISECONDS
             )
-                .e6(ls.b_2.e())
-                .p4(wr.b_2.e())
-                .a6 { time -> onAdsTick(time) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { time -> onAdsTick(time) }
         } else {
-            pendingSubscription = k0_2.r3(5, TimeUnit.SECONDS)
-                .e6(ls.b_2.e())
-                .p4(wr.b_2.e())
-                .a6 { time -> onAdsDurationTick(time) }
+            pendingSubscription = Observable.interval(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { time -> onAdsDurationTick(time) }
         }
     }
 
@@ -885,30 +878,30 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         Logger.logMessage("initExoPlayer : ")
         playerView?.setControllerVisibilityListener(this@PlayerActivity)
         val renderersFactory= createRenderersFactory()
-        trackSelector = m_2(this)
-        val builder = m_2.d_2.a_2(this)
-        mediaSourceFactory = m_2.d_2(builder)
+        trackSelector = DefaultTrackSelector(this)
+        val builder = DefaultTrackSelector.Parameters.Builder(this)
+        mediaSourceFactory = builder.build()
         // This hands the parameters built above to the track selector before the exoPlayer is built
         // with that selector.
         mediaSourceFactory!!.let {
-            trackSelector!!.j(mediaSourceFactory!!)
+            trackSelector!!.setParameters(mediaSourceFactory!!)
         }
         val castContext = UtilMethods.createDataSourceFactory(this@PlayerActivity, null)
-        val castPlayer = n_2(castContext)
-        exoPlayer = ExoPlayer.Builder(this, renderersFactory).e0(
+        val castPlayer = DefaultMediaSourceFactory(castContext)
+        exoPlayer = ExoPlayer.Builder(this, renderersFactory).setMediaSourceFactory(
             castPlayer.apply {
-                g = playerView
+                setAdViewProvider(playerView)
             }
-        ).n0(
+        ).setTrackSelector(
             trackSelector!!
-        ).w()
-        exoPlayer?.J1(PlayerEventListener())
-        exoPlayer?.L(e_2.h, true)
-        exoPlayer?.w0(true)
-        exoPlayer?.i(1.0f)
+        ).build()
+        exoPlayer?.addListener(PlayerEventListener())
+        exoPlayer?.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        exoPlayer?.setPlayWhenReady(true)
+        exoPlayer?.volume = 1.0f
         playerView?.player = exoPlayer
-        playerView?.w()
-        playerView?.player?.O()
+        playerView?.hideController()
+        playerView?.player?.prepare()
         // The handler is bound to the main looper, so work posted to it runs on the UI thread.
         handler3 = Handler(Looper.getMainLooper())
     }
@@ -1102,7 +1095,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         readIntentExtras()
         bindViews()
         playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-        exoPlayer?.f(2)
+        exoPlayer?.videoScalingMode = 2
         setupCatchup()
         scheduleHideController(true)
     }
@@ -1576,15 +1569,15 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		disposable?.dispose()
 		disposable = null
 		val player = exoPlayer
-		// The ticker starts only if exoPlayer.e1() holds at this moment.
-		if (player != null && player.e1()) {
-			disposable = k0_2.r3(500, TimeUnit.MILLISECONDS)
-				.e6(ls.b_2.e())
-				.p4(wr.b_2.e())
-				.a6(
+		// The ticker starts only if exoPlayer.isPlaying holds at this moment.
+		if (player != null && player.isPlaying) {
+			disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					{
 						try {
-							if (exoPlayer != null && exoPlayer!!.e1()) {
+							if (exoPlayer != null && exoPlayer!!.isPlaying) {
 								binding!!.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
 								val currentProgress = exoPlayer!!.getCurrentPosition()
 									.toInt()
@@ -1926,8 +1919,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // With no ExoPlayer instance, this does nothing.
         if (exoPlayer != null) {
             val player = exoPlayer
-            player!!.w0(false)
-            exoPlayer!!.K()
+            player!!.setPlayWhenReady(false)
+            exoPlayer!!.prepare()
         }
     }
 
@@ -2128,14 +2121,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // display may sleep, and added again on play.
         if (isSeriesContent()) {
             exoPlayer?.let { player ->
-                if (player.e1()) {
-                    player.w0(false)
+                if (player.isPlaying) {
+                    player.setPlayWhenReady(false)
                     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     // The subscription is disposed only on the pause path.
                     disposeSubscription()
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_play)
                 } else {
-                    player.w0(true)
+                    player.setPlayWhenReady(true)
                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
                 }
@@ -2150,9 +2143,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // The return skips the VLC check once ExoPlayer has set the icon. A null exoPlayer
             // falls through.
             exoPlayer?.let { player ->
-                if (player.e1()) {
+                if (player.isPlaying) {
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
-                } else if (!player.e1()) {
+                } else if (!player.isPlaying) {
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_play)
                 }
                 return
@@ -2308,7 +2301,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         initExoPlayer()
                     }
 
-                    exoPlayer?.w0(true)
+                    exoPlayer?.setPlayWhenReady(true)
                     scheduleProgressUpdate()
 
                     val uri = Uri.parse(playerModel!!.media_url)
@@ -2318,17 +2311,17 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // response.
                     val contentType = MediaTypes.contentTypeOf(url)
                     val type = MediaTypes.mimeTypeOf(contentType)
-                    val builder = p2_2.c_2()
-                    builder.b = uri
-                    val metadataBuilder = u2_2.b_2()
-                    metadataBuilder.a = "tesss"
-                    val metadata = u2_2(metadataBuilder)
-                    builder.k = metadata
-                    builder.c = type
-                    val mediaSource = builder.a()
-                    exoPlayer?.v1(mediaSource, true)
-                    exoPlayer?.O()
-                    playerView?.w()
+                    val builder = MediaItem.Builder()
+                    builder.setUri(uri)
+                    val metadataBuilder = MediaMetadata.Builder()
+                    metadataBuilder.setTitle("tesss")
+                    val metadata = metadataBuilder.build()
+                    builder.setMediaMetadata(metadata)
+                    builder.setMimeType(type)
+                    val mediaSource = builder.build()
+                    exoPlayer?.setMediaItem(mediaSource, true)
+                    exoPlayer?.prepare()
+                    playerView?.hideController()
 
                     if (model!=null){
                         if(!model.current_length.isNullOrEmpty() ){
@@ -2745,14 +2738,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // The VAST ad overlay and the VLC view are hidden so only the ExoPlayer view shows.
             binding.dummyViewVast.isVisible = false
             vlcPlayer?.isVisible            = false
-            playerView!!.D()
-            it.w0(true)
-            it.K()
+            playerView!!.onResume()
+            it.setPlayWhenReady(true)
+            it.prepare()
         }
     }
 
-    inner class PlayerEventListener : m3_2.g_2 {
-        override fun H(playbackState: Int) {
+    inner class PlayerEventListener : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             // 3: ready
             if (playbackState == 3) {
                 scheduleAutoHide("EXO")
@@ -2762,11 +2755,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             updatePlayPauseIcon()
         }
 
-        override fun g0(isPlaying: Boolean) {
-            playerView?.w()
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            playerView?.hideController()
         }
 
-        override fun i0(error: i3_2) {
+        override fun onPlayerError(error: PlaybackException) {
             error.printStackTrace()
             // The stream is retried while pendingSeek is at most maxRetries2; once the counter
             // passes that limit, only the error text is shown.
@@ -2777,12 +2770,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     Toast.LENGTH_SHORT
                 ).show()
                 pendingSeek++
-                playerView?.w()
+                playerView?.hideController()
                 binding.textError.isVisible = false
-                exoPlayer?.O()
+                exoPlayer?.prepare()
             } else {
                 binding.textError.isVisible = true
-                playerView?.w()
+                playerView?.hideController()
             }
         }
     }
