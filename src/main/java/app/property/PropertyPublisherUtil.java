@@ -46,11 +46,11 @@ public class PropertyPublisherUtil {
      * below uses registerExtendedProperties instead.
      */
     public static void registerProperties(Description publisher, List<Property> propertiesToPublish, Device publisherDevice) {
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).registerProperties(publisher, propertiesToPublish, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.sid);
         } finally {
@@ -230,11 +230,11 @@ public class PropertyPublisherUtil {
      * Uses registerExtendedProperties, the service-level counterpart of registerProperties.
      */
     public static void registerServiceProperties(Description publisher, List<Property> servicePropertiesToPublish, Device publisherDevice) {
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).registerExtendedProperties(publisher, servicePropertiesToPublish, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Failed to register properties from service, service=" + publisher.sid);
         } finally {
@@ -263,11 +263,11 @@ public class PropertyPublisherUtil {
         if (publishedProperties == null || publishedProperties.size() == 0) {
             AppLog.severe2(TAG, "Properties are present. Skipping update.");
         }
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).publisherPropertiesChanged(publisher, publishedProperties, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Exception when connecting to Property Broker to update properties, service=" + publisher.sid);
         } finally {
@@ -305,11 +305,11 @@ public class PropertyPublisherUtil {
      * Removes every property registered under this publisher's sid on the given device.
      */
     public static void deregisterProperties(Description publisher, Device publisherDevice) {
-        Connection<PropertiesService.Iface> conn = new Connection(createBrokerDevice(), new PropertiesService.Client.Factory());
+        Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
             ((PropertiesService.Iface) conn.connect()).deregisterAllProperties(publisher, publisherDevice);
         } catch (AuthException e) {
-            AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.sid + ", reason=" + e.getReason());
+            AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
             AppLog.severe2(TAG, "Failed to deregister properties from service, service=" + publisher.sid);
         } finally {
