@@ -38,7 +38,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         // With no saved choice, mobile devices default to the built-in Exo player and other
         // devices to the built-in Purple player.
         val settingsPlayer = AppPreferences.getString(
-            PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (AppState.isMobile)
+            PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.isMobile)
                 AppSettings2.builtInExoPlayerName else AppSettings2.builtInPurplePlayerName
         )
 
@@ -186,11 +186,11 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupRecyclers() {
 
-        programAdapter = CatchupDescAdapter(isMobile = AppState.isMobile, clickListener = { it, streamId ->
+        programAdapter = CatchupDescAdapter(isMobile = settings.isMobile, clickListener = { it, streamId ->
             playCatchup(it, streamId)
         })
 
-        dateAdapter = CatchupDateAdapter(isMobile = AppState.isMobile, clickListener = {
+        dateAdapter = CatchupDateAdapter(isMobile = settings.isMobile, clickListener = {
             programAdapter?.submitList(linkList[it]?.toList())
 
             binding.vgvCatchupDesc.post {
@@ -222,7 +222,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         setupRecyclers()
         observeLinkList()
 
-        (AppState.selectedModel as? LiveChannelModel)?.apply {
+        (settings.selectedModel as? LiveChannelModel)?.apply {
             binding.txtCatchUpToolbar.isSelected = true
             binding.txtCatchUpToolbar.text = "${num} | ${name}"
             viewModel.loadCatchup(stream_id ?: "")
@@ -232,7 +232,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         // The shared selection is cleared when this screen is destroyed.
-        AppState.selectedModel = null
+        settings.selectedModel = null
         super.onDestroy()
     }
 }

@@ -23,7 +23,7 @@ import app.databinding.ActivityEpgGuideBinding
 import app.databinding.DialogEpgFutureBinding
 import app.enums.PrefKey
 import app.enums.ScreenOrientation
-import helpers.PrefsHelper
+import screen.ScreenStateManager
 
 import com.bumptech.glide.Glide
 import com.jaldevan.android.vlcplayer.VLCPlayer
@@ -49,10 +49,9 @@ import com.alletec.player.extensions.showToast
 import com.alletec.player.extensions.toDisplayName
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.EpgGuideModel
-import com.alletec.player.utils.AppLogger
+import com.alletec.player.utils.Logger2
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.PackageUtils
-import com.alletec.player.utils.PlayerConstants
 import com.alletec.player.viewmodels.ChannelListViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -160,7 +159,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun enterLandscape() {
-        PrefsHelper.getInstance().setPortrait(false)
+        ScreenStateManager.getInstance().setPortraitMode(false)
         if (futureDialog != null) {
             binding.imgRefreshEpg.visibility = View.GONE
         }
@@ -171,7 +170,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun enterPortrait() {
-        PrefsHelper.getInstance().setPortrait(true)
+        ScreenStateManager.getInstance().setPortraitMode(true)
         binding.imgRefreshEpg.visibility = View.VISIBLE
         fullscreen = false
         refreshHandler.removeCallbacksAndMessages(null)
@@ -236,7 +235,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     internal fun playCatchup(description: EPGModelDescription, streamId: String) {
         val catchupPlayer = AppPreferences.getString(
             PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
-            if (settings.isTvMode) PlayerConstants.PLAYER_DEFAULT_TV else PlayerConstants.PLAYER_DEFAULT_MOBILE
+            if (settings.isTvMode) AppSettings2.builtInExoPlayerName else AppSettings2.builtInPurplePlayerName
         )
         val epgCatchupUrl = PurpleSDK.getEpgCatchupUrl(
             description,
@@ -247,9 +246,9 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             && !PackageUtils.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")
         ) {
             // Only the built-in players can play the catch-up stream here
-            if (catchupPlayer != PlayerConstants.PLAYER_INTERNAL
-                && catchupPlayer != PlayerConstants.PLAYER_DEFAULT_TV
-                && catchupPlayer != PlayerConstants.PLAYER_DEFAULT_MOBILE
+            if (catchupPlayer != AppSettings2.builtInPlayerName
+                && catchupPlayer != AppSettings2.builtInExoPlayerName
+                && catchupPlayer != AppSettings2.builtInPurplePlayerName
             ) {
                 return
             }
@@ -342,8 +341,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setAdapterData(epgChannels: List<LiveChannelModel>) {
-        AppLogger.d(getTag(), "setAdapterData: section enter in setAdapterData  epgChannels=" + epgChannels.size)
-        AppLogger.d(getTag(), "set data in currentPlayingChannel >> 1")
+        Logger2.d(getTag(), "setAdapterData: section enter in setAdapterData  epgChannels=" + epgChannels.size)
+        Logger2.d(getTag(), "set data in currentPlayingChannel >> 1")
         if (epgChannels.isEmpty()) {
             return
         }
@@ -357,7 +356,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             val programDesc = resources.getString(R.string.dummy_program_desc)
             var isCurrentProgramSave = false
             for (i in 0 until epgChannels.size) {
-                AppLogger.d(
+                Logger2.d(
                     getTag(),
                     "setAdapterData:  ................................... " + i + " = " + epgChannels[i].epg_channel_id
                 )
@@ -534,6 +533,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             NativeAdManager.loadNativeAd(
                 "EPG_Program_Dialog",
                 this@EpgGuideActivity,
+                true,
                 NativeAdBinder(dialogBinding, this@EpgGuideActivity)
             )
         } else {
@@ -656,7 +656,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
         scheduleHideControls()
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            PrefsHelper.getInstance().setPortrait(false)
+            ScreenStateManager.getInstance().setPortraitMode(false)
             futureDialog.dismissDialogSafely(this)
             this.fullscreen = true
             binding.imgRefreshEpg.visibility = View.GONE
@@ -666,7 +666,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             layoutParams?.width = -1
             layoutParams?.height = -1
         } else {
-            PrefsHelper.getInstance().setPortrait(true)
+            ScreenStateManager.getInstance().setPortraitMode(true)
             this.fullscreen = false
             binding.imgRefreshEpg.visibility = View.VISIBLE
             screenOrientation = ScreenOrientation.PORTRAIT

@@ -48,7 +48,6 @@ import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppSettings2
 import android.content.pm.ActivityInfo
 import android.graphics.Color
-import enums.PlayerState
 import com.jaldevan.android.vlcplayer.models.TrackModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
@@ -58,7 +57,6 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.alletec.player.dialogs.TrackSelectionDialog
 import com.alletec.player.extensions.setGridLayout
 import com.alletec.player.utils.AppPreferences
-import com.alletec.player.utils.Logger
 import app.enums.PrefKey
 import java.util.concurrent.TimeUnit
 import android.view.WindowManager
@@ -82,7 +80,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.prinerex.AppOpenManager
-import config.PlayerConfig
+import screen.ScreenStateManager
 import admodels.NativeAdModel2
 import accountinfo.NativeAdManager
 import com.bumptech.glide.Glide
@@ -94,13 +92,12 @@ import com.google.android.exoplayer2.RenderersFactory
 import com.alletec.player.utils.Logger2
 import android.net.Uri
 import android.widget.SeekBar
-import util.MediaTypes
+import com.google.android.exoplayer2.util.Util
 import session.PlayerSession
 import com.jaldevan.android.vlcplayer.utils.UtilMethods
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkTimedText
 import java.util.HashMap
-import config.AppConfig
 
 /**
  * Playback runs on one of three paths: series content on ExoPlayer, live content on VLCPlayer, VOD
@@ -273,6 +270,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     private val autoHideRunnable: Runnable = Runnable { hideController() }
+
+    /** Runs progressRunnable again in a second, replacing any run still pending. */
+    private fun scheduleProgressUpdate() {
+        handler3?.removeCallbacks(progressRunnable)
+        handler3?.postDelayed(progressRunnable, 1000)
+    }
     var connectionInfo: ConnectionInfoModel? = null
     var watchHistory: HistoryModel? = null
     var mediaInfo: MediaInfoModel? = null
@@ -313,8 +316,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     var catchUpPosition: Int = 0
     var currentIndex: Int = 0
     var pendingSeek: Long = 0L
-    private var playerState: PlayerState
-    private val maxRetries2: Int
+    private val maxRetries2: Int = 5
     var adsManager: VastAdManager? = null
     private var pendingSubscription: Disposable? = null
     private var adsMediaSource: DefaultTrackSelector? = null
@@ -659,13 +661,13 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // Tapping the episode already playing does nothing.
                 if (currentEpisode != episode) {
 
-                    Logger.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.isLoading}")
+                    Logger2.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.isLoading}")
                     if (!isVodContent()) {
                         // Switch only when VLC is prepared or ExoPlayer is present and not busy
                         if ((vlcPlayer != null && vlcPlayer!!.isPrepared)
                             || (exoPlayer != null && !exoPlayer!!.isLoading)
                         ) {
-                            Logger.logTagged(getTag(), "episode play episode")
+                            Logger2.logTagged(getTag(), "episode play episode")
                             // currentEpisode and the adapter selection change only when the switch
                             // actually happens, so a tap refused while the player is busy can be
                             // retried.
@@ -731,7 +733,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // A fresh list, so later adds or clears on the shared AppState list do not change
             // catchupShows.
             catchupShows = arrayListOf()
-            catchupShows.addAll(AppState.catchupShowList)
+            catchupShows.addAll(settings.catchupShowList)
             catchupShows.size
         }
     }
@@ -875,7 +877,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
     fun initExoPlayer() {
         binding.textError.isVisible = false
-        Logger.logMessage("initExoPlayer : ")
+        Logger2.logMessage("initExoPlayer : ")
         playerView?.setControllerVisibilityListener(this@PlayerActivity)
         val renderersFactory= createRenderersFactory()
         trackSelector = DefaultTrackSelector(this)
@@ -910,7 +912,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // The episode adapter is created first because the season click callback below writes into
         // episodeAdapter.
         setupEpisodeAdapter()
-        seasonAdapter = SeasonAdapter(AppState.isTvDevice
+        seasonAdapter = SeasonAdapter(settings.isTvDevice
             ) {
             season ->
             val seasonlist = mediaInfo?.seriesInfoModel
@@ -997,19 +999,19 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // Ads are configured only when a VastAdManager exists and AppState allows ads.
         // setupPlayback creates the manager, so calls made before it return without changing
         // adState.
-        if (adsManager == null || !AppState.shouldShowAds()) return
+        if (adsManager == null || !settings.shouldShowAds()) return
 
-        if (AppState.shouldShowAds()) {
+        if (settings.shouldShowAds()) {
             adState = AdType.VISIBLE_ADS
             // The ad set is chosen by where playback came from: VOD, "seriesseasons", or anything
             // else. A null or unmatched whatFrom falls through to the live TV settings.
             when(whatFrom){
                 PSStreamType.VOD.nm ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_vod,
-                        AppState.adsConfig.app_vast_ads_h_status_vod,
-                        AppState.adsConfig.app_vast_ads_s_vod,
-                        AppState.adsConfig.app_vast_ads_h_vod,
+                        settings.adsConfig.app_vast_ads_s_status_vod,
+                        settings.adsConfig.app_vast_ads_h_status_vod,
+                        settings.adsConfig.app_vast_ads_s_vod,
+                        settings.adsConfig.app_vast_ads_h_vod,
                         false,
                         "false",
                         "true",
@@ -1018,10 +1020,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 }
                 "seriesseasons" ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_show,
-                        AppState.adsConfig.app_vast_ads_h_status_show,
-                        AppState.adsConfig.app_vast_ads_s_show,
-                        AppState.adsConfig.app_vast_ads_h_show,
+                        settings.adsConfig.app_vast_ads_s_status_show,
+                        settings.adsConfig.app_vast_ads_h_status_show,
+                        settings.adsConfig.app_vast_ads_s_show,
+                        settings.adsConfig.app_vast_ads_h_show,
                         false,
                         "false",
                         "true",
@@ -1030,10 +1032,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 }
                 else ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_s_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_live_tv,
+                        settings.adsConfig.app_vast_ads_s_status_live_tv,
+                        settings.adsConfig.app_vast_ads_h_status_live_tv,
+                        settings.adsConfig.app_vast_ads_s_live_tv,
+                        settings.adsConfig.app_vast_ads_h_live_tv,
                         false,
                         "false",
                         "true",
@@ -1047,10 +1049,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             when(whatFrom){
                 PSStreamType.VOD.nm ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_vod,
-                        AppState.adsConfig.app_vast_ads_h_status_vod,
-                        AppState.adsConfig.app_vast_ads_s_vod,
-                        AppState.adsConfig.app_vast_ads_h_vod,
+                        settings.adsConfig.app_vast_ads_s_status_vod,
+                        settings.adsConfig.app_vast_ads_h_status_vod,
+                        settings.adsConfig.app_vast_ads_s_vod,
+                        settings.adsConfig.app_vast_ads_h_vod,
                         false,
                         "true",
                         "false",
@@ -1059,10 +1061,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 }
                 "seriesseasons" ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_show,
-                        AppState.adsConfig.app_vast_ads_h_status_show,
-                        AppState.adsConfig.app_vast_ads_s_show,
-                        AppState.adsConfig.app_vast_ads_h_show,
+                        settings.adsConfig.app_vast_ads_s_status_show,
+                        settings.adsConfig.app_vast_ads_h_status_show,
+                        settings.adsConfig.app_vast_ads_s_show,
+                        settings.adsConfig.app_vast_ads_h_show,
                         false,
                         "true",
                         "false",
@@ -1072,10 +1074,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 else ->{
 
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_s_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_live_tv,
+                        settings.adsConfig.app_vast_ads_s_status_live_tv,
+                        settings.adsConfig.app_vast_ads_h_status_live_tv,
+                        settings.adsConfig.app_vast_ads_s_live_tv,
+                        settings.adsConfig.app_vast_ads_h_live_tv,
                         false,
                         "true",
                         "false",
@@ -1381,7 +1383,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     fun switchPlayer() {
-        // The switch happens inside setPlayerState's callback, so the current player's state is
+        // The switch happens inside collectAndStoreInfo's callback, so the current player's state is
         // handled before the new instance launches.
         collectAndStoreInfo {
             // The subscription is disposed before relaunch so it does not outlive this activity.
@@ -1430,7 +1432,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		scheduleHideController(true)
 		when (newConfig.orientation) {
 			Configuration.ORIENTATION_LANDSCAPE -> {
-				PlayerConfig.getInstance().setPortrait(false)
+				ScreenStateManager.getInstance().setPortraitMode(false)
 				binding!!.btnMovieSwitchPlayer.visibility = View.VISIBLE
 				binding!!.btnMovieAspectRatio.visibility = View.VISIBLE
 				binding!!.btnMovieFullScreen.visibility = View.VISIBLE
@@ -1455,7 +1457,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 			}
 
 			else -> {
-				PlayerConfig.getInstance().setPortrait(true)
+				ScreenStateManager.getInstance().setPortraitMode(true)
 				binding!!.btnMovieSwitchPlayer.visibility = View.GONE
 				binding!!.btnMovieAspectRatio.visibility = View.GONE
 				binding!!.btnMovieFullScreen.visibility = View.GONE
@@ -2309,8 +2311,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     val url = mediaUrl!!
                     // The MIME type is derived from the URL's content type, not from a server
                     // response.
-                    val contentType = MediaTypes.contentTypeOf(url)
-                    val type = MediaTypes.mimeTypeOf(contentType)
+                    val contentType = Util.inferContentType(Uri.parse(url), null)
+                    val type = Util.getAdaptiveMimeTypeForContentType(contentType)
                     val builder = MediaItem.Builder()
                     builder.setUri(uri)
                     val metadataBuilder = MediaMetadata.Builder()
@@ -2713,7 +2715,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     fun unlockOrientation() {
-        AppConfig.getInstance().setPlayerExited(true)
+        PlayerSession.getInstance().setActive(false)
         // Drops every pending callback on the shared handler, not just player ones.
         handler.removeCallbacksAndMessages(null)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

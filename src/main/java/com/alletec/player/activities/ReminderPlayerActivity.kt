@@ -230,7 +230,7 @@ class ReminderPlayerActivity : BaseActivity() {
     }
 
     private fun playCatchup() {
-        val catchupPlayerName = AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (AppState.useExoPlayer) AppSettings.builtInExoPlayerName else AppSettings.builtInPurplePlayerName)
+        val catchupPlayerName = AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.useExoPlayer) AppSettings.builtInExoPlayerName else AppSettings.builtInPurplePlayerName)
         // A null catch-up URL becomes "", which fails the check below, so nothing is played.
         val catchupUrl: String = PurpleSDK.getEpgCatchupUrl(liveChannel, AppPreferences.getBoolean(PrefKey.KEY_SETTINGS_IS_XSTREAM_CATCHUP_SERVER)) ?: ""
 
