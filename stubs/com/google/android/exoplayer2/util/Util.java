@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's Util: the content type of a URI from its path, its MIME type, and the
-// user agent players send.
+// Stand-in for ExoPlayer's Util (only what the app calls): the User-Agent players send, the content
+// type of a URI from its path, and the MIME type of an adaptive content type.
 package com.google.android.exoplayer2.util;
 
 import android.content.Context;
@@ -11,6 +11,17 @@ import com.google.android.exoplayer2.C;
 
 public final class Util {
     private Util() {
+    }
+
+    /** "appName/versionName (Linux;Android release) ExoPlayerLib/2.19.1", as players send it. */
+    public static String getUserAgent(Context context, String applicationName) {
+        String versionName;
+        try {
+            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            versionName = "?";
+        }
+        return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.19.1";
     }
 
     public static int inferContentType(Uri uri, String overrideExtension) {
@@ -34,16 +45,5 @@ public final class Util {
             default:
                 return null;
         }
-    }
-
-    /** "appName/versionName (Linux;Android release) ExoPlayerLib/2.19.1", as players send it. */
-    public static String getUserAgent(Context context, String applicationName) {
-        String versionName;
-        try {
-            versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            versionName = "?";
-        }
-        return applicationName + "/" + versionName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib/2.19.1";
     }
 }
