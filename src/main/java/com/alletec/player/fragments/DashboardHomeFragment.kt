@@ -13,13 +13,13 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.dialogs.ConfirmDialog
-import com.alletec.player.extensions.launchAccountInfo
+import com.alletec.player.extensions.launchSettings
 import com.alletec.player.extensions.launchCategory
 import com.alletec.player.extensions.launchEpgGuideCategory
 import com.alletec.player.extensions.launchFetchData
-import com.alletec.player.extensions.launchLogout
+import com.alletec.player.extensions.launchPlaylist
 import com.alletec.player.extensions.launchReminder
-import com.alletec.player.extensions.launchSubscription
+import com.alletec.player.extensions.launchPurchase
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseFragment
@@ -179,7 +179,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
                     else -> { }
                 }
                 // Declining still opens the stream list for the chosen type.
-                viewModel.setRecentData(mediaType)
+                viewModel.loadRecentlyAdded(mediaType)
             }.show(act)
         }
     }
@@ -260,29 +260,29 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
                 appConfig.liveRefreshPending = false
                 showRefreshConfirmDialog(PSStreamType.LIVE, resources.getString(R.string.live_tv))
             } else {
-                viewModel.setRecentData(PSStreamType.LIVE)
+                viewModel.loadRecentlyAdded(PSStreamType.LIVE)
             }
         } else if (view == binding.layoutMovie) {
             if (appConfig.vodRefreshPending) {
                 appConfig.vodRefreshPending = false
                 showRefreshConfirmDialog(PSStreamType.VOD, resources.getString(R.string.movies))
             } else {
-                viewModel.setRecentData(PSStreamType.VOD)
+                viewModel.loadRecentlyAdded(PSStreamType.VOD)
             }
         } else if (view == binding.layoutSeries) {
             if (appConfig.seriesRefreshPending) {
                 appConfig.seriesRefreshPending = false
                 showRefreshConfirmDialog(PSStreamType.SERIES, resources.getString(R.string.series))
             } else {
-                viewModel.setRecentData(PSStreamType.SERIES)
+                viewModel.loadRecentlyAdded(PSStreamType.SERIES)
             }
         } else if (view == binding.layoutCatchUp) {
-            viewModel.setRecentData(PSStreamType.CATCHUP)
+            viewModel.loadRecentlyAdded(PSStreamType.CATCHUP)
         } else if (view == binding.layoutAccountInfo) {
             // The account info screen opens only from the interstitial's completion callback.
             activity?.let { act ->
                 InterstitialAdsManager.showInterstitial(ScreenEvent.DASHBOARD_ACCOUNT_INFO.nm, act) {
-                    activity?.launchAccountInfo(false, 0, 0, false)
+                    activity?.launchSettings(false, 0, 0, false)
                 }
             }
         } else if (view == binding.layoutReminder) {
@@ -323,7 +323,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
                 exitDialogModel.setPositive(
                     resources.getString(R.string.yes)
                 ) {
-                    activity?.launchLogout(false)
+                    activity?.launchPlaylist(false)
                     activity?.finish()
                 }.setNegative(
                     resources.getString(R.string.no)
@@ -334,7 +334,7 @@ class DashboardHomeFragment : BaseFragment(), View.OnClickListener, BillingProce
             // purchases after a possible purchase.
             billingProcessor?.release()
             billingProcessor = null
-            activity?.launchSubscription()
+            activity?.launchPurchase()
         }
     }
 

@@ -111,8 +111,7 @@ class SearchLiveTvFragment : BaseFragment() {
     fun playLiveChannel(selectedLiveTvModel: BaseModel) {
 
         if (selectedLiveTvModel is LiveChannelModel) {
-            launchLiveTvPlayer(
-                mContext as Activity,
+            (mContext as Activity).launchLiveTvPlayer(
                 PSStreamType.LIVE, selectedLiveTvModel
             )
         }
@@ -120,7 +119,7 @@ class SearchLiveTvFragment : BaseFragment() {
 
     fun setNoDataMessage(visible: Boolean, from: Int) {
         Logger2.logTagged(
-            TAG,
+            getFragmentTag(),
             "setNoDataMessage:  from=$from  currentCategoryId=$currentCategoryId"
         )
         // Does nothing before the view and context exist.
@@ -157,7 +156,7 @@ class SearchLiveTvFragment : BaseFragment() {
 
     fun applySearchQuery(searchQuery: String) {
         Logger2.logTagged(
-            TAG,
+            getFragmentTag(),
             "setFavoriteData: mContext=$mContext  searchQuery=$searchQuery"
         )
 
