@@ -68,7 +68,7 @@ import com.dorvobex.player.R
 import com.alletec.player.dialogs.CustomDialogs
 import com.alletec.player.extensions.setHorizontalLayout
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.UtilMethods
+import com.alletec.player.utils.UtilMethods2
 import java.util.ArrayList
 import java.util.Formatter
 import java.util.Locale
@@ -263,7 +263,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      */
     val progressRunnable: Runnable = Runnable {
         if (exoPlayer != null) {
-            binding.txtCurrentPosition.text = getFormattedTime(exoPlayer!!.currentPosition)
+            binding.tvSeekPosition.text = getFormattedTime(exoPlayer!!.currentPosition)
             recordVodPlay(getFormattedTime(exoPlayer!!.currentPosition), exoPlayer!!.currentPosition, false)
             scheduleProgressUpdate()
         }
@@ -329,11 +329,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     /**
      * This is true only when streamUrl matches the configured name, ignoring case.
      */
-    fun isSeriesContent() = streamUrl.equals(AppSettings.builtInExoPlayerName, true)
+    fun isSeriesContent() = streamUrl.equals(AppSettings2.builtInExoPlayerName, true)
 
-    fun isVodContent() = streamUrl.equals(AppSettings.builtInPurplePlayerName, true)
+    fun isVodContent() = streamUrl.equals(AppSettings2.builtInPurplePlayerName, true)
 
-    fun isLiveContent() = streamUrl.equals(AppSettings.builtInPlayerName, true)
+    fun isLiveContent() = streamUrl.equals(AppSettings2.builtInPlayerName, true)
 
     private var isChannelLocked = false
     lateinit var mediaUrl: String
@@ -364,7 +364,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         }
         val adapter = episodeAdapter
         // Set even when index is -1, so a missing episode clears any earlier highlight.
-        adapter?.selectedPosition = index
+        adapter?.setSelectedPosition(index)
         // Only a real row is redrawn. 100 is passed as a RecyclerView payload, which allows a
         // partial rebind of that row.
         if (index != -1) {
@@ -376,8 +376,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         isDialogShowing = false
         // Focus returns to the play/pause button so key navigation has a target after the dialog
         // closes.
-        binding.btnPlayPause.requestFocus()
-        binding.playerLayout.requestLayout()
+        binding.btnMoviePlayPause.requestFocus()
+        binding.root.requestLayout()
     }
 
     private fun onAdsTick(tick: Long?) {
@@ -555,10 +555,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      */
     private fun onAdCountdownTick() {
         adCountdown--
-        binding.includeAdsLayout.tvAdsCountdown.text = adCountdown.toString()
+        binding.includeAdsLayout.txtAdsCountdown.text = adCountdown.toString()
         adProgress -= 25
         // The bar is only updated while progress is non-negative.
-        if (adProgress >= 0) binding.includeAdsLayout.circularProgressBar.setProgressWithAnimation(adProgress)
+        if (adProgress >= 0) binding.includeAdsLayout.circularProgressBar.setProgressWithAnimation(adProgress.toFloat())
         if (adCountdown != 0) postAdsTick()
         else {
             binding.includeAdsLayout.txtAdsMsg.visibility = View.VISIBLE
@@ -611,7 +611,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     private fun showEpisodeList(episodes: ArrayList<Episodes>) {
-        binding.hgvEpisodes.postDelayed({ scrollToCurrentEpisode(episodes, this) }, 500)
+        binding.hgvEpisodes.postDelayed({ selectCurrentEpisode(episodes) }, 500)
     }
 
     private fun playEpisode(episode: Episodes) {
@@ -686,7 +686,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             }
         }
         binding.hgvEpisodes.setAdapter(episodeAdapter)
-        setGridLayout(binding.hgvEpisodes, 1)
+        binding.hgvEpisodes.setGridLayout(1)
     }
 
     private fun recordVodPlay(url1: String, position: Long, b: Boolean) {
@@ -888,7 +888,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         mediaSourceFactory!!.let {
             trackSelector!!.setParameters(mediaSourceFactory!!)
         }
-        val castContext = UtilMethods.createDataSourceFactory(this@PlayerActivity, null)
+        val castContext = UtilMethods2.createUpstreamFactory(this@PlayerActivity, null)
         val castPlayer = DefaultMediaSourceFactory(castContext)
         exoPlayer = ExoPlayer.Builder(this, renderersFactory).setMediaSourceFactory(
             castPlayer.apply {
@@ -928,8 +928,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 episodeAdapter?.apply {
                     // The episode list is replaced, so any earlier selection is cleared rather
                     // than pointing into the new list.
-                    selectedPosition = -1
-                    setEpisodes(episodes)
+                    setSelectedPosition(-1)
+                    submitList(episodes)
                 }
                 showEpisodeList(episodes)
             }
@@ -939,10 +939,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         seasonAdapter?.apply {
             // The first season starts highlighted. Its episodes are not loaded until a season is
             // clicked.
-            selectedPosition = 0
+            setSelectedPosition(0)
             // This requires mediaInfo with a seriesInfoModel and a seasonList. If any of them is
             // null, it throws.
-            setSeasons(ArrayList(mediaInfo?.seriesInfoModel!!.seasonList!!))
+            submitList(ArrayList(mediaInfo?.seriesInfoModel!!.seasonList!!))
         }
         binding.hgvSeasons.postDelayed({ refreshSeasonList() }, 500)
     }
@@ -965,7 +965,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     override fun onVisibilityChanged(visibility: Int) {
     }
     fun showAdsWaitToast() {
-        Toast.makeText(context,resources.getString(R.string.please_wait_until_ads_complete),Toast.LENGTH_SHORT).show()
+        Toast.makeText(this,resources.getString(R.string.please_wait_until_ads_complete),Toast.LENGTH_SHORT).show()
     }
 
     override fun onAdClosed(isMuted: Boolean) {
@@ -1110,12 +1110,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         binding.includeAdsLayout.flAdsTimer.isVisible = true
         binding.includeAdsLayout.txtAdsMsg.isVisible = false
         binding.includeAdsLayout.layoutAdsInfo.isVisible = true
-        binding.includeAdsLayout.txtAdsCount.text = adCountdown.toString()
+        binding.includeAdsLayout.txtAdsCountdown.text = adCountdown.toString()
         binding.includeAdsLayout.circularProgressBar.progressMax = 100f
         binding.includeAdsLayout.circularProgressBar.roundBorder = true
         binding.includeAdsLayout.circularProgressBar.startAngle = 360f
         // This animates the ring to 100 over 1000 ms, matching the one-second tick interval.
-        binding.includeAdsLayout.circularProgressBar.progress(100f, 1000L)
+        binding.includeAdsLayout.circularProgressBar.setProgressWithAnimation(100f, 1000L)
         postAdsTick()
     }
 
@@ -1147,7 +1147,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     ?.setDuration(400)
                     ?.withEndAction {
                         binding.clPlayerController.visibility = View.GONE
-                        binding.rlMoviePlayerTitleToolbar.hide()
+                        binding.toolbarMoviePlayer.visibility = View.GONE
                     }
 
             } else {
@@ -1157,7 +1157,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     ?.setDuration(10)
                     ?.withEndAction {
                         binding.clPlayerController.visibility = View.VISIBLE
-                        binding.rlMoviePlayerTitleToolbar.show()
+                        binding.toolbarMoviePlayer.visibility = View.VISIBLE
                     }
 
                 // Progress updates restart on show so the seekbar is current when the controls
@@ -1562,7 +1562,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 	fun resolveCurrentResumePoint() {
 		val mediaUrl = playerModel?.getMedia_url()
 		// Falls back to uid 0 when there is no connection info.
-		val uid = connectionInfo?.getUid() ?: 0L
+		val uid = connectionInfo?.uid ?: 0L
 		resolveResumePoint(streamId, mediaUrl, uid)
 	}
 
@@ -1612,22 +1612,22 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 											if (episodes.size > episodeIndex) {
 												val episode = episodes.get(episodeIndex)
 
-												var seriesId: String? = episode.getSeries_id() ?: ""
+												var seriesId: String? = episode.series_id ?: ""
 												// A series id containing "http" is already a
 												// playable URL. Otherwise the URL is built from the
 												// episode id and container extension, and that id
 												// becomes the new streamId.
-												val seriesUrl = if (seriesId.contains("http")) {
+												val seriesUrl = if (seriesId!!.contains("http")) {
 													seriesId
 												} else {
-													seriesId = episode.getId()
+													seriesId = episode.id
 													com.dorvobex.purplesdk.sdkcore.PurpleSDK.getSeriesEpisodeUrl(
-														episode.getId(),
-														episode.getContainer_extension()
+														episode.id,
+														episode.container_extension
 													)
 												}
 
-												val episodeTitle = episode.getTitle()
+												val episodeTitle = episode.title
 												// Playback restarts in this same screen with the
 												// next episode's model.
 												collectAndStoreInfo {
@@ -1662,7 +1662,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 													)
 
 													val modelShow = PlayerModel(
-														catchupShow.getProgramTitle(),
+														catchupShow.programTitle,
 														catchupUrl,
 														null,
 														playerModel?.getWhat()
@@ -1675,7 +1675,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 													intent.putExtra("whatfrom", "catchup")
 													intent.putExtra(
 														"Stream_ids",
-														catchupShow.getStream_id()
+														catchupShow.stream_id
 													)
 													intent.putExtra(
 														"catchUpPosition", catchUpPosition
@@ -1710,7 +1710,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         binding.btnMovieSwitchPlayer.visibility = View.GONE
         binding.btnMovieAspectRatio.visibility = View.GONE
         binding.btnMovieFullScreen.visibility = View.GONE
-        playerView = binding.exoPlayerView
+        playerView = binding.exoPlayer
         vlcPlayer = binding.vlcPlayer
         purpleVideoView = binding.purplePlayer
 
@@ -1718,7 +1718,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             PSStreamType.VOD -> {
                 binding.clMoviePlayer.visibility = View.VISIBLE
                 binding.clCatchupInfo.visibility = View.GONE
-                if (appConfig.isAdsEnabled()) {
+                if (settings.isAdsEnabled()) {
                     // The native ad container stays hidden here. The callback clears the shimmer
                     // and binds the ad only when a model arrives; a null result leaves the ad view
                     // unbound.
@@ -1729,7 +1729,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                             binding.layoutPlayerNAd.nativeAds.setVisibility(View.VISIBLE)
                             binding.layoutPlayerNAd.nativeAds.bindNativeAd(
                                 nativeAd2Model,
-                                appConfig.remoteSettings.ads_native_button
+                                settings.remoteSettings.ads_native_button
                             )
                         }
                     }
@@ -1737,10 +1737,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     binding.layoutPlayerNAd.root.visibility = View.GONE
                 }
                 binding.txtMoviePlayerToolbar.text = resources.getString(R.string.movies)
-                binding.txtTitleMoviePlayer.text = nullToEmpty(mediaInfo?.name)
+                binding.txtTitleMoviePlayer.text = mediaInfo?.name.nullToEmpty()
                 binding.hgvSeasons.visibility = View.GONE
                 binding.hgvEpisodes.visibility = View.GONE
-                binding.txtDescShowDetails.text = nullToEmpty(mediaInfo?.plot)
+                binding.txtDescShowDetails.text = mediaInfo?.plot.nullToEmpty()
 
                 if (mediaInfo != null) {
                     binding.ratingBarDetails.visibility = View.VISIBLE
@@ -1753,8 +1753,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // A comma decimal is normalised before parsing, so "7,5" becomes "7.5" and
                     // toFloat accepts it.
                     val rate = rating.replace(",", ".")
-                    binding.txtRating.text = "(${halfRatingText(rate)})"
-                    binding.ratingBarDetails.rating = halfRatingText(rate).toFloat()
+                    binding.txtRating.text = "(${rate.halfRatingText()})"
+                    binding.ratingBarDetails.rating = rate.halfRatingText().toFloat()
                 } catch (x: NumberFormatException) {
                     binding.txtRating.text = "0.0"
                     binding.ratingBarDetails.rating = 0.0f
@@ -1777,9 +1777,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // otherwise the views keep their earlier content.
                 if (baseModel is SeriesModel) {
                     binding.txtTitleMoviePlayer.text =
-                        nullToEmpty(((baseModel) as SeriesModel).name)
+                        ((baseModel) as SeriesModel).name.nullToEmpty()
                     binding.txtDescShowDetails.text =
-                        nullToEmpty(((baseModel) as SeriesModel).plot)
+                        ((baseModel) as SeriesModel).plot.nullToEmpty()
                     binding.ratingBarDetails.visibility = View.VISIBLE
                     try {
                         val rating =
@@ -1787,8 +1787,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                                 ?: "0.0" else "0.0"
 
                         val rate = rating.replace(",", ".")
-                        binding.txtRating.text = "(${halfRatingText(rate)})"
-                        binding.ratingBarDetails.rating = halfRatingText(rate).toFloat()
+                        binding.txtRating.text = "(${rate.halfRatingText()})"
+                        binding.ratingBarDetails.rating = rate.halfRatingText().toFloat()
                     } catch (x: NumberFormatException) {
                         binding.txtRating.text = "0.0"
                         binding.ratingBarDetails.rating = 0.0f
@@ -1829,10 +1829,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         .into(binding.imgChannelLogo)
 
                     binding.txtChannelNameMobile.text =
-                        nullToEmpty((baseModel as LiveChannelModel).name)
+                        (baseModel as LiveChannelModel).name.nullToEmpty()
                     binding.txtChannelNoMobile.text =
                         "${(baseModel as LiveChannelModel).num}"
-                    binding.txtCatchupProgramTitle.text = nullToEmpty(playerModel?.media_name)
+                    binding.txtCatchupProgramTitle.text = playerModel?.media_name.nullToEmpty()
                 }
 
                 resolveCurrentResumePoint()
@@ -1847,7 +1847,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         binding.flAdsLayout.visibility = View.VISIBLE
 
         binding.dummyPlayerView.setOnClickListener(this)
-        binding.playerControlsClPlayer.visibility = View.GONE
+        binding.clPlayerController.visibility = View.GONE
 
 
         setClickListeners()
@@ -2072,7 +2072,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // new row and updating the existing one.
                 if (!hasSavedHistory) {
                     val model = HistoryModel().apply {
-                        connectionId = appState.currentConnection.uid
+                        connectionId = settings.connectionInfo.uid
                         stream_type = streamType.name
                         stream_id = streamId
                         series_id = seriesId
@@ -2196,7 +2196,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 var id = episode.series_id ?: ""
                 var url = id
                 if (!url.contains("http")) {
-                    id = episode.id
+                    id = episode.id ?: ""
                     url = PurpleSDK.getSeriesEpisodeUrl(
                         episode.id,
                         episode.container_extension
@@ -2595,7 +2595,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // Ignore the callback once the VLC player has been released.
                     val player = vlcPlayer ?: return
 
-                    Logger2.d(getTag(), "VLC -> onEndReached    $mrl   $currentEpisode")
+                    Logger2.d(this@PlayerActivity.getTag(), "VLC -> onEndReached    $mrl   $currentEpisode")
 
                     // More than 5 s left: play the history item again
                     if ((player.getEndtime() - player.getCurrentProgress()) >= 5000) {
