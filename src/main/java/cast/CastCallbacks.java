@@ -1,8 +1,8 @@
 package cast;
 
 /**
- * What the cast helper tells the screen that casts: a TV became ready, the media started on it
- * (or the connection ended), a connection or playback failed, and messages of the cast session.
+ * What the cast helper tells the screen that casts: a TV became ready, the media started on it,
+ * the connection ended, a connection or playback failed, and messages of the cast session.
  */
 public interface CastCallbacks {
     void onDeviceReady(Object device);
@@ -12,4 +12,7 @@ public interface CastCallbacks {
     void onConnectionFailed(Object error);
 
     void onCastMessage(String message);
+
+    /** The TV was let go (or there was none to cast to). */
+    void onDeviceDisconnected(Object device);
 }

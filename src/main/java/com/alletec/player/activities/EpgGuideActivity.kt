@@ -424,7 +424,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupEpgAdapter() {
         binding.epgView.setOnEpgLoadedListener { }
-        epgAdapter = EpgGuideAdapter(mContext)
+        epgAdapter = EpgGuideAdapter(this)
         binding.epgView.post {
             resources.getDimension(R.dimen.epg_timeline_height)
             binding.epgView.invalidate()
@@ -610,7 +610,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                 binding.toolbarEpgGuide.visibility = View.VISIBLE
                 binding.imgLiveTvFullScreen1.visibility = View.VISIBLE
                 binding.playerOverlay.visibility = View.VISIBLE
-                binding.playerOverlay.background = mContext?.let {
+                binding.playerOverlay.background = getContext()?.let {
                     ContextCompat.getDrawable(it, R.drawable.bg_player_gradient_toolbar)
                 }
             }

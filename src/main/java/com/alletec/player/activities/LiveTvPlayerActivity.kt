@@ -356,10 +356,10 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         if (trackDialogShown) return
 
         val selector = trackSelector
-        if (selector != null && TrackSelectionDialog.hasTrackContent(selector)) {
+        if (selector != null && TrackSelectionDialog.hasSelectableTracks(selector)) {
             trackDialogShown = true
             val trackSelectionDialog =
-                TrackSelectionDialog.createForTrackSelector(trackSelector) { _ ->
+                TrackSelectionDialog.newInstance(trackSelector) { _ ->
                     trackDialogShown = false
                 }
             trackSelectionDialog.show(supportFragmentManager, null)
@@ -529,7 +529,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
      * of the break.
      */
     private fun onEpgModel(epg: List<EPGModelDescription>?) {
-        loadAdsType()
+        loadAds()
         // Both values are cleared first, so a reload with a null or empty list leaves no stale
         // current programme. In that case groupEpgInfo keeps whatever visibility it already had.
         epgModel = null
@@ -746,7 +746,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                     binding.imgLiveTvFullScreen1.isVisible = true
                     binding.playerOverlayView.visibility = View.VISIBLE
                     binding.playerOverlayView.background =
-                        mContext?.let { ContextCompat.getDrawable(it, R.drawable.bg_player_gradient) }
+                        getContext()?.let { ContextCompat.getDrawable(it, R.drawable.bg_player_gradient) }
                 }
             }
         }

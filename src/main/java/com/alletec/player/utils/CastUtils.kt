@@ -295,7 +295,7 @@ open class CastUtils
                     MyApplication.isCastConnected = false
                     onServiceStop()
                     if (castDeviceConnectionListener != null) {
-                        castDeviceConnectionListener.onCastMessage(`object`?.toString())
+                        castDeviceConnectionListener.onDeviceDisconnected(`object`)
                     }
                 }
 
@@ -532,7 +532,7 @@ open class CastUtils
             return
         }
         if (castDeviceConnectionListener != null) {
-            castDeviceConnectionListener.onCastMessage("")
+            castDeviceConnectionListener.onDeviceDisconnected("")
         }
     }
 
