@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity() {
             dialogVisible.observe(this@LoginActivity) { isVisible ->
                 if (isVisible == true) PurpleSDK.db.connection().countConnections { count ->
                     when {
-                        count > 0 -> launchPlaylist(false, isAutoLogin = isAutoLogin)
+                        count > 0 -> launchPlaylist(false, isCodeVal = isAutoLogin)
                         else -> launchLoginOption(isFromPlaylist, true)
                     }
                     // finish runs inside the count callback, after the next screen is launched.
@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity() {
     override fun onBackPressed() {
         PurpleSDK.db.connection().countConnections { count ->
             when {
-                count > 0 -> launchPlaylist(false, isAutoLogin = isAutoLogin)
+                count > 0 -> launchPlaylist(false, isCodeVal = isAutoLogin)
                 else -> launchLoginOption(isFromPlaylist, true)
             }
             finish()

@@ -4,18 +4,21 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import databinding.LoginOptionsBinding
+import app.databinding.LoginOptionsBinding2
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.alletec.player.dialogs.ConfirmDialog
 import com.alletec.player.extensions.launchLogin
 import com.alletec.player.extensions.launchLoginOption
+import com.alletec.player.utils.login_activate
+import com.alletec.player.utils.login_id_pin
+import com.alletec.player.utils.login_mac_key
 import kotlin.system.exitProcess
 
 class LoginOptionActivity : BaseActivity(), View.OnClickListener {
     private var isFromPlaylist: Boolean = false
-    lateinit var binding: LoginOptionsBinding
+    lateinit var binding: LoginOptionsBinding2
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -35,7 +38,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
         }
 
         // A null list counts as containing neither login type.
-        PurpleSDK.getDb().connection().getLoginTypes { list: List<PSLoginType>? ->
+        PurpleSDK.db.connection().getLoginTypes { list: List<PSLoginType>? ->
             val deviceActivationVisible = if(list != null && list!!.contains(PSLoginType.ACTIVATE_DEVICE)){
                 true
             }else{
@@ -96,7 +99,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
     override fun onBackPressed() {
         // From a playlist, back reopens login options as a non-first install instead of exiting.
         if (isFromPlaylist) {
-            launchLoginOption(isFirstInstall = false)
+            launchLoginOption(isFromPlaylist = false, isForFinishActivities = false)
             finish()
         } else {
             val builder = ConfirmDialog.ConfirmDialogBuilder()

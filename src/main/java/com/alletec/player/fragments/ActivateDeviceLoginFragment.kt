@@ -12,9 +12,10 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.showToastMessage
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
+import com.alletec.player.utils.activation_step
+import com.alletec.player.utils.qrData
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -53,8 +54,8 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
     // UI Setup
     // ===============================
     private fun bindTexts() {
-        binding.txtSteps.text = AppConfigHolder.appConfig.activation_step
-        binding.txtQRLink.text = AppConfigHolder.appConfig.qrData
+        binding.txtSteps.text = appConfig.remoteConfig.activation_step
+        binding.txtQRLink.text = appConfig.remoteConfig.qrData
     }
 
     private fun setupClickListeners() {
@@ -73,8 +74,8 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun handleVerifyResult(response: Any?) {
-        Logger2.logTagged(TAG, "verifyDeviceCode set empty >> config=${PurpleSDK.getConfig()}")
-        Logger2.logTagged(TAG, "verifyDeviceCode set empty >> 2=$response   mac=${PurpleSDK.getMacAddress()}")
+        Logger2.logTagged(getFragmentTag(), "verifyDeviceCode set empty >> config=${PurpleSDK.getConfig()}")
+        Logger2.logTagged(getFragmentTag(), "verifyDeviceCode set empty >> 2=$response   mac=${PurpleSDK.getMacAddress()}")
 
         when (response) {
             is PSError -> {
@@ -82,9 +83,9 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                 when (response.errorCode) {
                     // Error codes 8 and 10 get their own messages, and any other error falls back
                     // to the generic failure text.
-                    8 -> activity?.let { showToast(it, resources.getString(R.string.no_playlist_found), Toast.LENGTH_SHORT) }
-                    10 -> activity?.let { showToastMessage(it, resources.getString(R.string.activation_code_found)) }
-                    else -> activity?.let { showToastMessage(it, resources.getString(R.string.authentication_failed)) }
+                    8 -> activity?.let { it.showToast(resources.getString(R.string.no_playlist_found), Toast.LENGTH_SHORT) }
+                    10 -> activity?.let { it.showToast(resources.getString(R.string.activation_code_found)) }
+                    else -> activity?.let { it.showToast(resources.getString(R.string.authentication_failed)) }
                 }
             }
             else -> {
@@ -92,8 +93,8 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                 // The code is saved only on a non-error result. It is read back from the field as
                 // it stands at this point.
                 AppPreferences.put(PrefKey.KEY_ACTIVATION_CODE, binding.edtLoginActiveCode.text?.trim().toString())
-                Logger2.logTagged(TAG, "KEY_ACTIVATION_CODE=${AppPreferences.getString(PrefKey.KEY_ACTIVATION_CODE)}")
-                viewModel.dialogVisible.n(true)
+                Logger2.logTagged(getFragmentTag(), "KEY_ACTIVATION_CODE=${AppPreferences.getString(PrefKey.KEY_ACTIVATION_CODE)}")
+                viewModel.dialogVisible.postValue(true)
             }
         }
     }
@@ -106,7 +107,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
             binding.btnLoginSkip -> {
                 // Skip takes the same dialog path as a successful activation but saves no code.
                 dismissLoader()
-                viewModel.dialogVisible.n(true)
+                viewModel.dialogVisible.postValue(true)
             }
 
             binding.btnLoginCodeSubmit -> {
@@ -116,12 +117,12 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                 if (code.isNotEmpty()) {
                     dismissLoader()
                     viewModel.activateDevice(
-                        activationCode = code,
+                        deviceCode = code,
                         appName = resources.getString(R.string.app_name)
                     )
                 } else {
                     activity?.let {
-                        showToast(it, resources.getString(R.string.enter_activation_code), Toast.LENGTH_SHORT)
+                        it.showToast(resources.getString(R.string.enter_activation_code), Toast.LENGTH_SHORT)
                     }
                 }
             }

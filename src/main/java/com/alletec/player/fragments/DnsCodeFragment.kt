@@ -89,7 +89,7 @@ class DnsCodeFragment() : BaseFragment(), OnClickListener {
         }
 
         viewModel.codeLoginResults.observe(viewLifecycleOwner) { data ->
-            Logger2.d(TAG, "dnsCodeData >> it=$data")
+            Logger2.d(getFragmentTag(), "dnsCodeData >> it=$data")
             data?.let {
                 when (data) {
                     is PSError -> {

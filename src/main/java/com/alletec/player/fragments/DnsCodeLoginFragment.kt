@@ -15,6 +15,7 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.DnsModel
 import com.dorvobex.purplesdk.sdknums.PSCodeModeConfigurations
+import com.dorvobex.purplesdk.sdkrequest.setDns
 import com.alletec.player.adapters.DnsAdapter
 import com.alletec.player.extensions.launchDashboard
 import com.alletec.player.extensions.launchFetchData
@@ -116,11 +117,11 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.imgFragmentHeaderBack -> {
-                viewModel.finishedState.n(true)
+                viewModel.finishedState.postValue(true)
             }
 
             binding.btnDnsCodeLoginChangeCode -> {
-                viewModel.retryCount.n(2)
+                viewModel.retryCount.postValue(2)
             }
 
             binding.btnDnsCodeLoginSubmit -> {
@@ -152,7 +153,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
 
                             3 -> {
                                 activity?.launchDashboard(withProgress = true)
-                                viewModel.loadingState.n(true)
+                                viewModel.loadingState.postValue(true)
                             }
 
                             else -> {

@@ -128,7 +128,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentM3uPlaylistLoginBinding.inflate(inflater, container, false)
+        binding = FragmentM3uPlaylistLoginBinding.inflateWithRoot(inflater, container, false)
         return binding.root
     }
 

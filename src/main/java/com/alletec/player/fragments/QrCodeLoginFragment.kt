@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.databinding.QrCodeLoginBinding
 import app.enums.PrefKey
+import app.network.AppEndpoint
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -58,7 +59,7 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = QrCodeLoginBinding.inflate(inflater, container, false)
+        binding = QrCodeLoginBinding.inflateView(inflater, container, false)
         return binding.root
     }
 
@@ -127,7 +128,7 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
         viewModel.qrRegisterResults.observe(viewLifecycleOwner, Observer { result ->
             if (result != null) {
                 if (result is PSError) {
-                    hideProgress()
+                    cancelLoader()
                     // Error code 2 gets its own server-error message. Every other code gets the
                     // generic one.
                     activity?.apply { if (result.errorCode == 2) showToast(R.string.internal_server_error) else showToast(R.string.something_went_wrong_toast) }
@@ -136,15 +137,15 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
                     // stopped.
                     countForAPICall = 0
                     appConfig.refreshRemoteConfig()
-                    qrUrlString = appConfig.remoteConfig.qrUrl
-                    qrCodeString = appConfig.remoteConfig.qrCode
+                    qrUrlString = appConfig.remoteConfig.qrUrl.orEmpty()
+                    qrCodeString = appConfig.remoteConfig.qrCode.orEmpty()
                     // The QR payload is the URL and the code joined with no separator.
-                    Glide.with(binding.imgQrCode).load("https://api.qrserver.com/v1/create-qr-code/?size=250x250&data=" + qrUrlString + qrCodeString)
+                    Glide.with(binding.imgQrCode).load(AppEndpoint.url("https://api.qrserver.com/v1/create-qr-code/?size=250x250&data=" + qrUrlString + qrCodeString))
                         .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable?>?,
+                                target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide handle the failure. The frame then
@@ -153,10 +154,10 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
                             }
 
                             override fun onResourceReady(
-                                resource: Drawable?,
-                                model: Any?,
+                                resource: Drawable,
+                                model: Any,
                                 target: Target<Drawable?>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 binding.imgQrCodeFrame.visibility = View.VISIBLE
@@ -172,7 +173,7 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
                     schedulePollForQrLogin(2)
                 }
             } else {
-                hideProgress()
+                cancelLoader()
                 Toast.makeText(
                     requireActivity(),
                     requireActivity().resources.getString(R.string.something_went_wrong_toast),

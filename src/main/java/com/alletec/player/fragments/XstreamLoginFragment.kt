@@ -60,7 +60,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
 
     fun observeViewModel() {
         viewModel.loginResults.observe(viewLifecycleOwner) { it ->
-            Logger2.logTagged(TAG,"setObserver: authUserData   ---------------------------->>>>>  it=$it")
+            Logger2.logTagged(getFragmentTag(),"setObserver: authUserData   ---------------------------->>>>>  it=$it")
             if (it != null) {
                 if (it is PSError) {
                     // Every PSError stops the loader, but only codes 1, 2, 3 and 6 show a toast;
@@ -70,22 +70,22 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     when (it.errorCode) {
                         1 -> {
                             activity?.apply {
-                                showToast(this, R.string.something_went_wrong_toast)
+                                showToast(R.string.something_went_wrong_toast)
                             }
                         }
                         2 -> {
                             activity?.apply {
-                                showToast(this, R.string.internal_server_error)
+                                showToast(R.string.internal_server_error)
                             }
                         }
                         3 -> {
                             activity?.apply {
-                                showToast(this, R.string.playlist_found)
+                                showToast(R.string.playlist_found)
                             }
                         }
                         6 -> {
                             activity?.apply {
-                                showToast(this, R.string.please_fill_all_details)
+                                showToast(R.string.please_fill_all_details)
                             }
                         }
                     }
@@ -102,7 +102,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     model.jumpToDashboard=true
                     model.refreshAll=true
 
-                    launchFetchData(requireActivity(),model,true,true)
+                    requireActivity().launchFetchData(model,true,true)
 
                 }
             } else {

@@ -187,7 +187,7 @@ class LoginViewModel: BaseViewModel() {
     fun fetchLiveTvCount() {
         // The count arrives through a callback rather than as a return value, so it is posted to
         // totalLiveTvCount instead of being returned.
-        PurpleSDK.getDb().liveTv().getTotalLiveTvCount {
+        PurpleSDK.db.liveTv().getTotalLiveTvCount {
             totalLiveTvCount.postValue(it)
         }
     }
