@@ -70,22 +70,22 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     when (it.errorCode) {
                         1 -> {
                             activity?.apply {
-                                showToast(R.string.something_went_wrong_toast)
+                                showToast(this, R.string.something_went_wrong_toast)
                             }
                         }
                         2 -> {
                             activity?.apply {
-                                showToast(R.string.internal_server_error)
+                                showToast(this, R.string.internal_server_error)
                             }
                         }
                         3 -> {
                             activity?.apply {
-                                showToast(R.string.playlist_found)
+                                showToast(this, R.string.playlist_found)
                             }
                         }
                         6 -> {
                             activity?.apply {
-                                showToast(R.string.please_fill_all_details)
+                                showToast(this, R.string.please_fill_all_details)
                             }
                         }
                     }
