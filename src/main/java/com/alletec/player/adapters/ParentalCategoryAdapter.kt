@@ -54,7 +54,7 @@ class ParentalCategoryAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(position: Int, baseModel: BaseModel) {
             // The top margin view shows only on the last row.
-            binding.viewTopMargin.visibility =
+            binding.topMarginView.visibility =
                 if (position == itemCount - 1) View.VISIBLE else View.GONE
 
             // Only these three model types set text and lock state. Any other BaseModel leaves the

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.alletec.player.common.animateScaleX
-import com.alletec.player.common.animateScaleY
+import com.alletec.player.common.FocusScaleListener.animateScaleX
+import com.alletec.player.common.FocusScaleListener.animateScaleY
 import com.alletec.player.utils.AppConstants
 import app.databinding.RowSettingBinding
 
@@ -42,7 +42,7 @@ class SettingAdapter(private val context: Context, private val settingList: IntA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val binding = RowSettingBinding.inflate(inflater, parent, false)
+        val binding = RowSettingBinding.inflateView(inflater, parent, false)
         return SettingHolder(binding)
     }
 

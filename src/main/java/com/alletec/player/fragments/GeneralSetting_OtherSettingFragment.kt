@@ -27,7 +27,7 @@ class GeneralSetting_OtherSettingFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = GeneralSettingOtherSettingBinding.inflateWithParent(inflater, container, false)
+        binding = GeneralSettingOtherSettingBinding.inflate(inflater, container, false)
         return binding.rootView
     }
 

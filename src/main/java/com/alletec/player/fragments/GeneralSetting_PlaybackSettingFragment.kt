@@ -69,7 +69,7 @@ class GeneralSetting_PlaybackSettingFragment : BaseFragment(), View.OnClickListe
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentGeneralSettingPlaybackSettingBinding.inflateWithParent(inflater, container, false)
+        binding = FragmentGeneralSettingPlaybackSettingBinding.inflate(inflater, container, false)
         return binding.rootView
     }
 
