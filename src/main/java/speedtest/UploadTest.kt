@@ -1,0 +1,58 @@
+package speedtest
+
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Posts blocks of growing size to [url] and measures the rate in Mbps: currentRate() over the
+ * block being sent, averageRate() over all blocks sent so far.
+ */
+class UploadTest(private val url: String) : Thread() {
+    @Volatile
+    private var rate = 0.0
+
+    @Volatile
+    var finished = false
+
+    @Volatile
+    private var totalBytes = 0L
+
+    @Volatile
+    private var totalNanos = 0L
+
+    fun currentRate(): Double = rate
+
+    fun averageRate(): Double = DownloadTest.mbps(totalBytes, totalNanos)
+
+    override fun run() {
+        val block = ByteArray(16 * 1024) { (it % 251).toByte() }
+        try {
+            for (size in DownloadTest.SIZES) {
+                val connection = URL(url).openConnection() as HttpURLConnection
+                connection.connectTimeout = 8000
+                connection.readTimeout = 8000
+                connection.doOutput = true
+                connection.requestMethod = "POST"
+                connection.setFixedLengthStreamingMode(size)
+                val start = System.nanoTime()
+                var sent = 0L
+                connection.outputStream.use { output ->
+                    while (sent < size) {
+                        val n = Math.min(block.size.toLong(), size - sent).toInt()
+                        output.write(block, 0, n)
+                        sent += n
+                        rate = DownloadTest.mbps(sent, System.nanoTime() - start)
+                    }
+                }
+                // The block counts once the server has read it all and answered.
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) break
+                totalBytes += sent
+                totalNanos += System.nanoTime() - start
+                rate = DownloadTest.mbps(sent, System.nanoTime() - start)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        finished = true
+    }
+}
