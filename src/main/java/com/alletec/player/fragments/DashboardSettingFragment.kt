@@ -55,10 +55,10 @@ class DashboardSettingFragment : BaseFragment() {
 
     /**
      * The adapter receives these item ids, not list positions. On TV devices the last id (16) is
-     * dropped, leaving 11 entries.
+     * dropped, leaving 12 entries.
      */
     private fun setSettingAdapter() {
-        var settingList = arrayListOf(0, 2, 3, 5, 6, 7, 8, 10, 11, 12, 13, 16)
+        var settingList = arrayListOf(0, 2, 3, 5, 6, 7, 8, 10, 11, 12, 13, 17, 16)
 
         if (appConfig.isTvDevice()) settingList.removeLast()
         // If the fragment is not attached, no adapter is set and the grid stays empty.
@@ -71,7 +71,7 @@ class DashboardSettingFragment : BaseFragment() {
                 // callback, which re-reads the activity because it may have detached meanwhile.
                 0 -> InterstitialAdsManager.showInterstitial(
                     ScreenEvent.SETTING_ACCOUNT_INFO.nm, activity!!
-                ) { activity?.launchSettings(screen = position) }
+                ) { activity?.launchSettings(settingItemIndex = position) }
 
                 17 -> {
                     FeedbackDialog.Builder().withSource(ScreenName.SETTING.nm)
@@ -101,7 +101,7 @@ class DashboardSettingFragment : BaseFragment() {
                     startActivity(intent)
                 }
 
-                else -> activity?.launchSettings(screen = position)
+                else -> activity?.launchSettings(settingItemIndex = position)
             }
         }
         binding.vgvSetting.adapter = settingAdapter

@@ -53,7 +53,7 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(), View.OnClickListe
     override fun onClick(v: View?) {
         when (v) {
             binding.btnChangePwdCancel -> {
-                viewModel.mutableParentalLive.n(true)
+                viewModel.mutableParentalLive.setValue(true)
             }
             binding.btnChangePwdSubmit -> {
                 // Leading and trailing whitespace is dropped from all three fields, so the saved
@@ -75,7 +75,7 @@ class ParentalControl_ChangePasswordFragment : BaseFragment(), View.OnClickListe
                                 // Reached only after every check passes; no failure path writes
                                 // anything.
                                 AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, strNewPwd)
-                                viewModel.mutableItemCount.n(1)
+                                viewModel.mutableItemCount.setValue(1)
                             } else {
                                 Toast.makeText(
                                     requireActivity(),

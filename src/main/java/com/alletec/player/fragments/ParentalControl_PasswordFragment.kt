@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 /**
  * PIN entry screen. A correct password from either the auto-check or the submit button leads to
- * the same viewModel.mutableItemCount.n(4) call.
+ * the same viewModel.mutableItemCount.setValue(4) call.
  */
 class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener {
 
@@ -31,7 +31,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener {
         fun newInstance() = ParentalControl_PasswordFragment()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ParentalControlPasswordBinding.inflateInParent(
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ParentalControlPasswordBinding.inflate(
         inflater, container, false
     )
         .also { binding = it }.root
@@ -59,7 +59,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener {
                         // On a mismatch, focus moves to submit, and pressing it shows the
                         // wrong-password toast.
                         if (AppPreferences.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD) == s.toString()) {
-                            viewModel.mutableItemCount.n(4)
+                            viewModel.mutableItemCount.setValue(4)
                         } else {
                             binding.btnPCPwdSubmit.requestFocus()
                         }
@@ -82,7 +82,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.btnPCPwdCancel -> {
-                viewModel.mutableParentalLive.n(true)
+                viewModel.mutableParentalLive.setValue(true)
             }
             binding.btnPCPwdSubmit -> {
                 val strPwd = binding.edtPCPwd.text?.trim().toString()
@@ -95,7 +95,7 @@ class ParentalControl_PasswordFragment : BaseFragment(), View.OnClickListener {
                     Toast.makeText(requireActivity(), resources.getString(R.string.please_enter_correct_password), Toast.LENGTH_SHORT).show()
                 }
                 else {
-                    viewModel.mutableItemCount.n(4)
+                    viewModel.mutableItemCount.setValue(4)
                 }
             }
 
