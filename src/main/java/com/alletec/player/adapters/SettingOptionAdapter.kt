@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.alletec.player.common.FocusScaleListener.animateScaleX
-import com.alletec.player.common.FocusScaleListener.animateScaleY
+import com.alletec.player.common.animateScaleX
+import com.alletec.player.common.animateScaleY
 import com.alletec.player.utils.AppConstants
 import app.databinding.RowSettingBinding
 
