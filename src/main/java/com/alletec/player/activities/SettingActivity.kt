@@ -72,6 +72,11 @@ import app.enums.PrefKey
 import com.alletec.player.extensions.launchSplash
 import com.alletec.player.extensions.setNativeAd
 
+// The account-info fields call these extensions in function form.
+private fun orNotAvailable(value: String?): String = value.orNotAvailable()
+
+private fun formatDateOnly(millis: Long): String = millis.formatDateOnly()
+
 /**
  * Settings screen; player, stream-format and language choices are written straight to
  * AppPreferences.
@@ -312,24 +317,8 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // stores nothing.
         items.add(getString(R.string.close))
 
-        val menuAdapter = MenuAdapter(items) { listPosition -> val item = items[listPosition]
-            popupWindow?.dismiss()
-            if (listPosition != items.size - 1) {
-                AppPreferences.put(
-                    when (view) {
-                        binding.edtStreamFormatLiveTv -> AppPrefKeys.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV
-                        binding.edtPlayerLiveTv -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_LIVE_TV
-                        binding.edtPlayerMovies -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_MOVIE
-                        binding.edtPlayerSeries -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_SERIES
-                        binding.edtPlayerTVGuide -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_EPG
-                        binding.edtPlayerCloud -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT
-                        binding.edtPlayerCatchUp -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_CATCHUP
-                        else -> AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_LIVE_TV
-                    }, item
-                )
-                (view as TextView).setText(item)
-            }
-        }
+        // Saves the pick and closes the popup; the Close entry only closes it.
+        val menuAdapter = MenuAdapter(items, playerChoiceClickHandler(items, view))
         popupRecycler.adapter = menuAdapter
         popupWindow?.showAsDropDown(view, 0, 0)
     }
@@ -482,21 +471,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                     setResult(RESULT_OK)
                     finish()
             } else {
-                    ConfirmDialog.ConfirmDialogBuilder()
-                        .setTitle(resources.getString(R.string.restart))
-                        .setMessage(resources.getString(R.string.restart_app_msg))
-                        .setPositiveButton(
-                            resources.getString(R.string.restart)
-                        ) {
-                            AppPreferences.put(AppPrefKeys.KEY_CURRENT_LANGUAGE_CODE, langModel.languageCode ?: "")
-                            LocaleHelper.setLocale(this@SettingActivity, langModel.languageCode)
-                            setResult(RESULT_OK)
-                            finish()
-                        }
-                        .setNegativeButton(
-                            resources.getString(R.string.no)
-                        ) { }
-                        .show(this)
+                    onLanguageSelected(langModel)
                 }
             }
 
@@ -547,11 +522,9 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     InterstitialAdsManager.showInterstitial(
                         ScreenEvent.SETTING_PARENTAL.nm,
-                        this
-                    ) {
-                        currentFragment = ParentalControl_SelectOptionFragment()
-                        replaceFragment(currentFragment!!, R.id.layoutParentalControl)
-                    }
+                        this,
+                        ::openParentalControl
+                    )
                 }
             }
 
@@ -587,7 +560,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 binding.wvPrivacyPolicy.getSettings().setJavaScriptEnabled(true)
                 // Setting a WebViewClient keeps link navigation inside this WebView instead of
                 // handing it to another app.
-                binding.wvPrivacyPolicy.setWebViewClient(object : WebViewClient() {})
+                binding.wvPrivacyPolicy.setWebViewClient(webViewUrlClient)
                 // An empty privacy-policy URL shows an error toast and loads nothing.
                 if (settings.appConfig.web_privacy_policy.isNullOrEmpty()) {
                     Toast.makeText(

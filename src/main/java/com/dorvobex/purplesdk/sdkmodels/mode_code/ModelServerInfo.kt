@@ -6,6 +6,13 @@ package com.dorvobex.purplesdk.sdkmodels.mode_code
 class ModelServerInfo {
     var code: String? = null
     var serverInfo: ServerInfo = ServerInfo()
+    var userInfo: CodeUserInfo = CodeUserInfo()
+}
+
+/** The account behind the code: its status and expiry (seconds since 1970). */
+class CodeUserInfo {
+    var status: String = ""
+    var expDate: String = ""
 }
 
 class ServerInfo {
