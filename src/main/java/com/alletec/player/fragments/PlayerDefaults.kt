@@ -1,9 +1,9 @@
 package com.alletec.player.fragments
 
-/**
- * Defaults of the player settings that are read before the user has stored a choice.
- */
+import com.alletec.player.utils.AppSettings
+
+/** Defaults of the playback settings the user has not changed yet. */
 object PlayerDefaults {
-    // "Press OK to play" is off until the user turns it on in the other-settings tab.
-    fun pressOkToPlayDefault(): Boolean = false
+    /** "Press OK to play" is on by default on TV devices (remote control), off on phones. */
+    fun pressOkToPlayDefault(): Boolean = AppSettings.getInstance().isTvDevice()
 }
