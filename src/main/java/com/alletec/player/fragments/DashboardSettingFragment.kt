@@ -55,10 +55,10 @@ class DashboardSettingFragment : BaseFragment() {
 
     /**
      * The adapter receives these item ids, not list positions. On TV devices the last id (16) is
-     * dropped, leaving 11 entries.
+     * dropped, leaving 12 entries.
      */
     private fun setSettingAdapter() {
-        var settingList = arrayListOf(0, 2, 3, 5, 6, 7, 8, 10, 11, 12, 13, 16)
+        var settingList = arrayListOf(0, 2, 3, 5, 6, 7, 8, 10, 11, 12, 13, 17, 16)
 
         if (appConfig.isTvDevice()) settingList.removeLast()
         // If the fragment is not attached, no adapter is set and the grid stays empty.
