@@ -5,6 +5,9 @@ package com.google.android.ads.nativetemplates;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import ih.NativeAd;
 
 public class TemplateView extends FrameLayout {
 
@@ -18,5 +21,15 @@ public class TemplateView extends FrameLayout {
 
     public TemplateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /** Shows the ad's headline in the slot; buttonText is the call-to-action label the config names. */
+    public void setNativeAd(NativeAd nativeAd, String buttonText) {
+        removeAllViews();
+        if (nativeAd != null) {
+            TextView headline = new TextView(getContext());
+            headline.setText(nativeAd.getHeadline());
+            addView(headline);
+        }
     }
 }

@@ -42,13 +42,13 @@ import app.base.BaseActivity;
 
 import app.databinding.DialogProgramReminderBinding;
 
-import nativead.NativeAdModel2;
+import ih.NativeAd;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import bannerad.BannerAdModel;
+import tg.AdManagerAdView;
 
 /**
  * Hosts a single dialog built from intent extras. The activity finishes whenever that dialog is
@@ -225,10 +225,10 @@ public class DialogMessageActivity extends BaseActivity {
         tvLiveClassicCurrentEpgName.setText(obj.getProgramme_title());
 
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-        requestOptions.A0(R.drawable.ic_smart_tv_svg);
-        requestOptions.x(R.drawable.ic_smart_tv_svg);
+        requestOptions.placeholder(R.drawable.ic_smart_tv_svg);
+        requestOptions.error(R.drawable.ic_smart_tv_svg);
         RequestBuilder<Drawable> rb =
-                Glide.with(this).load(obj.getStream_icon()).apply(requestOptions).x(R.drawable.ic_loader_livetv);
+                Glide.with(this).load(obj.getStream_icon()).apply(requestOptions).error(R.drawable.ic_loader_livetv);
         rb.into(ivLiveFullChannelLogo);
 
         TextView btnwatch = ((TextView) dialog.findViewById(R.id.cv_openshow));
@@ -282,37 +282,37 @@ public class DialogMessageActivity extends BaseActivity {
         // made visible. With ads disabled, neither ad layout is touched.
         if (AppSettings.Companion.getInstance().isAdsEnabled()) {
             if (AdSequencer.Companion.getInstance().shouldShowAd()) {
-                binding.nativeAdLayout.rootView.setVisibility(View.VISIBLE);
+                binding.layoutNativeAdsProgramReminderDialog.rootView.setVisibility(View.VISIBLE);
                 NativeAdManager.Companion.loadNativeAd("Program_Reminder_Dialog", this, true,
-                        new Function1<NativeAdModel2, Unit>() {
+                        new Function1<NativeAd, Unit>() {
                             @Override
-                            public Unit invoke(NativeAdModel2 nativeAdModel) {
+                            public Unit invoke(NativeAd nativeAdModel) {
                                 // Loading finished either way, so hide the loading view
-                                binding.nativeAdLayout.loadingView.setVisibility(View.GONE);
+                                binding.layoutNativeAdsProgramReminderDialog.shimmerNativeAdg.setVisibility(View.GONE);
                                 if (nativeAdModel != null) {
                                     // Only show container when ad is loaded
-                                    binding.nativeAdLayout.nativeAdView.setVisibility(View.VISIBLE);
-                                    binding.nativeAdLayout.nativeAdView.setNativeAd(nativeAdModel, AppSettings.Companion.getInstance().appConfig.getAds_native_button());
+                                    binding.layoutNativeAdsProgramReminderDialog.nativeAds.setVisibility(View.VISIBLE);
+                                    binding.layoutNativeAdsProgramReminderDialog.nativeAds.setNativeAd(nativeAdModel, AppSettings.Companion.getInstance().appConfig.getAds_native_button());
                                 }
                                 return null;
                             }
                         });
             } else {
-                binding.bannerAdLayout.rootView.setVisibility(View.VISIBLE);
+                binding.layoutBannerAdsProgramReminderDialog.rootView.setVisibility(View.VISIBLE);
 
-                BannerAdManager.Companion.loadBannerAd(binding.bannerAdLayout.adContainer, "Program_Reminder_Dialog", this,
-                        new Function1<BannerAdModel, Unit>() {
+                BannerAdManager.Companion.loadBanner(binding.layoutBannerAdsProgramReminderDialog.bannerAdView, "Program_Reminder_Dialog", this,
+                        new Function1<AdManagerAdView, Unit>() {
                             @Override
-                            public Unit invoke(BannerAdModel adManagerAdView) {
+                            public Unit invoke(AdManagerAdView adManagerAdView) {
                                 // The loading view is hidden either way. The container is shown
                                 // only when an ad came back.
                                 if(adManagerAdView == null){
-                                    binding.bannerAdLayout.loadingView.setVisibility(View.GONE);
-                                    binding.bannerAdLayout.adContainer.setVisibility(View.GONE);
+                                    binding.layoutBannerAdsProgramReminderDialog.shimmerBannerAdView.setVisibility(View.GONE);
+                                    binding.layoutBannerAdsProgramReminderDialog.bannerAdView.setVisibility(View.GONE);
                                 }
                                 else{
-                                    binding.bannerAdLayout.loadingView.setVisibility(View.GONE);
-                                    binding.bannerAdLayout.adContainer.setVisibility(View.VISIBLE);
+                                    binding.layoutBannerAdsProgramReminderDialog.shimmerBannerAdView.setVisibility(View.GONE);
+                                    binding.layoutBannerAdsProgramReminderDialog.bannerAdView.setVisibility(View.VISIBLE);
                                 }
 
                                 return null;

@@ -46,13 +46,13 @@ import com.alletec.player.extensions.setCardWidth
 import com.alletec.player.extensions.setGridLayout
 import com.alletec.player.extensions.showDialogSafely
 import com.alletec.player.extensions.showToast
-import com.alletec.player.extensions.toDisplayName
+import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.EpgGuideModel
-import com.alletec.player.utils.AppLogger
+import com.alletec.player.utils.Logger2 as AppLogger
 import com.alletec.player.utils.AppPreferences
-import com.alletec.player.utils.PackageUtils
-import com.alletec.player.utils.PlayerConstants
+import com.alletec.player.utils.AppSettings2
+import com.alletec.player.utils.UtilMethods2
 import com.alletec.player.viewmodels.ChannelListViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -87,8 +87,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     private val hideControlsRunnable = Runnable {
         binding.toolbarEpgGuide.visibility = View.GONE
         binding.imgLiveTvFullScreen1.visibility = View.GONE
-        binding.playerOverlay.visibility = View.VISIBLE
-        binding.playerOverlay.background = null
+        binding.viewForPlayer.visibility = View.VISIBLE
+        binding.viewForPlayer.background = null
     }
     private var ratioHandler = Handler(Looper.getMainLooper())
     private var ratioRunnable = Runnable { binding.txtRatioType.visibility = View.GONE }
@@ -119,7 +119,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateClock() {
-        binding.epgNowIndicator.text = formatTimeOnly()
+        binding.epgNowIndicator.text = System.currentTimeMillis().formatTimeOnly()
         clockHandler.removeCallbacks(clockRunnable)
         clockHandler.postDelayed(clockRunnable, 10000)
     }
@@ -236,7 +236,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     internal fun playCatchup(description: EPGModelDescription, streamId: String) {
         val catchupPlayer = AppPreferences.getString(
             PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
-            if (settings.isTvMode) PlayerConstants.PLAYER_DEFAULT_TV else PlayerConstants.PLAYER_DEFAULT_MOBILE
+            if (settings.isTvMode) AppSettings2.builtInPurplePlayerName else AppSettings2.builtInExoPlayerName
         )
         val epgCatchupUrl = PurpleSDK.getEpgCatchupUrl(
             description,
@@ -244,12 +244,12 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             AppPreferences.getBoolean(PrefKey.KEY_SETTINGS_IS_XSTREAM_CATCHUP_SERVER)
         ) ?: ""
         if ((epgCatchupUrl.contains("http") || epgCatchupUrl.contains("https"))
-            && !PackageUtils.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")
+            && !UtilMethods2.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")
         ) {
             // Only the built-in players can play the catch-up stream here
-            if (catchupPlayer != PlayerConstants.PLAYER_INTERNAL
-                && catchupPlayer != PlayerConstants.PLAYER_DEFAULT_TV
-                && catchupPlayer != PlayerConstants.PLAYER_DEFAULT_MOBILE
+            if (catchupPlayer != AppSettings2.builtInPlayerName
+                && catchupPlayer != AppSettings2.builtInPurplePlayerName
+                && catchupPlayer != AppSettings2.builtInExoPlayerName
             ) {
                 return
             }
@@ -425,7 +425,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupEpgAdapter() {
         binding.epgView.setOnEpgLoadedListener { }
-        epgAdapter = EpgGuideAdapter(mContext)
+        epgAdapter = EpgGuideAdapter(getContext())
         binding.epgView.post {
             resources.getDimension(R.dimen.epg_timeline_height)
             binding.epgView.invalidate()
@@ -460,8 +460,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         EpgHeaderUpdateCoroutine(this).update()
         currentChannel?.let {
             Glide.with(binding.imgChannelLogo).load(it.stream_icon)
-                .A0(R.drawable.ic_loader_livetv).x(R.drawable.ic_loader_livetv).into(binding.imgChannelLogo)
-            binding.txtChannelNameMobile.text = currentChannel!!.name.toDisplayName()
+                .placeholder(R.drawable.ic_loader_livetv).error(R.drawable.ic_loader_livetv).into(binding.imgChannelLogo)
+            binding.txtChannelNameMobile.text = currentChannel!!.name.nullToEmpty()
             binding.txtChannelNoMobile.text = currentChannel!!.num.toString()
             binding.imgLiveTvParentalControl.isSelected = currentChannel!!.parental_control
             binding.imgLiveTvFavorite.isSelected = currentChannel!!.favourite
@@ -479,7 +479,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun bindClickListeners() {
-        binding.playerOverlay.setOnClickListener(this)
+        binding.viewForPlayer.setOnClickListener(this)
         binding.imgEpgGuideToolbarBack.setOnClickListener(this)
         binding.imgRefreshEpg.setOnClickListener(this)
         binding.imgLiveTvFavorite.setOnClickListener(this)
@@ -488,13 +488,13 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         binding.imgLiveTvAudio.setOnClickListener(this)
         binding.imgLiveTvFullScreen.setOnClickListener(this)
         binding.imgLiveTvFullScreen1.setOnClickListener(this)
-        binding.playerOverlay.setOnClickListener(this)
+        binding.viewForPlayer.setOnClickListener(this)
         binding.imgLiveTvSubtitle.setOnClickListener(this)
         binding.imgLiveTvReminder.setOnClickListener(this)
     }
 
     private fun observeChannels() {
-        viewModel.channels.observe(this) {
+        viewModel.channelsData.observe(this) {
             setAdapterData(it)
         }
     }
@@ -534,6 +534,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             NativeAdManager.loadNativeAd(
                 "EPG_Program_Dialog",
                 this@EpgGuideActivity,
+                true,
                 NativeAdBinder(dialogBinding, this@EpgGuideActivity)
             )
         } else {
@@ -546,7 +547,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         currentChannel?.let { channel ->
             dialogItems.add(2, if (channel.favourite) 3 else 2)
             dialogItems.add(3, if (channel.parental_control) 5 else 4)
-            dialogBinding.txtChannelNameMobile.text = channel.name.toDisplayName()
+            dialogBinding.txtChannelNameMobile.text = channel.name.nullToEmpty()
             dialogBinding.txtChannelNoMobile.text = channel.num.toString()
         }
 
@@ -600,17 +601,17 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         scheduleHideControls()
 
-        if (v == binding.playerOverlay) {
+        if (v == binding.viewForPlayer) {
             if (binding.toolbarEpgGuide.visibility == View.VISIBLE) {
                 binding.toolbarEpgGuide.visibility = View.GONE
                 binding.imgLiveTvFullScreen1.visibility = View.GONE
-                binding.playerOverlay.visibility = View.VISIBLE
-                binding.playerOverlay.background = null
+                binding.viewForPlayer.visibility = View.VISIBLE
+                binding.viewForPlayer.background = null
             } else {
                 binding.toolbarEpgGuide.visibility = View.VISIBLE
                 binding.imgLiveTvFullScreen1.visibility = View.VISIBLE
-                binding.playerOverlay.visibility = View.VISIBLE
-                binding.playerOverlay.background = mContext?.let {
+                binding.viewForPlayer.visibility = View.VISIBLE
+                binding.viewForPlayer.background = getContext()?.let {
                     ContextCompat.getDrawable(it, R.drawable.bg_player_gradient_toolbar)
                 }
             }
@@ -661,8 +662,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             this.fullscreen = true
             binding.imgRefreshEpg.visibility = View.GONE
             screenOrientation = ScreenOrientation.LANDSCAPE
-            hideSystemUi()
-            val layoutParams = binding.playerOverlay.layoutParams
+            hideSystemBarsLegacy()
+            val layoutParams = binding.viewForPlayer.layoutParams
             layoutParams?.width = -1
             layoutParams?.height = -1
         } else {
@@ -670,8 +671,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             this.fullscreen = false
             binding.imgRefreshEpg.visibility = View.VISIBLE
             screenOrientation = ScreenOrientation.PORTRAIT
-            showSystemUi()
-            val layoutParams = binding.playerOverlay.layoutParams
+            showSystemBars()
+            val layoutParams = binding.viewForPlayer.layoutParams
             layoutParams?.width = 0
             layoutParams?.height = 0
         }

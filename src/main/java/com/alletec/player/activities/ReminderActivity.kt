@@ -96,7 +96,6 @@ class ReminderActivity : BaseActivity() {
             binding.vgvCurrentReminders.isVisible = true
             val adapter = ReminderAdapter(this, onAirChannelList) { reminder ->
                 launchReminderPlayer(
-                    this,
                     reminder,
                     false
                 )
@@ -116,7 +115,7 @@ class ReminderActivity : BaseActivity() {
             binding.vgvEndedReminders.isVisible = true
             val adapter = ReminderAdapter(this, endedChannelList) { reminder ->
                 launchReminderPlayer(
-                    this, reminder, true
+                    reminder, true
                 )
             }
             binding.vgvEndedReminders.adapter = adapter
@@ -166,7 +165,7 @@ class ReminderActivity : BaseActivity() {
                     val onlyCurrentDate = dateFormat.format(calendar.time)
                     val onlyTomorrowDate = dateFormat.format(currentDate.time)
 
-                    for (currentReminder in list) {
+                    for (currentReminder in list.filterNotNull()) {
                         val timeStampToCompare: Long = currentReminder.start_time
                         // DateFormat.format accepts a Long and reads it as epoch milliseconds.
                         val startDate = dateFormat.format(timeStampToCompare)
