@@ -23,7 +23,7 @@ import app.databinding.ActivityEpgGuideBinding
 import app.databinding.DialogEpgFutureBinding
 import app.enums.PrefKey
 import app.enums.ScreenOrientation
-import helpers.PrefsHelper
+import screen.ScreenStateManager
 
 import com.bumptech.glide.Glide
 import com.jaldevan.android.vlcplayer.VLCPlayer
@@ -49,7 +49,7 @@ import com.alletec.player.extensions.showToast
 import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.EpgGuideModel
-import com.alletec.player.utils.Logger2 as AppLogger
+import com.alletec.player.utils.Logger2
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings2
 import com.alletec.player.utils.UtilMethods2
@@ -160,7 +160,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun enterLandscape() {
-        PrefsHelper.getInstance().setPortrait(false)
+        ScreenStateManager.getInstance().setPortraitMode(false)
         if (futureDialog != null) {
             binding.imgRefreshEpg.visibility = View.GONE
         }
@@ -171,7 +171,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun enterPortrait() {
-        PrefsHelper.getInstance().setPortrait(true)
+        ScreenStateManager.getInstance().setPortraitMode(true)
         binding.imgRefreshEpg.visibility = View.VISIBLE
         fullscreen = false
         refreshHandler.removeCallbacksAndMessages(null)
@@ -342,8 +342,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setAdapterData(epgChannels: List<LiveChannelModel>) {
-        AppLogger.d(getTag(), "setAdapterData: section enter in setAdapterData  epgChannels=" + epgChannels.size)
-        AppLogger.d(getTag(), "set data in currentPlayingChannel >> 1")
+        Logger2.d(getTag(), "setAdapterData: section enter in setAdapterData  epgChannels=" + epgChannels.size)
+        Logger2.d(getTag(), "set data in currentPlayingChannel >> 1")
         if (epgChannels.isEmpty()) {
             return
         }
@@ -357,7 +357,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             val programDesc = resources.getString(R.string.dummy_program_desc)
             var isCurrentProgramSave = false
             for (i in 0 until epgChannels.size) {
-                AppLogger.d(
+                Logger2.d(
                     getTag(),
                     "setAdapterData:  ................................... " + i + " = " + epgChannels[i].epg_channel_id
                 )
@@ -657,7 +657,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         super.onConfigurationChanged(newConfig)
         scheduleHideControls()
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            PrefsHelper.getInstance().setPortrait(false)
+            ScreenStateManager.getInstance().setPortraitMode(false)
             futureDialog.dismissDialogSafely(this)
             this.fullscreen = true
             binding.imgRefreshEpg.visibility = View.GONE
@@ -667,7 +667,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             layoutParams?.width = -1
             layoutParams?.height = -1
         } else {
-            PrefsHelper.getInstance().setPortrait(true)
+            ScreenStateManager.getInstance().setPortraitMode(true)
             this.fullscreen = false
             binding.imgRefreshEpg.visibility = View.VISIBLE
             screenOrientation = ScreenOrientation.PORTRAIT
