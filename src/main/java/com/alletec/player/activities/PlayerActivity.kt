@@ -17,7 +17,17 @@ import app.enums.PlayerType
 import app.enums.ScreenOrientation
 import com.jaldevan.android.vlcplayer.VLCPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
-import com.google.android.exoplayer2.w
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.dorvobex.player.media.PurpleVideoView
 import com.dorvobex.player.playercontrol.AdjustInfo
 import com.dorvobex.player.playercontrol.ITouchSystemExecute
@@ -36,28 +46,19 @@ import com.alletec.player.adapters.SeasonAdapter
 import com.alletec.player.dialogs.ConfirmDialog
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppSettings2
-import jg.m
-import zr.f
 import android.content.pm.ActivityInfo
 import android.graphics.Color
-import enums.PlayerState
 import com.jaldevan.android.vlcplayer.models.TrackModel
-import com.google.android.exoplayer2.w_2
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
-import tracks.TrackSelector
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.alletec.player.dialogs.TrackSelectionDialog
 import com.alletec.player.extensions.setGridLayout
 import com.alletec.player.utils.AppPreferences
-import com.alletec.player.utils.Logger
 import app.enums.PrefKey
-import jg.m_2
 import java.util.concurrent.TimeUnit
-import yr.k0_2
-import zr.f_2
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.jaldevan.android.vlcplayer.models.MediaTrackModel
@@ -67,23 +68,19 @@ import com.dorvobex.player.R
 import com.alletec.player.dialogs.CustomDialogs
 import com.alletec.player.extensions.setHorizontalLayout
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.UtilMethods
-import fe.e_2
+import com.alletec.player.utils.UtilMethods2
 import java.util.ArrayList
 import java.util.Formatter
 import java.util.Locale
-import lf.n_2
 import android.content.Intent
 import com.google.android.exoplayer2.C
 import com.alletec.player.extensions.isBlankOrNullText
-import reactive.Disposable
-import tracks.TrackSelectionHelper
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.prinerex.AppOpenManager
-import config.PlayerConfig
+import screen.ScreenStateManager
 import admodels.NativeAdModel2
 import accountinfo.NativeAdManager
 import com.bumptech.glide.Glide
@@ -93,21 +90,14 @@ import com.alletec.player.extensions.nullToEmpty
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.RenderersFactory
 import com.alletec.player.utils.Logger2
-import trackselection.TrackSelector
 import android.net.Uri
 import android.widget.SeekBar
-import com.google.android.exoplayer2.p2_2
-import com.google.android.exoplayer2.u2_2
-import util.MediaTypes
-import rx.Disposable
+import com.google.android.exoplayer2.util.Util
 import session.PlayerSession
 import com.jaldevan.android.vlcplayer.utils.UtilMethods
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkTimedText
 import java.util.HashMap
-import com.google.android.exoplayer2.i3_2
-import com.google.android.exoplayer2.m3_2
-import config.AppConfig
 
 /**
  * Playback runs on one of three paths: series content on ExoPlayer, live content on VLCPlayer, VOD
@@ -118,7 +108,7 @@ import config.AppConfig
  * on-screen controls, and moves to the next episode or catch-up show when one ends.
  */
 class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityListener, View.OnClickListener, VastAdManager.Listener {
-    var disposable: f? = null
+    var disposable: Disposable? = null
     var touchController: TouchController? = null
     var hasSavedHistory: Boolean = false
     var isAdShown: Boolean = false
@@ -133,9 +123,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     var vlcPlayer: VLCPlayer? = null
     var purpleVideoView: PurpleVideoView? = null
     var autoResume: Boolean = false
-    var exoPlayer: w? = null
+    var exoPlayer: ExoPlayer? = null
     var playerView: StyledPlayerView? = null
-    var trackSelector: m? = null
+    var trackSelector: DefaultTrackSelector? = null
     var baseModel: BaseModel? = null
 
     var playerModel: PlayerModel? = null
@@ -273,13 +263,19 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      */
     val progressRunnable: Runnable = Runnable {
         if (exoPlayer != null) {
-            binding.txtCurrentPosition.text = getFormattedTime(exoPlayer!!.currentPosition)
+            binding.tvSeekPosition.text = getFormattedTime(exoPlayer!!.currentPosition)
             recordVodPlay(getFormattedTime(exoPlayer!!.currentPosition), exoPlayer!!.currentPosition, false)
             scheduleProgressUpdate()
         }
     }
 
     private val autoHideRunnable: Runnable = Runnable { hideController() }
+
+    /** Runs progressRunnable again in a second, replacing any run still pending. */
+    private fun scheduleProgressUpdate() {
+        handler3?.removeCallbacks(progressRunnable)
+        handler3?.postDelayed(progressRunnable, 1000)
+    }
     var connectionInfo: ConnectionInfoModel? = null
     var watchHistory: HistoryModel? = null
     var mediaInfo: MediaInfoModel? = null
@@ -307,7 +303,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             }
         }
     }
-    var mediaSourceFactory: TrackSelector.Factory? = null
+    var mediaSourceFactory: DefaultTrackSelector.Parameters? = null
     var episodes: ArrayList<Episodes> = ArrayList()
     var controlsVisible = false
     var catchupUrl: String = ""
@@ -320,11 +316,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     var catchUpPosition: Int = 0
     var currentIndex: Int = 0
     var pendingSeek: Long = 0L
-    private var playerState: PlayerState
-    private val maxRetries2: Int
+    private val maxRetries2: Int = 5
     var adsManager: VastAdManager? = null
-    private var pendingSubscription: f_2? = null
-    private var adsMediaSource: m_2? = null
+    private var pendingSubscription: Disposable? = null
+    private var adsMediaSource: DefaultTrackSelector? = null
 
     private val adTask = Runnable {
         hideController()
@@ -334,11 +329,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     /**
      * This is true only when streamUrl matches the configured name, ignoring case.
      */
-    fun isSeriesContent() = streamUrl.equals(AppSettings.builtInExoPlayerName, true)
+    fun isSeriesContent() = streamUrl.equals(AppSettings2.builtInExoPlayerName, true)
 
-    fun isVodContent() = streamUrl.equals(AppSettings.builtInPurplePlayerName, true)
+    fun isVodContent() = streamUrl.equals(AppSettings2.builtInPurplePlayerName, true)
 
-    fun isLiveContent() = streamUrl.equals(AppSettings.builtInPlayerName, true)
+    fun isLiveContent() = streamUrl.equals(AppSettings2.builtInPlayerName, true)
 
     private var isChannelLocked = false
     lateinit var mediaUrl: String
@@ -369,7 +364,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         }
         val adapter = episodeAdapter
         // Set even when index is -1, so a missing episode clears any earlier highlight.
-        adapter?.selectedPosition = index
+        adapter?.setSelectedPosition(index)
         // Only a real row is redrawn. 100 is passed as a RecyclerView payload, which allows a
         // partial rebind of that row.
         if (index != -1) {
@@ -381,8 +376,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         isDialogShowing = false
         // Focus returns to the play/pause button so key navigation has a target after the dialog
         // closes.
-        binding.btnPlayPause.requestFocus()
-        binding.playerLayout.requestLayout()
+        binding.btnMoviePlayPause.requestFocus()
+        binding.root.requestLayout()
     }
 
     private fun onAdsTick(tick: Long?) {
@@ -560,10 +555,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      */
     private fun onAdCountdownTick() {
         adCountdown--
-        binding.includeAdsLayout.tvAdsCountdown.text = adCountdown.toString()
+        binding.includeAdsLayout.txtAdsCountdown.text = adCountdown.toString()
         adProgress -= 25
         // The bar is only updated while progress is non-negative.
-        if (adProgress >= 0) binding.includeAdsLayout.circularProgressBar.setProgressWithAnimation(adProgress)
+        if (adProgress >= 0) binding.includeAdsLayout.circularProgressBar.setProgressWithAnimation(adProgress.toFloat())
         if (adCountdown != 0) postAdsTick()
         else {
             binding.includeAdsLayout.txtAdsMsg.visibility = View.VISIBLE
@@ -616,7 +611,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     private fun showEpisodeList(episodes: ArrayList<Episodes>) {
-        binding.hgvEpisodes.postDelayed({ scrollToCurrentEpisode(episodes, this) }, 500)
+        binding.hgvEpisodes.postDelayed({ selectCurrentEpisode(episodes) }, 500)
     }
 
     private fun playEpisode(episode: Episodes) {
@@ -637,11 +632,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (isSeriesContent()) {
             // isDialogShowing is set below and blocks a second track dialog while one is open.
             if (!isDialogShowing) {
-                if (adsMediaSource != null && TrackSelectionDialog.hasSelectableTracks(adsMediaSource)
+                if (trackSelector != null && TrackSelectionDialog.hasSelectableTracks(trackSelector)
                 ) {
                     isDialogShowing = true
                     val trackSelectionDialog: DialogFragment =
-                        TrackSelectionDialog.newInstance(adsMediaSource,
+                        TrackSelectionDialog.newInstance(trackSelector,
                             DialogInterface.OnDismissListener { di ->
                                 onDialogDismiss(di) })
                     trackSelectionDialog.show(supportFragmentManager, null)
@@ -666,13 +661,13 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // Tapping the episode already playing does nothing.
                 if (currentEpisode != episode) {
 
-                    Logger.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.a()}")
+                    Logger2.logTagged(getTag(), "episode play vlc=${vlcPlayer?.isPrepared}   exo=${exoPlayer?.isLoading}")
                     if (!isVodContent()) {
                         // Switch only when VLC is prepared or ExoPlayer is present and not busy
                         if ((vlcPlayer != null && vlcPlayer!!.isPrepared)
-                            || (exoPlayer != null && !exoPlayer!!.a())
+                            || (exoPlayer != null && !exoPlayer!!.isLoading)
                         ) {
-                            Logger.logTagged(getTag(), "episode play episode")
+                            Logger2.logTagged(getTag(), "episode play episode")
                             // currentEpisode and the adapter selection change only when the switch
                             // actually happens, so a tap refused while the player is busy can be
                             // retried.
@@ -691,7 +686,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             }
         }
         binding.hgvEpisodes.setAdapter(episodeAdapter)
-        setGridLayout(binding.hgvEpisodes, 1)
+        binding.hgvEpisodes.setGridLayout(1)
     }
 
     private fun recordVodPlay(url1: String, position: Long, b: Boolean) {
@@ -738,7 +733,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // A fresh list, so later adds or clears on the shared AppState list do not change
             // catchupShows.
             catchupShows = arrayListOf()
-            catchupShows.addAll(AppState.catchupShowList)
+            catchupShows.addAll(settings.catchupShowList)
             catchupShows.size
         }
     }
@@ -833,17 +828,17 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // Otherwise the delay is a quarter of lastPosition in milliseconds, by integer division:
         // 40000 gives 10000 ms.
         if (lastPosition != -1L) {
-            pendingSubscription = k0_2.r3(
+            pendingSubscription = Observable.interval(
                 lastPosition / 4, TimeUnit.MILLISECONDS
             )
-                .e6(ls.b_2.e())
-                .p4(wr.b_2.e())
-                .a6 { time -> onAdsTick(time) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { time -> onAdsTick(time) }
         } else {
-            pendingSubscription = k0_2.r3(5, TimeUnit.SECONDS)
-                .e6(ls.b_2.e())
-                .p4(wr.b_2.e())
-                .a6 { time -> onAdsDurationTick(time) }
+            pendingSubscription = Observable.interval(5, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { time -> onAdsDurationTick(time) }
         }
     }
 
@@ -882,33 +877,33 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
     fun initExoPlayer() {
         binding.textError.isVisible = false
-        Logger.logMessage("initExoPlayer : ")
+        Logger2.logMessage("initExoPlayer : ")
         playerView?.setControllerVisibilityListener(this@PlayerActivity)
         val renderersFactory= createRenderersFactory()
-        trackSelector = m_2(this)
-        val builder = m_2.d_2.a_2(this)
-        mediaSourceFactory = m_2.d_2(builder)
+        trackSelector = DefaultTrackSelector(this)
+        val builder = DefaultTrackSelector.Parameters.Builder(this)
+        mediaSourceFactory = builder.build()
         // This hands the parameters built above to the track selector before the exoPlayer is built
         // with that selector.
         mediaSourceFactory!!.let {
-            trackSelector!!.j(mediaSourceFactory!!)
+            trackSelector!!.setParameters(mediaSourceFactory!!)
         }
-        val castContext = UtilMethods.createDataSourceFactory(this@PlayerActivity, null)
-        val castPlayer = n_2(castContext)
-        exoPlayer = ExoPlayer.Builder(this, renderersFactory).e0(
+        val castContext = UtilMethods2.createUpstreamFactory(this@PlayerActivity, null)
+        val castPlayer = DefaultMediaSourceFactory(castContext)
+        exoPlayer = ExoPlayer.Builder(this, renderersFactory).setMediaSourceFactory(
             castPlayer.apply {
-                g = playerView
+                setAdViewProvider(playerView)
             }
-        ).n0(
+        ).setTrackSelector(
             trackSelector!!
-        ).w()
-        exoPlayer?.J1(PlayerEventListener())
-        exoPlayer?.L(e_2.h, true)
-        exoPlayer?.w0(true)
-        exoPlayer?.i(1.0f)
+        ).build()
+        exoPlayer?.addListener(PlayerEventListener())
+        exoPlayer?.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        exoPlayer?.setPlayWhenReady(true)
+        exoPlayer?.volume = 1.0f
         playerView?.player = exoPlayer
-        playerView?.w()
-        playerView?.player?.O()
+        playerView?.hideController()
+        playerView?.player?.prepare()
         // The handler is bound to the main looper, so work posted to it runs on the UI thread.
         handler3 = Handler(Looper.getMainLooper())
     }
@@ -917,7 +912,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // The episode adapter is created first because the season click callback below writes into
         // episodeAdapter.
         setupEpisodeAdapter()
-        seasonAdapter = SeasonAdapter(AppState.isTvDevice
+        seasonAdapter = SeasonAdapter(settings.isTvDevice
             ) {
             season ->
             val seasonlist = mediaInfo?.seriesInfoModel
@@ -933,8 +928,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 episodeAdapter?.apply {
                     // The episode list is replaced, so any earlier selection is cleared rather
                     // than pointing into the new list.
-                    selectedPosition = -1
-                    setEpisodes(episodes)
+                    setSelectedPosition(-1)
+                    submitList(episodes)
                 }
                 showEpisodeList(episodes)
             }
@@ -944,10 +939,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         seasonAdapter?.apply {
             // The first season starts highlighted. Its episodes are not loaded until a season is
             // clicked.
-            selectedPosition = 0
+            setSelectedPosition(0)
             // This requires mediaInfo with a seriesInfoModel and a seasonList. If any of them is
             // null, it throws.
-            setSeasons(ArrayList(mediaInfo?.seriesInfoModel!!.seasonList!!))
+            submitList(ArrayList(mediaInfo?.seriesInfoModel!!.seasonList!!))
         }
         binding.hgvSeasons.postDelayed({ refreshSeasonList() }, 500)
     }
@@ -970,7 +965,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     override fun onVisibilityChanged(visibility: Int) {
     }
     fun showAdsWaitToast() {
-        Toast.makeText(context,resources.getString(R.string.please_wait_until_ads_complete),Toast.LENGTH_SHORT).show()
+        Toast.makeText(this,resources.getString(R.string.please_wait_until_ads_complete),Toast.LENGTH_SHORT).show()
     }
 
     override fun onAdClosed(isMuted: Boolean) {
@@ -1004,19 +999,19 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // Ads are configured only when a VastAdManager exists and AppState allows ads.
         // setupPlayback creates the manager, so calls made before it return without changing
         // adState.
-        if (adsManager == null || !AppState.shouldShowAds()) return
+        if (adsManager == null || !settings.shouldShowAds()) return
 
-        if (AppState.shouldShowAds()) {
+        if (settings.shouldShowAds()) {
             adState = AdType.VISIBLE_ADS
             // The ad set is chosen by where playback came from: VOD, "seriesseasons", or anything
             // else. A null or unmatched whatFrom falls through to the live TV settings.
             when(whatFrom){
                 PSStreamType.VOD.nm ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_vod,
-                        AppState.adsConfig.app_vast_ads_h_status_vod,
-                        AppState.adsConfig.app_vast_ads_s_vod,
-                        AppState.adsConfig.app_vast_ads_h_vod,
+                        settings.adsConfig.app_vast_ads_s_status_vod,
+                        settings.adsConfig.app_vast_ads_h_status_vod,
+                        settings.adsConfig.app_vast_ads_s_vod,
+                        settings.adsConfig.app_vast_ads_h_vod,
                         false,
                         "false",
                         "true",
@@ -1025,10 +1020,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 }
                 "seriesseasons" ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_show,
-                        AppState.adsConfig.app_vast_ads_h_status_show,
-                        AppState.adsConfig.app_vast_ads_s_show,
-                        AppState.adsConfig.app_vast_ads_h_show,
+                        settings.adsConfig.app_vast_ads_s_status_show,
+                        settings.adsConfig.app_vast_ads_h_status_show,
+                        settings.adsConfig.app_vast_ads_s_show,
+                        settings.adsConfig.app_vast_ads_h_show,
                         false,
                         "false",
                         "true",
@@ -1037,10 +1032,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 }
                 else ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_s_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_live_tv,
+                        settings.adsConfig.app_vast_ads_s_status_live_tv,
+                        settings.adsConfig.app_vast_ads_h_status_live_tv,
+                        settings.adsConfig.app_vast_ads_s_live_tv,
+                        settings.adsConfig.app_vast_ads_h_live_tv,
                         false,
                         "false",
                         "true",
@@ -1054,10 +1049,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             when(whatFrom){
                 PSStreamType.VOD.nm ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_vod,
-                        AppState.adsConfig.app_vast_ads_h_status_vod,
-                        AppState.adsConfig.app_vast_ads_s_vod,
-                        AppState.adsConfig.app_vast_ads_h_vod,
+                        settings.adsConfig.app_vast_ads_s_status_vod,
+                        settings.adsConfig.app_vast_ads_h_status_vod,
+                        settings.adsConfig.app_vast_ads_s_vod,
+                        settings.adsConfig.app_vast_ads_h_vod,
                         false,
                         "true",
                         "false",
@@ -1066,10 +1061,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 }
                 "seriesseasons" ->{
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_show,
-                        AppState.adsConfig.app_vast_ads_h_status_show,
-                        AppState.adsConfig.app_vast_ads_s_show,
-                        AppState.adsConfig.app_vast_ads_h_show,
+                        settings.adsConfig.app_vast_ads_s_status_show,
+                        settings.adsConfig.app_vast_ads_h_status_show,
+                        settings.adsConfig.app_vast_ads_s_show,
+                        settings.adsConfig.app_vast_ads_h_show,
                         false,
                         "true",
                         "false",
@@ -1079,10 +1074,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 else ->{
 
                     adsManager?.configureAds(
-                        AppState.adsConfig.app_vast_ads_s_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_status_live_tv,
-                        AppState.adsConfig.app_vast_ads_s_live_tv,
-                        AppState.adsConfig.app_vast_ads_h_live_tv,
+                        settings.adsConfig.app_vast_ads_s_status_live_tv,
+                        settings.adsConfig.app_vast_ads_h_status_live_tv,
+                        settings.adsConfig.app_vast_ads_s_live_tv,
+                        settings.adsConfig.app_vast_ads_h_live_tv,
                         false,
                         "true",
                         "false",
@@ -1102,7 +1097,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         readIntentExtras()
         bindViews()
         playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-        exoPlayer?.f(2)
+        exoPlayer?.videoScalingMode = 2
         setupCatchup()
         scheduleHideController(true)
     }
@@ -1115,12 +1110,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         binding.includeAdsLayout.flAdsTimer.isVisible = true
         binding.includeAdsLayout.txtAdsMsg.isVisible = false
         binding.includeAdsLayout.layoutAdsInfo.isVisible = true
-        binding.includeAdsLayout.txtAdsCount.text = adCountdown.toString()
+        binding.includeAdsLayout.txtAdsCountdown.text = adCountdown.toString()
         binding.includeAdsLayout.circularProgressBar.progressMax = 100f
         binding.includeAdsLayout.circularProgressBar.roundBorder = true
         binding.includeAdsLayout.circularProgressBar.startAngle = 360f
         // This animates the ring to 100 over 1000 ms, matching the one-second tick interval.
-        binding.includeAdsLayout.circularProgressBar.progress(100f, 1000L)
+        binding.includeAdsLayout.circularProgressBar.setProgressWithAnimation(100f, 1000L)
         postAdsTick()
     }
 
@@ -1152,7 +1147,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     ?.setDuration(400)
                     ?.withEndAction {
                         binding.clPlayerController.visibility = View.GONE
-                        binding.rlMoviePlayerTitleToolbar.hide()
+                        binding.toolbarMoviePlayer.visibility = View.GONE
                     }
 
             } else {
@@ -1162,7 +1157,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     ?.setDuration(10)
                     ?.withEndAction {
                         binding.clPlayerController.visibility = View.VISIBLE
-                        binding.rlMoviePlayerTitleToolbar.show()
+                        binding.toolbarMoviePlayer.visibility = View.VISIBLE
                     }
 
                 // Progress updates restart on show so the seekbar is current when the controls
@@ -1388,7 +1383,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     fun switchPlayer() {
-        // The switch happens inside setPlayerState's callback, so the current player's state is
+        // The switch happens inside collectAndStoreInfo's callback, so the current player's state is
         // handled before the new instance launches.
         collectAndStoreInfo {
             // The subscription is disposed before relaunch so it does not outlive this activity.
@@ -1437,7 +1432,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		scheduleHideController(true)
 		when (newConfig.orientation) {
 			Configuration.ORIENTATION_LANDSCAPE -> {
-				PlayerConfig.getInstance().setPortrait(false)
+				ScreenStateManager.getInstance().setPortraitMode(false)
 				binding!!.btnMovieSwitchPlayer.visibility = View.VISIBLE
 				binding!!.btnMovieAspectRatio.visibility = View.VISIBLE
 				binding!!.btnMovieFullScreen.visibility = View.VISIBLE
@@ -1462,7 +1457,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 			}
 
 			else -> {
-				PlayerConfig.getInstance().setPortrait(true)
+				ScreenStateManager.getInstance().setPortraitMode(true)
 				binding!!.btnMovieSwitchPlayer.visibility = View.GONE
 				binding!!.btnMovieAspectRatio.visibility = View.GONE
 				binding!!.btnMovieFullScreen.visibility = View.GONE
@@ -1567,7 +1562,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 	fun resolveCurrentResumePoint() {
 		val mediaUrl = playerModel?.getMedia_url()
 		// Falls back to uid 0 when there is no connection info.
-		val uid = connectionInfo?.getUid() ?: 0L
+		val uid = connectionInfo?.uid ?: 0L
 		resolveResumePoint(streamId, mediaUrl, uid)
 	}
 
@@ -1576,15 +1571,15 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		disposable?.dispose()
 		disposable = null
 		val player = exoPlayer
-		// The ticker starts only if exoPlayer.e1() holds at this moment.
-		if (player != null && player.e1()) {
-			disposable = k0_2.r3(500, TimeUnit.MILLISECONDS)
-				.e6(ls.b_2.e())
-				.p4(wr.b_2.e())
-				.a6(
+		// The ticker starts only if exoPlayer.isPlaying holds at this moment.
+		if (player != null && player.isPlaying) {
+			disposable = Observable.interval(500, TimeUnit.MILLISECONDS)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					{
 						try {
-							if (exoPlayer != null && exoPlayer!!.e1()) {
+							if (exoPlayer != null && exoPlayer!!.isPlaying) {
 								binding!!.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
 								val currentProgress = exoPlayer!!.getCurrentPosition()
 									.toInt()
@@ -1617,22 +1612,22 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 											if (episodes.size > episodeIndex) {
 												val episode = episodes.get(episodeIndex)
 
-												var seriesId: String? = episode.getSeries_id() ?: ""
+												var seriesId: String? = episode.series_id ?: ""
 												// A series id containing "http" is already a
 												// playable URL. Otherwise the URL is built from the
 												// episode id and container extension, and that id
 												// becomes the new streamId.
-												val seriesUrl = if (seriesId.contains("http")) {
+												val seriesUrl = if (seriesId!!.contains("http")) {
 													seriesId
 												} else {
-													seriesId = episode.getId()
+													seriesId = episode.id
 													com.dorvobex.purplesdk.sdkcore.PurpleSDK.getSeriesEpisodeUrl(
-														episode.getId(),
-														episode.getContainer_extension()
+														episode.id,
+														episode.container_extension
 													)
 												}
 
-												val episodeTitle = episode.getTitle()
+												val episodeTitle = episode.title
 												// Playback restarts in this same screen with the
 												// next episode's model.
 												collectAndStoreInfo {
@@ -1667,7 +1662,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 													)
 
 													val modelShow = PlayerModel(
-														catchupShow.getProgramTitle(),
+														catchupShow.programTitle,
 														catchupUrl,
 														null,
 														playerModel?.getWhat()
@@ -1680,7 +1675,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 													intent.putExtra("whatfrom", "catchup")
 													intent.putExtra(
 														"Stream_ids",
-														catchupShow.getStream_id()
+														catchupShow.stream_id
 													)
 													intent.putExtra(
 														"catchUpPosition", catchUpPosition
@@ -1715,7 +1710,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         binding.btnMovieSwitchPlayer.visibility = View.GONE
         binding.btnMovieAspectRatio.visibility = View.GONE
         binding.btnMovieFullScreen.visibility = View.GONE
-        playerView = binding.exoPlayerView
+        playerView = binding.exoPlayer
         vlcPlayer = binding.vlcPlayer
         purpleVideoView = binding.purplePlayer
 
@@ -1723,7 +1718,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             PSStreamType.VOD -> {
                 binding.clMoviePlayer.visibility = View.VISIBLE
                 binding.clCatchupInfo.visibility = View.GONE
-                if (appConfig.isAdsEnabled()) {
+                if (settings.isAdsEnabled()) {
                     // The native ad container stays hidden here. The callback clears the shimmer
                     // and binds the ad only when a model arrives; a null result leaves the ad view
                     // unbound.
@@ -1734,7 +1729,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                             binding.layoutPlayerNAd.nativeAds.setVisibility(View.VISIBLE)
                             binding.layoutPlayerNAd.nativeAds.bindNativeAd(
                                 nativeAd2Model,
-                                appConfig.remoteSettings.ads_native_button
+                                settings.remoteSettings.ads_native_button
                             )
                         }
                     }
@@ -1742,10 +1737,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     binding.layoutPlayerNAd.root.visibility = View.GONE
                 }
                 binding.txtMoviePlayerToolbar.text = resources.getString(R.string.movies)
-                binding.txtTitleMoviePlayer.text = nullToEmpty(mediaInfo?.name)
+                binding.txtTitleMoviePlayer.text = mediaInfo?.name.nullToEmpty()
                 binding.hgvSeasons.visibility = View.GONE
                 binding.hgvEpisodes.visibility = View.GONE
-                binding.txtDescShowDetails.text = nullToEmpty(mediaInfo?.plot)
+                binding.txtDescShowDetails.text = mediaInfo?.plot.nullToEmpty()
 
                 if (mediaInfo != null) {
                     binding.ratingBarDetails.visibility = View.VISIBLE
@@ -1758,8 +1753,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // A comma decimal is normalised before parsing, so "7,5" becomes "7.5" and
                     // toFloat accepts it.
                     val rate = rating.replace(",", ".")
-                    binding.txtRating.text = "(${halfRatingText(rate)})"
-                    binding.ratingBarDetails.rating = halfRatingText(rate).toFloat()
+                    binding.txtRating.text = "(${rate.halfRatingText()})"
+                    binding.ratingBarDetails.rating = rate.halfRatingText().toFloat()
                 } catch (x: NumberFormatException) {
                     binding.txtRating.text = "0.0"
                     binding.ratingBarDetails.rating = 0.0f
@@ -1782,9 +1777,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // otherwise the views keep their earlier content.
                 if (baseModel is SeriesModel) {
                     binding.txtTitleMoviePlayer.text =
-                        nullToEmpty(((baseModel) as SeriesModel).name)
+                        ((baseModel) as SeriesModel).name.nullToEmpty()
                     binding.txtDescShowDetails.text =
-                        nullToEmpty(((baseModel) as SeriesModel).plot)
+                        ((baseModel) as SeriesModel).plot.nullToEmpty()
                     binding.ratingBarDetails.visibility = View.VISIBLE
                     try {
                         val rating =
@@ -1792,8 +1787,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                                 ?: "0.0" else "0.0"
 
                         val rate = rating.replace(",", ".")
-                        binding.txtRating.text = "(${halfRatingText(rate)})"
-                        binding.ratingBarDetails.rating = halfRatingText(rate).toFloat()
+                        binding.txtRating.text = "(${rate.halfRatingText()})"
+                        binding.ratingBarDetails.rating = rate.halfRatingText().toFloat()
                     } catch (x: NumberFormatException) {
                         binding.txtRating.text = "0.0"
                         binding.ratingBarDetails.rating = 0.0f
@@ -1834,10 +1829,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         .into(binding.imgChannelLogo)
 
                     binding.txtChannelNameMobile.text =
-                        nullToEmpty((baseModel as LiveChannelModel).name)
+                        (baseModel as LiveChannelModel).name.nullToEmpty()
                     binding.txtChannelNoMobile.text =
                         "${(baseModel as LiveChannelModel).num}"
-                    binding.txtCatchupProgramTitle.text = nullToEmpty(playerModel?.media_name)
+                    binding.txtCatchupProgramTitle.text = playerModel?.media_name.nullToEmpty()
                 }
 
                 resolveCurrentResumePoint()
@@ -1852,7 +1847,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         binding.flAdsLayout.visibility = View.VISIBLE
 
         binding.dummyPlayerView.setOnClickListener(this)
-        binding.playerControlsClPlayer.visibility = View.GONE
+        binding.clPlayerController.visibility = View.GONE
 
 
         setClickListeners()
@@ -1926,8 +1921,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // With no ExoPlayer instance, this does nothing.
         if (exoPlayer != null) {
             val player = exoPlayer
-            player!!.w0(false)
-            exoPlayer!!.K()
+            player!!.setPlayWhenReady(false)
+            exoPlayer!!.prepare()
         }
     }
 
@@ -2077,7 +2072,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // new row and updating the existing one.
                 if (!hasSavedHistory) {
                     val model = HistoryModel().apply {
-                        connectionId = appState.currentConnection.uid
+                        connectionId = settings.connectionInfo.uid
                         stream_type = streamType.name
                         stream_id = streamId
                         series_id = seriesId
@@ -2128,14 +2123,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // display may sleep, and added again on play.
         if (isSeriesContent()) {
             exoPlayer?.let { player ->
-                if (player.e1()) {
-                    player.w0(false)
+                if (player.isPlaying) {
+                    player.setPlayWhenReady(false)
                     window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     // The subscription is disposed only on the pause path.
                     disposeSubscription()
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_play)
                 } else {
-                    player.w0(true)
+                    player.setPlayWhenReady(true)
                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
                 }
@@ -2150,9 +2145,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // The return skips the VLC check once ExoPlayer has set the icon. A null exoPlayer
             // falls through.
             exoPlayer?.let { player ->
-                if (player.e1()) {
+                if (player.isPlaying) {
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
-                } else if (!player.e1()) {
+                } else if (!player.isPlaying) {
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_play)
                 }
                 return
@@ -2201,7 +2196,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 var id = episode.series_id ?: ""
                 var url = id
                 if (!url.contains("http")) {
-                    id = episode.id
+                    id = episode.id ?: ""
                     url = PurpleSDK.getSeriesEpisodeUrl(
                         episode.id,
                         episode.container_extension
@@ -2308,7 +2303,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         initExoPlayer()
                     }
 
-                    exoPlayer?.w0(true)
+                    exoPlayer?.setPlayWhenReady(true)
                     scheduleProgressUpdate()
 
                     val uri = Uri.parse(playerModel!!.media_url)
@@ -2316,19 +2311,19 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     val url = mediaUrl!!
                     // The MIME type is derived from the URL's content type, not from a server
                     // response.
-                    val contentType = MediaTypes.contentTypeOf(url)
-                    val type = MediaTypes.mimeTypeOf(contentType)
-                    val builder = p2_2.c_2()
-                    builder.b = uri
-                    val metadataBuilder = u2_2.b_2()
-                    metadataBuilder.a = "tesss"
-                    val metadata = u2_2(metadataBuilder)
-                    builder.k = metadata
-                    builder.c = type
-                    val mediaSource = builder.a()
-                    exoPlayer?.v1(mediaSource, true)
-                    exoPlayer?.O()
-                    playerView?.w()
+                    val contentType = Util.inferContentType(Uri.parse(url), null)
+                    val type = Util.getAdaptiveMimeTypeForContentType(contentType)
+                    val builder = MediaItem.Builder()
+                    builder.setUri(uri)
+                    val metadataBuilder = MediaMetadata.Builder()
+                    metadataBuilder.setTitle("tesss")
+                    val metadata = metadataBuilder.build()
+                    builder.setMediaMetadata(metadata)
+                    builder.setMimeType(type)
+                    val mediaSource = builder.build()
+                    exoPlayer?.setMediaItem(mediaSource, true)
+                    exoPlayer?.prepare()
+                    playerView?.hideController()
 
                     if (model!=null){
                         if(!model.current_length.isNullOrEmpty() ){
@@ -2600,7 +2595,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // Ignore the callback once the VLC player has been released.
                     val player = vlcPlayer ?: return
 
-                    Logger2.d(getTag(), "VLC -> onEndReached    $mrl   $currentEpisode")
+                    Logger2.d(this@PlayerActivity.getTag(), "VLC -> onEndReached    $mrl   $currentEpisode")
 
                     // More than 5 s left: play the history item again
                     if ((player.getEndtime() - player.getCurrentProgress()) >= 5000) {
@@ -2720,7 +2715,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     fun unlockOrientation() {
-        AppConfig.getInstance().setPlayerExited(true)
+        PlayerSession.getInstance().setActive(false)
         // Drops every pending callback on the shared handler, not just player ones.
         handler.removeCallbacksAndMessages(null)
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
@@ -2745,14 +2740,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // The VAST ad overlay and the VLC view are hidden so only the ExoPlayer view shows.
             binding.dummyViewVast.isVisible = false
             vlcPlayer?.isVisible            = false
-            playerView!!.D()
-            it.w0(true)
-            it.K()
+            playerView!!.onResume()
+            it.setPlayWhenReady(true)
+            it.prepare()
         }
     }
 
-    inner class PlayerEventListener : m3_2.g_2 {
-        override fun H(playbackState: Int) {
+    inner class PlayerEventListener : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
             // 3: ready
             if (playbackState == 3) {
                 scheduleAutoHide("EXO")
@@ -2762,11 +2757,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             updatePlayPauseIcon()
         }
 
-        override fun g0(isPlaying: Boolean) {
-            playerView?.w()
+        override fun onIsPlayingChanged(isPlaying: Boolean) {
+            playerView?.hideController()
         }
 
-        override fun i0(error: i3_2) {
+        override fun onPlayerError(error: PlaybackException) {
             error.printStackTrace()
             // The stream is retried while pendingSeek is at most maxRetries2; once the counter
             // passes that limit, only the error text is shown.
@@ -2777,12 +2772,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     Toast.LENGTH_SHORT
                 ).show()
                 pendingSeek++
-                playerView?.w()
+                playerView?.hideController()
                 binding.textError.isVisible = false
-                exoPlayer?.O()
+                exoPlayer?.prepare()
             } else {
                 binding.textError.isVisible = true
-                playerView?.w()
+                playerView?.hideController()
             }
         }
     }
