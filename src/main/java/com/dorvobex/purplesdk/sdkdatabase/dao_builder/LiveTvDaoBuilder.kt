@@ -1537,7 +1537,7 @@ class LiveTvDaoBuilder(
 
     fun searchAndSort(
         searchQuery: String,
-        sortOption: PSSortOption,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
         onDbOperation: (List<LiveChannelModel>?) -> Unit
     ) {
         scope.launch {
@@ -1667,7 +1667,7 @@ class LiveTvDaoBuilder(
      */
     fun searchAndSortCount(
         searchQuery: String,
-        sortOption: PSSortOption,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
         onDbOperation: (Long) -> Unit,
     ) {
         scope.launch {
@@ -1712,7 +1712,7 @@ class LiveTvDaoBuilder(
      */
     fun searchAndSortByFavorite(
         searchQuery: String,
-        sortOption: PSSortOption,
+        sortOption: PSSortOption = PSSortOption.DEFAULT,
         onDbOperation: (List<LiveChannelModel>) -> Unit,
     ) {
         scope.launch {
