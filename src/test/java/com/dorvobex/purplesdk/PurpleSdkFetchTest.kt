@@ -67,7 +67,7 @@ class PurpleSdkFetchTest : SdkTestBase() {
         val show = days.values.flatten().first()
         val client = OkHttpClient()
         for (url in listOf(PurpleSDK.getCatchupUrl(show, true)!!, PurpleSDK.getCatchupUrl(show, false)!!,
-                PurpleSDK.getLiveTvUrl("101", "ts")!!, PurpleSDK.getSeriesEpisodeUrl("40201", "mkv")!!)) {
+                PurpleSDK.getLiveTvUrl("101", "ts")!!, PurpleSDK.getSeriesEpisodeUrl("40201", "mkv"))) {
             assertEquals(url, 200, client.newCall(Request.Builder().url(url).build()).execute().use { it.code })
         }
     }

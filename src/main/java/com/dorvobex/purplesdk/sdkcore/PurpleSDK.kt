@@ -663,8 +663,9 @@ object PurpleSDK : KoinComponent {
     fun getMovieUrl(streamId: String?, extension: String?): String? =
         streamId?.let { panelPath("movie")?.plus("$it.${extension ?: "mp4"}") }
 
-    fun getSeriesEpisodeUrl(episodeId: String?, extension: String?): String? =
-        episodeId?.let { panelPath("series")?.plus("$it.${extension ?: "mp4"}") }
+    /** "" when there is no episode id or no panel connection. */
+    fun getSeriesEpisodeUrl(episodeId: String?, extension: String?): String =
+        episodeId?.let { panelPath("series")?.plus("$it.${extension ?: "mp4"}") }.orEmpty()
 
     /** A catch-up show's URL: the panel's timeshift path, or its timeshift.php when the Xtream catch-up server is off. */
     fun getCatchupUrl(show: CatchupShowModel, isXstreamCatchupServer: Boolean): String? {
