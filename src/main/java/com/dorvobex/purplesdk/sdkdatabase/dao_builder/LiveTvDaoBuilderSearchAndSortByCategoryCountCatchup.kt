@@ -20,29 +20,29 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryCountCatchup(
         PSSortOption.DEFAULT -> {
             psDatabase.liveChannelDao().countTvArchiveCategory(
                 connectionModel.uid,
-                search,
-                categoryId
+                categoryId,
+                search
             )
         }
         PSSortOption.RECENTLY_ADDED -> {
             psDatabase.liveChannelDao().countTvArchiveCategoryAdded(
                 connectionModel.uid,
-                search,
-                categoryId
+                categoryId,
+                search
             )
         }
         PSSortOption.AtoZ -> {
             psDatabase.liveChannelDao().countTvArchiveCategoryByName(
                 connectionModel.uid,
-                search,
-                categoryId
+                categoryId,
+                search
             )
         }
         PSSortOption.ZtoA -> {
             psDatabase.liveChannelDao().countTvArchiveCategoryByNameDesc(
                 connectionModel.uid,
-                search,
-                categoryId
+                categoryId,
+                search
             )
         }
         else -> {

@@ -21,32 +21,32 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPage(
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
             psDatabase.liveChannelDao().searchCategoryChannelsByNumPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )
         }
         PSSortOption.RECENTLY_ADDED -> {
             psDatabase.liveChannelDao().searchCategoryByNameAddedOrderedPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )
         }
         PSSortOption.AtoZ -> {
             psDatabase.liveChannelDao().searchCategoryByNameAscPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )
         }
         PSSortOption.ZtoA -> {
             psDatabase.liveChannelDao().searchCategoryByNameDescPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )

@@ -20,32 +20,32 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPageCatchup(
     val search = "%$searchQuery%"
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveChannelDao().searchTvArchiveCategoryNumPaged(connectionModel.uid, search,
-                    categoryId,
+            psDatabase.liveChannelDao().searchTvArchiveCategoryNumPaged(connectionModel.uid, categoryId,
+                    search,
                     pageSize,
                     pageIndex
                 )
         }
         PSSortOption.RECENTLY_ADDED -> {
             psDatabase.liveChannelDao().searchCategoryByNameAddedOrderedPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )
         }
         PSSortOption.AtoZ -> {
             psDatabase.liveChannelDao().searchTvArchiveCategoryByNameAscPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )
         }
         PSSortOption.ZtoA -> {
             psDatabase.liveChannelDao().searchTvArchiveCategoryDescPaged(
-                connectionModel.uid, search,
-                categoryId,
+                connectionModel.uid, categoryId,
+                search,
                 pageSize,
                 pageIndex
             )

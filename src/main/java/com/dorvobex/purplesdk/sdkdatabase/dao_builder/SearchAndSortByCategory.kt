@@ -19,25 +19,25 @@ internal suspend fun LiveTvDaoBuilder.searchAndSortByCategory(
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
             psDatabase.liveChannelDao().searchCategoryChannelsByNum(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
         PSSortOption.RECENTLY_ADDED -> {
             psDatabase.liveChannelDao().searchCategoryByNameAdded(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
         PSSortOption.AtoZ -> {
             psDatabase.liveChannelDao().searchCategoryByNameAsc(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
         PSSortOption.ZtoA -> {
             psDatabase.liveChannelDao().searchCategoryByNameDesc(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
@@ -65,31 +65,31 @@ suspend fun VodDaoBuilder.searchAndSortByCategory(
     // searchAndSortByCategoryResult. A sort option without a branch never calls onDbOperation.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameNum(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameNum(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameAdded(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameAdded(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameYear(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameYear(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameAscList(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameAscList(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameDesc(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().searchByCategoryNameDesc(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }

@@ -17,25 +17,25 @@ internal suspend fun LiveTvDaoBuilder.searchAndSortByCategoryCatchup(
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
             psDatabase.liveChannelDao().searchTvArchiveCategoryByNum(
-                connectionModel.uid, searchTerm, categoryId
+                connectionModel.uid, categoryId, searchTerm
             )
         }
 
         PSSortOption.RECENTLY_ADDED -> {
             psDatabase.liveChannelDao().searchTvArchiveCategoryAdded(
-                connectionModel.uid, searchTerm, categoryId
+                connectionModel.uid, categoryId, searchTerm
             )
         }
 
         PSSortOption.AtoZ -> {
             psDatabase.liveChannelDao().searchTvArchiveCategoryAsc(
-                connectionModel.uid, searchTerm, categoryId
+                connectionModel.uid, categoryId, searchTerm
             )
         }
 
         PSSortOption.ZtoA -> {
             psDatabase.liveChannelDao().searchTvArchiveCategoryByNameDesc(
-                connectionModel.uid, searchTerm, categoryId
+                connectionModel.uid, categoryId, searchTerm
             )
         }
 

@@ -17,25 +17,25 @@ internal suspend fun LiveTvDaoBuilder.searchAndSortByCategoryCount(
     val temp = when (sortOption) {
         PSSortOption.DEFAULT -> {
             psDatabase.liveChannelDao().countCategoryByName(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
         PSSortOption.RECENTLY_ADDED -> {
             psDatabase.liveChannelDao().countCategoryByNameAdded(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
         PSSortOption.AtoZ -> {
             psDatabase.liveChannelDao().countCategoryNameAsc(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
         PSSortOption.ZtoA -> {
             psDatabase.liveChannelDao().countCategoryNameDesc(
-                connectionModel.uid, formatTerm, categoryId
+                connectionModel.uid, categoryId, formatTerm
             )
         }
 
@@ -63,31 +63,31 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryCount(
     // count is read before launchOnMain.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.channelDao().countByCategoryNameNum(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameNum(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.channelDao().countByCategoryNameAdded(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameAdded(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.channelDao().countByCategoryNameYear(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameYear(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.channelDao().countByCategoryNameAsc(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameAsc(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.channelDao().countByCategoryNameDesc(connectionModel.uid, safePattern, categoryId)
+            val temp = psDatabase.channelDao().countByCategoryNameDesc(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }

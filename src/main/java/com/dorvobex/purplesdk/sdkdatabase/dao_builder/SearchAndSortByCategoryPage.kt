@@ -22,40 +22,40 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
         // query here.
         PSSortOption.DEFAULT -> psDatabase.channelDao().searchByCategoryNameNumPaged(
             connectionModel.uid,
-            "%$searchQuery%",
             categoryId,
+            "%$searchQuery%",
             pageSize,
             pageIndex
         )
 
         PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchByCategoryNameAddedPaged(
             connectionModel.uid,
-            "%$searchQuery%",
             categoryId,
+            "%$searchQuery%",
             pageSize,
             pageIndex
         )
 
         PSSortOption.RELEASE_DATE -> psDatabase.channelDao().searchByCategoryNameYearPaged(
             connectionModel.uid,
-            "%$searchQuery%",
             categoryId,
+            "%$searchQuery%",
             pageSize,
             pageIndex
         )
 
         PSSortOption.AtoZ -> psDatabase.channelDao().searchByCategoryNameAscPaged(
             connectionModel.uid,
-            "%$searchQuery%",
             categoryId,
+            "%$searchQuery%",
             pageSize,
             pageIndex
         )
 
         PSSortOption.ZtoA -> psDatabase.channelDao().searchByCategoryNameDescPaged(
             connectionModel.uid,
-            "%$searchQuery%",
             categoryId,
+            "%$searchQuery%",
             pageSize,
             pageIndex
         )
