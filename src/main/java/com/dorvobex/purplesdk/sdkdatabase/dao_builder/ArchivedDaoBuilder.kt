@@ -32,10 +32,10 @@ class ArchivedDaoBuilder(
             val favouriteList = ArrayList<BaseModel>()
             // The three queries run one after another inside the same coroutine.
             val archivedLive =
-                psDatabase.liveChannelDao.getArchivedLive(connectionModel.uid, true)
-            val archivedVod = psDatabase.liveChannelDao.getArchivedVod(connectionModel.uid, true)
+                psDatabase.liveChannelDao().getArchivedLive(connectionModel.uid, true)
+            val archivedVod = psDatabase.liveChannelDao().getArchivedVod(connectionModel.uid, true)
             val archivedSeries =
-                psDatabase.liveChannelDao.getArchivedSeries(connectionModel.uid, true)
+                psDatabase.liveChannelDao().getArchivedSeries(connectionModel.uid, true)
             // The result keeps this order: live items first, then VOD, then series.
             favouriteList.addAll(archivedLive)
             favouriteList.addAll(archivedVod)
@@ -55,7 +55,7 @@ class ArchivedDaoBuilder(
         onDbOperation: (List<LiveChannelModel>) -> Unit
     ) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getArchivedChannleLive(
+            val list = psDatabase.liveChannelDao().getArchivedChannleLive(
                 connectionModel.uid ,
                 archived
             )
@@ -65,7 +65,7 @@ class ArchivedDaoBuilder(
 
      fun getArchivedLive(archived: Boolean, onDbOperation: (List<LiveChannelModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getArchivedLive(
+            val list = psDatabase.liveChannelDao().getArchivedLive(
                 connectionModel.uid ,
                 archived
             )
@@ -75,14 +75,14 @@ class ArchivedDaoBuilder(
 
      fun getArchivedSeries(archived: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
         scope.launch {
-            val list : List<SeriesModel> = psDatabase.liveChannelDao.getArchivedSeries(connectionModel.uid , archived)
+            val list : List<SeriesModel> = psDatabase.liveChannelDao().getArchivedSeries(connectionModel.uid , archived)
             launchOnMain { onDbOperation(list) }
         }
     }
 
      fun getArchivedVod(archived: Boolean, onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val list = psDatabase.liveChannelDao.getArchivedVod(
+            val list = psDatabase.liveChannelDao().getArchivedVod(
                 connectionModel.uid ,
                 archived
             )

@@ -38,16 +38,16 @@ class FavoriteDaoBuilder(
             val favouriteList = arrayListOf<BaseModel>()
 
             val favouriteLive = psDatabase.xstreamUserInfoDao()
-                .getFavouriteLiveChannels(connectionId = connectionId,)
-            favouriteList.addAll(favouriteLive)
+                .getFavouriteLiveChannels(connectionId,)
+            favouriteList.addAll(favouriteLive.orEmpty())
 
             val favouriteVod = psDatabase.xstreamUserInfoDao()
-                .getFavouriteVods(connectionId = connectionId,)
-            favouriteList.addAll(favouriteVod)
+                .getFavouriteVods(connectionId,)
+            favouriteList.addAll(favouriteVod.orEmpty())
 
             val favouriteSeries = psDatabase.xstreamUserInfoDao()
-                .getFavouriteSeries(connectionId = connectionId,)
-            favouriteList.addAll(favouriteSeries)
+                .getFavouriteSeries(connectionId,)
+            favouriteList.addAll(favouriteSeries.orEmpty())
 
             // The callback runs only after all three queries return. If any query throws, the
             // coroutine ends before this point and the callback is never invoked.
@@ -63,9 +63,9 @@ class FavoriteDaoBuilder(
     ) {
         scope.launch {
             val list = psDatabase.xstreamUserInfoDao()
-                .getFavouriteLiveChannels(connectionId = connectionId,)
+                .getFavouriteLiveChannels(connectionId,)
             launchOnMain {
-                onDbOperation.invoke(list)
+                onDbOperation.invoke(list.orEmpty())
             }
         }
     }
@@ -80,9 +80,9 @@ class FavoriteDaoBuilder(
     ) {
         scope.launch {
             val list = psDatabase.xstreamUserInfoDao()
-                .getFavouriteLiveChannelNames(connectionId = connectionId,)
+                .getFavouriteLiveChannelNames(connectionId,)
             launchOnMain {
-                onDbOperation.invoke(list)
+                onDbOperation.invoke(list.orEmpty())
             }
         }
     }
@@ -93,8 +93,8 @@ class FavoriteDaoBuilder(
     ) {
         scope.launch {
             val list = psDatabase.xstreamUserInfoDao()
-                .getFavouriteSeries(connectionId = connectionId,)
-            launchOnMain { onDbOperation.invoke(list) }
+                .getFavouriteSeries(connectionId,)
+            launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
     }
 
@@ -104,8 +104,8 @@ class FavoriteDaoBuilder(
     ) {
         scope.launch {
             val list = psDatabase.xstreamUserInfoDao()
-                .getFavouriteSeriesNames(connectionId = connectionId,)
-            launchOnMain { onDbOperation.invoke(list) }
+                .getFavouriteSeriesNames(connectionId,)
+            launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
     }
 
@@ -115,8 +115,8 @@ class FavoriteDaoBuilder(
     ) {
         scope.launch {
             val list = psDatabase.xstreamUserInfoDao()
-                .getFavouriteVods(connectionId = connectionId,)
-            launchOnMain { onDbOperation.invoke(list) }
+                .getFavouriteVods(connectionId,)
+            launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
     }
 
@@ -126,8 +126,8 @@ class FavoriteDaoBuilder(
     ) {
         scope.launch {
             val list = psDatabase.xstreamUserInfoDao()
-                .getFavouriteVodNames(connectionId = connectionId,)
-            launchOnMain { onDbOperation.invoke(list) }
+                .getFavouriteVodNames(connectionId,)
+            launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
     }
 

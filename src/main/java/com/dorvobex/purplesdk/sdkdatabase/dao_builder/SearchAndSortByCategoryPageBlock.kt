@@ -19,31 +19,31 @@ internal suspend fun SeriesDaoBuilder.searchAndSortByCategoryPageBlock(
     // until it gets a branch.
     val series = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.seriesDao.searchCategorySeriesByNumPage(
+            psDatabase.liveChannelForScDao().searchCategorySeriesByNumPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.seriesDao.searchCategorySeriesByLastModifiedPage(
+            psDatabase.liveChannelForScDao().searchCategorySeriesByLastModifiedPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.RELEASE_DATE -> {
-            psDatabase.seriesDao.searchCategorySeriesByReleaseDatePage(
+            psDatabase.liveChannelForScDao().searchCategorySeriesByReleaseDatePage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.AtoZ -> {
-            psDatabase.seriesDao.searchCategorySeriesByNameAscPage(
+            psDatabase.liveChannelForScDao().searchCategorySeriesByNameAscPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.ZtoA -> {
-            psDatabase.seriesDao.searchCategorySeriesByNameDescPage(
+            psDatabase.liveChannelForScDao().searchCategorySeriesByNameDescPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
@@ -52,6 +52,6 @@ internal suspend fun SeriesDaoBuilder.searchAndSortByCategoryPageBlock(
     // The page is fully loaded before the callback is handed off, so onDbOperation receives the
     // complete list.
     launchOnMain {
-        onDbOperation(series)
+        onDbOperation(series.orEmpty())
     }
 }

@@ -16,23 +16,23 @@ internal suspend fun SeriesDaoBuilder.searchAndSortByFavoriteBlock(
     // exhaustive.
     val series = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.seriesDao.getFavouriteSeriesByNum(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().searchFavouriteSeriesByNum(connectionModel.uid, query)
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.seriesDao.getFavouriteSeriesByLastModified(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().getFavouriteSeriesByLastModified(connectionModel.uid, query)
         }
 
         PSSortOption.RELEASE_DATE -> {
-            psDatabase.seriesDao.searchFavouriteSeriesByYear(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().searchFavouriteSeriesByYear(connectionModel.uid, query)
         }
 
         PSSortOption.AtoZ -> {
-            psDatabase.seriesDao.getFavouriteSeriesByNameAsc(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().searchFavouriteSeriesByNameAsc(connectionModel.uid, query)
         }
 
         PSSortOption.ZtoA -> {
-            psDatabase.seriesDao.searchFavouriteSeriesByNameDesc(
+            psDatabase.liveChannelForScDao().searchFavouriteSeriesByNameDesc(
                 connectionModel.uid,
                 query
             )
@@ -41,6 +41,6 @@ internal suspend fun SeriesDaoBuilder.searchAndSortByFavoriteBlock(
 
     // The callback receives the finished list.
     launchOnMain {
-        onDbOperation(series)
+        onDbOperation(series.orEmpty())
     }
 }

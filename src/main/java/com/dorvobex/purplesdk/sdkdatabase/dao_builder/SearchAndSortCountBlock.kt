@@ -16,27 +16,27 @@ internal suspend fun SeriesDaoBuilder.searchAndSortCountBlock(
     // Every sort option has its own count query, so a new PSSortOption needs a branch here.
     val series = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.seriesDao.countSeriesByName(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().countSeriesByName(connectionModel.uid, query)
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.seriesDao.countSeriesByNameLastModified(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().countSeriesByNameLastModified(connectionModel.uid, query)
         }
 
         PSSortOption.RELEASE_DATE -> {
-            psDatabase.seriesDao.countSeriesByNameReleaseDate(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().countSeriesByNameReleaseDate(connectionModel.uid, query)
         }
 
         PSSortOption.AtoZ -> {
-            psDatabase.seriesDao.countSeriesByNameAsc(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().countSeriesByNameAsc(connectionModel.uid, query)
         }
 
         PSSortOption.ZtoA -> {
-            psDatabase.seriesDao.countSeriesByNameDesc(connectionModel.uid, query)
+            psDatabase.liveChannelForScDao().countSeriesByNameDesc(connectionModel.uid, query)
         }
     }
 
     launchOnMain {
-        onDbOperation(series)
+        onDbOperation((series ?: 0L))
     }
 }

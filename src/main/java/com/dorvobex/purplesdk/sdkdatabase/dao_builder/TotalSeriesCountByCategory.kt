@@ -7,8 +7,8 @@ suspend inline fun SeriesDaoBuilder.totalSeriesCountByCategory(
     crossinline onDbOperation: (Long) -> Unit
 ) {
     // Filters by categoryId alone, with no connection uid.
-    val data = psDatabase.seriesDao().totalSeriesCountByCategory(categoryId)
+    val data = psDatabase.liveChannelForScDao().countSeriesByCategoryId(categoryId.toString())
     launchOnMain {
-        onDbOperation(data)
+        onDbOperation((data ?: 0L))
     }
 }
