@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * invokeSuspend then calls the callback once and ends.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$addSetAsDefault\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class AddSetAsDefaultDbOperation(private val onDbOperation: () -> Unit, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
+internal class AddSetAsDefaultDbOperation(private val onDbOperation: () -> Unit, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return AddSetAsDefaultDbOperation(onDbOperation, completion as Continuation<Any?>) as Continuation<Unit>

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * completion, before invokeSuspend calls it.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$deleteAllChannelsByConnectionId\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class DeleteAllChannelsByConnectionIdDbOperation(private val onDbOperation: () -> Unit, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
+internal class DeleteAllChannelsByConnectionIdDbOperation(private val onDbOperation: () -> Unit, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The scope passed as value is ignored; only the callback is carried into the new

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * the completion, then invokeSuspend, which calls the callback exactly once per start.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$deleteLiveByCategoryID\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class DeleteLiveByCategoryIdDbOperation(private val onDbOperation: () -> Unit, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
+internal class DeleteLiveByCategoryIdDbOperation(private val onDbOperation: () -> Unit, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The callback reference is shared between all instances created from this one.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * whatever the builder supplied, including an empty list.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$get247CategoryListwitharchivehided\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class Get247CategoryListWithArchiveHidedDbOperation(private val onDbOperation: (List<LiveChannelModel>) -> Unit, private val temp: List<LiveChannelModel>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?{
+internal class Get247CategoryListWithArchiveHidedDbOperation(private val onDbOperation: (List<LiveChannelModel>) -> Unit, private val temp: List<LiveChannelModel>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?{
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The scope argument is not kept; the new instance only needs the callback, temp and the

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * whole path completes synchronously without suspending.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$get247CategoryListWithoutParentlocked\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class Get247CategoryListWithoutParentlockedDbOperation(private val onDbOperation: (List<LiveChannelModel>) -> Unit,private val temp: List<LiveChannelModel>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
+internal class Get247CategoryListWithoutParentlockedDbOperation(private val onDbOperation: (List<LiveChannelModel>) -> Unit,private val temp: List<LiveChannelModel>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return Get247CategoryListWithoutParentlockedDbOperation(onDbOperation, temp, completion as Continuation<Any?>) as Continuation<Unit>

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * reference into each new instance bound to a completion, and invokeSuspend delivers the list.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$get247CategoryListWithoutParentlockedwithoutarchive\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class Get247CategoryListWithoutParentlockedWithoutArchiveDbOperation(private val onDbOperation: (List<LiveChannelModel>) -> Unit, private val temp: List<LiveChannelModel>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any? {
+internal class Get247CategoryListWithoutParentlockedWithoutArchiveDbOperation(private val onDbOperation: (List<LiveChannelModel>) -> Unit, private val temp: List<LiveChannelModel>, completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any? {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return Get247CategoryListWithoutParentlockedWithoutArchiveDbOperation(onDbOperation, temp, completion as Continuation<Any?>) as Continuation<Unit>

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * the new completion, then invokeSuspend, which calls the callback once and completes with Unit.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$getALLCatchupChannelListWithEpg\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class GetAllCatchupChannelListWithEpgDbOperation(private val onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit,private val temp: List<LiveChannelWithEpgModel>,completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
+internal class GetAllCatchupChannelListWithEpgDbOperation(private val onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit,private val temp: List<LiveChannelWithEpgModel>,completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?  {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return GetAllCatchupChannelListWithEpgDbOperation(onDbOperation,temp,completion as Continuation<Any?>) as Continuation<Unit>

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * invokeSuspend passes temp, unchanged and possibly empty, to the callback.
  */
 @DebugMetadata(className = "com.dorvobex.purplesdk.sdkdatabase.dao_builder.LiveTvDaoBuilder\$getALLEPGTVChannelListWithEpg\$1\$1", sourceFile = "LiveTvDaoBuilder.kt", indexToLabel = [], lineNumbers = [], methodName = "invokeSuspend", localNames = [], spilled = [])
- class GetAllEpgTvChannelListWithEpgDbOperation(private val onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit,private val temp: List<LiveChannelWithEpgModel>,completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?{
+internal class GetAllEpgTvChannelListWithEpgDbOperation(private val onDbOperation: (List<LiveChannelWithEpgModel>) -> Unit,private val temp: List<LiveChannelWithEpgModel>,completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<in Unit>) -> Any?{
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         // The value argument, the scope, is dropped; callback, temp and completion are all the
