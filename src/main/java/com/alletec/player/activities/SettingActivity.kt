@@ -715,33 +715,33 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             )
             // Gson returns null for empty JSON input, which leaves the fields as they were.
             serverInfo?.let {
-                binding.edtAccountStatus.text = orNotAvailable(it.userInfo.status)
+                binding.edtAccountStatus.text = it.userInfo.status.orNotAvailable()
                 binding.edtCreatedDate.text = "N/A"
                 // Expiry is in seconds and formatDateOnly takes milliseconds, hence the factor
                 // 1000 (86400 s becomes 86400000 ms). A value that is not numeric shows "N/A".
                 binding.edtExpiredDate.text =
                     it.userInfo.expDate.toLongOrNull()?.let { date ->
-                        formatDateOnly(date * 1000)
+                        (date * 1000).formatDateOnly()
                     } ?: "N/A"
             }
         } else {
             // Filled in from a callback. A null user info leaves every field unchanged.
             PurpleSDK.db.xstreamUserInfo().getXstreamUserInfo { userInfo ->
                 userInfo?.let {
-                    binding.edtPlaylistName.text = orNotAvailable(settings.playlist.playlistName)
-                    binding.edtUserName.text = orNotAvailable(it.username)
-                    binding.edtAccountStatus.text = orNotAvailable(it.account_status)
-                    binding.edtIsTrial.text = orNotAvailable(it.set_is_trial)
-                    binding.edtActiveConnection.text = orNotAvailable(it.active_connection)
+                    binding.edtPlaylistName.text = settings.playlist.playlistName.orNotAvailable()
+                    binding.edtUserName.text = it.username.orNotAvailable()
+                    binding.edtAccountStatus.text = it.account_status.orNotAvailable()
+                    binding.edtIsTrial.text = it.set_is_trial.orNotAvailable()
+                    binding.edtActiveConnection.text = it.active_connection.orNotAvailable()
                     binding.edtCreatedDate.text =
                         it.created_at?.toLongOrNull()?.let { date ->
-                            formatDateOnly(date * 1000)
+                            (date * 1000).formatDateOnly()
                         } ?: "N/A"
                     binding.edtExpiredDate.text =
                         it.expiry_date?.toLongOrNull()?.let { date ->
-                            formatDateOnly(date * 1000)
+                            (date * 1000).formatDateOnly()
                         } ?: "N/A"
-                    binding.edtMaxConnection.text = orNotAvailable(it.max_connection)
+                    binding.edtMaxConnection.text = it.max_connection.orNotAvailable()
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdknums.PSSortOption
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdkrequest.PSDbRequest
 import com.alletec.player.extensions.isBlankOrNullText
@@ -51,7 +52,7 @@ class StreamViewModel : BaseViewModel() {
     fun searchLiveChannels(search: String) {
         // A blank search becomes "". Any other text is wrapped in SQL LIKE-style % wildcards, so
         // "news" becomes "%news%" and matches any text containing it.
-        PurpleSDK.getDb().liveTv().searchAndSort(if (search.isBlankOrNullText()) "" else "%$search%") { result ->
+        PurpleSDK.getDb().liveTv().searchAndSort(if (search.isBlankOrNullText()) "" else "%$search%", PSSortOption.DEFAULT) { result ->
             searchLiveChannels.postValue(result)
         }
     }
@@ -118,7 +119,7 @@ class StreamViewModel : BaseViewModel() {
      * check.
      */
     fun searchFavoriteLiveChannels(search: String) {
-        PurpleSDK.getDb().liveTv().searchAndSortByFavorite(search) { result ->
+        PurpleSDK.getDb().liveTv().searchAndSortByFavorite(search, PSSortOption.DEFAULT) { result ->
             favoriteLiveChannels.postValue(result)
         }
     }
