@@ -43,7 +43,7 @@ open class BaseActivity : AppCompatActivity() {
 
     //region settings and getters
 
-    private var context: Context? = null
+    @JvmField protected var context: Context? = null
     @JvmField protected val tag = this::class.java.simpleName
     @JvmField var settings = AppSettings.getInstance()
 
