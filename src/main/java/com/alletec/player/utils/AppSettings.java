@@ -132,17 +132,16 @@ public class AppSettings {
     public BehaviorSubject<BaseModel> getFavouriteChanges() { return favBehaviourSubject; }
     public BehaviorSubject<Boolean> getRefreshParentalMutableBSP() { return parentalBehaviourSubject; }
 
+    /** Binds the settings to the application and reads back the saved connection. */
     public void init(Context context) {
-        if (this.context == null) {
-            this.context = context.getApplicationContext();
-            AppPreferences.INSTANCE.init(this.context);
-            String saved = AppPreferences.INSTANCE.getString(PrefKey.KEY_CONNECTION_INFO_MODEL, "");
-            if (!TextUtils.isEmpty(saved)) {
-                try {
-                    connectionInfo = new Gson().fromJson(saved, ConnectionInfoModel.class);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+        this.context = context.getApplicationContext();
+        AppPreferences.INSTANCE.init(this.context);
+        String saved = AppPreferences.INSTANCE.getString(PrefKey.KEY_CONNECTION_INFO_MODEL, "");
+        if (!TextUtils.isEmpty(saved)) {
+            try {
+                connectionInfo = new Gson().fromJson(saved, ConnectionInfoModel.class);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         isMobileLayout = !isTvDevice();

@@ -8,6 +8,7 @@ import com.prinerex.AppOpenManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 /**
  * The app's Application: keeps the app context, the cast state shared by the players, and starts
@@ -19,11 +20,12 @@ class MyApplication : Application() {
         super.onCreate()
         mAppContext = applicationContext
         AppPreferences.init(this)
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(this@MyApplication)
-                modules(purpleSdkKoinModule, appViewModelModule)
-            }
+        // The container belongs to this Application: a host that creates the application again in
+        // the same process (a test runner) gets a fresh one.
+        if (GlobalContext.getOrNull() != null) stopKoin()
+        startKoin {
+            androidContext(this@MyApplication)
+            modules(purpleSdkKoinModule, appViewModelModule)
         }
         AppSettings.getInstance().init(this)
         AppOpenManager.getInstance(this)
