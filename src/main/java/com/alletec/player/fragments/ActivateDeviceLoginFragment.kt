@@ -12,10 +12,10 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.alletec.player.extensions.showToast
-import com.alletec.player.utils.activation_step
-import com.alletec.player.utils.qrData
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
+import com.alletec.player.utils.activation_step
+import com.alletec.player.utils.qrData
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -54,8 +54,8 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
     // UI Setup
     // ===============================
     private fun bindTexts() {
-        binding.txtSteps.text = appConfig.appConfig.activation_step
-        binding.txtQRLink.text = appConfig.appConfig.qrData
+        binding.txtSteps.text = appConfig.remoteConfig.activation_step
+        binding.txtQRLink.text = appConfig.remoteConfig.qrData
     }
 
     private fun setupClickListeners() {

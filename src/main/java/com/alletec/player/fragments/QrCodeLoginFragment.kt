@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.databinding.QrCodeLoginBinding
 import app.enums.PrefKey
+import app.network.AppEndpoint
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -139,12 +140,12 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
                     qrUrlString = appConfig.remoteConfig.qrUrl.orEmpty()
                     qrCodeString = appConfig.remoteConfig.qrCode.orEmpty()
                     // The QR payload is the URL and the code joined with no separator.
-                    Glide.with(binding.imgQrCode).load("https://api.qrserver.com/v1/create-qr-code/?size=250x250&data=" + qrUrlString + qrCodeString)
-                        .listener(object : RequestListener<Drawable> {
+                    Glide.with(binding.imgQrCode).load(AppEndpoint.url("https://api.qrserver.com/v1/create-qr-code/?size=250x250&data=" + qrUrlString + qrCodeString))
+                        .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Drawable>,
+                                target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // Returning false lets Glide handle the failure. The frame then
@@ -155,7 +156,7 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: Target<Drawable>?,
+                                target: Target<Drawable?>?,
                                 dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
