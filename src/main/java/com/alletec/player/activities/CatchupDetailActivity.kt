@@ -43,8 +43,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         )
 
 
-        val start = it.start_timestamp
-        val end = it.stop_timestamp
+        val start = it.start_timestamp!!.toLong()
+        val end = it.stop_timestamp!!.toLong()
         var videoLink = ""
 
         // A start or stop timestamp of -1 means the programme has no usable time range, so nothing
@@ -186,11 +186,11 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupRecyclers() {
 
-        programAdapter = CatchupDescAdapter(isMobile = settings.isMobile, clickListener = { it, streamId ->
+        programAdapter = CatchupDescAdapter(isMobile = settings.isMobile, onCatchupDescClick = { it, streamId ->
             playCatchup(it, streamId)
         })
 
-        dateAdapter = CatchupDateAdapter(isMobile = settings.isMobile, clickListener = {
+        dateAdapter = CatchupDateAdapter(isMobile = settings.isMobile, onCatchupDateClick = {
             programAdapter?.submitList(linkList[it]?.toList())
 
             binding.vgvCatchupDesc.post {

@@ -50,8 +50,9 @@ import com.alletec.player.extensions.toDisplayName
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.EpgGuideModel
 import com.alletec.player.utils.Logger2
+import com.alletec.player.utils.AppSettings2
 import com.alletec.player.utils.AppPreferences
-import com.alletec.player.utils.PackageUtils
+import com.alletec.player.utils.UtilMethods2
 import com.alletec.player.viewmodels.ChannelListViewModel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -118,7 +119,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun updateClock() {
-        binding.epgNowIndicator.text = formatTimeOnly()
+        binding.epgNowIndicator.text = System.currentTimeMillis().formatTimeOnly()
         clockHandler.removeCallbacks(clockRunnable)
         clockHandler.postDelayed(clockRunnable, 10000)
     }
@@ -243,7 +244,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             AppPreferences.getBoolean(PrefKey.KEY_SETTINGS_IS_XSTREAM_CATCHUP_SERVER)
         ) ?: ""
         if ((epgCatchupUrl.contains("http") || epgCatchupUrl.contains("https"))
-            && !PackageUtils.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")
+            && !UtilMethods2.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")
         ) {
             // Only the built-in players can play the catch-up stream here
             if (catchupPlayer != AppSettings2.builtInPlayerName
@@ -459,7 +460,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         EpgHeaderUpdateCoroutine(this).update()
         currentChannel?.let {
             Glide.with(binding.imgChannelLogo).load(it.stream_icon)
-                .A0(R.drawable.ic_loader_livetv).x(R.drawable.ic_loader_livetv).into(binding.imgChannelLogo)
+                .placeholder(R.drawable.ic_loader_livetv).error(R.drawable.ic_loader_livetv).into(binding.imgChannelLogo)
             binding.txtChannelNameMobile.text = currentChannel!!.name.toDisplayName()
             binding.txtChannelNoMobile.text = currentChannel!!.num.toString()
             binding.imgLiveTvParentalControl.isSelected = currentChannel!!.parental_control
@@ -493,7 +494,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeChannels() {
-        viewModel.channels.observe(this) {
+        viewModel.channelsData.observe(this) {
             setAdapterData(it)
         }
     }
@@ -661,7 +662,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             this.fullscreen = true
             binding.imgRefreshEpg.visibility = View.GONE
             screenOrientation = ScreenOrientation.LANDSCAPE
-            hideSystemUi()
+            hideSystemBarsLegacy()
             val layoutParams = binding.playerOverlay.layoutParams
             layoutParams?.width = -1
             layoutParams?.height = -1
@@ -670,7 +671,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
             this.fullscreen = false
             binding.imgRefreshEpg.visibility = View.VISIBLE
             screenOrientation = ScreenOrientation.PORTRAIT
-            showSystemUi()
+            showSystemBars()
             val layoutParams = binding.playerOverlay.layoutParams
             layoutParams?.width = 0
             layoutParams?.height = 0
