@@ -17,7 +17,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
 import com.alletec.player.dialogs.ConfirmDialog
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.UtilMethods
+import com.alletec.player.utils.AppSettings2
+import com.alletec.player.utils.UtilMethods2
 
 /**
  * Plays one channel handed over in the intent, either live or as catch-up, full screen, with no
@@ -230,18 +231,18 @@ class ReminderPlayerActivity : BaseActivity() {
     }
 
     private fun playCatchup() {
-        val catchupPlayerName = AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.useExoPlayer) AppSettings.builtInExoPlayerName else AppSettings.builtInPurplePlayerName)
+        val catchupPlayerName = AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.useExoPlayer) AppSettings2.builtInExoPlayerName else AppSettings2.builtInPurplePlayerName)
         // A null catch-up URL becomes "", which fails the check below, so nothing is played.
         val catchupUrl: String = PurpleSDK.getEpgCatchupUrl(liveChannel, AppPreferences.getBoolean(PrefKey.KEY_SETTINGS_IS_XSTREAM_CATCHUP_SERVER)) ?: ""
 
-        if ((catchupUrl.contains("http") || catchupUrl.contains("https")) && !UtilMethods.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")) {
+        if ((catchupUrl.contains("http") || catchupUrl.contains("https")) && !UtilMethods2.isPackageInstalled(this, "com.dorvobex.mxplayer.plugin")) {
             // Only the built-in player names play here; any other saved name leaves the screen
             // blank.
             when (catchupPlayerName) {
 
-                AppSettings.builtInPlayerName,
-                AppSettings.builtInExoPlayerName,
-                AppSettings.builtInPurplePlayerName,
+                AppSettings2.builtInPlayerName,
+                AppSettings2.builtInExoPlayerName,
+                AppSettings2.builtInPurplePlayerName,
                     -> {
                     playCatchupUrl(catchupUrl)
                 }

@@ -43,6 +43,7 @@ import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.AppSettings2
 import com.alletec.player.viewmodels.MediaDetailsViewModel
 import app.databinding.ActivityShowdetailsBinding
 import app.enums.PrefKey
@@ -59,7 +60,7 @@ class ShowDetailActivity :
     private lateinit var binding: ActivityShowdetailsBinding
     private val viewModel: MediaDetailsViewModel by viewModel()
 
-    private var loadDisposable: zr.f_2? = null
+    private var loadDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     private var seasonAdapter: SeasonAdapter? = null
     private var episodeAdapter: EpisodeAdapter? = null
@@ -77,7 +78,7 @@ class ShowDetailActivity :
     private var adsCountdown = 5
     private var adsProgress = 100
     private var titleImdbUrl: String = ""
-    private var pendingDisposable: zr.f_2? = null
+    private var pendingDisposable: io.reactivex.rxjava3.disposables.Disposable? = null
 
     override fun onDestroy() {
         // Clears the shared selection set before launching the player, so a later screen does not
@@ -171,7 +172,7 @@ class ShowDetailActivity :
                                 user_agent = model.userAgent
                                 what = AppPreferences.getString(
                                     PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE,
-                                    AppSettings.builtInPlayerName
+                                    AppSettings2.builtInPlayerName
                                 )
                                 stream_type = resources.getString(R.string.movies)
                                 media_info = description
@@ -219,7 +220,7 @@ class ShowDetailActivity :
                                     user_agent = model.userAgent
                                     what = AppPreferences.getString(
                                         PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES,
-                                        AppSettings.builtInPlayerName
+                                        AppSettings2.builtInPlayerName
                                     )
                                     stream_type = resources.getString(R.string.series)
                                     media_info = model.plot
@@ -434,11 +435,7 @@ class ShowDetailActivity :
                             .skipMemoryCache(true)
                             .into(posterImage)
 
-                        imageLoader.loadImage(
-                            imageView = backdropImage,
-                            url = it.backdrop.orEmpty(),
-                            placeholder = R.drawable.empty
-                        )
+                        Glide.with(backdropImage).load(it.backdrop.orEmpty()).placeholder(R.drawable.empty).into(backdropImage)
 
                         txtDescShowDetails.text = it.plot.nullToEmpty()
                         ratingBarDetails.isVisible = true
@@ -450,8 +447,8 @@ class ShowDetailActivity :
                             val rating = (it.rating
                                 .takeIf { !isBlankOrNullText(it) } ?: "0.0")
                                 .replace(",", ".")
-                            txtRating.text = halfRatingText(rating)
-                            ratingBarDetails.rating = halfRatingText(rating).toFloat()
+                            txtRating.text = rating.halfRatingText()
+                            ratingBarDetails.rating = rating.halfRatingText().toFloat()
                         } catch (e: NumberFormatException) {
                             txtRating.text = "0.0"
                             ratingBarDetails.rating = 0f
@@ -605,7 +602,7 @@ class ShowDetailActivity :
     private fun readStreamTypeExtra() {
         // The model comes from selectionStore, not from the intent. Only the stream type is read
         // from extras, and it stays VOD when the extra is absent or of another type.
-        streamModel = selectionStore.selectedStreamModel()
+        streamModel = settings.selectedModel
         intent.extras?.let { extras ->
             if (extras.containsKey("STREAM_TYPE")) {
                 (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -721,7 +718,7 @@ class ShowDetailActivity :
 
     private fun showPleaseWaitToast() {
         Toast.makeText(
-            context,
+            this,
             resources.getString(R.string.please_wait_until_ads_complete),
             Toast.LENGTH_SHORT
         ).show()
@@ -789,7 +786,7 @@ class ShowDetailActivity :
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any?,
-                                            target: Target<Drawable>?,
+                                            target: Target<Drawable>,
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             // Returning false leaves failure handling to Glide,
@@ -798,10 +795,10 @@ class ShowDetailActivity :
                                         }
 
                                         override fun onResourceReady(
-                                            resource: Drawable?,
-                                            model: Any?,
+                                            resource: Drawable,
+                                            model: Any,
                                             target: Target<Drawable>?,
-                                            dataSource: DataSource?,
+                                            dataSource: DataSource,
                                             isFirstResource: Boolean
                                         ): Boolean {
                                             // The text title is made invisible, not gone, so it
@@ -845,17 +842,13 @@ class ShowDetailActivity :
                     val rating = (info.rating
                         .takeIf { !isBlankOrNullText(it) } ?: "0.0")
                         .replace(",", ".")
-                    binding.txtRating.text = halfRatingText(rating)
-                    binding.ratingBarDetails.rating = halfRatingText(rating).toFloat()
+                    binding.txtRating.text = rating.halfRatingText()
+                    binding.ratingBarDetails.rating = rating.halfRatingText().toFloat()
                 } catch (e: NumberFormatException) {
                     binding.txtRating.text = "0.0"
                     binding.ratingBarDetails.rating = 0f
                 }
-                imageLoader.loadImage(
-                    imageView = binding.backdropImage,
-                    url = info.backdrop_path.orEmpty(),
-                    placeholder = R.drawable.empty
-                )
+                Glide.with(binding.backdropImage).load(info.backdrop_path.orEmpty()).placeholder(R.drawable.empty).into(binding.backdropImage)
 
             } else {
 
@@ -928,21 +921,21 @@ class ShowDetailActivity :
         }
 
         binding.hgvSeasons.adapter = seasonAdapter
-        setHorizontalLayout(binding.hgvSeasons)
+        binding.hgvSeasons.setHorizontalLayout()
     }
 
     private fun setupEpisodesAdapter() {
 
         episodeAdapter = EpisodeAdapter(
             this,
-            isMobile = true
+            isClickDisable = true
 
         ) { _, _ ->
         }
 
 
         binding.hgvEpisodes.adapter = episodeAdapter
-        setGridLayout(binding.hgvEpisodes, 1)
+        binding.hgvEpisodes.setGridLayout(1)
     }
 
 
