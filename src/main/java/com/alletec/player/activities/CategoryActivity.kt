@@ -39,7 +39,7 @@ import com.alletec.player.viewmodels.StreamCatalogViewModel
 import java.util.Locale
 import kotlin.random.Random
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import reactive.AdsManager
+import io.reactivex.rxjava3.disposables.Disposable
 
 class CategoryActivity : BaseActivity(), View.OnClickListener {
 
@@ -59,7 +59,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
     private var totalItemCount = 0
     private var gridLayoutManager: GridLayoutManager? = null
 
-    private var disposable: AdsManager? = null
+    private var disposable: Disposable? = null
 
     override fun onDestroy() {
         disposeSubscription()
@@ -304,7 +304,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
 
         binding.vgvChannel.adapter = adapter
 
-        gridLayoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
+        gridLayoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         gridLayoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return when (adapter?.getItemViewType(position)) {

@@ -54,7 +54,7 @@ class EpgGuideCategoryActivity : BaseActivity(), View.OnClickListener {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        window.format = PixelFormat.RGBA_8888
+        window.setFormat(PixelFormat.RGBA_8888)
     }
 
     override fun onResume() {
