@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -32,15 +32,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
-import source.TrackGroupArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
- * A dialog for selecting the tracks of each renderer of a {@link trackselection.TrackSelector}.
+ * A dialog for selecting the tracks of each renderer of a {@link DefaultTrackSelector}.
  */
 public final class TrackSelectionDialog extends DialogFragment {
 
@@ -88,16 +89,16 @@ public final class TrackSelectionDialog extends DialogFragment {
     }
 
     /**
-     * Creates a dialog for a given {@link trackselection.TrackSelector}, whose parameters
+     * Creates a dialog for a given {@link DefaultTrackSelector}, whose parameters
      * will be graphically edited by the dialog.
      *
-     * @param trackSelector         The {@link trackselection.TrackSelector}.
+     * @param trackSelector         The {@link DefaultTrackSelector}.
      * @param onDismissListener     A {@link DialogInterface.OnDismissListener} to
      *                              be invoked when the dialog is dismissed.
      * @return A new instance.
      */
     public static TrackSelectionDialog newInstance(
-            trackselection.TrackSelector trackSelector,
+            DefaultTrackSelector trackSelector,
             DialogInterface.OnDismissListener onDismissListener) {
         // With no current mapping the requireNonNull below throws NullPointerException;
         // hasSelectableTracks reports that case without throwing.
@@ -105,7 +106,7 @@ public final class TrackSelectionDialog extends DialogFragment {
                 trackSelector.getCurrentMappedTrackInfo();
         Objects.requireNonNull(mappedTrackInfo);
         TrackSelectionDialog dialog = new TrackSelectionDialog();
-        trackselection.TrackSelector.Parameters parameters =
+        DefaultTrackSelector.Parameters parameters =
                 trackSelector.getParameters();
 
 
@@ -118,15 +119,15 @@ public final class TrackSelectionDialog extends DialogFragment {
                 (dialogInterface, which) -> {
                     // The builder starts from the parameters captured when the dialog was created,
                     // so selector changes made while it was open are overwritten.
-                    trackselection.TrackSelector.Parameters.Builder builder =
-                            new trackselection.TrackSelector.Parameters.Builder(parameters);
+                    DefaultTrackSelector.Parameters.Builder builder =
+                            new DefaultTrackSelector.Parameters.Builder(parameters);
                     // Covers every renderer, including those without a page. For those,
                     // isRendererDisabled gives false and getOverrides is empty, so OK clears their
                     // overrides and enables them.
                     for (int i = 0; i < mappedTrackInfo.rendererCount; i++) {
                         builder.clearSelectionOverrides(i).setRendererDisabled(i, dialog.isRendererDisabled(i));
 
-                        List<trackselection.TrackSelector.SelectionOverride> overrides = dialog.getOverrides(i);
+                        List<DefaultTrackSelector.SelectionOverride> overrides = dialog.getOverrides(i);
                         if (!overrides.isEmpty()) {
                             // Only the first override is applied per renderer, matching
                             // allowMultipleOverrides false above.
@@ -158,7 +159,7 @@ public final class TrackSelectionDialog extends DialogFragment {
      * @param rendererIndex The renderer index.
      * @return The overrides.
      */
-    public List<trackselection.TrackSelector.SelectionOverride> getOverrides(int rendererIndex) {
+    public List<DefaultTrackSelector.SelectionOverride> getOverrides(int rendererIndex) {
         TrackSelectionViewFragment rendererView = findFragment(rendererIndex);
         // Either the list from configure or the last one reported by the page's view.
         return rendererView == null
@@ -199,7 +200,7 @@ public final class TrackSelectionDialog extends DialogFragment {
     public final void setupFragments(
             int titleId,
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo,
-            trackselection.TrackSelector.Parameters parameters,
+            DefaultTrackSelector.Parameters parameters,
             boolean allowAdaptiveSelections,
             boolean allowMultipleOverrides,
             DialogInterface.OnClickListener
@@ -256,7 +257,7 @@ public final class TrackSelectionDialog extends DialogFragment {
     /**
      * Returns whether there is at least one renderer that can be selected.
      */
-    public static boolean hasSelectableTracks(trackselection.TrackSelector trackSelector) {
+    public static boolean hasSelectableTracks(DefaultTrackSelector trackSelector) {
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         return mappedTrackInfo != null && hasAnySelectableTrack(mappedTrackInfo);
     }
@@ -317,7 +318,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         TextView okButton = dialogView.findViewById(R.id.track_selection_dialog_ok_button);
         // Only on tablets do the button row and tab row take the scaled height and the buttons a
         // 15sp text size.
-        if (AppSettings.INSTANCE.of().tablet) {
+        if (AppSettings.getInstance().isTvDevice()) {
             llButtons.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, buttonsHeight));
             tabLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, buttonsHeight));
             cancelButton.setTextSize(15);
@@ -361,7 +362,7 @@ public final class TrackSelectionDialog extends DialogFragment {
     /**
      * Adapter for a pager of track selection views, one per renderer.
      */
-    public final class TrackPagerAdapter extends h0_2 {
+    public final class TrackPagerAdapter extends FragmentPagerAdapter {
 
         /**
          * Reads the enclosing dialog's fragments and trackTypes, which is why this adapter is an
@@ -399,7 +400,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         public MappingTrackSelector.MappedTrackInfo trackInfo;
         public int rendererIndex;
         public boolean isDisabled;
-        public List<trackselection.TrackSelector.SelectionOverride> overrides;
+        public List<DefaultTrackSelector.SelectionOverride> overrides;
         public boolean allowAdaptiveSelections;
         public boolean allowMultipleOverrides;
 
@@ -428,7 +429,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         }
 
         @Override
-        public void onTrackSelectionChanged(boolean isDisabled, @NonNull List<trackselection.TrackSelector.SelectionOverride> overrides) {
+        public void onTrackSelectionChanged(boolean isDisabled, @NonNull List<DefaultTrackSelector.SelectionOverride> overrides) {
             // The latest choice is what isRendererDisabled and getOverrides return when OK is
             // pressed.
             this.isDisabled = isDisabled;
@@ -441,7 +442,7 @@ public final class TrackSelectionDialog extends DialogFragment {
                 MappingTrackSelector.MappedTrackInfo trackInfo,
                 int rendererIndex,
                 boolean isDisabled,
-                @Nullable trackselection.TrackSelector.SelectionOverride override,
+                @Nullable DefaultTrackSelector.SelectionOverride override,
                 boolean allowAdaptiveSelections,
                 boolean allowMultipleOverrides) {
             // Must run before onCreateView, which passes these fields to the view. A null override
