@@ -58,7 +58,7 @@ public class ActivityRpc {
         public boolean processMessage(org.apache.thrift.protocol.TProtocol iprot, org.apache.thrift.protocol.TProtocol oprot, org.apache.thrift.protocol.TMessage msg) throws org.apache.thrift.TException {
 
             // A caller that has already obtained the TMessage from iprot must pass it in;
-            // otherwise iprot.o() is called here to obtain it.
+            // otherwise iprot.readMessageBegin() is called here to obtain it.
             if (msg == null) {
                 // This call is outside the try, so a TProtocolException from it reaches the caller
                 // and no exception reply is written.
@@ -190,7 +190,7 @@ public class ActivityRpc {
                 return true;
             }
             catch (org.apache.thrift.protocol.TProtocolException e) {
-                // msg.a and seqid are usable here because msg was set before the try began.
+                // msg.name and seqid are usable here because msg was set before the try began.
                 iprot.readMessageEnd();
 
                 // 7 = protocol error
