@@ -23,6 +23,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.dorvobex.player.R;
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc;
 import com.dorvobex.purplesdk.sdknums.PSReminderStatus;
 import com.alletec.player.extensions.DateExtKtKt;
@@ -70,6 +71,13 @@ public class DialogMessageActivity extends BaseActivity {
      * Twelve digits with no separators: day, month, four-digit year, hour, minute. Locale.US keeps
      * the digits ASCII whatever the device locale.
      */
+    /**
+     * Writes the reminder's new status through the SDK's reminder table.
+     */
+    private void saveReminderStatus(PSReminderStatus status) {
+        PurpleSDK.INSTANCE.getDb().liveTvForSc().updateScheduleStatus(status, () -> Unit.INSTANCE);
+    }
+
     public static SimpleDateFormat createDateFormat() {
         return new SimpleDateFormat("ddMMyyyyHHmm", Locale.US);
     }
@@ -170,7 +178,7 @@ public class DialogMessageActivity extends BaseActivity {
             public void onBackPressed() {
                 // Same rule as the dismiss button: status is saved only for a known uid.
                 if (uid != -1) {
-                    AppSettings.Companion.getInstance().setReminderStatus(PSReminderStatus.DISMISSED);
+                    saveReminderStatus(PSReminderStatus.DISMISSED);
                 }
                 super.onBackPressed();
                 finish();
@@ -250,7 +258,7 @@ public class DialogMessageActivity extends BaseActivity {
             @SuppressLint("StaticFieldLeak")
             public void onClick(View view) {
                 if (uid != -1) {
-                    AppSettings.Companion.getInstance().setReminderStatus(PSReminderStatus.WATCHED);
+                    saveReminderStatus(PSReminderStatus.WATCHED);
                 }
 
                 Intent intent = new Intent(DialogMessageActivity.this, ReminderPlayerActivity.class);
@@ -271,7 +279,7 @@ public class DialogMessageActivity extends BaseActivity {
             @SuppressLint("StaticFieldLeak")
             public void onClick(View view) {
                 if (uid != -1) {
-                    AppSettings.Companion.getInstance().setReminderStatus(PSReminderStatus.DISMISSED);
+                    saveReminderStatus(PSReminderStatus.DISMISSED);
                 }
                 dialog.dismiss();
                 finish();
