@@ -50,8 +50,8 @@ import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.EpgGuideModel
 import com.alletec.player.utils.Logger2
-import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings2
+import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.UtilMethods2
 import com.alletec.player.viewmodels.ChannelListViewModel
 
