@@ -261,9 +261,9 @@ public class AppSettings {
         return isAdsEnabled() && !interstitialShowing;
     }
 
-    /** The expiry warning is skipped for playlists without an expiry (M3U) and when already shown. */
+    /** The expiry warning is skipped for playlists without an expiry date (M3U). */
     public boolean isExpiryCheckSkipped() {
-        return isM3uPlaylist() || feedbackPromptState == 2;
+        return isM3uPlaylist();
     }
 
     // ---- parental control ----
