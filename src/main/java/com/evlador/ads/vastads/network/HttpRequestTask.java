@@ -71,35 +71,35 @@ public class HttpRequestTask extends BackgroundTask<Object, Object> {
         if(listener!=null) headers = listener.getHeaders();
 
         Request.Builder tempBuilder = new Request.Builder()
-                .B(requestUrl);
+                .url(requestUrl);
         if(requestType == REQUEST_TYPE_WITH_BODY){
-            tempBuilder.r(body);
+            tempBuilder.post(body);
         }else {
-            tempBuilder.g();
+            tempBuilder.get();
         }
         if(headers != null) {
             for (String key : headers.keySet()) {
                 String value = headers.get(key);
-                if (value != null) tempBuilder.n(key, value);
+                if (value != null) tempBuilder.addHeader(key, value);
             }
         }
-        Request request = tempBuilder.b();
+        Request request = tempBuilder.build();
 
         List<ConnectionSpec> connectionSpecs = new ArrayList<>();
-        ConnectionSpec modernTls = new ConnectionSpec.Builder(ConnectionSpec.i)
+        ConnectionSpec modernTls = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
                 .supportsTlsExtensions(true)
                 .tlsVersions(TlsVersion.TLS_1_2, TlsVersion.TLS_1_1, TlsVersion.TLS_1_0)
                 .cipherSuites(
-                        CipherSuite.a1,
-                        CipherSuite.e1,
-                        CipherSuite.l0,
-                        CipherSuite.l1,
-                        CipherSuite.B0,
-                        CipherSuite.C0
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                        CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                        CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA
                 )
-                .c();
+                .build();
         connectionSpecs.add(modernTls);
-        connectionSpecs.addAll(Arrays.asList(ConnectionSpec.i, ConnectionSpec.k));
+        connectionSpecs.addAll(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
         OkHttpClient okHttpClient;
         try {
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -112,23 +112,23 @@ public class HttpRequestTask extends BackgroundTask<Object, Object> {
                         }
                     })
                     .connectionSpecs(connectionSpecs)
-                    .k(5, TimeUnit.SECONDS)
-                    .j0(3, TimeUnit.MINUTES)
-                    .R0(3, TimeUnit.MINUTES);
-            okHttpClient = new OkHttpClient(builder);
+                    .connectTimeout(5, TimeUnit.SECONDS)
+                    .readTimeout(3, TimeUnit.MINUTES)
+                    .writeTimeout(3, TimeUnit.MINUTES);
+            okHttpClient = builder.build();
             NetworkSetup.init();
 
-            Response response = okHttpClient.newCall(request).B();
-            if(response.i==null || response.h==null){
+            Response response = okHttpClient.newCall(request).execute();
+            if(response.networkResponse()==null || response.body()==null){
                 this.status = ERROR_SERVER;
                 this.errorCode = ERROR_UNKNOWN;
                 this.errorMessage = context.getString(R.string.str_error_unknown);
-            }else if(response.i.e!=200 && response.i.e!=401){
+            }else if(response.networkResponse().code()!=200 && response.networkResponse().code()!=401){
                 this.status = ERROR_SERVER;
                 this.errorCode = ERROR_SERVER;
                 this.errorMessage = context.getString(R.string.str_error_internal_server_error);
             }else {
-                String responseBody = response.h.v();
+                String responseBody = response.body().string();
                 if(!responseBody.equalsIgnoreCase("")){
                     if(listener!=null) {
                         listener.onResponse(responseBody);
