@@ -113,7 +113,7 @@ class EpgGuideCategoryActivity : BaseActivity(), View.OnClickListener {
                     PurpleSDK.db.liveTv().getTotalEPGChannels { allChannelCount ->
                         PurpleSDK.db.liveTv().getTotalEPGFavouriteChannels { favouriteCount ->
                             // "Recently Added" shows at most 50 channels
-                            items.add(0, CustomModel("Recently Added", if (allChannelCount > 50.0) "50" else allChannelCount.toString()))
+                            items.add(0, CustomModel("Recently Added", if ((allChannelCount ?: 0) > 50.0) "50" else allChannelCount.toString()))
                             // Each entry is inserted at index 0, so they end up in reverse order:
                             // All, Favorites, Recently Added, then the categories. With 120
                             // channels and 7 favourites the counts read 120, 7 and 50.

@@ -17,7 +17,7 @@ class EpgCategoryViewModel : BaseViewModel() {
      */
     fun loadEpgCategories() {
         PurpleSDK.db.liveTv().getEPGCategoryList { result ->
-            epgCategories.postValue(result)
+            epgCategories.postValue(result?.filterNotNull())
         }
     }
 }
