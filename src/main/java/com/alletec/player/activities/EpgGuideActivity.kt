@@ -687,7 +687,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         bindClickListeners()
         initPlayerUi()
         setupEpgAdapter()
-        val data = settings.epg_guide_selected_data
+        val data = settings.selectedModel
         when (data) {
             is LiveChannelModel -> {
                 viewModel.loadChannelsByCategory(this, data.category_name ?: "")
@@ -701,7 +701,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        settings.epg_guide_selected_data = null
+        settings.selectedModel = null
         controlsHandler.removeCallbacks(hideControlsRunnable)
         clockHandler.removeCallbacks(clockRunnable)
         vlcPlayer?.release()
