@@ -276,7 +276,12 @@ public class AppSettings {
     public boolean getParentalEnabled() { return isParentalControlEnabled(); }
     public boolean getParentalPinControl() { return isParentalControlEnabled(); }
     public boolean isParentalPinActive() { return isParentalControlEnabled(); }
-    public boolean isParentalLocked() { return isParentalControlEnabled(); }
+    /**
+     * Whether the settings' parental area asks for the password before its options (categories,
+     * change password). Only a set password can be asked for; nothing in the app locks it yet.
+     */
+    public boolean parentalLocked = false;
+    public boolean isParentalLocked() { return parentalLocked; }
 
     // ---- device ----
     public boolean isTvDevice() {
