@@ -15,6 +15,7 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.DnsModel
 import com.dorvobex.purplesdk.sdknums.PSCodeModeConfigurations
+import com.dorvobex.purplesdk.sdkrequest.setDns
 import com.alletec.player.adapters.DnsAdapter
 import com.alletec.player.extensions.launchDashboard
 import com.alletec.player.extensions.launchFetchData
