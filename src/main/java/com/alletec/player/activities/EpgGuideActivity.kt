@@ -50,8 +50,8 @@ import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.EpgGuideModel
 import com.alletec.player.utils.Logger2
-import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings2
+import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.UtilMethods2
 import com.alletec.player.viewmodels.ChannelListViewModel
 
@@ -687,7 +687,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         bindClickListeners()
         initPlayerUi()
         setupEpgAdapter()
-        val data = settings.epg_guide_selected_data
+        val data = settings.selectedModel
         when (data) {
             is LiveChannelModel -> {
                 viewModel.loadChannelsByCategory(this, data.category_name ?: "")
@@ -701,7 +701,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onDestroy() {
-        settings.epg_guide_selected_data = null
+        settings.selectedModel = null
         controlsHandler.removeCallbacks(hideControlsRunnable)
         clockHandler.removeCallbacks(clockRunnable)
         vlcPlayer?.release()

@@ -132,17 +132,16 @@ public class AppSettings {
     public BehaviorSubject<BaseModel> getFavouriteChanges() { return favBehaviourSubject; }
     public BehaviorSubject<Boolean> getRefreshParentalMutableBSP() { return parentalBehaviourSubject; }
 
+    /** Binds the settings to the application and reads back the saved connection. */
     public void init(Context context) {
-        if (this.context == null) {
-            this.context = context.getApplicationContext();
-            AppPreferences.INSTANCE.init(this.context);
-            String saved = AppPreferences.INSTANCE.getString(PrefKey.KEY_CONNECTION_INFO_MODEL, "");
-            if (!TextUtils.isEmpty(saved)) {
-                try {
-                    connectionInfo = new Gson().fromJson(saved, ConnectionInfoModel.class);
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
+        this.context = context.getApplicationContext();
+        AppPreferences.INSTANCE.init(this.context);
+        String saved = AppPreferences.INSTANCE.getString(PrefKey.KEY_CONNECTION_INFO_MODEL, "");
+        if (!TextUtils.isEmpty(saved)) {
+            try {
+                connectionInfo = new Gson().fromJson(saved, ConnectionInfoModel.class);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         isMobileLayout = !isTvDevice();
@@ -262,9 +261,9 @@ public class AppSettings {
         return isAdsEnabled() && !interstitialShowing;
     }
 
-    /** The expiry warning is skipped for playlists without an expiry (M3U) and when already shown. */
+    /** The expiry warning is skipped for playlists without an expiry date (M3U). */
     public boolean isExpiryCheckSkipped() {
-        return isM3uPlaylist() || feedbackPromptState == 2;
+        return isM3uPlaylist();
     }
 
     // ---- parental control ----
@@ -276,7 +275,12 @@ public class AppSettings {
     public boolean getParentalEnabled() { return isParentalControlEnabled(); }
     public boolean getParentalPinControl() { return isParentalControlEnabled(); }
     public boolean isParentalPinActive() { return isParentalControlEnabled(); }
-    public boolean isParentalLocked() { return isParentalControlEnabled(); }
+    /**
+     * Whether the settings' parental area asks for the password before its options (categories,
+     * change password). Only a set password can be asked for; nothing in the app locks it yet.
+     */
+    public boolean parentalLocked = false;
+    public boolean isParentalLocked() { return parentalLocked; }
 
     // ---- device ----
     public boolean isTvDevice() {
