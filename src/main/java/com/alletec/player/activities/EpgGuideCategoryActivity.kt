@@ -157,9 +157,9 @@ class EpgGuideCategoryActivity : BaseActivity(), View.OnClickListener {
                     val parentalControl = (iptvCategoryModel as? LiveChannelModel)?.parental_control ?: false
                     if (AppSettings.getInstance().parentalPinControl && parentalControl)
                         ParentalPasswordDialog.Builder()
-                            .setOnCancel {}
-                            .setOnSuccess { openItem(iptvCategoryModel) }
-                            .show(this)
+                            .withOnConfirmListener {}
+                            .withOnSuccessListener { openItem(iptvCategoryModel) }
+                            .create(this)
                     else
                         openItem(iptvCategoryModel)
                 }
