@@ -261,9 +261,9 @@ public class AppSettings {
         return isAdsEnabled() && !interstitialShowing;
     }
 
-    /** The expiry warning is skipped for playlists without an expiry (M3U) and when already shown. */
+    /** The expiry warning is skipped for playlists without an expiry date (M3U). */
     public boolean isExpiryCheckSkipped() {
-        return isM3uPlaylist() || feedbackPromptState == 2;
+        return isM3uPlaylist();
     }
 
     // ---- parental control ----
@@ -275,7 +275,12 @@ public class AppSettings {
     public boolean getParentalEnabled() { return isParentalControlEnabled(); }
     public boolean getParentalPinControl() { return isParentalControlEnabled(); }
     public boolean isParentalPinActive() { return isParentalControlEnabled(); }
-    public boolean isParentalLocked() { return isParentalControlEnabled(); }
+    /**
+     * Whether the settings' parental area asks for the password before its options (categories,
+     * change password). Only a set password can be asked for; nothing in the app locks it yet.
+     */
+    public boolean parentalLocked = false;
+    public boolean isParentalLocked() { return parentalLocked; }
 
     // ---- device ----
     public boolean isTvDevice() {
