@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 
 import annotations.ThreadSafety;
-import channels.ExternalTransportFactory;
+import app.transport.DeviceService;
 import app.transport.TransportManager;
 import collections.Maps;
 import config.ServiceConfig;
@@ -361,12 +361,12 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
      */
     public void addRoutes() {
         TransportManager transportMgr = TransportManager.Holder.getInstance();
-        ExternalTransportFactory[] allProviders = transportMgr.getExternalFactories();
+        DeviceService[] allProviders = transportMgr.getExternalFactories();
         if (allProviders == null || allProviders.length == 0) {
             AppLog.severe2(LOG_TAG, "No external channel is available");
             return ;
         }
-        for (ExternalTransportFactory aProvider : allProviders) {
+        for (DeviceService aProvider : allProviders) {
             if (aProvider.isEnabled()) {
                 Route route;
                 try {

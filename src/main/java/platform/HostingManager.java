@@ -3,7 +3,7 @@ package platform;
 import androidx.annotation.NonNull;
 import api.HostingException;
 import api.ServiceEndpoint;
-import channels.TransportFactory;
+import app.transport.NetworkService;
 import app.transport.WhisperLinkTransport;
 import description.AccessLevel;
 import app.description.Description;
@@ -323,7 +323,7 @@ public class HostingManager implements HostingApi {
         }
 
         @Override
-        public HostedEndpoint.ExecutionPolicy getExecutionPolicy(TransportFactory factory) {
+        public HostedEndpoint.ExecutionPolicy getExecutionPolicy(NetworkService factory) {
             return HostedEndpoint.ExecutionPolicy.DEFAULT;
         }
 

@@ -1,7 +1,7 @@
 package platform;
 
-import channels.ExternalTransportFactory;
-import channels.TransportFactory;
+import app.transport.DeviceService;
+import app.transport.NetworkService;
 import java.util.Map;
 
 /**
@@ -41,7 +41,7 @@ public interface Platform< T extends ServiceHost<?>>
 
 	public FactoryRegistry getSessionStore();
 
-	public Map<String, ExternalTransportFactory> createExternalChannels(T serviceHost);
+	public Map<String, DeviceService> createExternalChannels(T serviceHost);
 
 	public PlatformManager createPlatformManager();
 
@@ -49,5 +49,5 @@ public interface Platform< T extends ServiceHost<?>>
 
 	public boolean isStarted();
 
-	public Map<String, TransportFactory> createMemoryChannels(T serviceHost);
+	public Map<String, NetworkService> createMemoryChannels(T serviceHost);
 }

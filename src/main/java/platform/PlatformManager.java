@@ -7,7 +7,7 @@ import app.connection.AppLog;
 import app.connection.DeviceUtil2;
 import app.connection.NetworkState;
 import app.connection.StringUtils;
-import app.connection.WpThread;
+import app.connection.ThreadUtil;
 import app.description.Description;
 import app.description.Device;
 import app.events.EventManager;
@@ -53,7 +53,7 @@ public class PlatformManager {
 	 * sdk and platform stay null until setPlatformSdk runs; only supportsService and getService
 	 * check for null, the plain getters expect both set.
 	 */
-	public ServiceHost<? extends PlatformSettings> platform;
+	public ServiceHost<? extends PlatformHolder> platform;
 	
 	// channels
 	public Map<String, DeviceService> externalChannels = new ConcurrentHashMap<String, DeviceService>();
@@ -100,7 +100,7 @@ public class PlatformManager {
 		AppLog.fine2(TAG, "Received name Changed - posting to WP Thread");
 		// Posted rather than called directly so listeners run on the WP thread, not the caller's;
 		// onResume below fires on the caller's thread.
-		WpThread.post("PlatformManager_nameChanged", new Runnable() {
+		ThreadUtil.post("PlatformManager_nameChanged", new Runnable() {
 			@Override
 			public void run() {
 				eventHandler.fireNameChanged();
@@ -114,7 +114,7 @@ public class PlatformManager {
 
 	public void onCertificateChanged() {
 		AppLog.fine2(TAG, "Received certificate Changed - posting to WP Thread");
-		WpThread.post("PlatformManager_certChanged", new Runnable() {
+		ThreadUtil.post("PlatformManager_certChanged", new Runnable() {
 			@Override
 			public void run() {
 				eventHandler.fireCertChanged();
@@ -124,7 +124,7 @@ public class PlatformManager {
 
 	public void onAccountChanged() {
 		AppLog.fine2(TAG, "Received account Changed - posting to WP Thread");
-		WpThread.post("PlatformManager_acctChanged", new Runnable() {
+		ThreadUtil.post("PlatformManager_acctChanged", new Runnable() {
 			@Override
 			public void run() {
 				eventHandler.fireAccountChanged();
@@ -331,14 +331,14 @@ public class PlatformManager {
 	}
 
     /**
-     * Loads the implementation class by name and calls its PlatformSettings constructor; every
+     * Loads the implementation class by name and calls its PlatformHolder constructor; every
      * reflection failure, including a class that is not a Platform, becomes
      * IllegalArgumentException with LOAD_ERROR_MESSAGE and the cause attached.
      */
-    public static synchronized PlatformManager createPlatform(PlatformSettings settings) throws IllegalArgumentException {
+    public static synchronized PlatformManager createPlatform(PlatformHolder settings) throws IllegalArgumentException {
         Platform sdk;
         try {
-            Class[] parameterTypes = {PlatformSettings.class};
+            Class[] parameterTypes = {PlatformHolder.class};
             sdk = (Platform) Class.forName("v7.t").getDeclaredConstructor(parameterTypes).newInstance(settings);
         } catch (InstantiationException e) {
             throw new IllegalArgumentException(LOAD_ERROR_MESSAGE, e);

@@ -3,9 +3,9 @@ package platform;
 import android.content.Context;
 
 import auxiliary.AuxiliaryChannelFactory;
-import channels.ExternalTransportFactory;
+import app.transport.DeviceService;
 import channels.MemoryTransportFactory;
-import channels.TransportFactory;
+import app.transport.NetworkService;
 import core.PlatformDefinition;
 import core.PlayerConfig;
 import core.ServiceBuilder;
@@ -109,8 +109,8 @@ public abstract class PlatformOptions extends BasePlatformOptions implements Pla
         this.addPlugin(services, new LocalDiscovery(this.context));
         // Local discovery is always present. An external channel adds a plugin only when
         // ChannelDiscovery returns one for it.
-        ExternalTransportFactory[] externalChannelFactories = PlatformManager.getInstance().getExternalTransportFactories();
-        for (ExternalTransportFactory eachFactory : externalChannelFactories){
+        DeviceService[] externalChannelFactories = PlatformManager.getInstance().getExternalTransportFactories();
+        for (DeviceService eachFactory : externalChannelFactories){
             ChannelDiscovery factory = ChannelDiscovery.forChannel(eachFactory.getChannel());
             if (factory != null){
                 addPlugin(services, factory);
@@ -136,8 +136,8 @@ public abstract class PlatformOptions extends BasePlatformOptions implements Pla
     }
 
     @Override
-    public Map<String, ExternalTransportFactory> createExternalChannels(AndroidPlatform serviceHost) {
-        ConcurrentHashMap<String, ExternalTransportFactory> channels = new ConcurrentHashMap<String, ExternalTransportFactory>();
+    public Map<String, DeviceService> createExternalChannels(AndroidPlatform serviceHost) {
+        ConcurrentHashMap<String, DeviceService> channels = new ConcurrentHashMap<String, DeviceService>();
         // The network channel takes the host's three-hour timeout policy. Built-in channels go in
         // before the subclass's custom ones.
         this.addExternalChannel(channels, new NetworkChannelFactory(this.context, serviceHost.createTimeoutPolicy()));
@@ -147,9 +147,9 @@ public abstract class PlatformOptions extends BasePlatformOptions implements Pla
     }
 
     @Override
-    public Map<String, TransportFactory> createMemoryChannels(AndroidPlatform serviceHost) {
+    public Map<String, NetworkService> createMemoryChannels(AndroidPlatform serviceHost) {
         // Memory and auxiliary channels always come first, then any channels the subclass adds.
-        ConcurrentHashMap<String, TransportFactory> channels = new ConcurrentHashMap<String, TransportFactory>();
+        ConcurrentHashMap<String, NetworkService> channels = new ConcurrentHashMap<String, NetworkService>();
         this.addInternalChannel(channels, new MemoryTransportFactory());
         AppLog.info2(TAG, "Added memory channel as internal channel");
         this.addInternalChannel(channels, new AuxiliaryChannelFactory());
