@@ -164,7 +164,7 @@ public class PlatformManager {
 			Class<F> key) {
 		// The service host is asked first, so its component wins over one the sdk also offers.
 		if (platform != null && platform.hasComponent(key)) return true;
-		return sdk != null && sdk.hasComponent(key);
+		return sdk != null && sdk.hasService(key);
 	}
 
 	public boolean hasFeature(Device dev) {
@@ -367,7 +367,7 @@ public class PlatformManager {
 			throw new InvalidParameterException("Platform already initialized!!");
 		}
 		// The manager object comes from the sdk, not from this class's constructor.
-		PlatformManager pm = sdk.getDisplayName();
+		PlatformManager pm = sdk.createPlatformManager();
 	    // instance is published before setPlatformSdk runs on it.
 	    instance = pm;
 		pm.setPlatformSdk(sdk);
@@ -379,11 +379,11 @@ public class PlatformManager {
 		// initialize must run before getServiceHost and before the channel factories receive the
 		// host.
 		platformSdk.initialize();
-		T host = platformSdk.getServiceHost();
+		T host = platformSdk.createPlatform();
 		platform = host;
 		sleepEnabled = platformSdk.isSleepEnabled();
 		wakeEnabled = platformSdk.isWakeEnabled();
-		internalChannels = platformSdk.createInternalChannels(host);
+		internalChannels = platformSdk.createMemoryChannels(host);
 		externalChannels = platformSdk.createExternalChannels(host);
 	}
 
@@ -455,7 +455,7 @@ public class PlatformManager {
 		throws DiscoveryRuntimeException {
 		if (platform != null && platform.hasComponent(key))
 			return platform.getComponent(key);
-		if (sdk != null && sdk.hasComponent(key)) return sdk.getComponent(key);
+		if (sdk != null && sdk.hasService(key)) return sdk.getService(key);
 		throw new DiscoveryRuntimeException();
 	}
 
