@@ -2,10 +2,13 @@
  * Wraps a call to onDbOperation with a prepared list of LiveChannelModel as a coroutine lambda
  * body that never suspends and always returns Unit.
  */
+// SuspendLambda and DebugMetadata are internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
-import at.DebugMetadata
-import at.SuspendLambda
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 

@@ -2,10 +2,13 @@
  * Feeds a list of LiveChannelModel to a callback as a coroutine body. invoke goes through create
  * for a new instance and then calls invokeSuspend, which makes the single callback call.
  */
+// SuspendLambda and DebugMetadata are internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
-import at.DebugMetadata
-import at.SuspendLambda
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 

@@ -2,10 +2,13 @@
  * Calls onDbOperation with a stored list of LiveChannelModel when invoked as a two-parameter
  * coroutine lambda, returning Unit straight away since invokeSuspend has no suspension point.
  */
+// SuspendLambda and DebugMetadata are internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
-import at.DebugMetadata
-import at.SuspendLambda
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 

@@ -2,10 +2,13 @@
  * Hands a list of LiveChannelModel to onDbOperation from a coroutine body. create and invoke do
  * nothing but build and start a fresh instance, and invokeSuspend makes the one callback call.
  */
+// SuspendLambda and DebugMetadata are internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
-import at.DebugMetadata
-import at.SuspendLambda
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 

@@ -3,10 +3,13 @@
  * invoke makes a fresh instance through create, and invokeSuspend calls onDbOperation with temp
  * once and returns Unit.
  */
+// SuspendLambda and DebugMetadata are internal to the Kotlin standard library
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.dorvobex.purplesdk.sdkdatabase.dao_builder
 
-import at.DebugMetadata
-import at.SuspendLambda
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel
 
