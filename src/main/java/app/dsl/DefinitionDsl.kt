@@ -1,6 +1,15 @@
 package app.dsl
 
-import ss.k_2
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.annotation.KoinReflectAPI
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.ScopedInstanceFactory
+import org.koin.core.instance.newInstance
+import org.koin.core.qualifier.Qualifier
+import org.koin.dsl.ScopeDSL
 
 /**
  * Factory definition
@@ -11,29 +20,30 @@ import ss.k_2
  * ⚠️ Reflection API  - Consider using "factoryOf" instead
  * ------------------------------------------------------------------
  */
-@jx.c_2
-@k_2(
+@KoinReflectAPI
+@OptIn(KoinInternalApi::class)
+@Deprecated(
     message = "API is deprecated in favor of factoryOf DSL"
 )
 /**
  * R is reified so that R::class is available at runtime for building instances by reflection;
  * without a qualifier the definition is unqualified.
  */
-inline fun <reified R : Any> sx.e_2.factory(
-    qualifier: qx.a_2? = null
-): lx.f_2<R> {
-    // A new definition is built on every call and passed through hq.a_2.a together with b before
-    // being wrapped.
-    val instanceFactory = lx.a_2(
-        a,
+inline fun <reified R : Any> ScopeDSL.factory(
+    qualifier: Qualifier? = null
+): KoinDefinition<R> {
+    // A new definition is built on every call, wrapped as a factory and indexed in the module
+    // before being returned.
+    val instanceFactory = BeanDefinition(
+        scopeQualifier,
         R::class,
         qualifier,
-        { params -> org.koin.core.instance.b_2.d(this, R::class, params) },
-        lx.e_2.Factory,
+        { params -> newInstance(R::class, params) },
+        Kind.Factory,
         emptyList()
-    ).let { hq.a_2.a(it, b) }
+    ).let { FactoryInstanceFactory(it).also { factory -> module.indexPrimaryType(factory) } }
 
-    return lx.f_2(b, instanceFactory)
+    return KoinDefinition(module, instanceFactory)
 }
 
 
@@ -50,24 +60,25 @@ inline fun <reified R : Any> sx.e_2.factory(
  * ⚠️ Reflection API  - Consider using "scopedOf" instead
  * ------------------------------------------------------------------
  */
-@jx.c_2
-@k_2(
+@KoinReflectAPI
+@OptIn(KoinInternalApi::class)
+@Deprecated(
     message = "API is deprecated in favor of scopedOf DSL"
 )
-inline fun <reified R : Any> sx.e_2.scoped(
-    qualifier: qx.a_2? = null
-): lx.f_2<R> {
-    val definition = lx.a_2(
-        a,
+inline fun <reified R : Any> ScopeDSL.scoped(
+    qualifier: Qualifier? = null
+): KoinDefinition<R> {
+    val definition = BeanDefinition(
+        scopeQualifier,
         R::class,
         qualifier,
-        { params -> org.koin.core.instance.b_2.d(this, R::class, params) },
-        lx.e_2.Scoped,
+        { params -> newInstance(R::class, params) },
+        Kind.Scoped,
         emptyList()
     ).let {
-        // b.q receives the same wrapped definition that is returned.
-        org.koin.core.instance.e_2(it)
+        // The module indexes the same wrapped definition that is returned.
+        ScopedInstanceFactory(it)
     }
-    b.q(definition)
-    return lx.f_2(b, definition)
+    module.indexPrimaryType(definition)
+    return KoinDefinition(module, definition)
 }
