@@ -42,6 +42,16 @@ class PurpleSdkLoginTest : SdkTestBase() {
     }
 
     @Test
+    fun startupReauthRefusesALapsedAccount() {
+        await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Old").setUsername("lapsed").setPassword("lapsed123")
+                .onResponse(done).onError(done).execute()
+        }
+        val result = await { done -> PurpleSDK.authLogin().onResponse(done).onError(done).execute() }
+        assertEquals(PSErrorCode.ERROR_CONNECTION_EXPIRED, errorCode(result))
+    }
+
+    @Test
     fun m3uLoginChecksThePlaylist() {
         val base = servers.panelUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts"
         val empty = await { done ->
