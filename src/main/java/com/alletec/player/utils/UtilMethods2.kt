@@ -228,6 +228,8 @@ class UtilMethods2
             return upstreamFactory!!
         }
 
+        fun createUpstreamFactory(context: Context, useragent: String?): DataSource.Factory = getOrCreateUpstreamFactory(context, useragent)
+
         @Synchronized
         fun getOrCreateHttpFactory(context: Context, useragent: String?): HttpDataSource.Factory {
             // Only the first call builds the factory, so the context and useragent of later calls
