@@ -430,6 +430,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
+    @JvmName("authViewModel")
     private fun getSplashViewModel() = splashViewModel
 
     private fun closeSplash() {

@@ -85,8 +85,10 @@ fun Context.showToast(msg: String, length: Int = Toast.LENGTH_SHORT) {
     }
 }
 
+@JvmName("showToastIn")
 fun showToast(context: Context, msg: String, length: Int = Toast.LENGTH_SHORT) = context.showToast(msg, length)
 
+@JvmName("showToastResIn")
 fun showToast(context: Context, @StringRes msgId: Int, length: Int = Toast.LENGTH_SHORT) = context.showToast(msgId, length)
 
 fun Activity.launchCatchupDetails(streamType: PSStreamType, baseModel: BaseModel? = null, position: Int = 0) {

@@ -42,7 +42,7 @@ object AppConstants {
 
     /** Icons of the settings entries, same indexes as settingTitles. */
     @JvmField
-    val settingIcons = IntArray(settingTitles.size) { R.drawable.ic_setting_item_ui1 }
+    val settingIcons = settingTitles.map { R.drawable.ic_setting_item_ui1 }.toIntArray()
 
     /** Labels of the EPG programme menu: full screen, reminder, add/remove favourite, add/remove parental lock. */
     @JvmField
