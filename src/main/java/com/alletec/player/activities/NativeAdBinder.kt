@@ -1,19 +1,19 @@
 package com.alletec.player.activities
 
 import androidx.core.view.isVisible
-import ads.NativeAdModel2
+import ih.NativeAd
 import app.databinding.DialogEpgFutureBinding
 
 class NativeAdBinder(
     private val dialogBinding: DialogEpgFutureBinding,
     private val activity: EpgGuideActivity,
-) : (NativeAdModel2?) -> Unit {
+) : (NativeAd?) -> Unit {
 
     /**
      * The shimmer placeholder is hidden whether or not an ad arrived. With null, the ad view keeps
      * its previous visibility.
      */
-    fun bindNativeAd(nativeAd: NativeAdModel2?) {
+    fun bindNativeAd(nativeAd: NativeAd?) {
         dialogBinding.layoutDialogEpgFutureNAd.shimmerNativeAdg.isVisible = false
         if (nativeAd != null) {
             dialogBinding.layoutDialogEpgFutureNAd.nativeAds.isVisible = true
@@ -24,5 +24,5 @@ class NativeAdBinder(
         }
     }
 
-    override fun invoke(nativeAd: NativeAdModel2?) = bindNativeAd(nativeAd)
+    override fun invoke(nativeAd: NativeAd?) = bindNativeAd(nativeAd)
 }

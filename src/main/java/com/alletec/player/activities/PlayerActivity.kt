@@ -81,7 +81,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.prinerex.AppOpenManager
 import screen.ScreenStateManager
-import admodels.NativeAdModel2
+import ih.NativeAd
 import accountinfo.NativeAdManager
 import com.bumptech.glide.Glide
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -1723,11 +1723,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // and binds the ad only when a model arrives; a null result leaves the ad view
                     // unbound.
                     binding.layoutPlayerNAd.root.visibility = View.GONE
-                    NativeAdManager.loadNativeAd("Player", this) { nativeAd2Model: NativeAdModel2? ->
+                    NativeAdManager.loadNativeAd("Player", this) { nativeAd2Model: NativeAd? ->
                         binding.layoutPlayerNAd.shimmerNativeAdg.visibility = View.GONE
                         if (nativeAd2Model != null) {
                             binding.layoutPlayerNAd.nativeAds.setVisibility(View.VISIBLE)
-                            binding.layoutPlayerNAd.nativeAds.bindNativeAd(
+                            binding.layoutPlayerNAd.nativeAds.setNativeAd(
                                 nativeAd2Model,
                                 settings.remoteSettings.ads_native_button
                             )
@@ -2200,7 +2200,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     url = PurpleSDK.getSeriesEpisodeUrl(
                         episode.id,
                         episode.container_extension
-                    )
+                    ) ?: ""
                 }
 
                 val model = PlayerModel()

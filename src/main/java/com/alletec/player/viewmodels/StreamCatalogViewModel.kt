@@ -288,6 +288,6 @@ class StreamCatalogViewModel : BaseViewModel() {
      * called with identical text.
      */
     fun countSearchResults(context: Context, searchText: String) {
-        PurpleSDK.db.liveTv().searchAndSortCount(searchText) { count-> _searchCount.postValue(count) }
+        PurpleSDK.db.liveTv().searchAndSortCount(searchText, PSSortOption.DEFAULT) { count-> _searchCount.postValue(count) }
     }
 }
