@@ -900,7 +900,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             ScreenStateManager.getInstance().setPortraitMode(false)
             isLandscape = true
             currentScreenOrientation = ScreenOrientation.LANDSCAPE
-            hideSystemUi()
+            hideSystemBarsLegacy()
 
             binding.playerOverlayView.layoutParams?.apply {
                 width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -910,7 +910,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             ScreenStateManager.getInstance().setPortraitMode(true)
             isLandscape = false
             currentScreenOrientation = ScreenOrientation.PORTRAIT
-            showSystemUi()
+            showSystemBars()
 
             binding.playerOverlayView.layoutParams?.apply {
                 width = 0
@@ -962,7 +962,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             PlayerType.VLC.toString()
         } else if (playerSetting == AppSettings2.exoPlayerName) {
             PlayerType.EXO.toString()
-        } else if (playerSetting == AppSettings2.purplePlayerName) {
+        } else if (playerSetting == AppSettings2.builtInPurplePlayerName) {
             PlayerType.PURPLE.toString()
         } else {
             ""
@@ -1049,7 +1049,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     fun isVideoViewPlayer(): Boolean {
-        return playertypeVision.equals(AppSettings2.purplePlayerName, ignoreCase = true)
+        return playertypeVision.equals(AppSettings2.builtInPurplePlayerName, ignoreCase = true)
     }
 
     fun isVlcPlayer(): Boolean {
@@ -1057,7 +1057,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     fun observeEpg() {
-        viewModel.epgLiveData.observe(this) { epg ->
+        viewModel.epg.observe(this) { epg ->
             onEpgModel(epg)
         }
     }
@@ -1280,7 +1280,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
     fun showAdsWaitToast() {
         Toast.makeText(
-            mContext,
+            this,
             resources.getString(R.string.please_wait_until_ads_complete),
             Toast.LENGTH_SHORT
         ).show()
@@ -1462,6 +1462,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         binding.castOff.setOnClickListener(this)
         binding.imgLiveTvEpg.setOnClickListener(this)
     }
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     /**
      * Supplies an EpgViewModel scoped to the owner activity's ViewModelStore, resolved through
      * Koin with the optional qualifier and parameters.
