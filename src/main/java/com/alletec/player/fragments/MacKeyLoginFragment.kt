@@ -12,7 +12,6 @@ import app.enums.PrefKey
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.alletec.player.utils.AppPreferences
-import com.alletec.player.utils.mackey_step
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -32,7 +31,7 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
     private val handler = Handler(Looper.getMainLooper())
 
     private fun initViews() {
-        binding.txtSteps.text = appConfig.remoteConfig.mackey_step
+        binding.txtSteps.text = Constants.appTexts.mackey_step
         // Generate a random device key once and keep it in preferences
         if (AppPreferences.getString(PrefKey.KEY_LOGIN_WITH_MAC_DEVICE_KEY).isEmpty()) {
             // nextInt(8999) yields 0..8998, so adding 1001 gives a four-digit key from 1001 to
