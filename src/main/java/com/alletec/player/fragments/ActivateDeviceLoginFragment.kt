@@ -83,9 +83,9 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                 when (response.errorCode) {
                     // Error codes 8 and 10 get their own messages, and any other error falls back
                     // to the generic failure text.
-                    8 -> activity?.let { showToast(it, resources.getString(R.string.no_playlist_found), Toast.LENGTH_SHORT) }
-                    10 -> activity?.let { showToast(it, resources.getString(R.string.activation_code_found)) }
-                    else -> activity?.let { showToast(it, resources.getString(R.string.authentication_failed)) }
+                    8 -> activity?.let { it.showToast(resources.getString(R.string.no_playlist_found), Toast.LENGTH_SHORT) }
+                    10 -> activity?.let { it.showToast(resources.getString(R.string.activation_code_found)) }
+                    else -> activity?.let { it.showToast(resources.getString(R.string.authentication_failed)) }
                 }
             }
             else -> {
@@ -122,7 +122,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                     )
                 } else {
                     activity?.let {
-                        showToast(it, resources.getString(R.string.enter_activation_code), Toast.LENGTH_SHORT)
+                        it.showToast(resources.getString(R.string.enter_activation_code), Toast.LENGTH_SHORT)
                     }
                 }
             }

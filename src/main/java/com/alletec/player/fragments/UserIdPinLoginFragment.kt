@@ -99,11 +99,11 @@ class UserIdPinLoginFragment : BaseFragment(), View.OnClickListener {
                     // generic failure toast.
                     if (result.errorCode == 8) {
                         activity?.let {
-                            showToast(it, resources.getString(R.string.no_playlist_found), 0)
+                            it.showToast(resources.getString(R.string.no_playlist_found), 0)
                         }
                     } else {
                         activity?.let {
-                            showToast(it, resources.getString(R.string.something_went_wrong_toast), 0)
+                            it.showToast(resources.getString(R.string.something_went_wrong_toast), 0)
                         }
                     }
 

@@ -70,22 +70,22 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                     when (it.errorCode) {
                         1 -> {
                             activity?.apply {
-                                showToast(this, R.string.something_went_wrong_toast)
+                                showToast(R.string.something_went_wrong_toast)
                             }
                         }
                         2 -> {
                             activity?.apply {
-                                showToast(this, R.string.internal_server_error)
+                                showToast(R.string.internal_server_error)
                             }
                         }
                         3 -> {
                             activity?.apply {
-                                showToast(this, R.string.playlist_found)
+                                showToast(R.string.playlist_found)
                             }
                         }
                         6 -> {
                             activity?.apply {
-                                showToast(this, R.string.please_fill_all_details)
+                                showToast(R.string.please_fill_all_details)
                             }
                         }
                     }
