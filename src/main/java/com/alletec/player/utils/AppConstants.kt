@@ -40,9 +40,12 @@ object AppConstants {
         R.string.setting_user_feedback
     )
 
-    /** Icons of the settings entries, same indexes as settingTitles. */
+    /**
+     * Icons of the settings entries, same indexes as settingTitles. Filled with fill(): the
+     * IntArray(size) { } form compiled here to an object initializer that fails verification.
+     */
     @JvmField
-    val settingIcons = IntArray(settingTitles.size) { R.drawable.ic_setting_item_ui1 }
+    val settingIcons = IntArray(settingTitles.size).also { it.fill(R.drawable.ic_setting_item_ui1) }
 
     /** Labels of the EPG programme menu: full screen, reminder, add/remove favourite, add/remove parental lock. */
     @JvmField
