@@ -98,7 +98,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
     }
 
     @Override
-    public void getDiscoveryHandle() {
+    public void waitForStart() {
 
     }
 

@@ -50,4 +50,17 @@ public interface Platform< T extends ServiceHost<?>>
 	public boolean isStarted();
 
 	public Map<String, NetworkService> createMemoryChannels(T serviceHost);
+
+	public String getPlatformName();
+
+	/**
+	 * Builds the platform's own services; runs once, before createPlatform.
+	 */
+	public void initialize();
+
+	public boolean isLoggingEnabled();
+
+	public boolean isSleepEnabled();
+
+	public boolean isWakeEnabled();
 }

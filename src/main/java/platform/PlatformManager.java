@@ -82,7 +82,7 @@ public class PlatformManager {
     }
 
     public String getSdkName() {
-        return sdk.getName();
+        return sdk.getPlatformName();
     }
 
     /**
@@ -319,7 +319,7 @@ public class PlatformManager {
 	}
 
 	public void registerCallback(EventListener2 cb) {
-		eventHandler.registerListener(cb);
+		eventHandler.addListener(cb);
 	}
 
 	public static synchronized PlatformManager getInstance() {
@@ -380,7 +380,7 @@ public class PlatformManager {
 		// host.
 		platformSdk.initialize();
 		T host = platformSdk.createPlatform();
-		platform = host;
+		platform = (ServiceHost<? extends PlatformHolder>) host;
 		sleepEnabled = platformSdk.isSleepEnabled();
 		wakeEnabled = platformSdk.isWakeEnabled();
 		internalChannels = platformSdk.createMemoryChannels(host);

@@ -9,7 +9,7 @@ public interface ServiceHost<T  extends ServiceCallback> {
 
     String checkStarted();
 
-    void refresh();
+    void waitForStart();
 
     String isStarted2();
 
