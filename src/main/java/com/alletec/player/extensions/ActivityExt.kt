@@ -91,6 +91,23 @@ fun showToast(context: Context, msg: String, length: Int = Toast.LENGTH_SHORT) =
 @JvmName("showToastResIn")
 fun showToast(context: Context, @StringRes msgId: Int, length: Int = Toast.LENGTH_SHORT) = context.showToast(msgId, length)
 
+// The same launches called with the activity as the first argument.
+@JvmName("launchCatchupDetailsFrom")
+fun launchCatchupDetails(activity: Activity, streamType: PSStreamType, baseModel: BaseModel? = null) = activity.launchCatchupDetails(streamType, baseModel)
+
+@JvmName("launchDetailsFrom")
+fun launchDetails(activity: Activity, streamType: PSStreamType, baseModel: BaseModel? = null) = activity.launchDetails(streamType, baseModel)
+
+@JvmName("launchLiveTvPlayerFrom")
+fun launchLiveTvPlayer(activity: Activity, streamType: PSStreamType, baseModel: BaseModel? = null) = activity.launchLiveTvPlayer(streamType, baseModel)
+
+@JvmName("launchExternalPlayerFrom")
+fun launchExternalPlayer(activity: Activity, playerPackage: String?, url: String) = activity.launchExternalPlayer(playerPackage.orEmpty(), url)
+
+@JvmName("launchPlayerFrom")
+fun launchPlayer(activity: Activity, whatFrom: String, baseModel: BaseModel?, playerModel: PlayerModel?, streamId: String, position: Int) =
+    activity.launchPlayer(whatFrom, baseModel, playerModel, streamId, position)
+
 fun Activity.launchCatchupDetails(streamType: PSStreamType, baseModel: BaseModel? = null, position: Int = 0) {
     InterstitialAdsManager.showInterstitial(streamType.nm, this) {
         // The model travels through the shared AppSettings, not the intent. It is assigned inside
