@@ -89,6 +89,8 @@ public abstract class ActivityShowdetailsBinding
   @NonNull
   public final TextView txtDurationShowDetails;
   @NonNull
+  public TextView txtGenreShowDetails;
+  @NonNull
   public final AppCompatTextView txtMoviePlayerToolbar;
   @NonNull
   public final TextView txtNoDataforSeriesEpisodes;

@@ -25,6 +25,8 @@ public final class AdsLoadingBinding implements androidx.viewbinding.ViewBinding
     @androidx.annotation.NonNull
     public final ConstraintLayout layoutAdsInfo;
     @androidx.annotation.NonNull
+    public final TextView txtAdsCountdown;
+    @androidx.annotation.NonNull
     public final TextView txtAdsInfo;
     @androidx.annotation.NonNull
     public final TextView txtAdsMsg;
@@ -33,12 +35,13 @@ public final class AdsLoadingBinding implements androidx.viewbinding.ViewBinding
 
     public AdsLoadingBinding(@androidx.annotation.NonNull FrameLayout rootView, @androidx.annotation.NonNull CircularProgressBar circularProgressBar,
             @androidx.annotation.NonNull FrameLayout flAdsTimer, @androidx.annotation.NonNull ConstraintLayout layoutAdsInfo,
-            @androidx.annotation.NonNull TextView txtAdsInfo, @androidx.annotation.NonNull TextView txtAdsMsg,
+            @androidx.annotation.NonNull TextView txtAdsCountdown, @androidx.annotation.NonNull TextView txtAdsInfo, @androidx.annotation.NonNull TextView txtAdsMsg,
             @androidx.annotation.NonNull TextView txtWatchedPercentages) {
         this.rootView = rootView;
         this.circularProgressBar = circularProgressBar;
         this.flAdsTimer = flAdsTimer;
         this.layoutAdsInfo = layoutAdsInfo;
+        this.txtAdsCountdown = txtAdsCountdown;
         this.txtAdsInfo = txtAdsInfo;
         this.txtAdsMsg = txtAdsMsg;
         this.txtWatchedPercentages = txtWatchedPercentages;
@@ -94,6 +97,12 @@ public final class AdsLoadingBinding implements androidx.viewbinding.ViewBinding
                 break missingId;
             }
 
+            id = R.id.txtAdsCountdown;
+            TextView txtAdsCountdown = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+            if (txtAdsCountdown == null) {
+                break missingId;
+            }
+
             id = R.id.txtAdsInfo;
             TextView txtAdsInfo = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (txtAdsInfo == null) {
@@ -114,7 +123,7 @@ public final class AdsLoadingBinding implements androidx.viewbinding.ViewBinding
 
             // The root must be a FrameLayout, or this cast throws ClassCastException.
             return new AdsLoadingBinding((FrameLayout) rootView, circularProgressBar, flAdsTimer, layoutAdsInfo,
-                    txtAdsInfo, txtAdsMsg, txtWatchedPercentages);
+                    txtAdsCountdown, txtAdsInfo, txtAdsMsg, txtWatchedPercentages);
         }
         // This is reached only through a break out of the block above.
         String missingId = rootView.getResources().getResourceName(id);

@@ -50,6 +50,7 @@ public class ShowDetailsBinding extends ActivityShowdetailsBinding {
         sViewsWithIds.put(R.id.toolbarMoviePlayer, 28);
         sViewsWithIds.put(R.id.imgMoviePlayerToolbarBack, 29);
         sViewsWithIds.put(R.id.txtMoviePlayerToolbar, 30);
+        sViewsWithIds.put(R.id.txtGenreShowDetails, 31);
     }
 
     /**
@@ -60,7 +61,7 @@ public class ShowDetailsBinding extends ActivityShowdetailsBinding {
 
     public ShowDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array length: slots 0 to 30.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public ShowDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor, not the slot order. For
@@ -98,6 +99,7 @@ public class ShowDetailsBinding extends ActivityShowdetailsBinding {
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[20]
             );
+        this.txtGenreShowDetails = (android.widget.TextView) bindings[31];
         // These two were located by tag. Clearing the tags after mapping leaves both views
         // untagged.
         this.flAdsLayout.setTag(null);

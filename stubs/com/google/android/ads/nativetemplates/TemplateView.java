@@ -23,6 +23,13 @@ public class TemplateView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Paints the slot with the style's main background, when it has one. */
+    public void setStyles(nativead.NativeAdStyle styles) {
+        if (styles.getMainBackgroundColor() != null) {
+            setBackground(styles.getMainBackgroundColor());
+        }
+    }
+
     /** Shows the ad's headline in the slot; buttonText is the call-to-action label the config names. */
     public void setNativeAd(NativeAd nativeAd, String buttonText) {
         removeAllViews();

@@ -192,6 +192,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
         dateAdapter = CatchupDateAdapter(isMobile = settings.isMobile, onCatchupDateClick = {
             programAdapter?.submitList(linkList[it]?.toList())
+            settings.catchupShowList = linkList[it] ?: arrayListOf()
 
             binding.vgvCatchupDesc.post {
                 binding.vgvCatchupDesc.smoothScrollToPosition(0)

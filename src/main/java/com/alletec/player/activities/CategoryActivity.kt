@@ -80,7 +80,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     private val viewModelLazy = viewModel<StreamCatalogViewModel>()
-    private val viewModel
+    private val viewModel: StreamCatalogViewModel
         get() = viewModelLazy.value
 
     private var models = arrayListOf<BaseModel>()
@@ -272,7 +272,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupGrid(list: List<BaseModel>) {
         // The outgoing adapter's selection is cleared before it is replaced.
-        adapter?.position = RecyclerView.NO_POSITION
+        adapter?.selectedPosition = RecyclerView.NO_POSITION
         adapter = VodDashAdapter(streamType.nm, this, ArrayList(list)) { _, baseModel ->
             if (categoryId.equals("All", ignoreCase = true) || categoryId.equals("Favorites", ignoreCase = true) || categoryId.equals("Recently Added", ignoreCase = true)) {
                 when (baseModel) {
@@ -429,7 +429,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
                 PSStreamType.CATCHUP -> {
                     PurpleSDK.db.liveTv().getTotalCatchupChannels { total ->
                         PurpleSDK.db.liveTv().getTotalFavouriteCatchupChannels { favorites ->
-                            addCustomModels(total, favorites, false, false)
+                            addCustomModels(total, favorites ?: 0, false, false)
                         }
                     }
                 }

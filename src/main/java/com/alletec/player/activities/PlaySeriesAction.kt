@@ -4,7 +4,7 @@ import android.content.Intent
 import app.enums.PrefKey
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppPreferences
-import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.AppSettings2
 import kotlin.jvm.internal.Ref
 
 /**
@@ -22,11 +22,11 @@ internal class PlaySeriesAction(
         val streamUrl = url.element
         val userAgent = userAgent
         val playerType =
-            AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppSettings.BUILTIN_PLAYER)
+            AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppSettings2.builtInPlayerName)
 
         val playerModel =
             PlayerModel(title as String?, streamUrl as String?, userAgent, (playerType as String?))
-        activity.doNothing()
+        NoOpActionOne.doNothing()
         val intent = Intent(activity, PlayerActivity::class.java)
         intent.putExtra("PLAYER_MODEL", playerModel)
         intent.putExtra("whatfrom", "seriesseasons")

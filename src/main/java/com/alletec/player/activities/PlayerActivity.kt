@@ -523,7 +523,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      * Series content uses the built-in player when useVlcPlayer is set and the Purple player
      * otherwise. VOD always uses the built-in player, and everything else uses Exo.
      */
-    private fun resolvePlayerType(): String =
+    internal fun resolvePlayerType(): String =
         if (isSeriesContent()) if (settings.useVlcPlayer) AppSettings2.builtInPlayerName else AppSettings2.builtInPurplePlayerName
         else if (isVodContent()) AppSettings2.builtInPlayerName
         else AppSettings2.builtInExoPlayerName
@@ -1528,7 +1528,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		super.onResume()
 		// While an app-open ad is on screen nothing is resumed, so playback stays paused
 		// underneath it.
-		if (AppOpenManager.isShowingAd()) {
+		if (AppOpenManager.isAdShowing()) {
 			return
 		}
 		purpleVideoView?.resume()

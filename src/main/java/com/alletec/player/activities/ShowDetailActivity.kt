@@ -185,13 +185,12 @@ class ShowDetailActivity :
                             // VOD passes backToType 1 and the stream type as category; the series
                             // branch passes 2 and "seriesseasons".
                             launchPlayer(
-                                activity = this,
-                                category = streamType.toString(),
-                                streamModel = model,
+                                whatFrom = streamType.toString(),
+                                baseModel = model,
                                 playerModel = playerModel,
-                                playlistId = model.stream_id ?: "",
-                                liveCategorySize = 0,
-                                backToType = 1
+                                streamId = model.stream_id ?: "",
+                                position = 0,
+                                rcode = 1
                             )
 
                         }
@@ -228,13 +227,12 @@ class ShowDetailActivity :
                                 }
                                 settings.selectedMediaInfo = mediaInfo
                                 launchPlayer(
-                                    activity = this,
-                                    category = "seriesseasons",
-                                    streamModel = model,
+                                    whatFrom = "seriesseasons",
+                                    baseModel = model,
                                     playerModel = playerModel,
-                                    playlistId = firstEpisode.id ?: "",
-                                    liveCategorySize = 0,
-                                    backToType = 2
+                                    streamId = firstEpisode.id ?: "",
+                                    position = 0,
+                                    rcode = 2
                                 )
 
                             } else

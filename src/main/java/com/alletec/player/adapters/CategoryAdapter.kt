@@ -160,9 +160,9 @@ class CategoryAdapter(
          */
         fun loadNativeAd() {
             // Request an ad only while the ad view is still hidden
-            if (!binding.layoutEpgCategoryNAd.nativeAds.isVisible) {
+            if (!binding.epgCategoryNAd.nativeAds.isVisible) {
                 NativeAdManager.loadNativeAd("Category_Recycler", activity) { nativeAdModel ->
-                    binding.layoutEpgCategoryNAd.shimmerNativeAdg.isVisible = false
+                    binding.epgCategoryNAd.shimmerNativeAdg.isVisible = false
                     if (nativeAdModel != null) {
                         // The divider appears only once an ad fills the row.
                         binding.viewDivider.isVisible = true
@@ -172,9 +172,9 @@ class CategoryAdapter(
                         styles.mainBackgroundColor = ColorDrawable(color)
                         // The view is made visible before it gets the ad. This also sets the
                         // loaded flag checked above.
-                        binding.layoutEpgCategoryNAd.nativeAds.isVisible = true
-                        binding.layoutEpgCategoryNAd.nativeAds.setStyles(styles)
-                        binding.layoutEpgCategoryNAd.nativeAds.setNativeAd(nativeAdModel,
+                        binding.epgCategoryNAd.nativeAds.isVisible = true
+                        binding.epgCategoryNAd.nativeAds.setStyles(styles)
+                        binding.epgCategoryNAd.nativeAds.setNativeAd(nativeAdModel,
                             AppSettings.getInstance().remoteSettingModel.ads_native_button
                         )
                     }
@@ -188,14 +188,14 @@ class CategoryAdapter(
             // Posting runs the request after the current bind pass, from the row's message queue.
             binding.root.post {
                 // Request a banner only while the banner view is still hidden
-                if (!binding.layoutBannerAd.flBannerAdView.isVisible) {
-                    BannerAdManager.loadBanner(binding.layoutBannerAd.flBannerAdView, "Category_Recycler", activity) { bannerAdModel ->
+                if (!binding.bannerAd.flBannerAdView.isVisible) {
+                    BannerAdManager.loadBanner(binding.bannerAd.flBannerAdView, "Category_Recycler", activity) { bannerAdModel ->
                         if (bannerAdModel == null) {
-                            binding.layoutBannerAd.shimmerBannerAdEpgCategory.isVisible = false
-                            binding.layoutBannerAd.flBannerAdView.isVisible = false
+                            binding.bannerAd.shimmerBannerAdEpgCategory.isVisible = false
+                            binding.bannerAd.flBannerAdView.isVisible = false
                         } else {
-                            binding.layoutBannerAd.shimmerBannerAdEpgCategory.isVisible = false
-                            binding.layoutBannerAd.flBannerAdView.isVisible = true
+                            binding.bannerAd.shimmerBannerAdEpgCategory.isVisible = false
+                            binding.bannerAd.flBannerAdView.isVisible = true
                         }
                     }
                 }

@@ -14,6 +14,7 @@ public class PlayerModel implements Parcelable {
     public String what;
     public String stream_type;
     public String media_info;
+    public String titleImgImdbUrl;
 
     public PlayerModel() {
     }
@@ -39,6 +40,7 @@ public class PlayerModel implements Parcelable {
         what = in.readString();
         stream_type = in.readString();
         media_info = in.readString();
+        titleImgImdbUrl = in.readString();
     }
 
     public static final Creator<PlayerModel> CREATOR = new Creator<PlayerModel>() {
@@ -66,6 +68,7 @@ public class PlayerModel implements Parcelable {
         dest.writeString(what);
         dest.writeString(stream_type);
         dest.writeString(media_info);
+        dest.writeString(titleImgImdbUrl);
     }
 
     public String getMedia_name() {

@@ -116,6 +116,8 @@ public class AppSettings {
     public MediaInfoModel mediaInfoModel;
     public String selectedTrailer;
     public Object epg_guide_selected_data;
+    /** The catch-up programmes of the chosen date, for the player's next/previous. (P2) */
+    public java.util.ArrayList<com.dorvobex.purplesdk.sdkmodels.CatchupShowModel> catchupShowList = new java.util.ArrayList<>();
 
     // ---- change streams ----
     public final BehaviorSubject<BaseModel> favBehaviourSubject = BehaviorSubject.create();

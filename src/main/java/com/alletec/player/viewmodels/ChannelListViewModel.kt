@@ -20,7 +20,7 @@ class ChannelListViewModel : BaseViewModel() {
         when (categoryName) {
             "All" -> {
                 PurpleSDK.db.liveTv().getEPGAllChannels { result ->
-                    channels.postValue(result)
+                    channels.postValue(result?.filterNotNull())
                 }
             }
             "Favorites" -> {

@@ -15,7 +15,6 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,7 +32,6 @@ class TrackChoiceTest {
         if (view is ViewGroup) for (i in 0 until view.childCount) rows(view.getChildAt(i), out)
     }
 
-    @Ignore("AppConstants.<clinit> (P0) fails bytecode verification under Robolectric since 610836f; the dialog reads AppConstants.savedSection")
     @Test
     fun pickedAudioTrackBecomesTheSelectorsOverride() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
