@@ -48,12 +48,12 @@ import com.alletec.player.adapters.EpgDescAdapter
 import com.alletec.player.dialogs.ConfirmDialog
 import com.alletec.player.dialogs.CustomDialogs
 import com.alletec.player.dialogs.TrackSelectionDialog
-import com.alletec.player.extensions.hideAnimated
-import com.alletec.player.extensions.initHorizontalLayout
-import com.alletec.player.extensions.isNullOrEmptyValue
-import com.alletec.player.extensions.openSettings
-import com.alletec.player.extensions.showAnimated
-import com.alletec.player.extensions.toDisplayText
+import com.alletec.player.extensions.scaleOutVertical
+import com.alletec.player.extensions.setHorizontalLayout
+import com.alletec.player.extensions.isEmptyOrNullText
+import com.alletec.player.extensions.launchPinEntry
+import com.alletec.player.extensions.scaleInVerticalBottom
+import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.extensions.toTimeFormat12
 import com.alletec.player.extensions.toTimeFormat24
 import com.alletec.player.utils.AppPreferences
@@ -171,18 +171,18 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
     fun initViews() {
         binding.audioImage.isSelected = true
-        binding.groupEpgInfo.isVisible = false
-        binding.hgvEpgChannel.hideAnimated()
-        binding.tvChannelName.isSelected = true
-        binding.tvNowTitle.isSelected = true
-        binding.tvNextTitle.isSelected = true
+        binding.epgInfoGroup.isVisible = false
+        binding.epgChannelGrid.scaleOutVertical()
+        binding.channelNameText.isSelected = true
+        binding.nowTitleText.isSelected = true
+        binding.nextTitleText.isSelected = true
         isepgnotNull = false
         // Consuming every touch makes the seek bar display-only, so the programme progress cannot
         // be dragged.
-        binding.tvProgrammeSeekBar.setOnTouchListener { _, _ -> true }
+        binding.programmeSeekBar.setOnTouchListener { _, _ -> true }
         // Any touch on the EPG list restarts the 10 s hide timer. Returning false lets the list
         // still scroll.
-        binding.hgvEpgChannel.setOnTouchListener { _, _ ->
+        binding.epgChannelGrid.setOnTouchListener { _, _ ->
             scheduleHideToolbar()
             false
         }
@@ -201,11 +201,11 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         }
         showControls(true)
         if (castUtils != null && castUtils!!.isDeviceConnected()) {
-            binding.castOn.visibility = View.VISIBLE
-            binding.castOff.visibility = View.GONE
+            binding.castOnImage.visibility = View.VISIBLE
+            binding.castOffImage.visibility = View.GONE
         } else {
-            binding.castOn.visibility = View.GONE
-            binding.castOff.visibility = View.VISIBLE
+            binding.castOnImage.visibility = View.GONE
+            binding.castOffImage.visibility = View.VISIBLE
         }
         adsControllerLiveTv?.initAds(
             binding.adsPlayerView,
@@ -213,7 +213,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             resources.getString(R.string.app_name),
             "4.2.3",
             packageName,
-            binding.dummyViewVastLiveTv,
+            binding.dummyView,
             this
         )
     }
@@ -335,8 +335,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     private fun hideControlsForFullscreen() {
-        binding.toolbarLiveTvPlayer.isVisible = false
-        binding.imgLiveTvFullScreen1.isVisible = false
+        binding.toolbar.isVisible = false
+        binding.fullScreenImageAlt.isVisible = false
         binding.playerOverlayView.visibility = View.VISIBLE
         binding.playerOverlayView.background = null
     }
@@ -389,8 +389,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     fun hideEpgInfo() {
-        if (binding.hgvEpgChannel.isVisible) {
-            binding.hgvEpgChannel.hideAnimated()
+        if (binding.epgChannelGrid.isVisible) {
+            binding.epgChannelGrid.scaleOutVertical()
         }
     }
 
@@ -400,14 +400,14 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         progressStatus = 100
 
         setAdsLayoutFullscreen(false)
-        binding.includeAdsLayoutLiveTv.flAdsTimer.isVisible = true
-        binding.includeAdsLayoutLiveTv.txtAdsMsg.isVisible = false
-        binding.includeAdsLayoutLiveTv.layoutAdsInfo.isVisible = true
-        binding.includeAdsLayoutLiveTv.txtAdsCountdown.text = countDownTimerLiveTv.toString()
-        binding.includeAdsLayoutLiveTv.circularProgressBar.progressMax = 100F
-        binding.includeAdsLayoutLiveTv.circularProgressBar.roundBorder = true
-        binding.includeAdsLayoutLiveTv.circularProgressBar.startAngle = 360F
-        binding.includeAdsLayoutLiveTv.circularProgressBar.setProgressWithAnimation(100F, 1000L)
+        binding.adsLayoutInclude.flAdsTimer.isVisible = true
+        binding.adsLayoutInclude.txtAdsMsg.isVisible = false
+        binding.adsLayoutInclude.layoutAdsInfo.isVisible = true
+        binding.adsLayoutInclude.txtAdsCountdown.text = countDownTimerLiveTv.toString()
+        binding.adsLayoutInclude.circularProgressBar.progressMax = 100F
+        binding.adsLayoutInclude.circularProgressBar.roundBorder = true
+        binding.adsLayoutInclude.circularProgressBar.startAngle = 360F
+        binding.adsLayoutInclude.circularProgressBar.setProgressWithAnimation(100F, 1000L)
 
         scheduleAdsTick()
     }
@@ -441,8 +441,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     /* When Ads will be on then we'll have a callback on this method */
     override fun onAdStarted() {
         // The VLC-based views are hidden while an ad runs. ExoPlayer's view is left as it is.
-        binding.dummyViewVastLiveTv.isVisible = true
-        binding.dummyViewVastLiveTv.setBackgroundColor(Color.parseColor("#000000"))
+        binding.dummyView.isVisible = true
+        binding.dummyView.setBackgroundColor(Color.parseColor("#000000"))
         if (isVlcPlayer()) {
             vlcPlayer?.visibility = View.GONE
             pVLCVideoView?.visibility = View.GONE
@@ -459,8 +459,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     override fun onDeviceDisconnected(device: Any?) {
-        binding.castOff.visibility = View.VISIBLE
-        binding.castOn.visibility = View.GONE
+        binding.castOffImage.visibility = View.VISIBLE
+        binding.castOnImage.visibility = View.GONE
         replayCurrentChannel()
     }
 
@@ -480,8 +480,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     override fun onAdLoaded(loaded: Boolean) {
-        binding.dummyViewVastLiveTv.visibility = View.VISIBLE
-        binding.dummyViewVastLiveTv.setBackgroundColor(Color.parseColor("#000000"))
+        binding.dummyView.visibility = View.VISIBLE
+        binding.dummyView.setBackgroundColor(Color.parseColor("#000000"))
     }
 
     override fun onAdShowing(showing: Boolean) {
@@ -507,8 +507,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     override fun onDeviceReady(device: Any?) {
-        binding.castOff.visibility = View.GONE
-        binding.castOn.visibility = View.VISIBLE
+        binding.castOffImage.visibility = View.GONE
+        binding.castOnImage.visibility = View.VISIBLE
         isCasting = true
         // The channel is started first so the stream URL and views are current. Local playback is
         // then stopped so it does not play alongside the cast.
@@ -531,7 +531,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     private fun onEpgModel(epg: List<EPGModelDescription>?) {
         loadAds()
         // Both values are cleared first, so a reload with a null or empty list leaves no stale
-        // current programme. In that case groupEpgInfo keeps whatever visibility it already had.
+        // current programme. In that case epgInfoGroup keeps whatever visibility it already had.
         epgModel = null
         currentEpg = null
         if (epg != null && epg.isNotEmpty()) {
@@ -551,21 +551,21 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                         // and the list scroll rely on it, so it must stay in step with that
                         // ordering.
                         scrollPosition = i
-                        binding.tvNowTitle.text = epgsData.programme_title.toDisplayText()
+                        binding.nowTitleText.text = epgsData.programme_title.nullToEmpty()
                         if (settings.isFormat24) {
-                            binding.tvNowTime.text = String.format(
+                            binding.nowTimeText.text = String.format(
                                 "%s - %s",
                                 startTime.toTimeFormat24(),
                                 endTime.toTimeFormat24()
                             )
                         } else {
-                            binding.tvNowTime.text = String.format(
+                            binding.nowTimeText.text = String.format(
                                 "%s - %s",
                                 startTime.toTimeFormat12(),
                                 endTime.toTimeFormat12()
                             )
                         }
-                        binding.tvNowDescription.text = epgsData.programme_desc.toDisplayText()
+                        binding.nowDescriptionText.text = epgsData.programme_desc.nullToEmpty()
 
                         // Example: start 10:00, end 11:00, now 10:15 gives max 3,600,000 ms and
                         // progress 900,000 ms (25 %). If the entry has not started yet,
@@ -573,18 +573,18 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                         val programmeDuration = endTime - startTime
                         val passedDuration = currentTimeMillis - startTime
                         // seekbar
-                        binding.tvProgrammeSeekBar.max = programmeDuration.toInt()
-                        binding.tvProgrammeSeekBar.progress = passedDuration.toInt()
+                        binding.programmeSeekBar.max = programmeDuration.toInt()
+                        binding.programmeSeekBar.progress = passedDuration.toInt()
                     } else if (currentProgrammeCount == 2) {
-                        binding.tvNextTitle.text = epgsData.programme_title.toDisplayText()
+                        binding.nextTitleText.text = epgsData.programme_title.nullToEmpty()
                         if (settings.isFormat24) {
-                            binding.tvNextTime.text = String.format(
+                            binding.nextTimeText.text = String.format(
                                 "%s - %s",
                                 epgsData.start_time.toTimeFormat24(),
                                 epgsData.end_time.toTimeFormat24()
                             )
                         } else {
-                            binding.tvNextTime.text = String.format(
+                            binding.nextTimeText.text = String.format(
                                 "%s - %s",
                                 epgsData.start_time.toTimeFormat12(),
                                 epgsData.end_time.toTimeFormat12()
@@ -595,7 +595,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                 }
             }
             // The info group shows only when at least one programme has not yet ended.
-            binding.groupEpgInfo.isVisible = currentProgrammeCount != 0
+            binding.epgInfoGroup.isVisible = currentProgrammeCount != 0
         }
     }
 
@@ -607,7 +607,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             // flag is left untouched.
             if (length == 0) {
                 // no parental control password yet, open the screen to set one
-                openSettings(screenType = 2)
+                launchPinEntry(mode = 2)
                 return
             }
             if (it is LiveChannelModel) {
@@ -616,7 +616,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                 // The flag is inverted and stored on the model. The lock icon is visible exactly
                 // when control is on.
                 val isParentalControlEnabled = !it.parental_control
-                binding.imgLiveTvParentalControl.isVisible = isParentalControlEnabled
+                binding.parentalControlImage.isVisible = isParentalControlEnabled
                 it.parental_control = isParentalControlEnabled
                 viewModel.toggleParentalControl(this, it)
             }
@@ -656,11 +656,11 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     private fun scrollToCurrentEpg() {
-        binding.hgvEpgChannel.showAnimated()
+        binding.epgChannelGrid.scaleInVerticalBottom()
         // A value of -1 means no current programme. This runs only after the adapter was built
         // from a non-empty epgModel.
         if (scrollPosition != -1 && epgModel!!.size > scrollPosition) {
-            binding.hgvEpgChannel.G1(scrollPosition)
+            binding.epgChannelGrid.smoothScrollToPosition(scrollPosition)
         }
     }
 
@@ -671,10 +671,10 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
      */
     private fun tickAdsCountdown() {
         countDownTimerLiveTv--
-        binding.includeAdsLayoutLiveTv.txtAdsCountdown.text = countDownTimerLiveTv.toString()
+        binding.adsLayoutInclude.txtAdsCountdown.text = countDownTimerLiveTv.toString()
         progressStatus -= 25
         if (progressStatus >= 0) {
-            binding.includeAdsLayoutLiveTv.circularProgressBar.setProgressWithAnimation(progressStatus.toFloat())
+            binding.adsLayoutInclude.circularProgressBar.setProgressWithAnimation(progressStatus.toFloat())
         }
 
         // Rescheduling stops only when the count lands exactly on zero. After that the ad layout
@@ -685,8 +685,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             // The layout goes fullscreen only when the config value is the exact string "true".
             // Any other value, including null, keeps the small layout.
             setAdsLayoutFullscreen(settings.appConfig.app_vast_ads_s_full_live_tv == "true")
-            binding.includeAdsLayoutLiveTv.txtAdsMsg.isVisible = true
-            binding.includeAdsLayoutLiveTv.layoutAdsInfo.isVisible = false
+            binding.adsLayoutInclude.txtAdsMsg.isVisible = true
+            binding.adsLayoutInclude.layoutAdsInfo.isVisible = false
         }
     }
 
@@ -696,7 +696,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     private fun hideRatioText() {
-        binding.txtRatioType.isVisible = false
+        binding.ratioTypeText.isVisible = false
     }
 
     fun isLandscape(landscape: Boolean) {
@@ -731,19 +731,19 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         // The overlay show/hide runs before the 500 ms click filter and the ad check, so it always
         // reacts.
         if (v == binding.playerOverlayView) {
-            if (binding.toolbarLiveTvPlayer.isVisible) {
+            if (binding.toolbar.isVisible) {
                 // Hide controls
-                binding.toolbarLiveTvPlayer.isVisible = false
-                binding.imgLiveTvFullScreen1.isVisible = false
+                binding.toolbar.isVisible = false
+                binding.fullScreenImageAlt.isVisible = false
                 binding.playerOverlayView.visibility = View.VISIBLE
                 binding.playerOverlayView.background = null
             } else {
-                if (binding.hgvEpgChannel.isVisible) {
-                    binding.hgvEpgChannel.hideAnimated()
+                if (binding.epgChannelGrid.isVisible) {
+                    binding.epgChannelGrid.scaleOutVertical()
                 } else {
                     // Show controls
-                    binding.toolbarLiveTvPlayer.isVisible = true
-                    binding.imgLiveTvFullScreen1.isVisible = true
+                    binding.toolbar.isVisible = true
+                    binding.fullScreenImageAlt.isVisible = true
                     binding.playerOverlayView.visibility = View.VISIBLE
                     binding.playerOverlayView.background =
                         getContext()?.let { ContextCompat.getDrawable(it, R.drawable.bg_player_gradient) }
@@ -828,9 +828,9 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             binding.ratioImage -> {
                 if (isVlcPlayer()) {
                     val ratioType = vlcPlayer?.toggleVlcAspectRatio()
-                    if (!ratioType.isNullOrEmptyValue()) {
-                        binding.txtRatioType.isVisible = true
-                        binding.txtRatioType.text = ratioType
+                    if (!ratioType.isEmptyOrNullText()) {
+                        binding.ratioTypeText.isVisible = true
+                        binding.ratioTypeText.text = ratioType
                         hideRatioTextHandler.removeCallbacks(hideRatioTextRunnable)
                         hideRatioTextHandler.postDelayed(hideRatioTextRunnable, 2000)
                     }
@@ -844,11 +844,11 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                 enableVolume(soundOn)
             }
 
-            binding.imgLiveTvFullScreen, binding.imgLiveTvFullScreen1 -> {
+            binding.fullScreenImage, binding.fullScreenImageAlt -> {
                 isLandscape(!isLandscape)
             }
 
-            binding.castOn, binding.castOff -> {
+            binding.castOnImage, binding.castOffImage -> {
                 if (castUtils == null) {
                     // CastUtils is created on first use if the application did not supply one.
                     castUtils = CastUtils()
@@ -856,18 +856,18 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                 castUtils!!.showCastDeviceList(this, this)
             }
 
-            binding.imgLiveTvEpg -> {
+            binding.channelEpgImage -> {
                 // The first tap builds the adapter from the EPG list held at that moment. Later
                 // taps only show or hide it and do not rebuild it after an EPG reload.
                 if (epgAdapter == null) {
                     if (!epgModel.isNullOrEmpty()) {
                         epgAdapter = EpgDescAdapter(scrollPosition, epgModel!!, EmptyAction2)
                         scheduleHideToolbar()
-                        binding.hgvEpgChannel.initHorizontalLayout()
-                        binding.hgvEpgChannel.adapter = epgAdapter
+                        binding.epgChannelGrid.setHorizontalLayout()
+                        binding.epgChannelGrid.adapter = epgAdapter
                         // Posting waits until the list has been laid out before scrolling to the
                         // current programme.
-                        binding.hgvEpgChannel.post { scrollToCurrentEpg() }
+                        binding.epgChannelGrid.post { scrollToCurrentEpg() }
                         return
                     }
                     Toast.makeText(
@@ -876,13 +876,13 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    if (binding.hgvEpgChannel.isVisible) {
-                        binding.hgvEpgChannel.hideAnimated()
+                    if (binding.epgChannelGrid.isVisible) {
+                        binding.epgChannelGrid.scaleOutVertical()
                     } else {
                         scheduleHideToolbar()
-                        binding.hgvEpgChannel.showAnimated()
+                        binding.epgChannelGrid.scaleInVerticalBottom()
                         if (scrollPosition != -1) {
-                            binding.hgvEpgChannel.G1(scrollPosition)
+                            binding.epgChannelGrid.smoothScrollToPosition(scrollPosition)
                         }
                     }
                 }
@@ -929,20 +929,20 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     fun initData() {
-        showLoading()
+        dismissLoader()
         if (settings.isAdsEnabled) {
             NativeAdManager.loadNativeAd("LiveTv_Player", this) { nativeAd ->
-                binding.layoutLiveTvPlayerNAd.shimmerNativeAdg.isVisible = false
+                binding.playerAdLayout.shimmerNativeAdg.isVisible = false
                 if (nativeAd != null) {
-                    binding.layoutLiveTvPlayerNAd.nativeAds.isVisible = true
-                    binding.layoutLiveTvPlayerNAd.nativeAds.setNativeAd(
+                    binding.playerAdLayout.nativeAds.isVisible = true
+                    binding.playerAdLayout.nativeAds.setNativeAd(
                         nativeAd,
                         settings.appConfig.ads_native_button
                     )
                 }
             }
         } else {
-            binding.layoutLiveTvPlayerNAd.root.isVisible = false
+            binding.playerAdLayout.root.isVisible = false
         }
         // Clears the launch flag so that later starts do not reopen the playlist.
         AppPreferences.put(PrefKey.KEY_IS_LAUNCH_PLAYLIST, false)
@@ -981,11 +981,11 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
                 .placeholder(R.drawable.ic_loader_livetv)
                 .error(R.drawable.ic_loader_livetv)
                 .into(binding.channelLogo)
-            binding.tvChannelName.text = currentU!!.name.toDisplayText()
+            binding.channelNameText.text = currentU!!.name.nullToEmpty()
             binding.channelNumberText.text = currentU!!.num.toString()
-            binding.imgLiveTvParentalControl.isVisible = currentU!!.parental_control
+            binding.parentalControlImage.isVisible = currentU!!.parental_control
             binding.favoriteImage.isSelected = currentU!!.favourite
-            binding.imgLiveTvParentalControl.isVisible = currentU!!.parental_control
+            binding.parentalControlImage.isVisible = currentU!!.parental_control
             // Playback starts before the ads reset, so the ad check in startPlaybackWithHeaders
             // still sees the previous ad state.
             startPlayback()
@@ -1058,7 +1058,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
     fun observeEpg() {
         viewModel.epg.observe(this) { epg ->
-            onEpgModel(epg)
+            onEpgModel(epg?.filterNotNull())
         }
     }
 
@@ -1249,8 +1249,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         }
 
         // Handle EPG visibility
-        if (binding.hgvEpgChannel.isVisible) {
-            binding.hgvEpgChannel.hideAnimated()
+        if (binding.epgChannelGrid.isVisible) {
+            binding.epgChannelGrid.scaleOutVertical()
             return
         }
         if (isepgnotNull) {
@@ -1292,13 +1292,13 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         if (!show) {
             binding.adsPlayerView.visibility = View.GONE
             binding.adsPlayerView.setBackgroundColor(0)
-            binding.dummyViewVastLiveTv.visibility = View.GONE
-            binding.dummyViewVastLiveTv.setBackgroundColor(0)
+            binding.dummyView.visibility = View.GONE
+            binding.dummyView.setBackgroundColor(0)
             hideEpgInfo()
             setAdsLayoutFullscreen(false)
-            binding.includeAdsLayoutLiveTv.txtAdsMsg.isVisible = false
-            binding.includeAdsLayoutLiveTv.layoutAdsInfo.isVisible = true
-            binding.includeAdsLayoutLiveTv.flAdsTimer.isVisible = false
+            binding.adsLayoutInclude.txtAdsMsg.isVisible = false
+            binding.adsLayoutInclude.layoutAdsInfo.isVisible = true
+            binding.adsLayoutInclude.flAdsTimer.isVisible = false
         }
         if (isExoPlayer()) {
             exoPlayer?.let {
@@ -1453,14 +1453,14 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         binding.favoriteImage.setOnClickListener(this)
         binding.ratioImage.setOnClickListener(this)
         binding.audioImage.setOnClickListener(this)
-        binding.imgLiveTvFullScreen.setOnClickListener(this)
-        binding.imgLiveTvFullScreen1.setOnClickListener(this)
+        binding.fullScreenImage.setOnClickListener(this)
+        binding.fullScreenImageAlt.setOnClickListener(this)
         binding.playerOverlayView.setOnClickListener(this)
         binding.subtitleImage.setOnClickListener(this)
         binding.reminderImage.setOnClickListener(this)
-        binding.castOn.setOnClickListener(this)
-        binding.castOff.setOnClickListener(this)
-        binding.imgLiveTvEpg.setOnClickListener(this)
+        binding.castOnImage.setOnClickListener(this)
+        binding.castOffImage.setOnClickListener(this)
+        binding.channelEpgImage.setOnClickListener(this)
     }
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     /**
