@@ -105,8 +105,10 @@ fun launchLiveTvPlayer(activity: Activity, streamType: PSStreamType, baseModel: 
 fun launchExternalPlayer(activity: Activity, playerPackage: String?, url: String) = activity.launchExternalPlayer(playerPackage.orEmpty(), url)
 
 @JvmName("launchPlayerFrom")
-fun launchPlayer(activity: Activity, whatFrom: String, baseModel: BaseModel?, playerModel: PlayerModel?, streamId: String, position: Int) =
-    activity.launchPlayer(whatFrom, baseModel, playerModel, streamId, position)
+fun launchPlayer(
+    activity: Activity, category: String, streamModel: BaseModel?, playerModel: PlayerModel?,
+    playlistId: String, liveCategorySize: Int, backToType: Int? = null
+) = activity.launchPlayer(category, streamModel, playerModel, playlistId, liveCategorySize, backToType)
 
 fun Activity.launchCatchupDetails(streamType: PSStreamType, baseModel: BaseModel? = null, position: Int = 0) {
     InterstitialAdsManager.showInterstitial(streamType.nm, this) {
