@@ -743,6 +743,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         scheduleProgressUpdates("onAdCompletion")
     }
 
+    @JvmName("replaceControllerHandler")
     fun setControllerHandler(handler: Handler) {
         this.controllerHandler = handler
     }
@@ -2039,6 +2040,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
 
 
+    @JvmName("applyControlsVisible")
     private fun setControlsVisible(visible: Boolean) {
         if (visible) {
             stopPlayback()
