@@ -1,0 +1,235 @@
+package com.alletec.player.p2
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.enums.PrefKey
+import com.alletec.player.models.PlayerModel
+import com.alletec.player.utils.AppPreferences
+import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.AppSettings2
+import com.google.android.exoplayer2.ExoPlayer
+import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
+import com.alletec.player.viewmodels.CatchupViewModel
+import com.alletec.player.viewmodels.EpgViewModel
+import com.alletec.player.viewmodels.MediaDetailsViewModel
+import com.alletec.player.viewmodels.StreamCatalogViewModel
+import com.dorvobex.player.R
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import com.dorvobex.purplesdk.standin.StandInServers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs 17, 20, 21, 23: browse a category and open a channel (and the parental lock on the way),
+ * open a movie's details and play it, catch-up by date, the next episode, on data the app fetched
+ * from the stand-in panel.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication() as Application
+    private var startedKoin = false
+
+    @Before
+    fun setUp() {
+        // The screens join the build with the app's base activity (build/not-yet-built.txt).
+        assumeTrue("the P2 screens are not built yet", runCatching { Class.forName(PKG + "PlayerActivity") }.isSuccess)
+        AppPreferences.init(app)
+        AppPreferences.clearAll()
+        if (GlobalContext.getOrNull() == null) {
+            startKoin {
+                androidContext(app)
+                modules(purpleSdkKoinModule, module {
+                    viewModel { StreamCatalogViewModel() }
+                    viewModel { CatchupViewModel() }
+                    viewModel { MediaDetailsViewModel() }
+                    viewModel { EpgViewModel() }
+                })
+            }
+            startedKoin = true
+        }
+        val servers = StandInServers.start()
+        await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Home").setUsername("demo").setPassword("demo123")
+                .onResponse(done).onError(done).execute()
+        }
+    }
+
+    @After
+    fun tearDown() {
+        AppSettings.getInstance().selectedModel = null
+        if (startedKoin) {
+            GlobalContext.get().get<PSDatabase>().close()
+            stopKoin()
+        }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(start: ((Any?) -> Unit) -> Unit): Any? {
+        var result: Any? = Unit
+        start { result = it }
+        idleUntil { result != Unit }
+        return result
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(name: String, intent: Intent = Intent()): Activity {
+        intent.setClassName(app, PKG + name)
+        return Robolectric.buildActivity(Class.forName(PKG + name) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Row [position] of [list], laid out so that its holder exists. */
+    private fun rowAt(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 800, 1600)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun started(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    private fun fetch(vararg kinds: () -> com.dorvobex.purplesdk.sdkrequest.PSFetchRequest) {
+        for (kind in kinds) await { done -> kind().onResponse(done).onError(done).execute() }
+    }
+
+    private fun liveCategory(): Pair<Activity, RecyclerView> {
+        fetch(PurpleSDK::fetchLiveTv)
+        val activity = open("CategoryActivity", Intent().putExtra("STREAM_TYPE", PSStreamType.LIVE))
+        val grid = activity.findViewById<RecyclerView>(R.id.vgvChannel)
+        idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        return activity to grid
+    }
+
+    @Test
+    fun browseLiveCategoryAndOpenAChannel() {
+        val (activity, grid) = liveCategory()
+        assertEquals(4, grid.adapter!!.itemCount)
+        rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
+        idle()
+        val intent = started(activity)!!
+        assertEquals(PKG + "LiveTvPlayerActivity", intent.component!!.className)
+        assertTrue(AppSettings.getInstance().selectedModel is LiveChannelModel)
+    }
+
+    @Test
+    fun lockedChannelAsksForThePinFirst() {
+        val (activity, grid) = liveCategory()
+        AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+        val row = rowAt(grid, 1)
+        val channels = grid.adapter!!.javaClass.getMethod("getChannelList").invoke(grid.adapter) as ArrayList<*>
+        (channels[1] as LiveChannelModel).parental_control = true
+        row.findViewById<View>(R.id.layoutMainChannel).performClick()
+        idle()
+        assertNull(started(activity))
+        assertNotNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun movieDetailsPlayTheMovieFromWhereItWasLeft() {
+        fetch(PurpleSDK::fetchVod)
+        AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppSettings2.builtInExoPlayerName)
+        AppPreferences.put(PrefKey.KEY_USER_REMEMBERED_CHOICE, "resume")
+        await { done ->
+            PurpleSDK.db.history().insert(HistoryModel(connectionId = PurpleSDK.connection!!.uid, stream_id = "301",
+                current_length = "63000")) { done(null) }
+        }
+        val movie = await { done -> PurpleSDK.db.vod().getVodModel("301") { done(it) } }
+        AppSettings.getInstance().selectedModel = (movie as List<*>).filterIsInstance<VodModel>().first { it.stream_id == "301" }
+        val activity = open("ShowDetailActivity", Intent().putExtra("STREAM_TYPE", PSStreamType.VOD))
+        idleUntil { activity.findViewById<View>(R.id.txtDescShowDetails).let { (it as android.widget.TextView).text.isNotEmpty() } }
+        activity.findViewById<View>(R.id.btnWatchNowSD).performClick()
+        idle()
+        val intent = started(activity)!!
+        assertEquals(PKG + "PlayerActivity", intent.component!!.className)
+        val model = intent.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!
+        assertTrue(model.media_url, model.media_url.endsWith("/301.mp4"))
+        assertEquals("Quiet Valley", model.media_name)
+
+        // The player the details screen starts resumes two seconds before the saved position.
+        val player = open("PlayerActivity", intent)
+        val exo = { player.javaClass.getMethod("getExoPlayer").invoke(player) as ExoPlayer? }
+        idleUntil { (exo()?.currentPosition ?: 0L) >= 61_000L }
+        val position = exo()!!.currentPosition
+        // Without the saved entry the movie would start near 0.
+        assertTrue("at $position", position in 61_000L until 66_000L)
+    }
+
+    @Test
+    fun catchupOfAChosenDate() {
+        fetch(PurpleSDK::fetchLiveTv)
+        val channels = await { done -> PurpleSDK.db.liveTv().getEPGAllChannels { done(it) } } as List<*>
+        AppSettings.getInstance().selectedModel = channels.filterIsInstance<LiveChannelModel>().first { it.stream_id == "101" }
+        val activity = open("CatchupDetailActivity")
+        val dates = activity.findViewById<RecyclerView>(R.id.vgvCatchupDate)
+        idleUntil { (dates.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { (dates.adapter?.itemCount ?: 0) > 1 }
+        rowAt(dates, 1).findViewById<View>(R.id.layoutCatchUpDate).performClick()
+        idle()
+        val shows = activity.findViewById<RecyclerView>(R.id.vgvCatchupDesc)
+        idleUntil { (shows.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(shows.adapter!!.itemCount, AppSettings.getInstance().catchupShowList.size)
+        rowAt(shows, 0).findViewById<View>(R.id.layoutCatchUpDesc).performClick()
+        idle()
+        val intent = started(activity)!!
+        assertEquals(PKG + "PlayerActivity", intent.component!!.className)
+        assertEquals("CATCHUP", intent.getStringExtra("whatfrom"))
+        assertTrue(intent.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!.media_url.contains("101"))
+    }
+
+    @Test
+    fun nextEpisodeStartsTheFollowingOne() {
+        val info = await { done -> PurpleSDK.getSeriesDetails("401").onDescriptionResponse(done).onError(done).execute() } as MediaInfoModel
+        AppSettings.getInstance().mediaInfoModel = info
+        val episodes = info.seriesInfoModel!!.episodesList!!
+        val first = PlayerModel(episodes[0].title, PurpleSDK.getSeriesEpisodeUrl(episodes[0].id, episodes[0].container_extension), null, "")
+        val activity = open("PlayerActivity", Intent().putExtra("PLAYER_MODEL", first).putExtra("whatfrom", "seriesseasons")
+            .putExtra("Stream_ids", episodes[0].id).putExtra("position", 0))
+        activity.javaClass.getMethod("playPrevOrNextEpisode", Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            .invoke(activity, false, 0)
+        idle()
+        val intent = started(activity)!!
+        assertEquals(1, intent.getIntExtra("position", -1))
+        assertEquals(episodes[1].id, intent.getStringExtra("Stream_ids"))
+        assertEquals(episodes[1].title, intent.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!.media_name)
+    }
+
+    private companion object {
+        const val PKG = "com.alletec.player.activities."
+    }
+}
