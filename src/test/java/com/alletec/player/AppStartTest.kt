@@ -1,16 +1,153 @@
 package com.alletec.player
 
+import android.app.Activity
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.VideoView
+import androidx.fragment.app.FragmentActivity
+import com.alletec.player.models.FetchDataModel
 import com.dorvobex.player.R
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.standin.StandInServers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
+/**
+ * The app as Android starts it: MyApplication, then the launcher (SplashActivity); then the Xtream
+ * sign-in against the stand-in panel and the dashboard. The screens are reached by name, so the
+ * tests wait (skip) until the manifest names MyApplication and the UI is in the build.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun appIsBuilt() {
+        assumeTrue("MyApplication is not the manifest's application yet", app.javaClass.name == MY_APPLICATION)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun screen(name: String) = Class.forName(name) as Class<Activity>
+
+    /** Runs the main looper until [check] gives a value (SDK answers arrive from other threads). */
+    private fun <T> waitFor(check: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
     @Test
-    fun appResourcesLoad() {
-        assertEquals("Player", RuntimeEnvironment.getApplication().getString(R.string.app_name))
+    fun appStartsFromMyApplicationOnTheSplashScreen() {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SPLASH, launch.component!!.className)
+
+        val splash = Robolectric.buildActivity(screen(SPLASH), launch).setup().get()
+
+        assertFalse(splash.isFinishing)
+        val video = splash.findViewById<VideoView>(R.id.videoView)
+        assertEquals(View.VISIBLE, video.visibility)
+        assertTrue(shadowOf(video).videoURIString.endsWith("/" + R.raw.splash_video))
+        assertEquals(View.GONE, splash.findViewById<View>(R.id.splashLoader).visibility)
+    }
+
+    @Test
+    fun firstRunAfterTheSplashVideoAsksForTheLanguage() {
+        StandInServers.start()
+        val splash = Robolectric.buildActivity(screen(SPLASH)).setup().get()
+        val video = splash.findViewById<VideoView>(R.id.videoView)
+
+        shadowOf(video).onCompletionListener.onCompletion(MediaPlayer())
+
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(SETTINGS, next.component!!.className)
+        assertEquals(7, next.getIntExtra("settingItemIndex", -1))
+        assertTrue(next.getBooleanExtra("isFromSplash", false))
+    }
+
+    private fun xtreamLogin(password: String): Activity {
+        val servers = StandInServers.start()
+        val intent = Intent(app, screen(LOGIN)).putExtra("loginType", 0)
+        val login = Robolectric.buildActivity(screen(LOGIN), intent).setup().get()
+        login.findViewById<EditText>(R.id.edtXstreamPlaylistName).setText("Home")
+        login.findViewById<EditText>(R.id.edtXstreamUrl).setText(servers.panelUrl())
+        login.findViewById<EditText>(R.id.edtXstreamUsername).setText("demo")
+        login.findViewById<EditText>(R.id.edtXstreamPwd).setText(password)
+        login.findViewById<View>(R.id.btnXstreamSubmit).performClick()
+        return login
+    }
+
+    @Test
+    fun xtreamLoginAgainstThePanelStartsTheFullFetch() {
+        val login = xtreamLogin("demo123")
+
+        val next = waitFor { shadowOf(login).nextStartedActivity }
+        assertEquals(FETCH_DATA, next.component!!.className)
+        val model = next.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")!!
+        assertTrue(model.isJumpToDashboard && model.isRefreshAll)
+        assertEquals("Home", PurpleSDK.connection!!.playlistName)
+    }
+
+    @Test
+    fun xtreamLoginWithAWrongPasswordStaysOnTheForm() {
+        val login = xtreamLogin("wrong")
+
+        // The loader shown on submit is dismissed when the panel's answer arrives.
+        waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
+
+        assertNull(shadowOf(login).nextStartedActivity)
+        assertNull(PurpleSDK.connection)
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun xtreamLoginWithAnEmptyFieldIsNotSent() {
+        val login = xtreamLogin("")
+
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(login.getString(R.string.please_fill_all_details), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun dashboardOpensOnTheHomeTilesAfterALogin() {
+        val login = xtreamLogin("demo123")
+        waitFor { shadowOf(login).nextStartedActivity }
+
+        val dashboard = Robolectric.buildActivity(screen(DASHBOARD)).setup().get() as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(dashboard.isFinishing)
+        assertTrue(dashboard.supportFragmentManager.fragments.any { it.javaClass.name == DASHBOARD_HOME })
+    }
+
+    private companion object {
+        const val MY_APPLICATION = "com.alletec.player.utils.MyApplication"
+        const val SPLASH = "com.alletec.player.activities.SplashActivity"
+        const val SETTINGS = "com.alletec.player.activities.SettingActivity"
+        const val LOGIN = "com.alletec.player.activities.LoginActivity"
+        const val FETCH_DATA = "com.alletec.player.activities.FetchDataActivity"
+        const val DASHBOARD = "com.alletec.player.activities.DashboardActivityMobile"
+        const val DASHBOARD_HOME = "com.alletec.player.fragments.DashboardHomeFragment"
     }
 }
