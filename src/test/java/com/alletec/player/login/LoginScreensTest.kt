@@ -1,0 +1,203 @@
+package com.alletec.player.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import com.alletec.player.models.FetchDataModel
+import com.dorvobex.player.R
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdknums.PSErrorCode
+import com.dorvobex.purplesdk.standin.StandInServers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assume.assumeTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/**
+ * The login screens (jobs 3-12) against the stand-in panel and sign-in endpoints: the options screen
+ * opens LoginActivity, which shows the login kind's fragment. The screens are reached by name, as
+ * they join the build together with the app's activities (build/not-yet-built.txt); until then
+ * these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginScreensTest {
+    private lateinit var servers: StandInServers
+
+    @Before
+    fun startServers() {
+        assumeTrue("LoginActivity is not built yet", runCatching { screen("LoginActivity") }.isSuccess)
+        servers = StandInServers.start()
+    }
+
+    @After
+    fun closeDatabase() {
+        GlobalContext.getOrNull()?.getOrNull<PSDatabase>()?.close()
+        if (GlobalContext.getOrNull() != null) stopKoin()
+    }
+
+    private fun screen(name: String): Class<out Activity> =
+        Class.forName("$SCREENS.$name").asSubclass(Activity::class.java)
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Picks a login kind on the options screen and opens the login screen it starts. */
+    private fun openFromOptions(optionId: Int): FragmentActivity {
+        val options = Robolectric.buildActivity(screen("LoginOptionActivity")).setup().get()
+        options.findViewById<View>(optionId).performClick()
+        val next = shadowOf(options).nextStartedActivity
+        assertEquals("$SCREENS.LoginActivity", next.component!!.className)
+        return Robolectric.buildActivity(screen("LoginActivity"), next).setup().get() as FragmentActivity
+    }
+
+    private fun openLogin(loginType: Int): FragmentActivity = Robolectric.buildActivity(
+        screen("LoginActivity"),
+        Intent(RuntimeEnvironment.getApplication(), screen("LoginActivity")).putExtra("loginType", loginType)
+    ).setup().get() as FragmentActivity
+
+    private val FragmentActivity.form: Fragment
+        get() = supportFragmentManager.findFragmentById(R.id.fragmentLoginFrame)!!
+
+    private fun FragmentActivity.type(id: Int, value: String) =
+        form.requireView().findViewById<TextView>(id).setText(value)
+
+    private fun FragmentActivity.press(id: Int) = form.requireView().findViewById<View>(id).performClick()
+
+    private fun FragmentActivity.started() = shadowOf(this).peekNextStartedActivity()
+
+    /** The Xtream form's result channel (LoginViewModel.loginResults). */
+    private fun FragmentActivity.xtreamResult(): Any? {
+        val viewModel = form.javaClass.getMethod("getViewModel").invoke(form)
+        return (viewModel.javaClass.getMethod("getLoginResults").invoke(viewModel) as LiveData<*>).value
+    }
+
+    private fun FragmentActivity.fillXtream(password: String) {
+        type(R.id.edtXstreamPlaylistName, "Home")
+        type(R.id.edtXstreamUrl, servers.panelUrl())
+        type(R.id.edtXstreamUsername, "demo")
+        type(R.id.edtXstreamPwd, password)
+    }
+
+    @Test
+    fun xtreamLoginFromTheOptionsOpensTheFetch() {
+        val login = openFromOptions(R.id.layoutXstream)
+        assertEquals("XstreamLoginFragment", login.form.javaClass.simpleName)
+        login.fillXtream("demo123")
+        login.press(R.id.btnXstreamSubmit)
+        waitFor("the fetch screen") { login.started() != null }
+        assertEquals("$SCREENS.FetchDataActivity", login.started().component!!.className)
+        assertEquals("Home", PurpleSDK.connection!!.playlistName)
+    }
+
+    @Test
+    fun xtreamLoginWithWrongPasswordStays() {
+        val login = openLogin(0)
+        login.fillXtream("wrong")
+        login.press(R.id.btnXstreamSubmit)
+        waitFor("the refusal") { login.xtreamResult() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(PSErrorCode.ERROR_AUTH_FAILED, (login.xtreamResult() as PSError).errorCode)
+        assertNull(login.started())
+    }
+
+    @Test
+    fun xtreamLoginWithAnEmptyFieldAsksForAllDetails() {
+        val login = openLogin(0)
+        login.fillXtream("")
+        login.press(R.id.btnXstreamSubmit)
+        assertEquals(login.getString(R.string.please_fill_all_details), ShadowToast.getTextOfLatestToast())
+        assertNull(login.xtreamResult())
+    }
+
+    @Test
+    fun m3uLoginOpensTheFetchOfThePlaylist() {
+        val login = openFromOptions(R.id.layoutM3u)
+        val url = servers.panelUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts"
+        login.type(R.id.edtPlayListName, "List")
+        login.type(R.id.edtPlaylistUrl, url)
+        login.press(R.id.btnAddPlaylistSubmit)
+        waitFor("the fetch screen") { login.started() != null }
+        val model = login.started().getParcelableExtra("FETCH_DATA_MODEL", FetchDataModel::class.java)!!
+        assertTrue(model.m3u)
+        assertEquals(url, model.m3uUrl)
+    }
+
+    @Test
+    fun loginCodeLeadsToTheDnsLoginAndAWrongCodeIsRefused() {
+        val login = openFromOptions(R.id.layoutLoginWithCode)
+        login.type(R.id.edtLoginCode, "000000")
+        login.press(R.id.btnLoginWithCodeSubmit)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == login.getString(R.string.something_went_wrong_toast) }
+        login.type(R.id.edtLoginCode, "123456")
+        login.press(R.id.btnLoginWithCodeSubmit)
+        waitFor("the DNS login form") { login.form.javaClass.simpleName == "DnsCodeLoginFragment" }
+    }
+
+    @Test
+    fun userIdPinRegisterThenLoginOpensThePlaylists() {
+        val login = openLogin(7)
+        val userId = "viewer" + System.nanoTime()
+        login.type(R.id.edtLoginId, userId)
+        login.type(R.id.edtLoginPwd, "2468")
+        login.type(R.id.edtLoginConfirmPwd, "1357")
+        login.press(R.id.txtIdPinRegister)
+        assertEquals(login.getString(R.string.password_not_matched), ShadowToast.getTextOfLatestToast())
+        login.type(R.id.edtLoginConfirmPwd, "2468")
+        login.press(R.id.txtIdPinRegister)
+        waitFor("the login form") { login.form.javaClass.simpleName == "UserIdPinLoginFragment" }
+        shadowOf(Looper.getMainLooper()).idle()
+        login.type(R.id.edtLoginId, userId)
+        login.type(R.id.edtLoginPwd, "2468")
+        login.press(R.id.txtIdPinLogin)
+        waitFor("the playlists") { login.started() != null }
+        assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+    }
+
+    @Test
+    fun activationCodeOpensThePlaylists() {
+        val login = openLogin(8)
+        login.type(R.id.edtLoginActiveCode, "ACT-2468")
+        login.press(R.id.btnLoginCodeSubmit)
+        waitFor("the playlists") { login.started() != null }
+        assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+    }
+
+    @Test
+    fun qrCodeLoginOpensThePlaylistsOnceTheCodeIsLinked() {
+        val login = openLogin(4)
+        val code = login.form.requireView().findViewById<TextView>(R.id.txtQRCode)
+        waitFor("the QR code") { code.text.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        waitFor("the playlists") { login.started() != null }
+        assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+    }
+
+    private companion object {
+        const val SCREENS = "com.alletec.player.activities"
+    }
+}
