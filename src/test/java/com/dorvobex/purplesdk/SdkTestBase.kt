@@ -21,6 +21,7 @@ abstract class SdkTestBase {
 
     @Before
     fun startSdk() {
+        StandInServers.stop()
         servers = StandInServers.start()
         val app = RuntimeEnvironment.getApplication() as Application
         if (GlobalContext.getOrNull() != null) stopKoin()
