@@ -1,5 +1,6 @@
 package platform;
 
+import app.description.DiscoveryService;
 import androidx.annotation.NonNull;
 import api.HostingException;
 import api.ServiceEndpoint;
@@ -426,7 +427,7 @@ public class HostingManager implements HostingApi {
          * or the registrar call fails. The connection is closed on every path.
          */
         public final Description findService(String serviceId, Device registrar) {
-            Connection<Registrar.Iface, Registrar.Client> connection = null;
+            Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = null;
 
             try {
                 connection = DeviceUtil2.getRegistrarConnection(true);
@@ -461,7 +462,7 @@ public class HostingManager implements HostingApi {
          * Publishes the given local addresses as routes for this service's description.
          */
         @Override
-        public void registerRoutes(Registrar.Iface iface, List<String> localAddrs)
+        public void registerRoutes(DiscoveryService.Iface iface, List<String> localAddrs)
                 throws TException {
             iface.addServiceRoutes(this.description, localAddrs);
         }

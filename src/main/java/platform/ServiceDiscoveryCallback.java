@@ -41,7 +41,7 @@ public class ServiceDiscoveryCallback extends DescribedService implements Endpoi
 	}
 
 	@Override
-	public Object getHandler() {
+	public Object getImplementation() {
 		// This object is its own handler.
 		return this;
 	}

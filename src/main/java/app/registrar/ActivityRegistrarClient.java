@@ -65,7 +65,7 @@ public class ActivityRegistrarClient {
             // happened.
             con.connect().registerActivity(device, activity);
         } catch (AuthException ae2) {
-            AppLog.severe2(TAG, "Connection to Activity Registrar failed when registering Activity, reason" + ae2.a
+            AppLog.severe2(TAG, "Connection to Activity Registrar failed when registering Activity, reason" + ae2.getType
                     ());
         } catch (TException e) {
             AppLog.severeWithThrowable(TAG, "Exception when registering an activity: " + activity, e);

@@ -1,5 +1,6 @@
 package app.transport;
 
+import app.description.DiscoveryService;
 import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 import app.connection.AppLog;
@@ -13,7 +14,6 @@ import app.description.ConnectionInfo;
 import app.description.Description;
 import app.description.Device;
 import app.description.DeviceFlags;
-import app.description.Registrar;
 import app.description.Route;
 import org.apache.thrift.TException;
 import org.apache.thrift.transport.TServerTransport;
@@ -106,10 +106,10 @@ public class TransportManager {
         // A null device takes the local branch, as does a device that DeviceUtil2 reports as
         // local.
         if (device != null && !DeviceUtil2.isLocal(device)) {
-            Connection<Registrar.Iface, Registrar.Client> connection = null;
+            Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = null;
             try {
                 connection = DeviceUtil2.getRegistrarConnection(true);
-                Registrar.Iface client = connection.getClient();
+                DiscoveryService.Iface client = connection.getClient();
                 if (apiLevel == ApiLevel.API_LEVEL1) {
                     connectionInfo = client.getConnectionInfo(device.getUuid());
                 } else if (apiLevel == ApiLevel.API_LEVEL2) {

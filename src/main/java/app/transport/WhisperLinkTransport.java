@@ -1,5 +1,6 @@
 package app.transport;
 
+import app.description.DiscoveryService;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil;
@@ -8,7 +9,6 @@ import app.connection.StringUtils;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.Device;
-import app.description.Registrar;
 import app.description.Route;
 import platform.PlatformManager;
 
@@ -1400,7 +1400,7 @@ public class WhisperLinkTransport extends ForwardingStream {
     public void verifyServiceRegistered(String id, String uuid) throws org.apache.thrift.TException {
 
         boolean exists = false;
-        Connection<Registrar.Iface, Registrar.Client> connection = DeviceUtil2.getRegistrarConnection(true);
+        Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil2.getRegistrarConnection(true);
         try {
             for (Description newVal : connection.connect().getServicesByDevice(
                     DeviceUtil2.getLocalDevice(false))) {

@@ -29,7 +29,7 @@ public abstract class AbstractService implements Service {
     }
 
     @Override
-    public void stop() {
+    public void stop() throws Exception {
         // override in derived class
     }
 

@@ -36,4 +36,30 @@ public abstract class DescribedService extends AbstractService implements InfoHo
     public void setInfo(DeviceCallback info) {
         this.info = info;
     }
+    /**
+     * Starting a described service registers it with the registrar; stopping deregisters it and
+     * then runs onStop.
+     */
+    @Override
+    public void start() {
+        registerWithRegistrar();
+    }
+
+    @Override
+    public void stop() throws Exception {
+        unregisterFromRegistrar();
+        onStop();
+    }
+
+    public void registerWithRegistrar() {
+        // override in derived class
+    }
+
+    public void unregisterFromRegistrar() {
+        // override in derived class
+    }
+
+    public void onStop() {
+        // override in derived class
+    }
 }

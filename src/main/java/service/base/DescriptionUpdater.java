@@ -1,6 +1,6 @@
 package service.base;
 
-import app.description.Registrar;
+import app.description.DiscoveryService;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ import org.apache.thrift.TException;
  */
 public interface DescriptionUpdater {
 
-    void updateDescription(Registrar.Iface client, List<String> sids) throws TException;
+    void updateDescription(DiscoveryService.Iface client, List<String> sids) throws TException;
 }

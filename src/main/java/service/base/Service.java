@@ -22,7 +22,11 @@ public interface Service {
 
     void start();
 
-    void stop();
+    /**
+     * Stops the service. A service that is also a media player answers its player's stop here, so
+     * it may throw what that call throws.
+     */
+    void stop() throws Exception;
 
     void release();
 
@@ -35,4 +39,7 @@ public interface Service {
     int getFlags();
 
     TProcessor getProcessor();
+
+    /** The object that answers the service's calls. */
+    Object getImplementation();
 }

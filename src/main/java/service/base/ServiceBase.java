@@ -1,5 +1,6 @@
 package service.base;
 
+import app.description.DiscoveryService;
 import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 import androidx.annotation.Nullable;
@@ -13,7 +14,6 @@ import app.connection.TaskExecutor;
 import app.description.Description;
 import app.description.DescriptionFilter;
 import app.description.DeviceCallback;
-import app.description.Registrar;
 
 import java.util.List;
 import java.util.Set;
@@ -136,7 +136,7 @@ public abstract class ServiceBase extends AbstractService implements Description
     }
 
     @Override
-    public void updateDescription(final Registrar.Iface client, final List<String> sids) throws TException {
+    public void updateDescription(final DiscoveryService.Iface client, final List<String> sids) throws TException {
         // The registered description returned by the client replaces the local one. If
         // registerService throws TException, the assignment never happens and the old description stays.
         description = client.registerService(description, sids);

@@ -108,7 +108,7 @@ public class RegistrarEventHandler extends DescribedService implements Discovery
         }
     }
 
-    public Object getHandler() {
+    public Object getImplementation() {
         return this;
     }
 

@@ -28,7 +28,7 @@ public class StatusEventHandler extends DescribedService implements PlayerServic
         ControllerAdapter.dispatchStatus(uuid, ss, timestamp);
     }
 
-    public Object getHandler() {
+    public Object getImplementation() {
         return this;
     }
 
