@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import app.description.Device;
@@ -19,7 +19,7 @@ import java.util.Set;
  * The picker's list: the devices its {@link DeviceListAdapterHelper} brings in from the data
  * sources, in a row each (name and uuid), with the selection the user makes by clicking rows.
  */
-public class DeviceListAdapter extends BaseAdapter {
+public class DeviceListAdapter extends ArrayAdapter<Device> {
     public static final String TAG = "DeviceListAdapter";
 
     public final Context context;
@@ -35,6 +35,8 @@ public class DeviceListAdapter extends BaseAdapter {
     public boolean selectable = true;
 
     public DeviceListAdapter(Context context) {
+        // The rows come from devices below, not from ArrayAdapter's own list.
+        super(context, 0);
         this.context = context;
         this.helper = new DeviceListAdapterHelper(context, this);
     }

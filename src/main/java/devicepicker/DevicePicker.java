@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import app.client.ConnectionCallback;
-import app.client.ConnectionHelper;
+import link.ConnectionCallbacks;
+import link.ConnectionHelper;
 import app.connection.AppLog;
 import app.connection.AppLog.LogHandler.PerfPhase;
 import app.connection.DeviceUtil2;
@@ -127,7 +127,7 @@ public class DevicePicker implements DevicePickerView {
     /**
      * Make callback a member so we have a single instance with both register and unregister use.
      */
-    public final ConnectionCallback connectionCallback = new ConnectionCallback() {
+    public final ConnectionCallbacks connectionCallback = new ConnectionCallbacks() {
         @Override
         public void onConnected() {
             AppLog.fine2(TAG, "onConnected");

@@ -339,7 +339,7 @@ public class PlatformManager {
         Platform sdk;
         try {
             Class[] parameterTypes = {PlatformHolder.class};
-            sdk = (Platform) Class.forName("v7.t").getDeclaredConstructor(parameterTypes).newInstance(settings);
+            sdk = (Platform) Class.forName("platform.PlatformInitializer").getDeclaredConstructor(parameterTypes).newInstance(settings);
         } catch (InstantiationException e) {
             throw new IllegalArgumentException(LOAD_ERROR_MESSAGE, e);
         } catch (IllegalAccessException e) {

@@ -1,0 +1,79 @@
+package link;
+
+import android.content.Context;
+
+import app.connection.AppLog;
+import app.connection.ThreadUtil;
+import platform.PlatformHolder;
+import platform.PlatformManager;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+/**
+ * Links callers to the platform: the first registration creates (if needed) and starts the
+ * platform, each registered caller is told once it runs, and the last unregistration stops it.
+ */
+public final class ConnectionHelper {
+
+    public static final String TAG = "ConnectionHelper";
+
+    /** Failure code when the platform could not be created or started. */
+    public static final int ERROR_PLATFORM_START = 1;
+
+    /** Failure code when the platform could not be stopped. */
+    public static final int ERROR_PLATFORM_STOP = 2;
+
+    public static final Set<ConnectionCallbacks> callbacks = new CopyOnWriteArraySet<ConnectionCallbacks>();
+
+    /**
+     * Returns false when nothing can be registered (no context or no callback); the outcome of
+     * the start itself arrives through the callback.
+     */
+    public static boolean register(final Context context, final ConnectionCallbacks callback) {
+        if (context == null || callback == null) {
+            return false;
+        }
+        if (!callbacks.add(callback)) {
+            // Already linked: the platform is up or coming up for this caller.
+            return true;
+        }
+        ThreadUtil.runNamed("ConnectionHelper_connect", new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    PlatformManager manager = PlatformManager.getInstance();
+                    if (manager == null) {
+                        manager = PlatformManager.createPlatform(new PlatformHolder(context.getApplicationContext()));
+                    }
+                    manager.start();
+                    callback.onConnected();
+                } catch (Exception e) {
+                    AppLog.severeWithThrowable(TAG, "Could not start the platform", e);
+                    callbacks.remove(callback);
+                    callback.onConnectFailed(ERROR_PLATFORM_START);
+                }
+            }
+        });
+        return true;
+    }
+
+    /**
+     * Each registration holds one start of the platform; unregistering gives it back.
+     */
+    public static void unregister(final ConnectionCallbacks callback) {
+        if (callback == null || !callbacks.remove(callback)) {
+            return;
+        }
+        PlatformManager manager = PlatformManager.getInstance();
+        try {
+            if (manager != null) {
+                manager.stop();
+            }
+            callback.onDisconnected();
+        } catch (RuntimeException e) {
+            AppLog.severeWithThrowable(TAG, "Could not stop the platform", e);
+            callback.onDisconnectFailed(ERROR_PLATFORM_STOP);
+        }
+    }
+}
