@@ -305,7 +305,7 @@ public class ControllerAdapter {
                     client.addRegistrarListener(discoveryListener);
 
                     List<String> explorers =
-                    client.getAvailableExplorers();
+                    client.getServices();
                     // tcomm is left out of the search, matching serviceAdded, which ignores tcomm
                     // offers. A null list becomes empty so searchAll always gets a list.
                     if (null != explorers) {
