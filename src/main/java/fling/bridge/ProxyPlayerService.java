@@ -2,6 +2,7 @@ package fling.bridge;
 
 import app.connection.Connection;
 import app.connection.DeviceUtil2;
+import app.description.Device;
 import app.description.DeviceCallback;
 
 import android.content.Context;
@@ -90,6 +91,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
         }
         if (deviceCallback.device.getExInfo() != null) {
             MetricsClient metricsClient = new MetricsClient(context);
+            final Device localDevice = DeviceUtil2.getLocalDevice(false);
             if (deviceCallback.device.getExInfo().getCapabilities() != null) {
                 // The device-type counter is recorded when the device has info and either has no
                 // details or has details without a FlingSDKVersion field.
@@ -148,7 +150,7 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
                                         simplePlayerStatus.setMute(status.isMute());
                                     if (status.hasVolume())
                                         simplePlayerStatus.setVolume(status.getVolume());
-                                    connection.onStatusChanged(DeviceUtil2.getConnection(false).getName(), simplePlayerStatus, timestamp);
+                                    connection.onStatusChanged(DeviceUtil2.getLocalDevice(false).getUuid(), simplePlayerStatus, timestamp);
                                 }
 
 

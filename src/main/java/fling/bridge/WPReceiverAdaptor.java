@@ -1,6 +1,6 @@
 package fling.bridge;
 
-import app.connection.ConnectionUtil;
+import app.connection.ThreadUtil;
 import app.connection.DeviceUtil2;
 
 import android.content.Context;
@@ -9,8 +9,8 @@ import app.media.events.PlayerEvents;
 
 import org.apache.thrift.transport.TTransportException;
 
-import receiver.ServiceCallback;
-import receiver.ServiceManager;
+import registry.ServiceListener;
+import registry.ServiceRegistry;
 
 import service.base.Service;
 import service.base.ServiceBase;
@@ -29,8 +29,8 @@ public class WPReceiverAdaptor {
     public static PlayerEvents player;
     public static Context context;
     public static ServiceHost service;
-    public static ServiceCallback listener;
-    public static final ServiceCallback forwarder = new ServiceCallback() {
+    public static ServiceListener listener;
+    public static final ServiceListener forwarder = new ServiceListener() {
         @Override
         public void onStarted() {
             // The registered listener sees every lifecycle event. On start, a player service is
@@ -55,9 +55,9 @@ public class WPReceiverAdaptor {
             }
         }
         @Override
-        public void onWarning(final int code) {
+        public void onReconnected(final int code) {
             if (getListener() != null) {
-                listener.onWarning(code);
+                listener.onReconnected(code);
             }
         }
     };
@@ -80,7 +80,7 @@ public class WPReceiverAdaptor {
         }
     };
 
-    public static ServiceCallback getListener() {
+    public static ServiceListener getListener() {
         return listener;
     }
 
@@ -108,7 +108,7 @@ public class WPReceiverAdaptor {
         service = DeviceUtil2.createServer(null, new Service[] { playerService}, POOL_SIZE, null);
         // The server is started asynchronously through ConnectionUtil, and any failure while
         // starting is swallowed.
-        ConnectionUtil.post(new Runnable() {
+        ThreadUtil.runAsync(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -120,7 +120,7 @@ public class WPReceiverAdaptor {
     }
 
     public static void stopService() {
-        ConnectionUtil.post(new Runnable() {
+        ThreadUtil.runAsync(new Runnable() {
             @Override
             public void run() {
                 // The reference is cleared only after stop returns, so onStarted will then start a
@@ -131,10 +131,10 @@ public class WPReceiverAdaptor {
         });
     }
 
-    public static final void init(final Context context, final ServiceCallback listener) {
+    public static final void init(final Context context, final ServiceListener listener) {
         WPReceiverAdaptor.listener = listener;
         WPReceiverAdaptor.context = context;
-        ServiceManager.register(context, forwarder);
+        ServiceRegistry.register(context, forwarder);
     }
 
     public static final void configure(final String service, final PlayerEvents player) {
@@ -147,7 +147,7 @@ public class WPReceiverAdaptor {
      */
     public static final void shutdown2() {
         stopService();
-        ServiceManager.unregister(forwarder);
+        ServiceRegistry.unregister(forwarder);
     }
 
 
