@@ -21,6 +21,7 @@ abstract class SdkTestBase {
 
     @Before
     fun startSdk() {
+        StandInServers.stop() // each test starts from the catalogue and sign-in records as they ship
         servers = StandInServers.start()
         val app = RuntimeEnvironment.getApplication() as Application
         if (GlobalContext.getOrNull() != null) stopKoin()
