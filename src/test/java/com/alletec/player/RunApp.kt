@@ -1,0 +1,53 @@
+package com.alletec.player
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.dorvobex.purplesdk.standin.StandInServers
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The start command (README): Robolectric, as the host, creates MyApplication, then launches the
+ * launcher activity from the manifest and follows each screen the app starts, printing what it
+ * shows, with the stand-in servers of stubs/ running on this machine. Not part of the test run
+ * (its name matches no Surefire pattern): `mvn -B test -Dtest=RunApp`.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RunApp {
+    @Test
+    fun run() {
+        val servers = StandInServers.start()
+        println("stand-in panel: ${servers.panelUrl()}  app endpoints: ${servers.endpointBase()}")
+        val app = RuntimeEnvironment.getApplication()
+        println("application: ${app.javaClass.name}")
+        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val seconds = System.getProperty("runSeconds", "20").toLong()
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (intent != null && System.currentTimeMillis() < end) {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Class.forName(intent.component!!.className) as Class<Activity>
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            intent = null
+            while (intent == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                intent = shadowOf(activity).nextStartedActivity
+                Thread.sleep(50)
+            }
+            println("screen: ${screen.simpleName}  ${texts(activity.window.decorView).joinToString(" | ")}")
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
