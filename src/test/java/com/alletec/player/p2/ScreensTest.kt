@@ -31,7 +31,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,8 +58,6 @@ class ScreensTest {
 
     @Before
     fun setUp() {
-        // The screens join the build with the app's base activity (build/not-yet-built.txt).
-        assumeTrue("the P2 screens are not built yet", runCatching { Class.forName(PKG + "PlayerActivity") }.isSuccess)
         AppPreferences.init(app)
         AppPreferences.clearAll()
         if (GlobalContext.getOrNull() == null) {
