@@ -141,7 +141,12 @@ class ScreensTest {
         idle()
         val intent = started(activity)!!
         assertEquals(PKG + "LiveTvPlayerActivity", intent.component!!.className)
-        assertTrue(AppSettings.getInstance().selectedModel is LiveChannelModel)
+        val channel = AppSettings.getInstance().selectedModel as LiveChannelModel
+
+        // The live TV screen shows the chosen channel.
+        val player = open("LiveTvPlayerActivity", intent)
+        idle()
+        assertEquals(channel.name, player.findViewById<android.widget.TextView>(R.id.txtChannelNameMobile).text.toString())
     }
 
     @Test
