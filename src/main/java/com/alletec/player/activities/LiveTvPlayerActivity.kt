@@ -1058,6 +1058,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
     fun observeEpg() {
         viewModel.epg.observe(this) { epg ->
+            // The loader initData shows is for this load (BaseActivity's loader is modal).
+            hideLoader()
             onEpgModel(epg?.filterNotNull())
         }
     }

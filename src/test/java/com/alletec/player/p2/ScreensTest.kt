@@ -145,7 +145,8 @@ class ScreensTest {
 
         // The live TV screen shows the chosen channel.
         val player = open("LiveTvPlayerActivity", intent)
-        idle()
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertEquals(channel.name, player.findViewById<android.widget.TextView>(R.id.txtChannelNameMobile).text.toString())
     }
 
