@@ -42,6 +42,11 @@ public final class AppConfigEndpoint {
         config.addProperty("web_privacy_policy", base + "/privacy.html");
         config.addProperty("ads_native_button", "");
         config.addProperty("isAdsEnabled", adsEnabled);
+        // Which ad kind fills a list slot, drawn at random (0 native, else banner).
+        JsonArray listLogic = new JsonArray();
+        listLogic.add(0);
+        listLogic.add(1);
+        config.add("ads_list_logic", listLogic);
         config.addProperty("qr_step", "Scan the code with your phone, then pick a playlist.");
         config.addProperty("qrUrl", "");
         config.addProperty("qrCode", "");
