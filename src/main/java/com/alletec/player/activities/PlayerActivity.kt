@@ -81,7 +81,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.prinerex.AppOpenManager
 import screen.ScreenStateManager
-import admodels.NativeAdModel2
+import ih.NativeAd
 import accountinfo.NativeAdManager
 import com.bumptech.glide.Glide
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -523,7 +523,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      * Series content uses the built-in player when useVlcPlayer is set and the Purple player
      * otherwise. VOD always uses the built-in player, and everything else uses Exo.
      */
-    private fun resolvePlayerType(): String =
+    internal fun resolvePlayerType(): String =
         if (isSeriesContent()) if (settings.useVlcPlayer) AppSettings2.builtInPlayerName else AppSettings2.builtInPurplePlayerName
         else if (isVodContent()) AppSettings2.builtInPlayerName
         else AppSettings2.builtInExoPlayerName
@@ -743,6 +743,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         scheduleProgressUpdates("onAdCompletion")
     }
 
+    @JvmName("replaceControllerHandler")
     fun setControllerHandler(handler: Handler) {
         this.controllerHandler = handler
     }
@@ -1528,7 +1529,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		super.onResume()
 		// While an app-open ad is on screen nothing is resumed, so playback stays paused
 		// underneath it.
-		if (AppOpenManager.isShowingAd()) {
+		if (AppOpenManager.isAdShowing()) {
 			return
 		}
 		purpleVideoView?.resume()
@@ -1723,11 +1724,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // and binds the ad only when a model arrives; a null result leaves the ad view
                     // unbound.
                     binding.layoutPlayerNAd.root.visibility = View.GONE
-                    NativeAdManager.loadNativeAd("Player", this) { nativeAd2Model: NativeAdModel2? ->
+                    NativeAdManager.loadNativeAd("Player", this) { nativeAd2Model: NativeAd? ->
                         binding.layoutPlayerNAd.shimmerNativeAdg.visibility = View.GONE
                         if (nativeAd2Model != null) {
                             binding.layoutPlayerNAd.nativeAds.setVisibility(View.VISIBLE)
-                            binding.layoutPlayerNAd.nativeAds.bindNativeAd(
+                            binding.layoutPlayerNAd.nativeAds.setNativeAd(
                                 nativeAd2Model,
                                 settings.remoteSettings.ads_native_button
                             )
@@ -2039,6 +2040,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
 
 
+    @JvmName("applyControlsVisible")
     private fun setControlsVisible(visible: Boolean) {
         if (visible) {
             stopPlayback()
@@ -2200,7 +2202,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     url = PurpleSDK.getSeriesEpisodeUrl(
                         episode.id,
                         episode.container_extension
-                    )
+                    ) ?: ""
                 }
 
                 val model = PlayerModel()
