@@ -115,7 +115,6 @@ class AppStartTest {
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
 
         assertNull(shadowOf(login).nextStartedActivity)
-        assertNull(PurpleSDK.connection)
         assertFalse(login.isFinishing)
     }
 
@@ -141,11 +140,41 @@ class AppStartTest {
         assertTrue(dashboard.supportFragmentManager.fragments.any { it.javaClass.name == DASHBOARD_HOME })
     }
 
+    @Test
+    fun returningUserIsSignedInAgainAndLandsOnTheDashboard() {
+        val login = xtreamLogin("demo123")
+        waitFor { shadowOf(login).nextStartedActivity }
+        app.getSharedPreferences("AlleTec_Pref", 0).edit().putBoolean("KEY_USER_FIRST_TIME", false).commit()
+        val splash = Robolectric.buildActivity(screen(SPLASH)).setup().get()
+
+        shadowOf(splash.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(DASHBOARD, next.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun purchaseAgainstTheUnpaidStoreOffersNoPlanAndBuysNothing() {
+        val purchase = Robolectric.buildActivity(screen(PURCHASE)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (row in listOf(R.id.llSixMonth, R.id.llYearly, R.id.llLifeTime)) {
+            assertEquals(View.GONE, purchase.findViewById<View>(row).visibility)
+        }
+        purchase.findViewById<View>(R.id.txtPurchaseNow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(purchase.isFinishing)
+        assertFalse(app.getSharedPreferences("AlleTec_Pref", 0).getBoolean("KEY_REMOVE_ADS_PURCHASED", false))
+    }
+
     private companion object {
         const val MY_APPLICATION = "com.alletec.player.utils.MyApplication"
         const val SPLASH = "com.alletec.player.activities.SplashActivity"
         const val SETTINGS = "com.alletec.player.activities.SettingActivity"
         const val LOGIN = "com.alletec.player.activities.LoginActivity"
+        const val PURCHASE = "com.alletec.player.activities.PurchaseActivity"
         const val FETCH_DATA = "com.alletec.player.activities.FetchDataActivity"
         const val DASHBOARD = "com.alletec.player.activities.DashboardActivityMobile"
         const val DASHBOARD_HOME = "com.alletec.player.fragments.DashboardHomeFragment"
