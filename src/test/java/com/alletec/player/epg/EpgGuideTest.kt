@@ -1,0 +1,103 @@
+package com.alletec.player.epg
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alletec.player.activities.EpgGuideActivity
+import com.alletec.player.activities.EpgGuideCategoryActivity
+import com.alletec.player.services.MyIntentService
+import com.dorvobex.player.R
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Jobs 26-28: the TV-guide category list opens the guide of a category; the guide grid shows the
+ * category's channels with their programmes; a reminder set on a programme is stored and its alarm
+ * scheduled for the programme's start.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EpgGuideTest : EpgTestBase() {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(condition())
+    }
+
+    /** The row at a position of a list, laid out on a phone-sized screen. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun texts(view: View, id: Int, out: MutableList<String> = mutableListOf()): List<String> {
+        if (view.id == id && view is TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), id, out)
+        return out
+    }
+
+    @Test
+    fun categoryOpensTheGuideWhoseReminderIsScheduled() {
+        loginAndFetchGuide()
+        val categories = Robolectric.buildActivity(EpgGuideCategoryActivity::class.java).setup().get()
+        waitFor { categories.binding.vgvCategory.adapter != null }
+        val list = categories.binding.vgvCategory
+        // The fixed entries come first, then the panel's live categories.
+        assertEquals(listOf("All", "Favorites", "Recently Added", "News", "Sports"),
+            (0 until list.adapter!!.itemCount).map {
+                row(list, it).findViewById<TextView>(R.id.txtCategoryName).text.toString()
+            })
+        row(list, 3).findViewById<View>(R.id.layoutCategory).performClick()
+        val open = shadowOf(categories).nextStartedActivity
+        assertEquals(EpgGuideActivity::class.java.name, open.component!!.className)
+
+        val guide = Robolectric.buildActivity(EpgGuideActivity::class.java, open).setup().get()
+        waitFor { guide.programList.size == 2 }
+        waitFor { texts(guide.binding.epgView, R.id.txtEpgGuideChannelName) == listOf("Harbour News", "City Weather") }
+        assertTrue(texts(guide.binding.epgView, R.id.txtEpgGuideProgramTitle).isNotEmpty())
+        val program = guide.currentProgram!!
+        assertEquals("Harbour News", guide.binding.txtChannelNameMobile.text.toString())
+        assertEquals(program.programme_title, guide.binding.txtPlayingProgramTitle.text.toString())
+
+        // The programme's menu: item 1 sets the reminder.
+        guide.showFutureDialog()
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.vgvEpgFutureDialog), 1).performClick()
+        val alarmManager = RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        waitFor { shadowOf(alarmManager).scheduledAlarms.isNotEmpty() }
+        val alarm = shadowOf(alarmManager).scheduledAlarms.single()
+        assertEquals(program.start_time, alarm.triggerAtTime)
+        val fired = shadowOf(alarm.operation).savedIntent
+        assertEquals(MyIntentService::class.java.name, fired.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val stored = (await { done -> PurpleSDK.db.liveTvForSc().getAllScheduleReminderByConnectionId { done(it) } }
+            as List<LiveChannelModelForSc>).single()
+        assertEquals(program.programme_title, stored.programme_title)
+        assertEquals(stored.uid, fired.getBundleExtra("kkk")!!.getLong("uid"))
+
+        // The same programme again is refused: no second reminder, no second alarm.
+        guide.showFutureDialog()
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.vgvEpgFutureDialog), 1).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == guide.getString(R.string.this_program_is_already_added_in_reminder) }
+        assertEquals(1, shadowOf(alarmManager).scheduledAlarms.size)
+    }
+}
