@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,9 +33,8 @@ import java.time.Duration
 
 /**
  * The login screens (jobs 3-12) against the stand-in panel and sign-in endpoints: the options screen
- * opens LoginActivity, which shows the login kind's fragment. The screens are reached by name, as
- * they join the build together with the app's activities (build/not-yet-built.txt); until then
- * these tests are skipped.
+ * opens LoginActivity, which shows the login kind's fragment. The screens are reached by name and
+ * their views by id, as the user reaches them.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreensTest {
@@ -44,7 +42,6 @@ class LoginScreensTest {
 
     @Before
     fun startServers() {
-        assumeTrue("LoginActivity is not built yet", runCatching { screen("LoginActivity") }.isSuccess)
         servers = StandInServers.start()
     }
 
