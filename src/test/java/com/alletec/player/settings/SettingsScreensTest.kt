@@ -10,7 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.PrefKey
+import com.alletec.player.activities.FetchDataActivity
+import com.alletec.player.activities.SettingActivity
+import com.alletec.player.activities.SplashActivity
 import com.alletec.player.dialogs.FeedbackDialog
+import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings2
@@ -41,9 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.junit.Assume.assumeTrue
-import android.app.Activity
-import androidx.fragment.app.Fragment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import speedtest.SpeedTestServer
@@ -58,8 +59,6 @@ class SettingsScreensTest {
 
     @Before
     fun setUp() {
-        // The settings screen joins the build with the app's activities (build/not-yet-built.txt).
-        assumeTrue("SettingActivity is not built yet", runCatching { Class.forName(SETTING_ACTIVITY) }.isSuccess)
         AppPreferences.init(app)
         AppPreferences.clearAll()
         // MyApplication starts Koin when it is the manifest's application; otherwise start it here.
@@ -80,18 +79,17 @@ class SettingsScreensTest {
         }
     }
 
-    private fun open(section: Int): ActivityController<Activity> {
-        val intent = Intent().setClassName(app, SETTING_ACTIVITY)
+    private fun open(section: Int): ActivityController<SettingActivity> {
+        val intent = Intent(app, SettingActivity::class.java)
             .putExtra("isFromDashboard", true).putExtra("settingItemIndex", section)
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(Class.forName(SETTING_ACTIVITY) as Class<Activity>, intent).setup()
+        return Robolectric.buildActivity(SettingActivity::class.java, intent).setup()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+    private fun SettingActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    private fun Activity.click(id: Int) {
+    private fun SettingActivity.click(id: Int) {
         findViewById<View>(id).performClick()
         idle()
     }
@@ -105,8 +103,8 @@ class SettingsScreensTest {
     }
 
     /** Clicks row [position] of the list in the popup the screen has open. */
-    private fun Activity.pickInPopup(position: Int) {
-        val popup = javaClass.getDeclaredField("popupWindow")
+    private fun SettingActivity.pickInPopup(position: Int) {
+        val popup = SettingActivity::class.java.getDeclaredField("popupWindow")
             .apply { isAccessible = true }.get(this) as PopupWindow
         val list = popup.contentView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)
         rowAt(list, position).findViewById<View>(R.id.layoutPopup).performClick()
@@ -231,7 +229,7 @@ class SettingsScreensTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertEquals("fr", AppPreferences.getString(PrefKey.KEY_CURRENT_LANGUAGE_CODE))
-        assertEquals("com.alletec.player.activities.SplashActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertTrue(activity.isFinishing)
     }
 
@@ -289,7 +287,7 @@ class SettingsScreensTest {
         val activity = open(12).get()
         activity.click(R.id.layoutRefreshMovie)
         val next = shadowOf(activity).nextStartedActivity
-        assertEquals("com.alletec.player.activities.FetchDataActivity", next.component!!.className)
+        assertEquals(FetchDataActivity::class.java.name, next.component!!.className)
         val model = next.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")!!
         assertEquals("VOD", model.mediaType)
         assertTrue(model.fromSetting)
@@ -321,12 +319,12 @@ class SettingsScreensTest {
     fun dashboardSettingsListOpensSectionsAndFeedback() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, Class.forName("com.alletec.player.fragments.DashboardSettingFragment").getDeclaredConstructor().newInstance() as Fragment).commitNow()
+            .add(android.R.id.content, DashboardSettingFragment.newInstance()).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.vgvSetting)
         // Rows carry the settings' own ids: time format (5) is the 4th row, feedback (17) the 12th.
         rowAt(list, 3).findViewById<View>(R.id.layoutSettingItem).performClick()
         val next = shadowOf(host).nextStartedActivity
-        assertEquals(SETTING_ACTIVITY, next.component!!.className)
+        assertEquals(SettingActivity::class.java.name, next.component!!.className)
         assertEquals(5, next.getIntExtra("settingItemIndex", -1))
 
         rowAt(list, 11).findViewById<View>(R.id.layoutSettingItem).performClick()
@@ -354,9 +352,5 @@ class SettingsScreensTest {
             .groupBy { it.category_name }.mapValues { (_, channels) -> channels.map { it.parental_control }.toSet() }
         idleUntil { locked()["News"] == setOf(true) }
         assertEquals(mapOf("News" to setOf(true), "Sports" to setOf(false)), locked())
-    }
-
-    private companion object {
-        const val SETTING_ACTIVITY = "com.alletec.player.activities.SettingActivity"
     }
 }
