@@ -41,15 +41,6 @@ class EpgGuideTest : EpgTestBase() {
         assertTrue(condition())
     }
 
-    /** The row at a position of a list, laid out on a phone-sized screen. */
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun texts(view: View, id: Int, out: MutableList<String> = mutableListOf()): List<String> {
         if (view.id == id && view is TextView) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) texts(view.getChildAt(i), id, out)

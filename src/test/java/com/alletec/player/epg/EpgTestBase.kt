@@ -1,5 +1,7 @@
 package com.alletec.player.epg
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.di.appViewModelModule
 import com.dorvobex.purplesdk.SdkTestBase
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -51,5 +53,14 @@ abstract class EpgTestBase : SdkTestBase() {
             PurpleSDK.db.liveTvForSc().getReminderModel(reminder.stream_id, reminder.programme_title,
                 reminder.start_time, reminder.end_time) { done(it) }
         } as LiveChannelModelForSc
+    }
+
+    /** The row at a position of a list, laid out on a phone-sized screen. */
+    fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
