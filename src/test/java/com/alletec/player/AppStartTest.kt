@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import com.alletec.player.models.FetchDataModel
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.standin.StandInServers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +22,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -126,6 +129,19 @@ class AppStartTest {
 
         assertEquals(login.getString(R.string.please_fill_all_details), ShadowToast.getTextOfLatestToast())
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun fetchAfterTheLoginStoresTheChannelsAndOpensTheDashboard() {
+        val login = xtreamLogin("demo123")
+        val fetchIntent = waitFor { shadowOf(login).nextStartedActivity }
+        val fetch = Robolectric.buildActivity(screen(FETCH_DATA), fetchIntent).setup().get()
+
+        val next = waitFor { shadowOf(fetch).nextStartedActivity }
+
+        assertEquals(DASHBOARD, next.component!!.className)
+        val db = GlobalContext.get().get<PSDatabase>()
+        assertTrue(runBlocking { db.liveChannelDao().getAllChannels() }.isNotEmpty())
     }
 
     @Test
