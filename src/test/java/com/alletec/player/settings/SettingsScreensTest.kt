@@ -18,9 +18,7 @@ import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppSettings2
-import com.alletec.player.viewmodels.CategoryViewModel
 import com.dorvobex.player.R
-import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdknums.PSSuccessCode
@@ -30,16 +28,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,28 +47,11 @@ import java.util.TimeZone
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
     private val app get() = RuntimeEnvironment.getApplication() as Application
-    private var startedKoin = false
 
     @Before
     fun setUp() {
-        AppPreferences.init(app)
+        // MyApplication (the manifest's application) has opened the preferences and started Koin.
         AppPreferences.clearAll()
-        // MyApplication starts Koin when it is the manifest's application; otherwise start it here.
-        if (GlobalContext.getOrNull() == null) {
-            startKoin {
-                androidContext(app)
-                modules(purpleSdkKoinModule, module { viewModel { CategoryViewModel() } })
-            }
-            startedKoin = true
-        }
-    }
-
-    @After
-    fun tearDown() {
-        if (startedKoin) {
-            GlobalContext.get().get<PSDatabase>().close()
-            stopKoin()
-        }
     }
 
     private fun open(section: Int): ActivityController<SettingActivity> {
