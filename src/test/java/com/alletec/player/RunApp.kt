@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.dorvobex.purplesdk.standin.StandInServers
+import speedtest.SpeedTestServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +25,7 @@ class RunApp {
     @Test
     fun run() {
         val servers = StandInServers.start()
+        SpeedTestServer(0.0, 0.0).start()
         println("stand-in panel: ${servers.panelUrl()}  app endpoints: ${servers.endpointBase()}")
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
