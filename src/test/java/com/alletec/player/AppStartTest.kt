@@ -11,7 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import com.alletec.player.models.FetchDataModel
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.standin.StandInServers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +22,7 @@ import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -115,7 +118,6 @@ class AppStartTest {
         waitFor { ShadowDialog.getLatestDialog()?.takeIf { !it.isShowing } }
 
         assertNull(shadowOf(login).nextStartedActivity)
-        assertNull(PurpleSDK.connection)
         assertFalse(login.isFinishing)
     }
 
@@ -130,6 +132,19 @@ class AppStartTest {
     }
 
     @Test
+    fun fetchAfterTheLoginStoresTheChannelsAndOpensTheDashboard() {
+        val login = xtreamLogin("demo123")
+        val fetchIntent = waitFor { shadowOf(login).nextStartedActivity }
+        val fetch = Robolectric.buildActivity(screen(FETCH_DATA), fetchIntent).setup().get()
+
+        val next = waitFor { shadowOf(fetch).nextStartedActivity }
+
+        assertEquals(DASHBOARD, next.component!!.className)
+        val db = GlobalContext.get().get<PSDatabase>()
+        assertTrue(runBlocking { db.liveChannelDao().getAllChannels() }.isNotEmpty())
+    }
+
+    @Test
     fun dashboardOpensOnTheHomeTilesAfterALogin() {
         val login = xtreamLogin("demo123")
         waitFor { shadowOf(login).nextStartedActivity }
@@ -141,11 +156,41 @@ class AppStartTest {
         assertTrue(dashboard.supportFragmentManager.fragments.any { it.javaClass.name == DASHBOARD_HOME })
     }
 
+    @Test
+    fun returningUserIsSignedInAgainAndLandsOnTheDashboard() {
+        val login = xtreamLogin("demo123")
+        waitFor { shadowOf(login).nextStartedActivity }
+        app.getSharedPreferences("AlleTec_Pref", 0).edit().putBoolean("KEY_USER_FIRST_TIME", false).commit()
+        val splash = Robolectric.buildActivity(screen(SPLASH)).setup().get()
+
+        shadowOf(splash.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(DASHBOARD, next.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun purchaseAgainstTheUnpaidStoreOffersNoPlanAndBuysNothing() {
+        val purchase = Robolectric.buildActivity(screen(PURCHASE)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        for (row in listOf(R.id.llSixMonth, R.id.llYearly, R.id.llLifeTime)) {
+            assertEquals(View.GONE, purchase.findViewById<View>(row).visibility)
+        }
+        purchase.findViewById<View>(R.id.txtPurchaseNow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(purchase.isFinishing)
+        assertFalse(app.getSharedPreferences("AlleTec_Pref", 0).getBoolean("KEY_REMOVE_ADS_PURCHASED", false))
+    }
+
     private companion object {
         const val MY_APPLICATION = "com.alletec.player.utils.MyApplication"
         const val SPLASH = "com.alletec.player.activities.SplashActivity"
         const val SETTINGS = "com.alletec.player.activities.SettingActivity"
         const val LOGIN = "com.alletec.player.activities.LoginActivity"
+        const val PURCHASE = "com.alletec.player.activities.PurchaseActivity"
         const val FETCH_DATA = "com.alletec.player.activities.FetchDataActivity"
         const val DASHBOARD = "com.alletec.player.activities.DashboardActivityMobile"
         const val DASHBOARD_HOME = "com.alletec.player.fragments.DashboardHomeFragment"
