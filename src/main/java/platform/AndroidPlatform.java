@@ -33,7 +33,7 @@ import hash.services.HashServicesProvider;
 import identity.UuidProvider;
 import java.util.HashMap;
 import java.util.Map;
-import network.NetworkStateChangeListener;
+import network.NetworkStateReceiver;
 import org.apache.thrift.transport.TTransportException;
 import remoteconfig.RemoteConfig;
 import app.settings.TimeoutProvider;
@@ -66,7 +66,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
 
     public TimeChangeListener timeListener;
 
-    public NetworkStateChangeListener networkListener;
+    public NetworkStateReceiver networkListener;
 
     public HandlerThread handlerThread;
     public Handler handler;
@@ -87,7 +87,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
                 // The cache is updated before forwarding, so a later identical delivery is dropped
                 // by the check above.
                 configuration = newConfiguration;
-                PlatformManager.getInstance().getConfigurationHandler().update(newConfiguration);
+                PlayerConfig.getCurrent().getConfigurationHandler().update(newConfiguration);
             }
         }
     }
@@ -100,6 +100,16 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
     @Override
     public void waitForStart() {
 
+    }
+
+    @Override
+    public String isStarted2() {
+        return null;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return null;
     }
 
     public ServiceConfig registry = null;
@@ -246,7 +256,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
      */
     public final void initServices(WhisperLinkLogger platformLogHandler) {
         AppLog.setHandler(platformLogHandler);
-        this.services = platformLogHandler.getTypeHandlers();
+        this.services = platformLogHandler.getSessionProviders();
         // networkCache is read on each call. Before initialize creates it, getRouteManager returns
         // null.
         this.services.put(RouteManagerProvider.class, new RouteManagerProvider() {
@@ -317,7 +327,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
         extendedInfo.capabilities = d;
         d.setVersion((short) 1);
 
-        this.device.setExtendedInfo(extendedInfo);
+        this.device.setExInfo(extendedInfo);
     }
 
     @Override
@@ -360,7 +370,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
      * that channel. A TTransportException skips only that channel and the loop continues.
      */
     public void addRoutes() {
-        TransportManager transportMgr = TransportManager.Holder.getInstance();
+        TransportManager transportMgr = TransportManager.InstanceHolder.getInstance();
         DeviceService[] allProviders = transportMgr.getExternalFactories();
         if (allProviders == null || allProviders.length == 0) {
             AppLog.severe2(LOG_TAG, "No external channel is available");
@@ -372,11 +382,11 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
                 try {
                     route = aProvider.getCurrentDevice();
                     if (route != null) {
-                        device.putRoute(aProvider.getChannel(), route);
+                        device.putRoute(aProvider.getName(), route);
                     }
                 } catch (TTransportException e) {
                     AppLog.warning2(LOG_TAG, "Couldn't add route for channel: " +
-                            aProvider.getChannel() + ". Reason :" + e.getMessage());
+                            aProvider.getName() + ". Reason :" + e.getMessage());
                 }
             }
         }

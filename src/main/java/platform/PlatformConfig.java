@@ -3,7 +3,7 @@ package platform;
 import android.content.Context;
 import app.description.AccessLevels;
 import app.description.DeviceFlags;
-import app.description.Resource;
+import app.description.ServiceResource;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class PlatformConfig {
 	 */
 	public List<AccessLevels> services = new ArrayList<AccessLevels>();
 	
-	public List<Resource> resources = new ArrayList<Resource>();
+	public List<ServiceResource> resources = new ArrayList<ServiceResource>();
 	
 	public List<DeviceFlags> endpoints = new ArrayList<DeviceFlags>();
 	

@@ -3,7 +3,7 @@ package platform;
 import android.content.Context;
 
 import config.ConfigServiceProxy;
-import discovery.Connector;
+import registrar.Connector;
 import discovery.ServiceProxy;
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package platform;
 import core.ServiceBuilder;
 import java.util.HashMap;
 import java.util.Map;
-import logging.PlatformLogger;
+import app.connection.AppLog;
 
 /**
  * Concrete options with no services of their own. createServices returns an empty map and
@@ -12,7 +12,7 @@ import logging.PlatformLogger;
 public class PlatformInitializer extends PlatformOptions {
     public static final String TAG4 = "PlatformInitializerImpl";
 
-    public PlatformInitializer(PlatformParameters parameters) {
+    public PlatformInitializer(ServiceCallback parameters) {
         this((PlatformHolder) parameters);
     }
 
@@ -44,7 +44,7 @@ public class PlatformInitializer extends PlatformOptions {
     }
 
     @Override
-    public PlatformLogger createLogger() {
+    public AppLog.LogHandler createLogger() {
         return null;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import auxiliary.AuxiliaryChannelFactory;
 import app.transport.DeviceService;
-import channels.MemoryTransportFactory;
+import app.transport.CacheTransportFactory;
 import app.transport.NetworkService;
-import core.PlatformDefinition;
 import core.PlayerConfig;
 import core.ServiceBuilder;
 import discovery.ChannelDiscovery;
 import registrar.DiscoveryContext;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,7 +24,7 @@ import app.connection.AppLog;
  * Android defaults for the platform definition. Every capability flag is true and the channel name
  * is "memory". init must run before any factory method, since they read context and initParams.
  */
-public abstract class PlatformOptions extends BasePlatformOptions implements PlatformDefinition<AndroidPlatform> {
+public abstract class PlatformOptions extends BasePlatformOptions implements Platform<AndroidPlatform> {
     public static final String TAG = "PlatformOptionsImpl";
     public Context context;
     public PlatformHolder initParams;
@@ -109,9 +109,9 @@ public abstract class PlatformOptions extends BasePlatformOptions implements Pla
         this.addPlugin(services, new LocalDiscovery(this.context));
         // Local discovery is always present. An external channel adds a plugin only when
         // ChannelDiscovery returns one for it.
-        DeviceService[] externalChannelFactories = PlatformManager.getInstance().getExternalTransportFactories();
+        Collection<DeviceService> externalChannelFactories = PlatformManager.getInstance().getExternalChannels();
         for (DeviceService eachFactory : externalChannelFactories){
-            ChannelDiscovery factory = ChannelDiscovery.forChannel(eachFactory.getChannel());
+            ChannelDiscovery factory = ChannelDiscovery.forChannel(eachFactory.getName());
             if (factory != null){
                 addPlugin(services, factory);
             }
@@ -150,7 +150,7 @@ public abstract class PlatformOptions extends BasePlatformOptions implements Pla
     public Map<String, NetworkService> createMemoryChannels(AndroidPlatform serviceHost) {
         // Memory and auxiliary channels always come first, then any channels the subclass adds.
         ConcurrentHashMap<String, NetworkService> channels = new ConcurrentHashMap<String, NetworkService>();
-        this.addInternalChannel(channels, new MemoryTransportFactory());
+        this.addInternalChannel(channels, new CacheTransportFactory());
         AppLog.info2(TAG, "Added memory channel as internal channel");
         this.addInternalChannel(channels, new AuxiliaryChannelFactory());
         this.addCustomInternalChannels(channels);

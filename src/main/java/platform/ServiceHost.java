@@ -27,7 +27,7 @@ public interface ServiceHost<T  extends ServiceCallback> {
      * The accepted callback type is bound by the host's type parameter T, so each host takes only
      * its own ServiceCallback subtype.
      */
-    void setCallback(T cb);
+    void initialize(T cb);
 
     @SuppressWarnings("unused")
     String getDisplayName();

@@ -130,6 +130,16 @@ public class Device implements TBase, Serializable {
         this.routes = routes;
     }
 
+    /**
+     * Adds or replaces the route for one channel, starting the map if there is none yet.
+     */
+    public void putRoute(String key, Route route) {
+        if (this.routes == null) {
+            this.routes = new HashMap<>();
+        }
+        this.routes.put(key, route);
+    }
+
     public void setRoutesIsSet(boolean value) {
         if (!value) {
             this.routes = null;

@@ -1,0 +1,17 @@
+package device;
+
+import android.content.Context;
+
+import platform.SessionProvider;
+
+/**
+ * Platform component that describes this device: its uuid, its context and the remote
+ * configuration the platform holds.
+ */
+public interface DeviceProvider extends SessionProvider {
+    String getDeviceUuid();
+
+    Context getContext();
+
+    String getConfiguration();
+}

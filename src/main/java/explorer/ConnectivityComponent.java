@@ -1,0 +1,10 @@
+package explorer;
+
+import platform.SessionProvider;
+
+/**
+ * Platform component that tells whether a connection may be made over a channel.
+ */
+public interface ConnectivityComponent extends SessionProvider {
+    boolean isChannelAllowed(String channel);
+}

@@ -1,0 +1,12 @@
+package explorer;
+
+import android.content.Context;
+
+import platform.SessionProvider;
+
+/**
+ * Platform component behind the registrar: the context the registrar's services are hosted in.
+ */
+public interface RegistrarComponent extends SessionProvider {
+    Context getContext();
+}
