@@ -7,4 +7,7 @@ public interface AuthService extends platform.SessionProvider {
 
     /** True when calls to the service with this id are allowed. */
     boolean isAllowed(String sid);
+
+    /** True when the app with this id may register private services. */
+    boolean isTrusted(String appId);
 }

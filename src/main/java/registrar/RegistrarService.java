@@ -3,13 +3,14 @@ package registrar;
 import androidx.annotation.NonNull;
 import annotations.NotEmpty;
 
-import connection.AccessLevelChecker;
+import app.connection.FlagUtils;
 import app.connection.AppLog;
 import app.connection.AppLog.LogHandler.LogContext;
 import app.connection.AppLog.LogHandler.PerfEvent;
 import app.connection.AppLog.LogHandler.PerfPhase;
 import app.connection.Connection.ConnectionCallback;
-import connection.DescriptionFilters.NamedRoute;
+import app.connection.RouteDescriptors;
+import app.connection.RouteDescriptors.NamedRoute;
 import app.connection.DeviceUtil2;
 import app.connection.NetworkState;
 import app.connection.StringUtils;
@@ -23,11 +24,12 @@ import app.description.Device;
 import app.description.DeviceCallback;
 import app.description.DeviceServices;
 import app.description.DiscoveryRpc;
-import app.description.DiscoveryRpc.DiscoveryClient.DiscoveryClientFactory;
+import app.description.DiscoveryRpc.Client.DiscoveryClientFactory;
 import app.description.DiscoveryService.Iface;
 import app.description.DiscoveryService.Processor;
+import service.base.CallbackRegistry;
 import app.description.EndpointService;
-import description.SecurityLevel;
+import app.description.EncryptionLevel;
 
 import app.transport.BridgeClient;
 import app.transport.InMemoryTransport;
@@ -39,7 +41,7 @@ import app.transport.WhisperLinkTransport;
 import app.text.Strings;
 
 import core.PlayerConfig;
-import core.ServiceBase;
+import service.base.ServiceBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -60,9 +62,8 @@ import org.apache.thrift.transport.TTransportException;
 
 import platform.PlatformManager;
 
-import service.ServiceContext;
+import service.base.TransportContext;
 
-import util.Concat;
 
 import auth.AuthService;
 
@@ -119,6 +120,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      * Order matters: callbacks feeds eventDispatcher, which feeds discoveryManager.
      */
     public RegistrarService() {
+        super(selfDescription);
         removalQueue = new RemovalQueue();
         serviceStore = new ServiceDatabase();
         startableServices = new ConcurrentHashMap<String, StartableService>();
@@ -129,7 +131,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         launching = new HashSet<String>();
         // getRegisteredClasses runs during construction, so an override must not rely on subclass
         // fields.
-        callbacks = new CallbackRegistry(getRegisteredClasses());
+        callbacks = new CallbackRegistry(getCallbackInterfaces());
         eventDispatcher = new EventDispatcher(this, callbacks);
         discoveryManager = new DeviceRegistry(this, eventDispatcher);
         discovering = false;
@@ -186,7 +188,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         RouteInfo routeInfo = routes.get(sid);
         if (routeInfo != null && routeInfo.description != null) {
             int accessLevel = routeInfo.description.accessLevel;
-            return AccessLevelChecker.hasAccess(accessLevel, AccessLevels.LOCAL);
+            return FlagUtils.hasFlag(accessLevel, AccessLevels.LOCAL);
         } else {
             AppLog.severe2(LOG_TAG, "Route information null while comparing local access level.");
             return false;
@@ -204,7 +206,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     @Override
     public void addListener(@NotEmpty Class<?> service, @NotEmpty DeviceCallback callback) {
         try {
-            callbacks.add(callback, callbackKey, service);
+            callbacks.add(service, callback);
         } catch (IllegalArgumentException e) {
           AppLog.warning2(LOG_TAG,
               "Illegal add listener argument: " + DeviceUtil2.toLogString(callback) +
@@ -240,7 +242,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     }
 
     @Override
-    public Class<?>[] getRegisteredClasses() {
+    public Class<?>[] getCallbackInterfaces() {
         return new Class<?>[]{
             DiscoveryRpc.class,
             EndpointService.class
@@ -385,7 +387,7 @@ public class RegistrarService extends ServiceBase implements Iface {
      */
     public final boolean isPrivateService(@NonNull Description exposed) {
         int securityLevel = exposed.getAccessLevel();
-        boolean isPrivate = AccessLevelChecker.hasAccess(securityLevel, AccessLevels.PRIVATE);
+        boolean isPrivate = FlagUtils.hasFlag(securityLevel, AccessLevels.PRIVATE);
         return isPrivate;
     }
 
@@ -394,13 +396,12 @@ public class RegistrarService extends ServiceBase implements Iface {
         RouteDescriptors.getInstance().remove(description);
     }
 
-    @Override
     public synchronized <N, T extends TServiceClient> void invokeListeners(@NonNull Class<?> service,
             @NonNull TServiceClientFactory<T> factory, @NonNull ConnectionCallback<N> call) {
-        Set<DeviceCallback> listeners = callbacks.getCallbacks(service);
+        Set<DeviceCallback> listeners = callbacks.get(service);
         AppLog.fine2(LOG_TAG, "Invoke callback, number of callbacks=" + listeners.size());
         for (DeviceCallback listener : listeners) {
-            callbacks.invoke(listener, call);
+            invokeCallbackOn(service, listener, factory, call);
         }
     }
 
@@ -496,7 +497,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     @Override
     public void removeListener(@NotEmpty Class<?> service, @NotEmpty DeviceCallback callback) {
         try {
-            callbacks.remove(callback);
+            callbacks.remove(service, callback);
         } catch (IllegalArgumentException e) {
           AppLog.warning2(LOG_TAG,
               "Illegal remove listener argument: " + DeviceUtil2.toLogString(callback) +
@@ -527,10 +528,9 @@ public class RegistrarService extends ServiceBase implements Iface {
         return createConnectionInfo(uuid, ApiLevel.API_LEVEL1);
     }
 
-    @Override
     public void removeCallbacksForApp(String appId) {
         AppLog.info2(LOG_TAG, "Removing all callbacks for app=" + appId);
-        callbacks.removeForApp(appId);
+        callbacks.removeAll(appId);
     }
 
     /**
@@ -550,7 +550,6 @@ public class RegistrarService extends ServiceBase implements Iface {
         return false;
     }
 
-    @Override
     public List<DeviceServices> getAllServices() {
         return serviceStore.getServiceInfos();
     }
@@ -653,14 +652,14 @@ public class RegistrarService extends ServiceBase implements Iface {
     public final synchronized <N, T extends TServiceClient> void notifyListeners(@NonNull Class<?> owner,
             @NonNull TServiceClientFactory<T> klass, @NonNull ConnectionCallback<N> call,
             String deviceKey, String registeredClass) {
-        Set<DeviceCallback> listeners = callbacks.getCallbacks(owner);
+        Set<DeviceCallback> listeners = callbacks.get(owner);
         for (DeviceCallback listener : listeners) {
             if (!shouldNotify(listener, deviceKey, registeredClass)) {
                 AppLog.fine2(LOG_TAG, "Registrar callback skipped, callback="
                         + DeviceUtil2.toLogString(listener) + " for device :" + deviceKey);
                 continue;
             }
-            callbacks.invoke(listener, call);
+            invokeCallbackOn(owner, listener, klass, call);
         }
     }
 
@@ -880,7 +879,6 @@ public class RegistrarService extends ServiceBase implements Iface {
         description.appData = DeviceUtil2.appendLabel(description.appData, "RegistrarService");
     }
 
-    @Override
     public synchronized void onCreate() {
     }
 
@@ -981,7 +979,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
         // A service needs BridgeClient support when its security is anything but NONE, or its
         // access level is outside PUBLIC, DEFAULT and LOCAL.
-        if (service.getSecurity() != SecurityLevel.NONE.getValue()
+        if (service.getSecurity() != EncryptionLevel.NO_ENCRYPTION.getValue()
                 || (service.getAccessLevel() != AccessLevels.PUBLIC.getValue()
                 && service.getAccessLevel() != AccessLevels.DEFAULT.getValue()
                 && service.getAccessLevel() != AccessLevels.LOCAL.getValue())) {
@@ -1142,7 +1140,6 @@ public class RegistrarService extends ServiceBase implements Iface {
         return device;
     }
 
-    @Override
     public void whisperlinkConsumerInit(String appId) {
         AppLog.fine2(LOG_TAG, "whisperlinkConsumerInit: " + appId);
         // Route-based cleanup runs first, then the registry drops every callback of the app.
@@ -1164,7 +1161,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
         // Version and access level from the template are overwritten just below; the clone
         // supplies the remaining fields.
-        Description desc = template.clone();
+        Description desc = template.deepCopy();
         String prefix = "wlink_cb_";
         String name = StringUtils.isEmpty(packageName) ? "" : Strings.concat("_", packageName);
         // Sids are "wlink_cb_" plus the next id plus "_" and the package, e.g. id 3 and package
@@ -1179,11 +1176,11 @@ public class RegistrarService extends ServiceBase implements Iface {
     @NotEmpty
     public final String getLocalAppId() {
         String packageName = null;
-        TTransport tran = ServiceContext.getCurrentTransport();
+        TTransport tran = TransportContext.getCurrentTransport();
         // Inside a call arriving on a transport, the package comes from that transport. Otherwise
         // it is the player's package.
         if (tran != null) {
-            packageName = tran.g();
+            packageName = ((WhisperLinkTransport) tran).getCallerAppId();
         } else {
             packageName = PlayerConfig.getInstance().getPackageName();
         }
@@ -1211,7 +1208,7 @@ public class RegistrarService extends ServiceBase implements Iface {
 
         // The connection id changes only when lastDevice is set and differs from the current local
         // device.
-        if (lastDevice != null && !lastDevice.equalsTo(localDevice)) {
+        if (lastDevice != null && !lastDevice.deepEquals(localDevice)) {
             sequenceCounter += 1;
         }
         info.setConnectionId(sequenceCounter);
@@ -1319,7 +1316,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     }
 
     @Override
-    public Object getOwner() {
+    public Object getImplementation() {
         return this;
     }
 
@@ -1446,8 +1443,8 @@ public class RegistrarService extends ServiceBase implements Iface {
             services.add(service);
         } else {
             AppLog.fine2(LOG_TAG,
-                    Concat.builder("service can't be found on device=", uuid,
-                        ", sid=").append(descriptionFilter.getSid()).toString());
+                    Strings.newBuilder(Strings.concat("service can't be found on device=", uuid,
+                        ", sid=")).append(descriptionFilter.getSid()).toString());
         }
         return services;
     }

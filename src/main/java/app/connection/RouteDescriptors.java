@@ -22,4 +22,27 @@ public class RouteDescriptors {
          this.setSid(name);
       }
    }
+
+   public static final RouteDescriptors INSTANCE = new RouteDescriptors();
+
+   /** The data exporters registered on this device, by sid, with the explorers that reach each. */
+   public final java.util.Map<String, java.util.List<String>> exporters =
+         new java.util.concurrent.ConcurrentHashMap<String, java.util.List<String>>();
+
+   public static RouteDescriptors getInstance() {
+      return INSTANCE;
+   }
+
+   public void add(app.description.Description description, java.util.List<String> explorers) {
+      exporters.put(description.getSid(), new java.util.ArrayList<String>(explorers));
+   }
+
+   public void remove(app.description.Description description) {
+      exporters.remove(description.getSid());
+   }
+
+   /** The explorers that reach the exporter; null when none is registered under the sid. */
+   public java.util.List<String> get(String sid) {
+      return exporters.get(sid);
+   }
 }

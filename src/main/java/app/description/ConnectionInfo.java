@@ -22,6 +22,8 @@ public class ConnectionInfo implements TBase, Serializable {
     public Device destination;
     public int connectionId;
     public int retryCount;
+    /** Hash of the sids the source registered; kept on this side, not written. */
+    public String sourceServicesHash;
 
     public ConnectionInfo() {
     }

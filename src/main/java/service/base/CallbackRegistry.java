@@ -70,4 +70,11 @@ public class CallbackRegistry {
             }
         }
     }
+
+    /** Drops every callback; the interfaces stay known. */
+    public synchronized void clear() {
+        for (Set<DeviceCallback> set : callbacks.values()) {
+            set.clear();
+        }
+    }
 }
