@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.apache.thrift.TException;
 
 import discovery.ChannelDiscovery;
 import service.base.ServiceHost;
@@ -65,7 +64,7 @@ public class DeviceRegistry implements DiscoveryListener {
         }
     }
 
-    public Device getDevice(String uuid) throws TException {
+    public Device getDevice(String uuid) {
         return registrar.getServiceStore().getDevice(uuid, true);
     }
 

@@ -161,7 +161,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         Device device = null;
         try {
             device = discoveryManager.getDevice(uuid);
-        } catch (TException e) {
+        } catch (RuntimeException e) {
             AppLog.warning2(LOG_TAG,
                     "Exception when attempting to get the latest device and invoke hacked callback :"
                             + e.getMessage());
