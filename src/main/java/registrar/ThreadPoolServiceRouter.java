@@ -3,9 +3,8 @@ package registrar;
 import app.connection.AppLog;
 import app.connection.AppLog.LogHandler.LogContext;
 import app.connection.AppLog.LogHandler.PerfEvent;
-import app.connection.BridgeExecutor;
 import app.connection.DeviceUtil2;
-import app.connection.TaskPool;
+import app.connection.TaskExecutor;
 import app.description.Description;
 import app.transport.WhisperLinkServerTransport;
 import app.transport.WhisperLinkTransport;
@@ -64,7 +63,7 @@ public class ThreadPoolServiceRouter {
     public TServerTransport serverTransport;
 
     // Executor that runs the transport bridges.
-    public BridgeExecutor executor;
+    public TaskExecutor executor;
 
     // The channel that this specific router is listening on.
     public final String channelName;
@@ -132,7 +131,7 @@ public class ThreadPoolServiceRouter {
             final TServerTransport transportIn,
             final RegistrarService registryIn,
             final boolean secureIn,
-            final BridgeExecutor executorIn,
+            final TaskExecutor executorIn,
             final String channelName) {
 
         // The prefix is built once from the channel, for example "TThreadPoolServiceRouter: INET:
@@ -300,7 +299,7 @@ public class ThreadPoolServiceRouter {
                 // don't end up removing a timer that was never put up.
                 String timerName = null;
 
-                // A RejectedExecutionException from TaskPool.submit lands in the catch below. By
+                // A RejectedExecutionException from TaskExecutor.submit lands in the catch below. By
                 // then the setup timer was started under timerName, so that timer is removed and
                 // not left open.
                 try {
@@ -333,9 +332,9 @@ public class ThreadPoolServiceRouter {
                     // Pass the log context on to the connection handler.
                     wtc.setMetrics(outerLogContext);
 
-                    // The handler runs on a TaskPool thread and reports into outerLogContext, the
+                    // The handler runs on a TaskExecutor.submit thread and reports into outerLogContext, the
                     // context captured on the serving thread.
-                    TaskPool.submit(
+                    TaskExecutor.submit(
                             this.logPrefix + encodeConnection(bridgeTransport),
                             wtc);
                 } catch (final RejectedExecutionException rejectedEx) {
@@ -398,7 +397,7 @@ public class ThreadPoolServiceRouter {
         // This is reached only when the loop ends because stopped was seen at the loop check. It
         // passes POLL_INTERVAL_MS (2000) and MAX_WAIT_MS (5000) to awaitShutdown.
         if (this.pausePending) {
-            this.executor.awaitShutdown(POLL_INTERVAL_MS, MAX_WAIT_MS);
+            this.executor.shutdown(POLL_INTERVAL_MS, MAX_WAIT_MS);
         }
 
     }
@@ -504,8 +503,8 @@ public class ThreadPoolServiceRouter {
                         ((WhisperLinkTransport) serviceTransport));
             }
 
-            // Two bridges are started, one per direction, on the router's BridgeExecutor rather
-            // than on TaskPool. A rejection in either execute call becomes AuthException 1001.
+            // Two bridges are started, one per direction, on the router's TaskExecutor rather
+            // than on TaskExecutor.submit. A rejection in either execute call becomes AuthException 1001.
             try {
                 // Ext->Service
                 executor.execute(
