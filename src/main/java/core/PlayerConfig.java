@@ -56,6 +56,15 @@ public class PlayerConfig extends PlatformManager {
         public synchronized List<Registrable> getLocalServices() {
             return new ArrayList<Registrable>(localServices);
         }
+
+        /** The descriptions of the services hosted here. */
+        public synchronized List<app.description.Description> getLocalDescriptions() {
+            List<app.description.Description> descriptions = new ArrayList<app.description.Description>();
+            for (Registrable service : localServices) {
+                descriptions.add(service.getDescription());
+            }
+            return descriptions;
+        }
     }
 
     public static class ConfigurationHandler {

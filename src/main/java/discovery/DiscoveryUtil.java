@@ -9,7 +9,7 @@ import app.connection.StringUtils;
 
 import org.apache.thrift.TException;
 
-import platform.PlayerConfig;
+import core.PlayerConfig;
 
 import app.description.Description;
 import app.description.Device;
@@ -53,7 +53,7 @@ public class DiscoveryUtil {
         channels.add(channel);
 
         Connection<DeviceServiceIface, Client> conn =
-                new Connection<DeviceServiceIface, Client>(device, desc, new Client.ClientFactory(), channels, false);
+                new Connection<DeviceServiceIface, Client>(device, desc, new Client.Factory(), channels, false);
 
         ServiceRequest.Builder builder = new ServiceRequest.Builder();
         builder.requestType = "FILTERED_CHANNELS";
@@ -160,7 +160,7 @@ public class DiscoveryUtil {
             remoteServices =
                     exchangeServicesInternal(transport, remoteDevice, context);
             if(remoteServices != null) {
-                ServiceDatabase.putServices(remoteDevice.getUuid(),
+                serviceDatabase.putServices(remoteDevice.getUuid(),
                         remoteServices.getServices());
                 updateServices(listener, context, remoteDevice
                         , oldServices, remoteServices.getServices());
@@ -205,7 +205,7 @@ public class DiscoveryUtil {
 
         Device remoteDevice = new Device();
         remoteDevice.friendlyName = "remoteDevice";
-        remoteDevice.addRoute(transport, route);
+        remoteDevice.putRoute(transport, route);
         return canExchangeServices(transport, remoteDevice, context);
     }
 
@@ -236,13 +236,13 @@ public class DiscoveryUtil {
                 AppLog.fineWithThrowable(LOG_TAG,"No Tcomm Route to Strip",null);
             }
             DeviceServices localServices = new DeviceServices(localDevice,
-                    PlayerConfig.getInstance().getDiscoveryConfig().getLocalServices());
+                    PlayerConfig.getInstance().getDiscoveryConfig().getLocalDescriptions());
             result = serviceIface.exchangeDeviceServices(localServices,
                             context.getName());
             if(result != null) {
                 // Send back only the route over which the exchange was done.
                 result.getDevice().setRoutes(null);
-                result.getDevice().addRoute(transport,
+                result.getDevice().putRoute(transport,
                         remoteDevice.getRoutes().get(transport));
                 // Returning here still runs the finally block, so the connection is closed before
                 // the caller sees the result.
@@ -268,7 +268,7 @@ public class DiscoveryUtil {
 
         Device remoteDevice = new Device();
         remoteDevice.friendlyName = "remoteDevice";
-        remoteDevice.addRoute(transport, route);
+        remoteDevice.putRoute(transport, route);
         return exchangeServicesInternal(transport, remoteDevice, context);
     }
 
@@ -308,7 +308,7 @@ public class DiscoveryUtil {
             String cloudRoute = "cloud";
             lResult = device.getRoutes().containsKey(cloudRoute) &&
                     !StringUtils.isEmpty(
-                            device.getRoutes().get(cloudRoute).getAddress()
+                            device.getRoutes().get(cloudRoute).getUri()
                     );
         }
         return lResult;

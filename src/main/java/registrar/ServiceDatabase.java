@@ -139,13 +139,39 @@ public class ServiceDatabase {
 
     /** A hash of the sids registered on this device; changes whenever that set changes. */
     public String getServicesHash() {
-        List<Description> local = getLocalServiceList();
-        sortServices(local);
+        return hashOf(getLocalServiceList());
+    }
+
+    /** The hash of a service set: of its sids, in sid order. */
+    public static String hashOf(List<Description> services) {
+        List<Description> sorted = new ArrayList<Description>(services);
+        sortServices(sorted);
         StringBuilder sids = new StringBuilder();
-        for (Description service : local) {
+        for (Description service : sorted) {
             sids.append(service.getSid()).append(',');
         }
         return DeviceUtil2.hash(sids.toString());
+    }
+
+    /** The services, in sid order, of a known device whose service set has this hash; empty when none. */
+    public synchronized List<Description> getServicesByHash(String hash) {
+        for (String uuid : services.keySet()) {
+            List<Description> onDevice = getServicesByUuid(uuid);
+            if (!onDevice.isEmpty() && hashOf(onDevice).equals(hash)) {
+                sortServices(onDevice);
+                return onDevice;
+            }
+        }
+        return new ArrayList<Description>();
+    }
+
+    /** Replaces what the store knows of the device's services. */
+    public synchronized void putServices(String uuid, List<Description> found) {
+        Map<String, Description> onDevice = new LinkedHashMap<String, Description>();
+        for (Description service : found) {
+            onDevice.put(service.getSid(), service);
+        }
+        services.put(uuid, onDevice);
     }
 
     public synchronized void removeDevice(String uuid) {
