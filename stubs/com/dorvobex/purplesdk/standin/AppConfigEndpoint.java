@@ -16,6 +16,7 @@ public final class AppConfigEndpoint {
     public volatile boolean versionCheckOn = true;
     public volatile boolean forceUpdate = false;
     public volatile String versionMessage = "";
+    public volatile String versionUrl = "";
     public volatile boolean adsEnabled = false;
 
     private final StandInServers servers;
@@ -37,7 +38,7 @@ public final class AppConfigEndpoint {
         config.addProperty("version_force_update", forceUpdate);
         config.addProperty("version_message", versionMessage);
         // An update is offered only when this config names a newer build than the app's own.
-        config.addProperty("version_url", "");
+        config.addProperty("version_url", versionUrl);
         config.addProperty("version_url_apk", "");
         config.addProperty("web_privacy_policy", base + "/privacy.html");
         config.addProperty("ads_native_button", "");

@@ -113,6 +113,9 @@ class DashboardFavoriteFragment : BaseFragment() {
         })
 
         binding.vpDashFavorite.setCurrentItem(0, true)
+        // The first tab was selected by attach(), before the listener: its page takes the queries.
+        currentFragment = adapter?.createFragment(0)
+        selectedIndex = 0
     }
 
     private fun configureTab(

@@ -205,6 +205,9 @@ class DashboardSearchFragment : BaseFragment() {
                 }
             })
             binding.vpDashFavorite.setCurrentItem(0, true)
+            // The first tab was selected by attach(), before the listener: its page takes the queries.
+            currentFragment = pagerAdapter?.createFragment(0)
+            selectedTabIndex = 0
         }
     }
 
