@@ -1,7 +1,7 @@
 // Stand-in for the app's remote config endpoint (the mobile.json that AuthViewModel.loadConfig() asks through
 // PurpleSDK.getConfigFromAPI): answers the fields the app's config model reads (version check and update, privacy
 // page, ads switches, QR and DNS-login settings). Values come from this object's fields, which a test or the start
-// command may change (e.g. a newer versionCode to exercise the update path).
+// command may change (e.g. a newer versionCode/versionName and a versionUrl page to exercise the update path).
 package com.dorvobex.purplesdk.standin;
 
 import com.google.gson.JsonArray;
