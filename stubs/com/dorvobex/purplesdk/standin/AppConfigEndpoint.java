@@ -1,7 +1,7 @@
 // Stand-in for the app's remote config endpoint (the mobile.json that AuthViewModel.loadConfig() asks through
 // PurpleSDK.getConfigFromAPI): answers the fields the app's config model reads (version check and update, privacy
 // page, ads switches, QR and DNS-login settings). Values come from this object's fields, which a test or the start
-// command may change (e.g. a newer versionCode to exercise the update path).
+// command may change (e.g. a newer versionCode/versionName and a versionUrl page to exercise the update path).
 package com.dorvobex.purplesdk.standin;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,7 @@ public final class AppConfigEndpoint {
     public volatile boolean versionCheckOn = true;
     public volatile boolean forceUpdate = false;
     public volatile String versionMessage = "";
+    public volatile String versionUrl = "";
     public volatile boolean adsEnabled = false;
 
     private final StandInServers servers;
@@ -37,7 +38,7 @@ public final class AppConfigEndpoint {
         config.addProperty("version_force_update", forceUpdate);
         config.addProperty("version_message", versionMessage);
         // An update is offered only when this config names a newer build than the app's own.
-        config.addProperty("version_url", "");
+        config.addProperty("version_url", versionUrl);
         config.addProperty("version_url_apk", "");
         config.addProperty("web_privacy_policy", base + "/privacy.html");
         config.addProperty("ads_native_button", "");
