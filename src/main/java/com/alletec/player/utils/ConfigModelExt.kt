@@ -22,16 +22,3 @@ val ConfigModel.login_mac_key: Boolean get() = true
 /** Activation sign-in: the steps text and the link shown beside the code. */
 val ConfigModel.activation_step: String? get() = null
 val ConfigModel.qrData: String? get() = qrUrl
-
-/** VAST pre-roll settings for movies and shows (status "1" turns one on): none configured. */
-val ConfigModel.app_vast_ads_s_status_vod: String? get() = null
-val ConfigModel.app_vast_ads_h_status_vod: String? get() = null
-val ConfigModel.app_vast_ads_s_vod: String? get() = null
-val ConfigModel.app_vast_ads_h_vod: String? get() = null
-val ConfigModel.app_vast_ads_s_status_show: String? get() = null
-val ConfigModel.app_vast_ads_h_status_show: String? get() = null
-val ConfigModel.app_vast_ads_s_show: String? get() = null
-val ConfigModel.app_vast_ads_h_show: String? get() = null
-
-/** Which ad kind fills a list slot (0 native, else banner), picked at random: native only. */
-val ConfigModel.ads_list_logic: List<Int> get() = listOf(0)
