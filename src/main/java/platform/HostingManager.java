@@ -2,31 +2,31 @@ package platform;
 
 import app.description.DiscoveryService;
 import androidx.annotation.NonNull;
-import api.HostingException;
-import api.ServiceEndpoint;
+import api.WhisperPlayException;
+import app.description.ServiceEndpointData;
 import app.transport.NetworkService;
 import app.transport.WhisperLinkTransport;
-import description.AccessLevel;
+import app.description.AccessLevels;
 import app.description.Description;
 import app.description.Device;
-import description.Registrar;
-import description.Registration;
-import endpoint.BasicServiceEndpoint;
+import app.description.Registrar;
+import app.description.DeviceCallback;
+import app.connection2.AnnotatedProcessor;
 import endpoint.DefaultCallHandler;
-import app.description.Client;
-import hosting.HostingApi;
-import hosting.ServiceCallback;
+import session.ClientInfoProvider;
+import session.ConnectionSession;
+import app.listeners.ServiceListener;
 import hosting.ServiceSpec;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.apache.thrift.TException;
-import processor.ServiceProcessor;
-import server.HostedEndpoint;
-import server.LocalEndpoint;
-import server.RoutedEndpoint;
-import server.WPServer;
+import service.base.DescriptionUpdater;
+import service.base.InfoHolder;
+import service.base.Service;
+import service.base.ServiceHost;
+import service.base.TransportContext;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil2;
@@ -34,7 +34,7 @@ import app.connection.DeviceUtil2;
 /**
  * Implementation of <code>HostingApi</code> which provides the ability to start and stop services.
  */
-public class HostingManager implements HostingApi {
+public class HostingManager implements ConnectionSession {
     public static final String LOG_TAG = "HostingManagerImpl";
 
     /**
@@ -49,15 +49,15 @@ public class HostingManager implements HostingApi {
      * Maps each sid to its server and is not synchronized. Local-session services have a null sid,
      * and HashMap keeps them under the single null key, so only one of them is tracked at a time.
      */
-    public Map<String, WPServer> services = new HashMap<String, WPServer>();
+    public Map<String, ServiceHost> services = new HashMap<String, ServiceHost>();
 
     public HostingManager() {
     }
 
     @Override
-    public void stopService(ServiceEndpoint session) {
+    public void stopService(ServiceEndpointData session) {
         if (session != null) {
-            stopServiceById(session.getServiceId());
+            stopServiceById(session.getDescription().getSid());
         } else {
             AppLog.warning2(LOG_TAG, "tried to stop a null callbackEndpoint");
         }
@@ -69,18 +69,18 @@ public class HostingManager implements HostingApi {
      * LocalService, any other sid a RegistrarService. Returns null when the server fails to start.
      */
     @Override
-    public <T> ServiceEndpoint startRegisteredService(ServiceSpec service, Class<T> iface,
-            T handler, ServiceCallback callback) throws HostingException {
+    public <T> ServiceEndpointData startRegisteredService(ServiceSpec service, Class<T> iface,
+            T handler, ServiceListener callback) throws WhisperPlayException {
 
-        PlatformCore.Holder.getInstance().verifyReady();
+        PlatformManager.getInstance().verifyReady();
         Description description = new Description();
         String sid = service.getSid();
         description.sid = sid;
 
         if (service.isLocalOnly()) {
-            description.setAccessLevel(AccessLevel.LOCAL.getValue());
+            description.setAccessLevel(AccessLevels.LOCAL.getValue());
         } else {
-            description.setAccessLevel(AccessLevel.ALL.getValue());
+            description.setAccessLevel(AccessLevels.PUBLIC.getValue());
         }
 
         String appData = service.getAppData();
@@ -113,17 +113,17 @@ public class HostingManager implements HostingApi {
      * Elsewhere it logs and returns null.
      */
     @Override
-    public Client getClientInfo2() {
-        WhisperLinkTransport transport = (WhisperLinkTransport) WPServer.getCurrentTransport(Thread.currentThread());
+    public ClientInfoProvider getClientInfo2() {
+        WhisperLinkTransport transport = (WhisperLinkTransport) TransportContext.getCurrentTransport();
         if (transport != null) {
             ClientInfo info = new ClientInfo();
-            info.uuid = transport.getSourceUuid();
+            info.uuid = transport.getDeviceUuid();
             info.accountHint = transport.getAccountHint();
-            String appId = transport.getApplicationId();
+            String appId = transport.getCallerAppId();
             if (appId != null) {
                 info.appId = appId;
             }
-            String channel = transport.getTransportChannel();
+            String channel = transport.getChannel();
             String sendChannel = channel;
             // "inet" is reported as LOCAL_NETWORK. Every other channel, "cloud" included, passes
             // through unchanged. The channel must not be null here.
@@ -140,14 +140,14 @@ public class HostingManager implements HostingApi {
     }
 
     @Override
-    public <T> ServiceEndpoint startServiceByIdDefault(String serviceId,
-                                                       Class<T> iface, T handler) throws HostingException {
+    public <T> ServiceEndpointData startServiceByIdDefault(String serviceId,
+                                                       Class<T> iface, T handler) throws WhisperPlayException {
         return this.startServiceById(serviceId, iface, handler, null);
     }
 
     @Override
-    public <T> ServiceEndpoint startRegisteredServiceDefault(ServiceSpec service,
-                                                             Class<T> iface, T handler) throws HostingException {
+    public <T> ServiceEndpointData startRegisteredServiceDefault(ServiceSpec service,
+                                                             Class<T> iface, T handler) throws WhisperPlayException {
 
         return this.startRegisteredService(service, iface, handler, null);
     }
@@ -157,10 +157,10 @@ public class HostingManager implements HostingApi {
      * IllegalArgumentException from the RegistrarService constructor.
      */
     @Override
-    public <T> ServiceEndpoint startServiceById(String id, Class<T> iface, T handler,
-            ServiceCallback callback) throws HostingException {
+    public <T> ServiceEndpointData startServiceById(String id, Class<T> iface, T handler,
+            ServiceListener callback) throws WhisperPlayException {
 
-        PlatformCore.Holder.getInstance().verifyReady();
+        PlatformManager.getInstance().verifyReady();
         AbstractService endpoint = new RegistrarService<T>(id, iface, handler, callback);
         return startService(endpoint);
     }
@@ -171,7 +171,7 @@ public class HostingManager implements HostingApi {
      */
     @Override
     public void stopServiceById(String serviceId) {
-        WPServer hostedService = services.get(serviceId);
+        ServiceHost hostedService = services.get(serviceId);
 
         if (hostedService != null) {
             hostedService.stop();
@@ -185,28 +185,28 @@ public class HostingManager implements HostingApi {
      * cap is BOOSTED_THREAD_COUNT only when the sid's hash matches SIGNATURE_HASH, otherwise
      * DEFAULT_THREAD_COUNT.
      */
-    public final WPServer createHostedService(HostedEndpoint service) {
-        WPServer hostedService;
-        List<HostedEndpoint> services = Collections.singletonList(service);
+    public final ServiceHost createHostedService(Service service) {
+        ServiceHost hostedService;
+        List<Service> services = Collections.singletonList(service);
 
         if (service.getDescription().getSid() != null
                 && SIGNATURE_HASH.equals(DeviceUtil2.hash(service.getDescription().getSid()))) {
             AppLog.info2(LOG_TAG, "Creating service with 101 threads.");
-            WPServer.Builder builder = new WPServer.Builder(services);
+            ServiceHost.Builder builder = new ServiceHost.Builder(services);
             builder.maxThreads = BOOSTED_THREAD_COUNT;
             String sid = service.getDescription().getSid();
             if (sid != null) {
                 builder.name = sid;
             }
-            hostedService = new WPServer(builder);
+            hostedService = new ServiceHost(builder);
         } else {
-            WPServer.Builder builder = new WPServer.Builder(services);
+            ServiceHost.Builder builder = new ServiceHost.Builder(services);
             builder.maxThreads = DEFAULT_THREAD_COUNT;
             String sid = service.getDescription().getSid();
             if (sid != null) {
                 builder.name = sid;
             }
-            hostedService = new WPServer(builder);
+            hostedService = new ServiceHost(builder);
         }
 
         return hostedService;
@@ -218,9 +218,9 @@ public class HostingManager implements HostingApi {
      */
     public void onPlatformNotReady() {
         AppLog.fine2(LOG_TAG, "onPlatformNotReady");
-        for (WPServer service : services.values()) {
+        for (ServiceHost service : services.values()) {
             if (service.isRunning()) {
-                service.shutdown();
+                service.stop();
             }
         }
         services.clear();
@@ -231,7 +231,7 @@ public class HostingManager implements HostingApi {
      * loop, then forgets all entries.
      */
     public void stopAllServices() {
-    	for(Map.Entry<String, WPServer> entry : services.entrySet()) {
+    	for(Map.Entry<String, ServiceHost> entry : services.entrySet()) {
     		if (entry.getValue().isRunning()) {
     			stopServiceById(entry.getKey());
     		}
@@ -245,12 +245,12 @@ public class HostingManager implements HostingApi {
      * @param service service to be started.
      * @return <b>true</b> if the service has been successfully started, <b>false</b> otherwise.
      */
-    public final boolean startHostedService(WPServer service) {
+    public final boolean startHostedService(ServiceHost service) {
         try {
             service.start();
             return true;
         } catch (TException e) {
-            AppLog.severeWithThrowable(LOG_TAG, "Couldn't start WPServer", e);
+            AppLog.severeWithThrowable(LOG_TAG, "Couldn't start ServiceHost", e);
             return false;
         }
     }
@@ -260,17 +260,14 @@ public class HostingManager implements HostingApi {
      * services unchanged. A second service with the same sid replaces the earlier entry without
      * stopping it.
      */
-    public final ServiceEndpoint startService(AbstractService abstractService) {
-        WPServer hostedService = createHostedService(abstractService);
+    public final ServiceEndpointData startService(AbstractService abstractService) {
+        ServiceHost hostedService = createHostedService(abstractService);
 
         if (this.startHostedService(hostedService)) {
             String sid = abstractService.getDescription().getSid();
             this.services.put(sid, hostedService);
             AppLog.info2(LOG_TAG, "starting service id: " + sid);
-            BasicServiceEndpoint.Builder descriptor = new BasicServiceEndpoint.Builder();
-            descriptor.device(abstractService.getServiceInfo());
-            descriptor.description(abstractService.getDescription());
-            return new BasicServiceEndpoint(descriptor);
+            return new ServiceEndpointData(abstractService.getServiceInfo(), abstractService.getDescription(), null);
         } else {
             AppLog.info2(LOG_TAG, "unable to start service id: " + abstractService.getDescription().getSid());
         }
@@ -281,10 +278,10 @@ public class HostingManager implements HostingApi {
      * State shared by hosted endpoints. The callback is optional, and start/stop notifications are
      * skipped when none was given.
      */
-    public abstract class AbstractService implements HostedEndpoint {
+    public abstract class AbstractService implements Service {
         public org.apache.thrift.TProcessor transport;
         public Description description;
-        public ServiceCallback callback;
+        public ServiceListener callback;
         public Object handler;
 
         @Override
@@ -294,52 +291,52 @@ public class HostingManager implements HostingApi {
         }
 
         @Override
-        public void notifyStopped() {
+        public void stop() {
             if (this.callback != null) {
                 this.callback.onStopped();
             }
         }
 
         @Override
-        public void notifyStarted() {
+        public void start() {
             if (this.callback != null) {
                 this.callback.onStarted();
             }
         }
 
         @Override
-        public final boolean isReady() {
+        public final boolean isEnabled() {
             return false;
         }
 
         @Override
-        public final void onClose() {
+        public final void release() {
         }
 
         public abstract Device getServiceInfo();
 
         @Override
-        public final String getLocation(String sid) {
+        public final String resolveName(String sid) {
             return null;
         }
 
         @Override
-        public HostedEndpoint.ExecutionPolicy getExecutionPolicy(NetworkService factory) {
-            return HostedEndpoint.ExecutionPolicy.DEFAULT;
+        public Service.Mode getMode(NetworkService factory) {
+            return Service.Mode.DEFAULT;
         }
 
         @Override
-        public Object getHandlerData() {
+        public Object getImplementation() {
             return this.handler;
         }
 
         @Override
-        public org.apache.thrift.TProcessor getTransport() {
+        public org.apache.thrift.TProcessor getProcessor() {
             return this.transport;
         }
 
         @Override
-        public int getPriority() {
+        public int getFlags() {
             return 0;
         }
     }
@@ -349,23 +346,23 @@ public class HostingManager implements HostingApi {
      * must not be called before setRegistration.
      */
     public class LocalService<T> extends AbstractService implements
-            LocalEndpoint {
+            InfoHolder {
 
-        public Registration registration;
+        public DeviceCallback registration;
 
         public LocalService(Description description, Class<T> iface, T handler,
-                            ServiceCallback callback) {
+                            ServiceListener callback) {
             this.description = description;
             this.handler = handler;
             this.callback = callback;
-            this.transport = new ServiceProcessor<T>(iface, handler, new DefaultCallHandler());
+            this.transport = new AnnotatedProcessor<T>(iface, handler, new DefaultCallHandler());
         }
 
         @Override
-        public void setRegistration(Registration registration) {
+        public void setInfo(DeviceCallback registration) {
             this.registration = registration;
             // The registered description replaces the one built in startRegisteredService.
-            this.description = registration.getServiceEndpoint().getServiceDescription();
+            this.description = registration.getCallbackService();
         }
 
         @Override
@@ -374,12 +371,12 @@ public class HostingManager implements HostingApi {
         }
 
         @Override
-        public Registration getRegistration() {
+        public DeviceCallback getInfo() {
             return this.registration;
         }
 
         @Override
-        public String getLabel() {
+        public String getKey() {
             return null;
         }
     }
@@ -389,16 +386,16 @@ public class HostingManager implements HostingApi {
      * served from.
      */
     public class RegistrarService<T> extends AbstractService implements
-            RoutedEndpoint {
+            DescriptionUpdater {
         public Device registrar;
 
         public RegistrarService(@NonNull Description description, Class<T> iface,
-                                T handler, ServiceCallback callback) {
+                                T handler, ServiceListener callback) {
             this.registrar = DeviceUtil2.getLocalDevice(false);
             this.description = description;
             this.handler = handler;
             this.callback = callback;
-            this.transport = new ServiceProcessor<T>(iface, handler, new DefaultCallHandler());
+            this.transport = new AnnotatedProcessor<T>(iface, handler, new DefaultCallHandler());
         }
 
         /**
@@ -406,7 +403,7 @@ public class HostingManager implements HostingApi {
          * when none matches.
          */
         public RegistrarService(String sid, Class<T> iface, T handler,
-                                ServiceCallback callback) {
+                                ServiceListener callback) {
             this.registrar = DeviceUtil2.getLocalDevice(false);
 
             Description desc = findService(sid, this.registrar);
@@ -419,7 +416,7 @@ public class HostingManager implements HostingApi {
             this.description = desc;
             this.handler = handler;
             this.callback = callback;
-            this.transport = new ServiceProcessor<T>(iface, handler, new DefaultCallHandler());
+            this.transport = new AnnotatedProcessor<T>(iface, handler, new DefaultCallHandler());
         }
 
         /**
@@ -432,7 +429,7 @@ public class HostingManager implements HostingApi {
             try {
                 connection = DeviceUtil2.getRegistrarConnection(true);
 
-                List<Description> matchedDescs = connection.connect().getServices(registrar);
+                List<Description> matchedDescs = connection.connect().getServicesByDevice(registrar);
 
                 for (Description desc : matchedDescs) {
                     if (desc.getSid().equals(serviceId)) {
@@ -462,9 +459,9 @@ public class HostingManager implements HostingApi {
          * Publishes the given local addresses as routes for this service's description.
          */
         @Override
-        public void registerRoutes(DiscoveryService.Iface iface, List<String> localAddrs)
+        public void updateDescription(DiscoveryService.Iface iface, List<String> localAddrs)
                 throws TException {
-            iface.addServiceRoutes(this.description, localAddrs);
+            iface.registerService(this.description, localAddrs);
         }
     }
 }

@@ -2,6 +2,7 @@ package platform;
 
 import androidx.annotation.NonNull;
 import annotations.NotEmpty;
+import api.NotStartedException;
 import app.listeners.EventListener2;
 import app.connection.AppLog;
 import app.connection.DeviceUtil2;
@@ -173,6 +174,15 @@ public class PlatformManager {
 
 	public boolean isStarted() {
 		return started;
+	}
+
+	/**
+	 * Hosting needs a started platform.
+	 */
+	public void verifyReady() throws NotStartedException {
+		if (!started) {
+			throw new NotStartedException();
+		}
 	}
 
 	public boolean isDeviceActive() {

@@ -52,6 +52,23 @@ public class ServiceHost {
         this.poolSize = poolSize;
     }
 
+    public ServiceHost(Builder builder) {
+        this(builder.name, builder.services.toArray(new Service[0]), builder.maxThreads);
+    }
+
+    /**
+     * The services to host, the host's name (TAG when none) and the size of its worker pool.
+     */
+    public static class Builder {
+        public final List<Service> services;
+        public String name;
+        public int maxThreads = 1;
+
+        public Builder(List<Service> services) {
+            this.services = services;
+        }
+    }
+
     public boolean isRunning() {
         return running;
     }
