@@ -1,11 +1,14 @@
 package service.base;
 
 import app.connection.AppLog;
+import app.connection.Connection;
 import app.connection.DeviceUtil2;
 import app.description.Description;
 import app.description.Device;
 import app.description.DeviceCallback;
+import app.description.DiscoveryService;
 import app.description.Route;
+import app.transport.InMemoryTransport;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TProcessor;
@@ -19,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,8 +31,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Hosts a set of services on this device: start serves each service's processor on its own
  * loopback port, gives each InfoHolder the callback (this device plus the service's route) that
- * reaches it, and starts the service; stop undoes that. Jobs of the hosted services run on the
- * host's pool.
+ * reaches it, shares each service's implementation on the in-memory ("cache") channel under its
+ * sid, registers each DescriptionUpdater with this device's registrar, and starts the service;
+ * stop undoes that. Jobs of the hosted services run on the host's pool.
  */
 public class ServiceHost {
 
@@ -38,6 +43,9 @@ public class ServiceHost {
     public static final String ROUTE_INET = "inet";
 
     public static final AtomicInteger callbackCount = new AtomicInteger();
+
+    /** The channels a hosted service is registered on. */
+    public static final List<String> EXPLORERS = Collections.singletonList(ROUTE_INET);
 
     public final String name;
     public final List<Service> services;
@@ -100,6 +108,10 @@ public class ServiceHost {
             if (service instanceof InfoHolder) {
                 ((InfoHolder) service).setInfo(createCallback(service, socket.getServerSocket().getLocalPort()));
             }
+            share(service);
+            if (service instanceof DescriptionUpdater) {
+                register((DescriptionUpdater) service);
+            }
             pool.execute(new Runnable() {
                 @Override
                 public void run() {
@@ -117,6 +129,13 @@ public class ServiceHost {
         }
         running = false;
         for (Service service : services) {
+            if (service instanceof DescriptionUpdater) {
+                deregister(service);
+            }
+            String sid = service.getDescription() == null ? null : service.getDescription().sid;
+            if (sid != null) {
+                InMemoryTransport.removeShared(sid);
+            }
             try {
                 service.stop();
             } catch (Exception e) {
@@ -128,6 +147,43 @@ public class ServiceHost {
         }
         sockets.clear();
         pool.shutdownNow();
+    }
+
+    /**
+     * Local connections to the service's sid reach its implementation directly.
+     */
+    public void share(Service service) {
+        Description description = service.getDescription();
+        Object implementation = service.getImplementation();
+        if (description != null && description.sid != null && implementation != null) {
+            InMemoryTransport.putShared(description.sid, implementation);
+        }
+    }
+
+    /**
+     * Registers the service with this device's registrar on EXPLORERS; a registrar that is not
+     * reached or refuses it is logged.
+     */
+    public void register(DescriptionUpdater service) {
+        Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil2.getRegistrarConnection(false);
+        try {
+            service.updateDescription(connection.connect(), EXPLORERS);
+        } catch (Exception e) {
+            AppLog.warning2(TAG, name + ": could not register " + service + ": " + e.getMessage());
+        } finally {
+            connection.close();
+        }
+    }
+
+    public void deregister(Service service) {
+        Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil2.getRegistrarConnection(false);
+        try {
+            connection.connect().deregisterService(service.getDescription());
+        } catch (Exception e) {
+            AppLog.warning2(TAG, name + ": could not deregister " + service + ": " + e.getMessage());
+        } finally {
+            connection.close();
+        }
     }
 
     /**
