@@ -46,8 +46,8 @@ public class HostingManager implements ConnectionSession {
     public static final int DEFAULT_THREAD_COUNT = 10;
 
     /**
-     * Maps each sid to its server and is not synchronized. Local-session services have a null sid,
-     * and HashMap keeps them under the single null key, so only one of them is tracked at a time.
+     * Maps each sid to its server and is not synchronized. Local-session services are kept under
+     * the callback sid their server gives them when it starts.
      */
     public Map<String, ServiceHost> services = new HashMap<String, ServiceHost>();
 
@@ -65,7 +65,7 @@ public class HostingManager implements ConnectionSession {
 
     /**
      * verifyReady runs before anything is built. The access level is LOCAL for local-only specs
-     * and ALL otherwise. appData and version are copied only when set. A null sid selects
+     * and PUBLIC otherwise. appData and version are copied only when set. A null sid selects
      * LocalService, any other sid a RegistrarService. Returns null when the server fails to start.
      */
     @Override
@@ -213,7 +213,7 @@ public class HostingManager implements ConnectionSession {
     }
 
     /**
-     * Uses shutdown rather than stopServiceById, and drops every entry, including servers that had
+     * Stops servers directly rather than through stopServiceById, and drops every entry, including servers that had
      * already stopped.
      */
     public void onPlatformNotReady() {
@@ -250,7 +250,7 @@ public class HostingManager implements ConnectionSession {
             service.start();
             return true;
         } catch (TException e) {
-            AppLog.severeWithThrowable(LOG_TAG, "Couldn't start ServiceHost", e);
+            AppLog.severeWithThrowable(LOG_TAG, "Couldn't start WPServer", e);
             return false;
         }
     }
