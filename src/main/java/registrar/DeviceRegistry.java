@@ -119,6 +119,11 @@ public class DeviceRegistry implements DiscoveryListener {
         }
         checkExplorers(activeExplorers);
         updateLocalDevice();
+        // The explorer also reaches this device: the services registered here are found on it.
+        Device local = DeviceUtil2.getLocalDevice(true);
+        for (Description service : registrar.registeredServices.values()) {
+            registrar.getServiceStore().putService(service, local);
+        }
         synchronized (this) {
             searching.add(explorer.getName());
         }

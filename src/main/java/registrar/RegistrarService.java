@@ -132,6 +132,8 @@ public class RegistrarService extends ServiceBase implements Iface {
         // getRegisteredClasses runs during construction, so an override must not rely on subclass
         // fields.
         callbacks = new CallbackRegistry(getCallbackInterfaces());
+        // invokeCallbackOn checks membership in the base registry, so both are the one registry.
+        setCallbackRegistry(callbacks);
         eventDispatcher = new EventDispatcher(this, callbacks);
         discoveryManager = new DeviceRegistry(this, eventDispatcher);
         discovering = false;

@@ -1,11 +1,14 @@
 package service.base;
 
 import app.connection.AppLog;
+import app.connection.Connection;
 import app.connection.DeviceUtil2;
 import app.description.Description;
 import app.description.Device;
 import app.description.DeviceCallback;
+import app.description.DiscoveryService;
 import app.description.Route;
+import app.transport.InMemoryTransport;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TProcessor;
@@ -19,6 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,8 +31,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Hosts a set of services on this device: start serves each service's processor on its own
  * loopback port, gives each InfoHolder the callback (this device plus the service's route) that
- * reaches it, and starts the service; stop undoes that. Jobs of the hosted services run on the
- * host's pool.
+ * reaches it, and starts the service; a service with a sid is then offered on the memory channel
+ * (callers on this device get its handler) and registered with this device's registrar; stop
+ * undoes that. Jobs of the hosted services run on the host's pool.
  */
 public class ServiceHost {
 
@@ -81,7 +86,9 @@ public class ServiceHost {
             socket.listen();
             sockets.add(socket);
             if (service instanceof InfoHolder) {
-                ((InfoHolder) service).setInfo(createCallback(service, socket.getServerSocket().getLocalPort()));
+                DeviceCallback callback = createCallback(service, socket.getServerSocket().getLocalPort());
+                ((InfoHolder) service).setInfo(callback);
+                InMemoryTransport.putShared(callback.callbackService.sid, service.getImplementation());
             }
             pool.execute(new Runnable() {
                 @Override
@@ -90,6 +97,14 @@ public class ServiceHost {
                 }
             });
             service.start();
+            Description description = service.getDescription();
+            if (description != null && description.sid != null) {
+                // The memory channel hands out the service's own handler to callers on this device.
+                InMemoryTransport.putShared(description.sid, service.getImplementation());
+                if (service instanceof DescriptionUpdater) {
+                    updateRegistrar((DescriptionUpdater) service, description, true);
+                }
+            }
         }
         AppLog.info2(TAG, name + ": hosting " + services.size() + " services");
     }
@@ -100,6 +115,16 @@ public class ServiceHost {
         }
         running = false;
         for (Service service : services) {
+            Description description = service.getDescription();
+            if (description != null && description.sid != null) {
+                if (service instanceof DescriptionUpdater) {
+                    updateRegistrar(null, description, false);
+                }
+                InMemoryTransport.removeShared(description.sid);
+            }
+            if (service instanceof InfoHolder) {
+                InMemoryTransport.removeShared(((InfoHolder) service).getInfo().callbackService.sid);
+            }
             try {
                 service.stop();
             } catch (Exception e) {
@@ -111,6 +136,27 @@ public class ServiceHost {
         }
         sockets.clear();
         pool.shutdownNow();
+    }
+
+    /**
+     * Registers a started service with this device's registrar under the host's route, or
+     * deregisters a stopping one; a registrar that refuses or can't be reached is only logged.
+     */
+    public void updateRegistrar(DescriptionUpdater service, Description description, boolean register) {
+        try {
+            Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = DeviceUtil2.connectDiscovery(false);
+            try {
+                if (register) {
+                    service.updateDescription(connection.connect(), Collections.singletonList(ROUTE_INET));
+                } else {
+                    connection.connect().deregisterService(description);
+                }
+            } finally {
+                connection.close();
+            }
+        } catch (Exception e) {
+            AppLog.warning2(TAG, name + ": registrar did not take " + description.sid + ": " + e.getMessage());
+        }
     }
 
     /**
