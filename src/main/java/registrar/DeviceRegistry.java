@@ -119,17 +119,23 @@ public class DeviceRegistry implements DiscoveryListener {
         }
         checkExplorers(activeExplorers);
         updateLocalDevice();
-        // The explorer also reaches this device: the services registered here are found on it.
+        // The explorer also reaches this device: the services registered here are found on it, and
+        // the ones the registrar no longer routes are gone from it.
         Device local = DeviceUtil2.getLocalDevice(true);
+        ServiceDatabase store = registrar.getServiceStore();
+        for (Description service : store.getLocalServiceList()) {
+            if (!registrar.routes.containsKey(service.getSid())) {
+                store.removeService(DeviceUtil2.getLocalUuid(), service.getSid());
+            }
+        }
         for (Description service : registrar.registeredServices.values()) {
-            registrar.getServiceStore().putService(service, local);
+            store.putService(service, local);
         }
         synchronized (this) {
             searching.add(explorer.getName());
         }
         registrar.notifyDiscoveryStarted(explorer);
         if (notify) {
-            ServiceDatabase store = registrar.getServiceStore();
             for (Device device : store.getDevices()) {
                 for (Description service : store.getServicesByUuid(device.getUuid())) {
                     registrar.notifyServiceAdded(explorer, service, device);

@@ -1,6 +1,7 @@
 package player
 
 import app.connection.DeviceUtil2
+import app.media.player.ControllerAdapter
 import app.media.events.MediaInfo2
 import app.media.events.PlayerEvents
 import app.media.events.PlayerStatus
@@ -118,11 +119,13 @@ class PlayerWrapperTest {
     }
 
     @Test
-    fun receiverGoingAwayRemovesItsPlayerAndItsCallsFail() {
+    fun receiverGoingAwayRemovesItsPlayerThatIsNotFoundAgainAndItsCallsFail() {
         val player = foundPlayer()
 
         receiverHost.stop()
         assertEquals(player, removed.poll(10, TimeUnit.SECONDS))
+        ControllerAdapter.rediscover()
+        assertTrue(added.isEmpty())
         try {
             player.play().get()
             fail("a gone receiver played")
