@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Hosts a set of services on this device: start serves each service's processor on its own
  * loopback port, gives each InfoHolder the callback (this device plus the service's route) that
- * reaches it, shares each service's implementation on the in-memory ("cache") channel under its
+ * reaches it (also shared on the in-memory "cache" channel), shares each service's implementation there under its
  * sid, registers each DescriptionUpdater with this device's registrar, and starts the service;
  * stop undoes that. Jobs of the hosted services run on the host's pool.
  */
@@ -106,7 +106,9 @@ public class ServiceHost {
             socket.listen();
             sockets.add(socket);
             if (service instanceof InfoHolder) {
-                ((InfoHolder) service).setInfo(createCallback(service, socket.getServerSocket().getLocalPort()));
+                DeviceCallback callback = createCallback(service, socket.getServerSocket().getLocalPort());
+                ((InfoHolder) service).setInfo(callback);
+                InMemoryTransport.putShared(callback.callbackService.sid, service.getImplementation());
             }
             share(service);
             if (service instanceof DescriptionUpdater) {
@@ -135,6 +137,9 @@ public class ServiceHost {
             String sid = service.getDescription() == null ? null : service.getDescription().sid;
             if (sid != null) {
                 InMemoryTransport.removeShared(sid);
+            }
+            if (service instanceof InfoHolder) {
+                InMemoryTransport.removeShared(((InfoHolder) service).getInfo().callbackService.sid);
             }
             try {
                 service.stop();
