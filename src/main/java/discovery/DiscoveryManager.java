@@ -1,5 +1,6 @@
 package discovery;
 
+import endpoint.Endpoint;
 import java.util.List;
 import registrar.Registrable;
 
@@ -8,4 +9,14 @@ import registrar.Registrable;
  */
 public interface DiscoveryManager {
     void registerServices(List<Registrable> services, List<Registrable> dialServices);
+
+    /**
+     * Told what a discovery filter finds (DiscoveryHandle.addDiscoveryListener): the endpoints that
+     * match it, and when a one-shot search or a refresh is complete.
+     */
+    interface DiscoveryListener {
+        void onEndpointsUpdated(List<Endpoint> endpoints);
+
+        void onRefreshComplete();
+    }
 }

@@ -10,7 +10,7 @@ import app.description.FilterService;
 import app.description.Route;
 import app.description.ServiceEndpointData;
 import discovery.DiscoveryFilter;
-import discovery.DiscoveryManager;
+import discovery.DiscoveryHandle;
 import discovery.DiscoveryManager.DiscoveryListener;
 import discovery.FilterKey;
 import discovery.RemoteDevice;
@@ -20,13 +20,13 @@ import filter.FilterOptions;
 import model.EndpointImpl;
 import model.RemoteDeviceImpl;
 import org.apache.thrift.TException;
-import server.CallbackServer;
-import server.ServiceHandler;
+import service.base.ServiceHost;
+import service.base.Service;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil2;
 import app.connection.StringUtils;
-import util.TaskRunner;
+import app.connection.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,10 +42,10 @@ import java.util.concurrent.ConcurrentMap;
  * each listener's refresh state. Registrar calls from the add and remove paths run on TaskRunner
  * threads.
  */
-public class DiscoveryManagerImpl implements DiscoveryManager {
+public class DiscoveryManagerImpl implements DiscoveryHandle {
     public static final String LOG_TAG = "DiscoveryManagerImpl";
     public static final int THREAD_COUNT = 10;
-    public CallbackServer callbackHandler;
+    public ServiceHost callbackHandler;
     public ServiceDiscoveryCallback callback;
     public static Description ENDPOINT_INFO = new Description("amzn.endpoint", null, 3, 0, 0, (short) 1);
     public Description authDaemonDescriptor = null;
@@ -95,7 +95,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
         if (this.callback == null) {
             this.callback = new ServiceDiscoveryCallback(this);
         }
-        this.callbackHandler = DeviceUtil2.createServer(LOG_TAG, new ServiceHandler[]{this.callback}, 10, null);
+        this.callbackHandler = DeviceUtil2.createServer(LOG_TAG, new Service[]{this.callback}, 10, null);
     }
 
     /**
@@ -113,7 +113,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
     }
 
     public final synchronized void stopCallbackHandler() {
-        CallbackServer server = this.callbackHandler;
+        ServiceHost server = this.callbackHandler;
         if (server != null) {
             server.stop();
         }
@@ -279,12 +279,12 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
 
     @Override
     public List<Endpoint> getAddedEndpoints(List<Endpoint> list, List<Endpoint> list2) {
-        return ItemLists.getAdded(list, list2);
+        return (List) ItemLists.complement((List) list, (List) list2);
     }
 
     @Override
     public List<Endpoint> getRemovedEndpoints(List<Endpoint> list, List<Endpoint> list2) {
-        return ItemLists.getRemoved(list, list2);
+        return (List) ItemLists.difference((List) list, (List) list2);
     }
 
     @Override
@@ -314,7 +314,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
 
     @Override
     public void addDiscoveryListener(@NonNull DiscoveryListener listener, @NonNull DiscoveryFilter filter) throws DiscoveryException {
-        this.platform.checkReady();
+        this.platform.checkStarted();
         if (listener == null) {
             throw new IllegalArgumentException("listener cannot be null.");
         }
@@ -345,7 +345,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
 
     @Override
     public void refresh(@NonNull final DiscoveryListener listener) throws DiscoveryException {
-        this.platform.checkReady();
+        this.platform.checkStarted();
         if (listener == null) {
             throw new IllegalArgumentException("listener cannot be null.");
         }
@@ -354,7 +354,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
             AppLog.warning2(LOG_TAG, String.format("There is no filter set for listener %s", listener));
         } else if (!shouldRefresh(listener)) {
         } else {
-            TaskRunner.execute("DiscoveryManagerImpl_refresh", new Runnable() {
+            TaskExecutor.submit("DiscoveryManagerImpl_refresh", new Runnable() {
                 @Override
                 public void run() {
                     AppLog.fine2(DiscoveryManagerImpl.LOG_TAG, String.format("refresh listener %s, with filter %s", listener, map));
@@ -365,7 +365,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
                             // The entry and STARTED state are recorded only if the registrar
                             // accepts the refresh. A false result or a TException leaves the state
                             // unchanged.
-                            if (connection.getClient().refresh(map, DiscoveryManagerImpl.this.callback.getDeviceCallback())) {
+                            if (connection.getClient().refresh(map, DiscoveryManagerImpl.this.callback.getInfo())) {
                                 synchronized (DiscoveryManagerImpl.this.refreshEntries) {
                                     DiscoveryManagerImpl.this.refreshEntries.add(new ListenerEntry(map, listener));
                                     DiscoveryManagerImpl.this.refreshStates.put(listener, RefreshState.REFRESH_STARTED);
@@ -386,7 +386,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
 
     @Override
     public List<Endpoint> getChangedEndpoints(List<Endpoint> list, List<Endpoint> list2, String... strArr) {
-        return ItemLists.getChanged(list, list2, strArr);
+        return (List) ItemLists.findChanged((List) list, (List) list2, strArr);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
         if (filter == null) {
             return;
         }
-        TaskRunner.execute("DiscoveryManagerImpl_svcFilt", new Runnable() {
+        TaskExecutor.submit("DiscoveryManagerImpl_svcFilt", new Runnable() {
             @Override
             public void run() {
                 AppLog.fine2(DiscoveryManagerImpl.LOG_TAG, String.format("addOrRemoveServiceFilterAsync: %s", filter));
@@ -430,11 +430,11 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
                     try {
                         connection = DiscoveryManagerImpl.this.getRegistrarConnection();
                         if (add) {
-                            connection.getClient().addServiceFilter(filter, DiscoveryManagerImpl.this.callback.getDeviceCallback());
-                            AppLog.fineWithThrowable(DiscoveryManagerImpl.LOG_TAG, String.format("added service filter for %s, callback: %s", filter, DiscoveryManagerImpl.this.callback.getDeviceCallback()), null);
+                            connection.getClient().addServiceFilter(filter, DiscoveryManagerImpl.this.callback.getInfo());
+                            AppLog.fineWithThrowable(DiscoveryManagerImpl.LOG_TAG, String.format("added service filter for %s, callback: %s", filter, DiscoveryManagerImpl.this.callback.getInfo()), null);
                         } else {
-                            connection.getClient().removeServiceFilter(filter, DiscoveryManagerImpl.this.callback.getDeviceCallback());
-                            AppLog.fineWithThrowable(DiscoveryManagerImpl.LOG_TAG, String.format("removed service filter for %s, callback: %s", filter, DiscoveryManagerImpl.this.callback.getDeviceCallback()), null);
+                            connection.getClient().removeServiceFilter(filter, DiscoveryManagerImpl.this.callback.getInfo());
+                            AppLog.fineWithThrowable(DiscoveryManagerImpl.LOG_TAG, String.format("removed service filter for %s, callback: %s", filter, DiscoveryManagerImpl.this.callback.getInfo()), null);
                         }
                     } catch (TException e) {
                         AppLog.severeWithThrowable(DiscoveryManagerImpl.LOG_TAG, "Exception when adding service filter:", e);
@@ -477,8 +477,8 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
                     connection = getRegistrarConnection();
                     for (DiscoveryListener listener : this.filtersByListener.keySet()) {
                         try {
-                            connection.getClient().removeServiceFilter(this.filtersByListener.get(listener), this.callback.getDeviceCallback());
-                            AppLog.fine2(LOG_TAG, String.format("removeAllDiscoveryListeners: removed listener %s, callback:%s", listener, this.callback.getDeviceCallback()));
+                            connection.getClient().removeServiceFilter(this.filtersByListener.get(listener), this.callback.getInfo());
+                            AppLog.fine2(LOG_TAG, String.format("removeAllDiscoveryListeners: removed listener %s, callback:%s", listener, this.callback.getInfo()));
                         } catch (TException e) {
                             AppLog.severeWithThrowable(LOG_TAG, "Exception when removing service filter:", e);
                         }
@@ -609,7 +609,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
     }
 
     public void unregisterPlatform() {
-        this.platform.notifyReady();
+        this.platform.onServiceDiscoveryReady();
     }
 
     /**
@@ -625,7 +625,7 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
      */
     public synchronized void onPlatformReady() {
         AppLog.fine2(LOG_TAG, "onPlatformReady");
-        if (this.platform.isReady()) {
+        if (this.platform.isStarted()) {
             AppLog.fineWithThrowable(LOG_TAG, "onPlatformReady: wp was ready", null);
             unregisterPlatform();
             return;
@@ -641,9 +641,9 @@ public class DiscoveryManagerImpl implements DiscoveryManager {
      */
     public synchronized void onPlatformNotReady() {
         AppLog.fine2(LOG_TAG, "onPlatformNotReady");
-        CallbackServer server = this.callbackHandler;
+        ServiceHost server = this.callbackHandler;
         if (server != null) {
-            server.close();
+            server.stop();
         }
         synchronized (this.refreshEntries) {
             this.refreshStates.clear();

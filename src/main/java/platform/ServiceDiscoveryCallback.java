@@ -18,7 +18,7 @@ public class ServiceDiscoveryCallback extends DescribedService implements Endpoi
 	}
 
 	@Override
-	public void onServerStart() {
+	public void start() {
 		// Any exception is logged and swallowed so it never reaches the caller of onServerStart.
 		try {
 			discoveryHandler.unregisterPlatform();

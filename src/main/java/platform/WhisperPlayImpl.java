@@ -14,7 +14,6 @@ import api.WhisperPlay;
 import api.WhisperPlayException;
 import app.collections.SetFactory;
 import discovery.DiscoveryHandle;
-import metrics.Metrics;
 import session.ConnectionSession;
 import link.ConnectionCallbacks;
 import link.ConnectionHelper;
@@ -466,6 +465,11 @@ public class WhisperPlayImpl implements WhisperPlay {
 
         @Override
         public void run() {
+            // ConnectionHelper.unregister in ShutDownTask also reports the link down; that must
+            // not move a STOPPED instance back to STARTING.
+            if (state == State.STOPPED) {
+                return;
+            }
             // Drops back to STARTING rather than STOPPED. Listeners stay registered, but isStarted
             // is false until the platform is ready again.
             state = State.STARTING;
@@ -493,7 +497,7 @@ public class WhisperPlayImpl implements WhisperPlay {
                 return;
             }
 
-            Metrics.MetricsCollector.getInstance().start();
+            AppLog.enablePerfLogs();
             //If the DiscoveryManager is not initialized, we do not invoke
             //the component's onPlatformReady callback
             if (discovery != null) {
@@ -554,7 +558,7 @@ public class WhisperPlayImpl implements WhisperPlay {
 
                 }
 
-                Metrics.MetricsCollector.getInstance().stop();
+                AppLog.disablePerfLogs();
                 AppLog.fineWithThrowable(TAG, "shutDown with platformListener:" + connectionListener + ";" + this, null);
                 ConnectionHelper.unregister(connectionListener);
 

@@ -132,7 +132,7 @@ public class ServiceHost {
             if (service instanceof DescriptionUpdater) {
                 deregister(service);
             }
-            String sid = service.getDescription() == null ? null : service.getDescription().sid;
+            String sid = sharedName(service);
             if (sid != null) {
                 InMemoryTransport.removeShared(sid);
             }
@@ -153,11 +153,25 @@ public class ServiceHost {
      * Local connections to the service's sid reach its implementation directly.
      */
     public void share(Service service) {
-        Description description = service.getDescription();
+        String sid = sharedName(service);
         Object implementation = service.getImplementation();
-        if (description != null && description.sid != null && implementation != null) {
-            InMemoryTransport.putShared(description.sid, implementation);
+        if (sid != null && implementation != null) {
+            InMemoryTransport.putShared(sid, implementation);
         }
+    }
+
+    /**
+     * The service's sid; for a service without one (a callback), the callback name it was given.
+     */
+    public String sharedName(Service service) {
+        Description description = service.getDescription();
+        if (description != null && description.sid != null) {
+            return description.sid;
+        }
+        if (service instanceof InfoHolder && ((InfoHolder) service).getInfo() != null) {
+            return ((InfoHolder) service).getInfo().callbackService.sid;
+        }
+        return null;
     }
 
     /**

@@ -1,0 +1,16 @@
+package account;
+
+import platform.SessionProvider;
+
+/**
+ * Platform component that keeps the account this device is signed in with and the name it shows
+ * (WhisperPlayImpl.applyProperties sets both).
+ */
+public interface AccountService extends SessionProvider {
+    void setInfo(AccountInfo info);
+
+    class AccountInfo {
+        public String account;
+        public String deviceName;
+    }
+}

@@ -1,0 +1,8 @@
+package discovery;
+
+/**
+ * A device discovery found (DiscoveryHandle.getDiscoveredDevices).
+ */
+public interface RemoteDevice {
+    String getSerialNumber();
+}
