@@ -59,7 +59,8 @@ public final class ConnectionHelper {
     }
 
     /**
-     * Each registration holds one start of the platform; unregistering gives it back.
+     * Each registration holds one start of the platform; unregistering gives it back. As with an
+     * unbound Android service, the caller that leaves is not told it was disconnected.
      */
     public static void unregister(final ConnectionCallbacks callback) {
         if (callback == null || !callbacks.remove(callback)) {
@@ -70,7 +71,6 @@ public final class ConnectionHelper {
             if (manager != null) {
                 manager.stop();
             }
-            callback.onDisconnected();
         } catch (RuntimeException e) {
             AppLog.severeWithThrowable(TAG, "Could not stop the platform", e);
             callback.onDisconnectFailed(ERROR_PLATFORM_STOP);

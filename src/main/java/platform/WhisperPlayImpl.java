@@ -465,11 +465,6 @@ public class WhisperPlayImpl implements WhisperPlay {
 
         @Override
         public void run() {
-            // ConnectionHelper.unregister in ShutDownTask also reports the link down; that must
-            // not move a STOPPED instance back to STARTING.
-            if (state == State.STOPPED) {
-                return;
-            }
             // Drops back to STARTING rather than STOPPED. Listeners stay registered, but isStarted
             // is false until the platform is ready again.
             state = State.STARTING;
