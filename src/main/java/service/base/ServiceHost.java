@@ -134,7 +134,7 @@ public class ServiceHost {
             if (service instanceof DescriptionUpdater) {
                 deregister(service);
             }
-            String sid = sharedName(service);
+            String sid = service.getDescription() == null ? null : service.getDescription().sid;
             if (sid != null) {
                 InMemoryTransport.removeShared(sid);
             }
@@ -158,25 +158,11 @@ public class ServiceHost {
      * Local connections to the service's sid reach its implementation directly.
      */
     public void share(Service service) {
-        String sid = sharedName(service);
-        Object implementation = service.getImplementation();
-        if (sid != null && implementation != null) {
-            InMemoryTransport.putShared(sid, implementation);
-        }
-    }
-
-    /**
-     * The service's sid; for a service without one (a callback), the callback name it was given.
-     */
-    public String sharedName(Service service) {
         Description description = service.getDescription();
-        if (description != null && description.sid != null) {
-            return description.sid;
+        Object implementation = service.getImplementation();
+        if (description != null && description.sid != null && implementation != null) {
+            InMemoryTransport.putShared(description.sid, implementation);
         }
-        if (service instanceof InfoHolder && ((InfoHolder) service).getInfo() != null) {
-            return ((InfoHolder) service).getInfo().callbackService.sid;
-        }
-        return null;
     }
 
     /**
