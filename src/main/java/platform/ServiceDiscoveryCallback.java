@@ -19,7 +19,7 @@ public class ServiceDiscoveryCallback extends DescribedService implements Endpoi
 
 	@Override
 	public void start() {
-		// Any exception is logged and swallowed so it never reaches the caller of onServerStart.
+		// Any exception is logged and swallowed so it never reaches the caller of start (the hosting server).
 		try {
 			discoveryHandler.unregisterPlatform();
 		} catch (Exception e) {
