@@ -31,9 +31,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 /**
  * Hosts a set of services on this device: start serves each service's processor on its own
  * loopback port, gives each InfoHolder the callback (this device plus the service's route) that
- * reaches it (also shared on the in-memory "cache" channel), shares each service's implementation there under its
- * sid, registers each DescriptionUpdater with this device's registrar, and starts the service;
- * stop undoes that. Jobs of the hosted services run on the host's pool.
+ * reaches it, shares each service's implementation on the in-memory ("cache") channel under its
+ * sid and callback name, registers each DescriptionUpdater with this device's registrar, and
+ * starts the service; stop undoes that. Jobs of the hosted services run on the host's pool.
  */
 public class ServiceHost {
 
@@ -106,11 +106,14 @@ public class ServiceHost {
             socket.listen();
             sockets.add(socket);
             if (service instanceof InfoHolder) {
-                DeviceCallback callback = createCallback(service, socket.getServerSocket().getLocalPort());
-                ((InfoHolder) service).setInfo(callback);
-                InMemoryTransport.putShared(callback.callbackService.sid, service.getImplementation());
+                ((InfoHolder) service).setInfo(createCallback(service, socket.getServerSocket().getLocalPort()));
             }
-            share(service);
+            Object implementation = service.getImplementation();
+            for (String sharedName : sharedNames(service)) {
+                if (implementation != null) {
+                    InMemoryTransport.putShared(sharedName, implementation);
+                }
+            }
             if (service instanceof DescriptionUpdater) {
                 register((DescriptionUpdater) service);
             }
@@ -134,12 +137,8 @@ public class ServiceHost {
             if (service instanceof DescriptionUpdater) {
                 deregister(service);
             }
-            String sid = service.getDescription() == null ? null : service.getDescription().sid;
-            if (sid != null) {
-                InMemoryTransport.removeShared(sid);
-            }
-            if (service instanceof InfoHolder) {
-                InMemoryTransport.removeShared(((InfoHolder) service).getInfo().callbackService.sid);
+            for (String sharedName : sharedNames(service)) {
+                InMemoryTransport.removeShared(sharedName);
             }
             try {
                 service.stop();
@@ -155,14 +154,19 @@ public class ServiceHost {
     }
 
     /**
-     * Local connections to the service's sid reach its implementation directly.
+     * The names the service is shared under on the in-memory channel, so that local connections
+     * reach its implementation directly: its sid, and an InfoHolder's callback name.
      */
-    public void share(Service service) {
+    public List<String> sharedNames(Service service) {
+        List<String> names = new ArrayList<String>();
         Description description = service.getDescription();
-        Object implementation = service.getImplementation();
-        if (description != null && description.sid != null && implementation != null) {
-            InMemoryTransport.putShared(description.sid, implementation);
+        if (description != null && description.sid != null) {
+            names.add(description.sid);
         }
+        if (service instanceof InfoHolder) {
+            names.add(((InfoHolder) service).getInfo().callbackService.sid);
+        }
+        return names;
     }
 
     /**
