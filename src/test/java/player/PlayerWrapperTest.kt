@@ -2,9 +2,9 @@ package player
 
 import app.connection.DeviceUtil2
 import app.media.player.ControllerAdapter
-import app.media.events.MediaInfo2
 import app.media.events.PlayerEvents
 import app.media.events.PlayerStatus
+import fling.bridge.FlingReceiverTest.LocalPlayer
 import fling.bridge.ProxyPlayerService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,37 +32,6 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerWrapperTest {
-
-    /** The receiver app's local player: keeps source, state and position. */
-    class LocalPlayer : PlayerEvents {
-        var source: String? = null
-        var state = PlayerStatus.State.NoSource
-        var at = 0L
-        override fun addListener(callback: PlayerEvents.StatusCallback?) {}
-        override fun removeListener(callback: PlayerEvents.StatusCallback?) {}
-        override fun getMediaInfo() = MediaInfo2(source, "{}", null)
-        override fun getStatus() = PlayerStatus(state, PlayerStatus.Condition.Good)
-        override fun getDuration() = 90_000L
-        override fun getPosition() = at
-        override fun getVolume() = 1.0
-        override fun setVolume(volume: Double) {}
-        override fun isMute() = false
-        override fun setMute(mute: Boolean) {}
-        override fun isMimeTypeSupported(mimeType: String?) = true
-        override fun setMediaSource(source: String?, metadata: String?, autoPlay: Boolean, playInBackground: Boolean) {
-            this.source = source
-            state = PlayerStatus.State.ReadyToPlay
-        }
-        override fun setPlayerStyle(styleJson: String?) {}
-        override fun setPositionUpdateInterval(intervalMillis: Long) {}
-        override fun sendCommand(command: String?) {}
-        override fun play() { state = PlayerStatus.State.Playing }
-        override fun pause() { state = PlayerStatus.State.Paused }
-        override fun stop() { state = PlayerStatus.State.NoSource }
-        override fun seek(mode: PlayerEvents.TrackListener, positionMillis: Long) {
-            at = if (mode == PlayerEvents.TrackListener.Absolute) positionMillis else at + positionMillis
-        }
-    }
 
     private val added = LinkedBlockingQueue<Player>()
     private val removed = LinkedBlockingQueue<Player>()
