@@ -1,10 +1,12 @@
 package com.alletec.player
 
 import android.app.Activity
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.VideoView
 import com.dorvobex.purplesdk.standin.StandInServers
 import speedtest.SpeedTestServer
 import org.junit.Test
@@ -13,11 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowVideoView
 
 /**
  * The start command (README): Robolectric, as the host, creates MyApplication, then launches the
  * launcher activity from the manifest and follows each screen the app starts, printing what it
- * shows, with the stand-in servers of stubs/ running on this machine. Not part of the test run
+ * shows, with the stand-in servers of stubs/ running on this machine. A video a screen plays ends at
+ * once, as the platform ends it: the completion listener the app set is called (the splash then goes
+ * on by itself). Nothing is typed or tapped. Not part of the test run
  * (its name matches no Surefire pattern): `mvn -B test -Dtest=RunApp`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -36,6 +41,10 @@ class RunApp {
             @Suppress("UNCHECKED_CAST")
             val screen = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            for (video in videos(activity.window.decorView)) {
+                val player = shadowOf(video)
+                if (player.currentVideoState == ShadowVideoView.START) player.onCompletionListener?.onCompletion(MediaPlayer())
+            }
             intent = null
             while (intent == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
@@ -50,6 +59,12 @@ class RunApp {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun videos(view: View): List<VideoView> = when (view) {
+        is VideoView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { videos(view.getChildAt(it)) }
         else -> emptyList()
     }
 }
