@@ -74,10 +74,12 @@ class AppStartTest {
     }
 
     @Test
-    fun firstRunAfterTheSplashVideoAsksForTheLanguage() {
+    fun firstRunAfterTheSplashVideoAsksForTheLanguageThenForTheTerms() {
         StandInServers.start()
         val splash = Robolectric.buildActivity(screen(SPLASH)).setup().get()
         val video = splash.findViewById<VideoView>(R.id.videoView)
+        val agree = splash.findViewById<View>(R.id.btnIAgree)
+        assertFalse(agree.isShown)
 
         shadowOf(video).onCompletionListener.onCompletion(MediaPlayer())
 
@@ -85,6 +87,9 @@ class AppStartTest {
         assertEquals(SETTINGS, next.component!!.className)
         assertEquals(7, next.getIntExtra("settingItemIndex", -1))
         assertTrue(next.getBooleanExtra("isFromSplash", false))
+        assertFalse(agree.isShown)
+        shadowOf(splash).receiveResult(next, Activity.RESULT_OK, Intent())
+        assertTrue(agree.isShown && splash.findViewById<View>(R.id.btnExit).isShown)
     }
 
     private fun xtreamLogin(password: String): Activity {
