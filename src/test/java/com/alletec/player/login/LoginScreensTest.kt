@@ -63,10 +63,12 @@ class LoginScreensTest {
         }
     }
 
-    /** Picks a login kind on the options screen and opens the login screen it starts. */
-    private fun openFromOptions(optionId: Int): FragmentActivity {
+    /** Taps a login kind on the options screen (the option holding its [label]) and opens the login screen it starts. */
+    private fun openFromOptions(optionId: Int, label: Int): FragmentActivity {
         val options = Robolectric.buildActivity(screen("LoginOptionActivity")).setup().get()
-        options.findViewById<View>(optionId).performClick()
+        val option = options.findViewById<View>(optionId)
+        assertTrue(option.findViewById<View>(label).isShown && option.width > 0 && option.height > 0)
+        option.performClick()
         val next = shadowOf(options).nextStartedActivity
         assertEquals("$SCREENS.LoginActivity", next.component!!.className)
         return Robolectric.buildActivity(screen("LoginActivity"), next).setup().get() as FragmentActivity
@@ -102,7 +104,7 @@ class LoginScreensTest {
 
     @Test
     fun xtreamLoginFromTheOptionsOpensTheFetch() {
-        val login = openFromOptions(R.id.layoutXstream)
+        val login = openFromOptions(R.id.layoutXstream, R.id.btnXstream)
         assertEquals("XstreamLoginFragment", login.form.javaClass.simpleName)
         login.fillXtream("demo123")
         login.press(R.id.btnXstreamSubmit)
@@ -133,7 +135,7 @@ class LoginScreensTest {
 
     @Test
     fun m3uLoginOpensTheFetchOfThePlaylist() {
-        val login = openFromOptions(R.id.layoutM3u)
+        val login = openFromOptions(R.id.layoutM3u, R.id.btnM3u)
         val url = servers.panelUrl() + "/get.php?username=demo&password=demo123&type=m3u_plus&output=ts"
         login.type(R.id.edtPlayListName, "List")
         login.type(R.id.edtPlaylistUrl, url)
@@ -146,7 +148,7 @@ class LoginScreensTest {
 
     @Test
     fun loginCodeLeadsToTheDnsLoginAndAWrongCodeIsRefused() {
-        val login = openFromOptions(R.id.layoutLoginWithCode)
+        val login = openFromOptions(R.id.layoutLoginWithCode, R.id.btnLoginWithCode)
         login.type(R.id.edtLoginCode, "000000")
         login.press(R.id.btnLoginWithCodeSubmit)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == login.getString(R.string.something_went_wrong_toast) }
