@@ -257,7 +257,7 @@ public class DiscoveryManagerImpl implements DiscoveryHandle {
         Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = null;
         try {
             try {
-                connection = DeviceUtil2.connectToRegistrar(true);
+                connection = DeviceUtil2.getDiscoveryConnection(true);
                 List<Description> servicesByDevice = connection.getClient().getServicesByDevice(DeviceUtil2.getLocalDevice(false));
                 if (servicesByDevice != null) {
                     for (Description description : servicesByDevice) {

@@ -12,6 +12,7 @@ import discovery.DiscoveryFilter
 import discovery.DiscoveryManager
 import endpoint.Endpoint
 import model.EndpointImpl
+import model.RemoteDeviceImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,6 +114,16 @@ class WhisperPlayTest {
             fail("the same listener was added twice")
         } catch (expected: IllegalArgumentException) {
         }
+    }
+
+    @Test
+    fun discoveredDevicesListThisMachine() {
+        start()
+        host = ServiceHost("registrar", arrayOf(RegistrarService(), EndpointFilterService()), 2).also { it.start() }
+
+        val devices = whisperPlay.discoveryHandle.discoveredDevices
+
+        assertEquals(listOf(DeviceUtil2.getLocalUuid()), devices.map { (it as RemoteDeviceImpl).device.uuid })
     }
 
     @Test
