@@ -24,7 +24,8 @@ import service.base.ServiceHost
 
 /**
  * HostingManager on a running platform: a service started from its spec is served on a loopback
- * port and registered with this device's registrar, and stopping it takes it off the registrar.
+ * port and registered with this device's registrar, and stopping it takes it off the registrar. The
+ * inet route the device advertises leads to this device's registrar.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostingManagerTest {
@@ -88,6 +89,22 @@ class HostingManagerTest {
         assertFalse(registrar.listed("test.echo"))
         assertFalse(hosting.services["test.echo"]!!.isRunning)
         assertEquals(listOf("started", "stopped"), events)
+    }
+
+    @Test
+    fun advertisedInetRouteReachesThisDevicesRegistrar() {
+        val registrar = startPlatform()
+        val spec = ServiceSpec("test.echo", false, null, null, EncryptionLevel.NO_ENCRYPTION)
+        val endpoint = hosting.startRegisteredServiceDefault(spec, Echo::class.java, echo)
+
+        val route = registrar.getDevice(DeviceUtil2.getLocalUuid()).routes["inet"]!!
+        assertEquals(route.unsecurePort, endpoint.device.routes["inet"]!!.unsecurePort)
+        val socket = TSocket(route.ipv4, route.unsecurePort).apply { open() }
+        try {
+            assertTrue(DiscoveryService.Client(TBinaryProtocol(socket)).listed("test.echo"))
+        } finally {
+            socket.close()
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.description.DeviceCallback;
 import app.description.DiscoveryService;
 import app.description.Route;
 import app.transport.InMemoryTransport;
+import app.transport.TransportManager;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TProcessor;
@@ -17,6 +18,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.TServerSocket;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
+import platform.PlatformManager;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -101,8 +103,7 @@ public class ServiceHost {
         pool = Executors.newFixedThreadPool(Math.max(poolSize, 1) + services.size());
         running = true;
         for (final Service service : services) {
-            final TServerSocket socket = new TServerSocket(
-                    new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+            final TServerSocket socket = serverSocketFor(service);
             socket.listen();
             sockets.add(socket);
             if (service instanceof InfoHolder) {
@@ -126,6 +127,22 @@ public class ServiceHost {
             service.start();
         }
         AppLog.info2(TAG, name + ": hosting " + services.size() + " services");
+    }
+
+    /**
+     * The registrar is this device's server on the platform's "inet" channel: it listens on the
+     * channel's server transport, so the inet route this device advertises carries its port and a
+     * client that reads the route from discovery reaches it. Other services (and the registrar
+     * while the platform is not started) listen on a loopback port of their own.
+     */
+    public TServerSocket serverSocketFor(Service service) throws TTransportException {
+        PlatformManager platform = PlatformManager.peekInstance();
+        Description description = service.getDescription();
+        if (description != null && DeviceUtil2.REGISTRAR_SID.equals(description.sid) && platform != null
+                && platform.isStarted()) {
+            return (TServerSocket) TransportManager.InstanceHolder.getInstance().getCommunicationTransport(ROUTE_INET, false);
+        }
+        return new TServerSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
     }
 
     public synchronized void stop() {
