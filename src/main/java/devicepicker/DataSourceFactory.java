@@ -41,6 +41,7 @@ public final class DataSourceFactory {
         } else {
             sources.remove(i);
             users.remove(i);
+            source.stop();
         }
     }
 }

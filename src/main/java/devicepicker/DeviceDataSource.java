@@ -1,8 +1,14 @@
 package devicepicker;
 
 import app.connection.AppLog;
+import app.connection.Connection;
+import app.connection.DeviceUtil2;
 import app.description.Description;
 import app.description.Device;
+import app.description.DiscoveryService;
+import org.apache.thrift.TException;
+import service.base.Service;
+import service.base.ServiceHost;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,6 +34,8 @@ public class DeviceDataSource implements DataSource {
     public Set<String> transports;
     public boolean multipleSelect;
     public volatile boolean started;
+    /** Hosts the RegistrarCallback the registrar reports to; null until start. */
+    public ServiceHost callbackHost;
 
     public DeviceDataSource(List<String> serviceIds) {
         setServiceIds(serviceIds);
@@ -66,9 +74,53 @@ public class DeviceDataSource implements DataSource {
         this.multipleSelect = multipleSelect;
     }
 
-    /** From now on the registrar's callbacks are taken into the list. */
-    public void start() {
+    /**
+     * From now on the registrar's callbacks are taken into the list: hosts the RegistrarCallback,
+     * adds it as registrar listener, searches, and takes in the devices the registrar already knows.
+     */
+    public synchronized void start() {
         started = true;
+        if (callbackHost != null) {
+            return;
+        }
+        RegistrarCallback callback = new RegistrarCallback(this);
+        callbackHost = DeviceUtil2.createServer(TAG, new Service[] {callback}, 1, null);
+        Connection<DiscoveryService.Iface, DiscoveryService.Client> registrar = DeviceUtil2.getRegistrarConnection(false);
+        try {
+            callbackHost.start();
+            DiscoveryService.Iface client = registrar.connect();
+            client.addRegistrarListener(callback.getInfo());
+            client.searchAll(null, client.getServices(), false);
+            for (Device device : client.getKnownDevices(null)) {
+                for (Description service : client.getServicesByDevice(device)) {
+                    for (String explorer : device.getRoutes().keySet()) {
+                        onServiceAdded(device, service, explorer);
+                    }
+                }
+            }
+        } catch (TException e) {
+            AppLog.warning2(TAG, "Could not listen to the registrar: " + e.getMessage());
+        } finally {
+            registrar.close();
+        }
+    }
+
+    /** Takes the RegistrarCallback off the registrar's listeners and stops hosting it. */
+    public synchronized void stop() {
+        started = false;
+        if (callbackHost == null) {
+            return;
+        }
+        Connection<DiscoveryService.Iface, DiscoveryService.Client> registrar = DeviceUtil2.getRegistrarConnection(false);
+        try {
+            registrar.connect().removeRegistrarListener(((RegistrarCallback) callbackHost.services.get(0)).getInfo());
+        } catch (TException e) {
+            AppLog.warning2(TAG, "Could not leave the registrar: " + e.getMessage());
+        } finally {
+            registrar.close();
+        }
+        callbackHost.stop();
+        callbackHost = null;
     }
 
     /** Forgets the devices found so far; the registrar's next reports fill the list again. */
