@@ -2,7 +2,6 @@ package player
 
 import app.connection.DeviceUtil2
 import app.media.player.ControllerAdapter
-import app.media.events.PlayerEvents
 import app.media.events.PlayerStatus
 import fling.bridge.FlingReceiverTest.LocalPlayer
 import fling.bridge.ProxyPlayerService
@@ -79,8 +78,7 @@ class PlayerWrapperTest {
         assertEquals(PlayerStatus.State.ReadyToPlay, player.status.get().state)
         player.play().get()
         assertEquals(PlayerStatus.State.Playing, player.status.get().state)
-        // The Player's seek: addTimeListener(mode, position).
-        player.addTimeListener(PlayerEvents.TrackListener.Absolute, 30_000L).get()
+        player.seekTo(30_000L).get()
         assertEquals(30_000L, player.position.get())
         player.pause().get()
         assertEquals(PlayerStatus.State.Paused, player.status.get().state)

@@ -185,7 +185,7 @@ public class MediaDeviceImpl implements Player {
      * 5000.
      */
     @Override
-    public Promise<Void> seekTo(final long interval) {
+    public Promise<Void> addTimeListener(final TrackListener type, final long interval) {
         return executeCommand(new MediaCommand<Void>() {
             public Void execute(MediaPlayer2 media)
             throws SimplePlayerException, TException {
@@ -348,13 +348,11 @@ public class MediaDeviceImpl implements Player {
     }
 
     @Override
-    public Promise<Void> addTimeListener(final TrackListener type, final long position) {
+    public Promise<Void> seekTo(final long position) {
         return executeCommand(new MediaCommand<Void>() {
             public Void execute(MediaPlayer2 media)
             throws SimplePlayerException, TException {
-                // Absolute maps to ABSOLUTE; any other value, including null, maps to RELATIVE.
-                media.seek(type == TrackListener.Absolute ?
-                            PathType.ABSOLUTE : PathType.RELATIVE, position);
+                media.seek(PathType.ABSOLUTE, position);
 
                 return null;
             }
@@ -400,7 +398,7 @@ public class MediaDeviceImpl implements Player {
     }
 
     @Override
-    public Promise<Void> addStatusCallback(final StatusCallback callback) {
+    public Promise<Void> removeStatusCallback(final StatusCallback callback) {
         listeners.remove(callback);
         // Blocks the calling thread until ControllerAdapter reports ready.
         final DeviceCallback deviceCallback = ControllerAdapter.configureDeviceInfo();
@@ -443,7 +441,7 @@ public class MediaDeviceImpl implements Player {
     }
 
     @Override
-    public Promise<Void> removeStatusCallback(final StatusCallback callback) {
+    public Promise<Void> addStatusCallback(final StatusCallback callback) {
         // Null when a wrapper for this uuid is already in the device map, so the remote callback
         // is not added twice. May block until ControllerAdapter is ready.
         final DeviceCallback deviceCallback = ControllerAdapter.getDeviceInfoIfNew(device);
