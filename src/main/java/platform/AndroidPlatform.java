@@ -32,6 +32,7 @@ import explorer.ServiceManager;
 import hash.services.HashServicesProvider;
 import identity.UuidProvider;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import network.NetworkStateReceiver;
 import org.apache.thrift.transport.TTransportException;
@@ -57,6 +58,8 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
     public static final String OS_NAME = "Android";
 
     public static final String PLATFORM_NAME = "AOSP";
+
+    public static final String SDK_VERSION = "2.5.250049.00";
 
     public Context context;
 
@@ -104,12 +107,12 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
 
     @Override
     public String isStarted2() {
-        return null;
+        return Build.SERIAL;
     }
 
     @Override
     public String getDisplayName() {
-        return null;
+        return Locale.getDefault().getCountry();
     }
 
     public ServiceConfig registry = null;
@@ -181,7 +184,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
         HashMap<String, String> extraInfo = Maps.mapOf("sso_type", PLATFORM_NAME);
         extraInfo.put("device_id", getDeviceUuid());
         extraInfo.put("android_version", Build.VERSION.RELEASE);
-        extraInfo.put("wp_version", "2.5.250049.00");
+        extraInfo.put("wp_version", SDK_VERSION);
 
         RemoteConfig.getInstance().initialize(context, extraInfo, true);
 

@@ -67,7 +67,7 @@ public class PlatformManager {
 
 
     public String getSdkVersion() {
-        return sdk.getConnectionPolicy();
+        return AndroidPlatform.SDK_VERSION;
     }
 
     public String getSerialNumber() {
