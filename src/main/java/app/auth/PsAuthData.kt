@@ -41,8 +41,9 @@ class PsAuthData(
     fun currentConnection(): ConnectionInfoModel = authState.connectionInfoModel
 
     /** Connections opened by a login code keep their panel in codeLoginData. */
-    fun isCodeLogin(): Boolean = authState.connectionInfoModel.loginType == PSLoginType.CODELOGIN ||
-        authState.connectionInfoModel.loginType == PSLoginType.LOGIN_WITH_CODE
+    fun isCodeLogin(): Boolean = (authState.connectionInfoModel.loginType == PSLoginType.CODELOGIN ||
+        authState.connectionInfoModel.loginType == PSLoginType.LOGIN_WITH_CODE) &&
+        !authState.connectionInfoModel.codeLoginData.isNullOrEmpty()
 
     /** Makes this connection the signed-in one and stores it. */
     fun saveConnection(connection: ConnectionInfoModel) {

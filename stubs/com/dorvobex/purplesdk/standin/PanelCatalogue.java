@@ -89,6 +89,7 @@ public final class PanelCatalogue {
         long now = System.currentTimeMillis() / 1000L;
         addAccount(new Account("demo", "demo123", "Active", now + 30L * 86400L, 2));
         addAccount(new Account("lapsed", "lapsed123", "Expired", now - 5L * 86400L, 1));
+        addAccount(new Account("lamp", "Lamp#2024", "Active", now + 30L * 86400L, 1));
 
         categories.add(new Category("1", "News", "live"));
         categories.add(new Category("2", "Sports", "live"));

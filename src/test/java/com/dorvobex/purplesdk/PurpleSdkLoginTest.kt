@@ -70,16 +70,16 @@ class PurpleSdkLoginTest : SdkTestBase() {
 
     @Test
     fun loginCodeOpensThePanel() {
-        val wrong = await { done -> PurpleSDK.loginWithCode("000000").onResponse(done).onError(done).execute() }
+        val wrong = await { done -> PurpleSDK.codeLogin("000000").setAppName("Player").onResponse(done).onError(done).execute() }
         assertTrue(wrong is PSError)
-        val ok = await { done -> PurpleSDK.loginWithCode("123456").onResponse(done).onError(done).execute() }
+        val ok = await { done -> PurpleSDK.codeLogin("123456").setAppName("Player").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(servers.panelUrl(), PurpleSDK.connection!!.domainUrl)
     }
 
     @Test
     fun codeThenDnsLogin() {
-        val code = await { done -> PurpleSDK.codeLogin("123456").setAppName("Player").onResponse(done).onError(done).execute() }
+        val code = await { done -> PurpleSDK.loginWithCode("123456").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, code)
         assertTrue(PurpleSDK.codeModeConfigurations.dnsSelection)
         val ok = await { done -> PurpleSDK.dnsLogin("demo", "demo123").onResponse(done).onError(done).execute() }

@@ -185,43 +185,49 @@ object PurpleSDK : KoinComponent {
         loginType: PSLoginType, codeData: String?
     ) {
         auth.api.fetchGet(RequestFactory.apiUrl(domain), mapOf("username" to username, "password" to password), object : SdkCallback {
-            override fun onSdkResponse(response: Any) {
-                scope.launch {
-                    val userInfo = (response as? JsonElement)?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonObject("user_info")
-                    if (userInfo == null || userInfo.get("auth")?.asInt != 1) {
-                        request.fail(PSErrorCode.ERROR_AUTH_FAILED)
-                        return@launch
-                    }
-                    val connection = ConnectionInfoModel().apply {
-                        playlistName = name
-                        domainUrl = domain
-                        this.username = username
-                        this.password = password
-                        type = PSConnectionType.PORTAL
-                        this.loginType = loginType
-                        playlistType = PSPlaylistType.XSTREAM
-                        codeLoginData = codeData
-                        loginCode = getConfig().loginCode.takeIf { codeData != null }
-                        createdDate = System.currentTimeMillis()
-                        lastLoginDate = createdDate
-                        expireDate = userInfo.get("exp_date")?.takeIf { !it.isJsonNull }?.asString?.toLongOrNull() ?: 0L
-                    }
-                    val id = auth.database.vodDao().updateConnection(connection)
-                    if (id == -1L) {
-                        request.fail(PSErrorCode.ERROR_CONNECTION_ALREADY_FOUND)
-                        return@launch
-                    }
-                    connection.uid = id
-                    saveUserInfo(connection.uid, response.asJsonObject)
-                    auth.saveConnection(connection)
-                    request.respond(PSSuccessCode.SUCCESS_LOGIN)
-                }
-            }
+            override fun onSdkResponse(response: Any) = savePortal(request, response, domain, username, password, name, loginType, codeData)
 
             override fun onSdkError(throwable: Throwable) = request.fail(
                 if ((throwable as? HttpException)?.code() == 401) PSErrorCode.ERROR_AUTH_FAILED else errorCodeOf(throwable), throwable
             )
         })
+    }
+
+    /** Stores the connection the panel's player_api.php answer (response) accepts. */
+    private fun savePortal(
+        request: PSRequest<Any>, response: Any, domain: String, username: String, password: String, name: String,
+        loginType: PSLoginType, codeData: String?
+    ) {
+        scope.launch {
+            val userInfo = (response as? JsonElement)?.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonObject("user_info")
+            if (userInfo == null || userInfo.get("auth")?.asInt != 1) {
+                request.fail(PSErrorCode.ERROR_AUTH_FAILED)
+                return@launch
+            }
+            val connection = ConnectionInfoModel().apply {
+                playlistName = name
+                domainUrl = domain
+                this.username = username
+                this.password = password
+                type = PSConnectionType.PORTAL
+                this.loginType = loginType
+                playlistType = PSPlaylistType.XSTREAM
+                codeLoginData = codeData
+                loginCode = getConfig().loginCode.takeIf { codeData != null }
+                createdDate = System.currentTimeMillis()
+                lastLoginDate = createdDate
+                expireDate = userInfo.get("exp_date")?.takeIf { !it.isJsonNull }?.asString?.toLongOrNull() ?: 0L
+            }
+            val id = auth.database.vodDao().updateConnection(connection)
+            if (id == -1L) {
+                request.fail(PSErrorCode.ERROR_CONNECTION_ALREADY_FOUND)
+                return@launch
+            }
+            connection.uid = id
+            saveUserInfo(connection.uid, response.asJsonObject)
+            auth.saveConnection(connection)
+            request.respond(PSSuccessCode.SUCCESS_LOGIN)
+        }
     }
 
     private suspend fun saveUserInfo(connectionId: Long, root: JsonObject) {
@@ -347,8 +353,8 @@ object PurpleSDK : KoinComponent {
         }
     }
 
-    /** Login code without app name: the code endpoint answers the panel (Base64 four times over). */
-    fun loginWithCode(code: String): PSRequest<Any> = PSRequest { request ->
+    /** Login code with app name (code mode): the code endpoint answers the panel (Base64 four times over). */
+    fun codeLogin(code: String): PSRequest<Any> = PSRequest { request ->
         scope.launch {
             LoginWithCodeCall(auth.api, code, object : SdkCallback {
                 override fun onSdkResponse(response: Any) {
@@ -375,8 +381,9 @@ object PurpleSDK : KoinComponent {
         }
     }
 
-    /** Login code with app name: reads the DNS-login settings (DNS list, form fields) for dnsLogin. */
-    fun codeLogin(code: String): PSRequest<Any> = PSRequest { request ->
+    /** Login code without app name: reads the DNS-login settings (DNS list, form fields) for dnsLogin. */
+    fun loginWithCode(code: String): PSRequest<Any> = PSRequest { request ->
+        getConfig().dnsArray = ArrayList() // the list of an earlier code is not this code's
         val fields = mapOf("code" to code, "app_name" to request.config.appName.orEmpty())
         auth.api.fetchPost(AppEndpoint.url("/api/code/dns"), fields, object : SdkCallback {
             override fun onSdkResponse(response: Any) {
@@ -397,9 +404,13 @@ object PurpleSDK : KoinComponent {
         })
     }
 
-    /** Username + password tried on each DNS of the last code login, in order (CallDnsLoopingApi). */
+    /**
+     * Username + password tried on each DNS of the last code login, in order (CallDnsLoopingApi), or
+     * on the one chosen with setDns; setPlaylistName names the stored connection.
+     */
     fun dnsLogin(username: String, password: String): PSRequest<Any> = PSRequest { request ->
-        val entries = getConfig().dnsArray.mapNotNull { dns ->
+        val chosen = request.config.primaryDnsOption
+        val entries = getConfig().dnsArray.filter { chosen == null || it.mDnsTitle == chosen }.mapNotNull { dns ->
             val base = dns.mDnsUrl?.trim()?.trimEnd('/') ?: return@mapNotNull null
             val api = RequestFactory.apiUrl(base)
             DnsEntry(dns.mDnsTitle.orEmpty(), api, mapOf("username" to username, "password" to password),
@@ -414,12 +425,9 @@ object PurpleSDK : KoinComponent {
             CallDnsLoopingApi(entries, api, object : SdkCallback {
                 override fun onSdkResponseWithDns(response: JsonElement, dns: DnsEntry) {
                     val base = dns.url.removeSuffix("/player_api.php")
-                    val user = response.takeIf { it.isJsonObject }?.asJsonObject?.getAsJsonObject("user_info")
-                    if (user?.get("auth")?.asInt != 1) {
-                        request.fail(PSErrorCode.ERROR_AUTH_FAILED)
-                        return
-                    }
-                    portalLogin(request, base, username, password, dns.title.ifEmpty { base }, PSLoginType.CODELOGIN, null)
+                    // The loop cancels its scope right after this call: store from its answer, asking nothing more.
+                    savePortal(request, response, base, username, password,
+                        request.config.playlistName ?: dns.title.ifEmpty { base }, PSLoginType.CODELOGIN, null)
                 }
 
                 override fun onSdkError(throwable: Throwable) = request.fail(PSErrorCode.ERROR_AUTH_FAILED, throwable)

@@ -8,7 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.models.FetchDataModel
+import com.alletec.player.utils.AppSettings
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
@@ -144,15 +147,63 @@ class LoginScreensTest {
         assertEquals(url, model.m3uUrl)
     }
 
-    @Test
-    fun loginCodeLeadsToTheDnsLoginAndAWrongCodeIsRefused() {
+    /** The DNS login form a right login code opens (the options screen's "login with code"). */
+    private fun dnsFormFromTheCode(): FragmentActivity {
+        // The splash hands the loaded config to the app's settings; the code's DNS list is read from it.
+        AppSettings.getInstance().onConfigLoaded()
         val login = openFromOptions(R.id.layoutLoginWithCode)
-        login.type(R.id.edtLoginCode, "000000")
-        login.press(R.id.btnLoginWithCodeSubmit)
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == login.getString(R.string.something_went_wrong_toast) }
         login.type(R.id.edtLoginCode, "123456")
         login.press(R.id.btnLoginWithCodeSubmit)
         waitFor("the DNS login form") { login.form.javaClass.simpleName == "DnsCodeLoginFragment" }
+        shadowOf(Looper.getMainLooper()).idle()
+        return login
+    }
+
+    /** Picks the DNS in the form's dropdown list, fills the form and submits it. */
+    private fun FragmentActivity.signInOnTheDnsForm(position: Int, playlist: String, user: String, password: String) {
+        press(R.id.dnsDropDown)
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(position % list.adapter!!.itemCount)!!.itemView.performClick()
+        type(R.id.edtDnsCodeLoginPlaylistName, playlist)
+        type(R.id.edtDnsCodeLoginUsername, user)
+        type(R.id.edtDnsCodeLoginPwd, password)
+        press(R.id.btnDnsCodeLoginSubmit)
+    }
+
+    @Test
+    fun loginCodeLeadsToTheDnsLoginWhoseConnectionGetsItsGuide() {
+        val code = openFromOptions(R.id.layoutLoginWithCode)
+        code.type(R.id.edtLoginCode, "000000")
+        code.press(R.id.btnLoginWithCodeSubmit)
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == code.getString(R.string.something_went_wrong_toast) }
+        val login = dnsFormFromTheCode()
+        val db = GlobalContext.get().get<PSDatabase>()
+        assertTrue(runBlocking { db.vodDao().getAllConnections() }.isEmpty())
+        val form = login.form.requireView()
+        assertEquals(View.VISIBLE, form.findViewById<View>(R.id.txtDnsCodeLoginPlaylistName).visibility)
+        assertEquals("Demo panel", form.findViewById<TextView>(R.id.dnsDropDown).text.toString())
+        login.signInOnTheDnsForm(0, "Lounge", "demo", "demo123")
+        waitFor("the fetch screen") { login.started() != null }
+        val fetchIntent = shadowOf(login).nextStartedActivity
+        assertEquals("$SCREENS.FetchDataActivity", fetchIntent.component!!.className)
+        assertEquals("Lounge", PurpleSDK.connection!!.playlistName)
+        val fetch = Robolectric.buildActivity(screen("FetchDataActivity"), fetchIntent).setup().get()
+        waitFor("the dashboard") { shadowOf(fetch).nextStartedActivity?.component?.className == "$SCREENS.DashboardActivityMobile" }
+        val guide = runBlocking { db.connectionInfoDao().getEpgDescriptionsByChannel("harbour.news") }
+        assertTrue(guide.orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun dnsLoginAnswersEveryRightLogin() {
+        var login = dnsFormFromTheCode()
+        for ((i, account) in listOf("demo" to "demo123", "lamp" to "Lamp#2024", "lapsed" to "lapsed123").withIndex()) {
+            if (i > 0) login = openLogin(3)
+            login.signInOnTheDnsForm(i, "Panel $i", account.first, account.second)
+            waitFor("the answer to ${account.first}") { shadowOf(login).nextStartedActivity != null }
+            assertEquals(account.first, PurpleSDK.connection!!.username)
+        }
     }
 
     @Test
