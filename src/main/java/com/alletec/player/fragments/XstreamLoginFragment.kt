@@ -63,8 +63,8 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
             Logger2.logTagged(getFragmentTag(),"setObserver: authUserData   ---------------------------->>>>>  it=$it")
             if (it != null) {
                 if (it is PSError) {
-                    // Every PSError stops the loader, but only codes 1, 2, 3 and 6 show a toast;
-                    // any other code fails silently.
+                    // Every PSError stops the loader, but only codes 1, 2, 3, 6 and 7 (a refused
+                    // user name or password) show a toast; any other code fails silently.
                     cancelLoader()
                     // Error codes reported by the SDK login validation
                     when (it.errorCode) {
@@ -86,6 +86,11 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                         6 -> {
                             activity?.apply {
                                 showToast(R.string.please_fill_all_details)
+                            }
+                        }
+                        7 -> {
+                            activity?.apply {
+                                showToast(R.string.authentication_failed)
                             }
                         }
                     }

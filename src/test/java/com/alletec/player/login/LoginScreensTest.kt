@@ -122,6 +122,7 @@ class LoginScreensTest {
         waitFor("the refusal") { login.xtreamResult() != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(PSErrorCode.ERROR_AUTH_FAILED, (login.xtreamResult() as PSError).errorCode)
+        assertEquals(login.getString(R.string.authentication_failed), ShadowToast.getTextOfLatestToast())
         assertNull(login.started())
     }
 
