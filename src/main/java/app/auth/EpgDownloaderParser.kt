@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.SharedPreferences
+import android.net.Uri
 import app.data.Constants
 import app.prefs.PrefKey
 import app.prefs.Prefs
@@ -145,7 +146,7 @@ class EpgDownloaderParser(
                     if (responseCode == 200 || responseCode == 401) {
                         var inputStream: InputStream = baseResponse.body!!.byteStream()
                         if (responseCode == 401 || (inputStream.available() == 0 && psData.currentConnection().type != PSConnectionType.PLAYLIST && psData.currentConnection().type != PSConnectionType.ONESTREAM)) {
-                            val newRequestString = xmlUrl + "username=" + username + "&password=" + password
+                            val newRequestString = xmlUrl + "username=" + Uri.encode(username) + "&password=" + Uri.encode(password)
                             requestBuilder.url(newRequestString)
                             requestBuilder.get()
                             inputStream = client.newCall(requestBuilder.build()).execute().body!!.byteStream()

@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
@@ -405,7 +406,9 @@ public final class XtreamPanelServer {
         String only = params.get("category");
         boolean plus = type.equals("m3u_plus");
         String base = url() + "/";
-        String auth = account.username + "/" + account.password + "/";
+        // Path segments percent-encoded, as a password such as Lamp#2024 needs; stream() reads them decoded.
+        String auth = URLEncoder.encode(account.username, StandardCharsets.UTF_8).replace("+", "%20") + "/"
+                + URLEncoder.encode(account.password, StandardCharsets.UTF_8).replace("+", "%20") + "/";
         StringBuilder m3u = new StringBuilder("#EXTM3U\n");
         for (PanelCatalogue.Channel c : catalogue.channels) {
             String group = catalogue.category(c.categoryId).name;

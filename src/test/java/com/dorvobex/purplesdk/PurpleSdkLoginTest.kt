@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -85,6 +87,17 @@ class PurpleSdkLoginTest : SdkTestBase() {
         val ok = await { done -> PurpleSDK.dnsLogin("demo", "demo123").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(PSLoginType.CODELOGIN, PurpleSDK.connection!!.loginType)
+    }
+
+    @Test
+    fun streamUrlsCarryTheEncodedPasswordToThePanel() {
+        await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Lamp").setUsername("lamp").setPassword("Lamp#2024")
+                .onResponse(done).onError(done).execute()
+        }
+        for (url in listOf(PurpleSDK.getLiveTvUrl("101", "ts")!!, PurpleSDK.getMovieUrl("301", "mp4")!!)) {
+            assertEquals(url, 200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+        }
     }
 
     @Test

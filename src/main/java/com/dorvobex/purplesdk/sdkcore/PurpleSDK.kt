@@ -1,6 +1,7 @@
 package com.dorvobex.purplesdk.sdkcore
 
 import android.content.Context
+import android.net.Uri
 import android.provider.Settings
 import app.auth.CompletionListener
 import app.auth.EpgDownloaderParser
@@ -414,7 +415,7 @@ object PurpleSDK : KoinComponent {
             val base = dns.mDnsUrl?.trim()?.trimEnd('/') ?: return@mapNotNull null
             val api = RequestFactory.apiUrl(base)
             DnsEntry(dns.mDnsTitle.orEmpty(), api, mapOf("username" to username, "password" to password),
-                "$api?username=$username&password=$password")
+                "$api?username=${Uri.encode(username)}&password=${Uri.encode(password)}")
         }
         if (entries.isEmpty()) {
             request.fail(PSErrorCode.ERROR_DNS_NOT_FOUND)
@@ -662,7 +663,7 @@ object PurpleSDK : KoinComponent {
 
     private fun panelPath(kind: String): String? {
         val c = connection?.takeIf { it.type != PSConnectionType.PLAYLIST } ?: return null
-        return "${c.domainUrl.orEmpty().trimEnd('/')}/$kind/${c.username}/${c.password}/"
+        return "${c.domainUrl.orEmpty().trimEnd('/')}/$kind/${Uri.encode(c.username)}/${Uri.encode(c.password)}/"
     }
 
     fun getLiveTvUrl(streamId: String?, extension: String): String? =
@@ -695,8 +696,10 @@ object PurpleSDK : KoinComponent {
         val start = format.format(Date(startMillis))
         val minutes = (endMillis - startMillis) / 60000L
         val base = c.domainUrl.orEmpty().trimEnd('/')
-        return if (xstreamServer) "$base/timeshift/${c.username}/${c.password}/$minutes/$start/$streamId.ts"
-        else "$base/streaming/timeshift.php?username=${c.username}&password=${c.password}&stream=$streamId&start=$start&duration=$minutes"
+        val user = Uri.encode(c.username)
+        val pass = Uri.encode(c.password)
+        return if (xstreamServer) "$base/timeshift/$user/$pass/$minutes/$start/$streamId.ts"
+        else "$base/streaming/timeshift.php?username=$user&password=$pass&stream=$streamId&start=$start&duration=$minutes"
     }
 
     private fun errorCodeOf(t: Throwable): Int =
