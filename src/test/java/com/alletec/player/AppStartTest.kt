@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
 
 /**
  * The app as Android starts it: MyApplication, then the launcher (SplashActivity); then the Xtream
@@ -87,13 +88,13 @@ class AppStartTest {
         assertTrue(next.getBooleanExtra("isFromSplash", false))
     }
 
-    private fun xtreamLogin(password: String): Activity {
+    private fun xtreamLogin(password: String, user: String = "demo"): Activity {
         val servers = StandInServers.start()
         val intent = Intent(app, screen(LOGIN)).putExtra("loginType", 0)
         val login = Robolectric.buildActivity(screen(LOGIN), intent).setup().get()
         login.findViewById<EditText>(R.id.edtXstreamPlaylistName).setText("Home")
         login.findViewById<EditText>(R.id.edtXstreamUrl).setText(servers.panelUrl())
-        login.findViewById<EditText>(R.id.edtXstreamUsername).setText("demo")
+        login.findViewById<EditText>(R.id.edtXstreamUsername).setText(user)
         login.findViewById<EditText>(R.id.edtXstreamPwd).setText(password)
         login.findViewById<View>(R.id.btnXstreamSubmit).performClick()
         return login
@@ -168,6 +169,23 @@ class AppStartTest {
         val next = waitFor { shadowOf(splash).nextStartedActivity }
         assertEquals(DASHBOARD, next.component!!.className)
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun returningUserIsCheckedAgainOnANewDayAndALapsedAccountGoesBackToTheLogin() {
+        val login = xtreamLogin("lapsed123", "lapsed")
+        waitFor { shadowOf(login).nextStartedActivity }
+        val today = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+        val prefs = app.getSharedPreferences("AlleTec_Pref", 0)
+        prefs.edit().putBoolean("KEY_USER_FIRST_TIME", false).putInt("CurrentDate", if (today == 1) 2 else today - 1).commit()
+        val splash = Robolectric.buildActivity(screen(SPLASH)).setup().get()
+
+        shadowOf(splash.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+
+        val next = waitFor { shadowOf(splash).nextStartedActivity }
+        assertEquals(LOGIN, next.component!!.className)
+        assertEquals(splash.getString(R.string.error_account_no_longer_active), ShadowToast.getTextOfLatestToast())
+        assertEquals(today, prefs.getInt("CurrentDate", 0))
     }
 
     @Test

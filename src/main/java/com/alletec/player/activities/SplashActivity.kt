@@ -41,6 +41,7 @@ import app.databinding.ActivitySplashBinding
 import app.enums.PrefKey
 import app.enums.ScreenEvent
 import java.io.File
+import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : BaseActivity() {
@@ -139,8 +140,9 @@ class SplashActivity : BaseActivity() {
         // if not present userName this mean dont have account already do
         val username =  settings.subscription.username
         if (!username.isNullOrEmpty()) {
-            if (6 != AppPreferences.getInt(PrefKey.CurrentDate)) {
-                AppPreferences.put(PrefKey.CurrentDate, 6)
+            val today = Calendar.getInstance()[Calendar.DAY_OF_YEAR]
+            if (today != AppPreferences.getInt(PrefKey.CurrentDate)) {
+                AppPreferences.put(PrefKey.CurrentDate, today)
                 splashBinding.splashLoader.visibility = View.VISIBLE
                 settings.syncPending = true
                 getSplashViewModel().login()
