@@ -6,6 +6,8 @@ import androidx.room.Query;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel;
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
 import java.util.List;
 
@@ -243,6 +245,18 @@ public interface LiveChannelDao {
      */
     @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND channel_archive=:archive")
     Object getArchiveChannelsWithEpg(long connectionId, boolean archive, Continuation<? super List<LiveChannelWithEpgModel>> continuation);
+
+    /**
+     * One connection's live channels, movies and series by the archive column (ArchivedDaoBuilder).
+     */
+    @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND archive=:archive")
+    Object getArchivedLive(long connectionId, boolean archive, Continuation<? super List<LiveChannelModel>> continuation);
+    @Query("SELECT * FROM VodModel WHERE connectionId =:connectionId AND archive=:archive")
+    Object getArchivedVod(long connectionId, boolean archive, Continuation<? super List<VodModel>> continuation);
+    @Query("SELECT * FROM SeriesModel WHERE connectionId =:connectionId AND archive=:archive")
+    Object getArchivedSeries(long connectionId, boolean archive, Continuation<? super List<SeriesModel>> continuation);
+    @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND archive=:archive")
+    Object getArchivedChannleLive(long connectionId, boolean archive, Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Both flags must match. Room binds each boolean as 1 or 0.

@@ -20,6 +20,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteCompat;
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -28599,4 +28601,61 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
             Continuation<? super List<LiveChannelWithEpgModel>> $completion) {
         return getFavouriteChannelsWithEpg(connectionId, $completion);
     }
+
+  @NonNull
+  @Override
+  public final Object getArchivedLive(final long connectionId, final boolean archive,
+      final Continuation<? super List<LiveChannelModel>> $completion) {
+    return queryArchived("SELECT * FROM LiveChannelModel WHERE connectionId =? AND archive=?", connectionId, archive,
+        EntityRowReader::readLiveChannelModel, $completion);
+  }
+
+  @NonNull
+  @Override
+  public final Object getArchivedVod(final long connectionId, final boolean archive,
+      final Continuation<? super List<VodModel>> $completion) {
+    return queryArchived("SELECT * FROM VodModel WHERE connectionId =? AND archive=?", connectionId, archive,
+        EntityRowReader::readVodModel, $completion);
+  }
+
+  @NonNull
+  @Override
+  public final Object getArchivedSeries(final long connectionId, final boolean archive,
+      final Continuation<? super List<SeriesModel>> $completion) {
+    return queryArchived("SELECT * FROM SeriesModel WHERE connectionId =? AND archive=?", connectionId, archive,
+        EntityRowReader::readSeriesModel, $completion);
+  }
+
+  @NonNull
+  @Override
+  public final Object getArchivedChannleLive(final long connectionId, final boolean archive,
+      final Continuation<? super List<LiveChannelModel>> $completion) {
+    return queryArchived("SELECT * FROM LiveChannelModel WHERE connectionId =? AND archive=?", connectionId, archive,
+        EntityRowReader::readLiveChannelModel, $completion);
+  }
+
+  /** The rows of _sql for one connection id and archive flag (bound as 1 or 0), each read by reader. */
+  private <T> Object queryArchived(final String _sql, final long connectionId, final boolean archive,
+      final java.util.function.Function<Cursor, T> reader, final Continuation<? super List<T>> $completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    _statement.bindLong(1, connectionId);
+    _statement.bindLong(2, archive ? 1 : 0);
+    final CancellationSignal __cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, __cancellationSignal, new Callable<List<T>>() {
+      @Override
+      public List<T> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final List<T> _result = new ArrayList<T>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(reader.apply(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, $completion);
+  }
 }
