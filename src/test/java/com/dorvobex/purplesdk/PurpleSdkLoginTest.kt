@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.HttpURLConnection
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,21 +72,32 @@ class PurpleSdkLoginTest : SdkTestBase() {
 
     @Test
     fun loginCodeOpensThePanel() {
-        val wrong = await { done -> PurpleSDK.loginWithCode("000000").onResponse(done).onError(done).execute() }
+        val wrong = await { done -> PurpleSDK.codeLogin("000000").setAppName("Player").onResponse(done).onError(done).execute() }
         assertTrue(wrong is PSError)
-        val ok = await { done -> PurpleSDK.loginWithCode("123456").onResponse(done).onError(done).execute() }
+        val ok = await { done -> PurpleSDK.codeLogin("123456").setAppName("Player").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(servers.panelUrl(), PurpleSDK.connection!!.domainUrl)
     }
 
     @Test
     fun codeThenDnsLogin() {
-        val code = await { done -> PurpleSDK.codeLogin("123456").setAppName("Player").onResponse(done).onError(done).execute() }
+        val code = await { done -> PurpleSDK.loginWithCode("123456").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, code)
         assertTrue(PurpleSDK.codeModeConfigurations.dnsSelection)
         val ok = await { done -> PurpleSDK.dnsLogin("demo", "demo123").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(PSLoginType.CODELOGIN, PurpleSDK.connection!!.loginType)
+    }
+
+    @Test
+    fun streamUrlsCarryTheEncodedPasswordToThePanel() {
+        await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Lamp").setUsername("lamp").setPassword("Lamp#2024")
+                .onResponse(done).onError(done).execute()
+        }
+        for (url in listOf(PurpleSDK.getLiveTvUrl("101", "ts")!!, PurpleSDK.getMovieUrl("301", "mp4")!!)) {
+            assertEquals(url, 200, (URL(url).openConnection() as HttpURLConnection).responseCode)
+        }
     }
 
     @Test
