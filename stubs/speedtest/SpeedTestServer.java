@@ -24,6 +24,8 @@ public final class SpeedTestServer {
     private final double lat;
     private final double lon;
     private volatile long bytesReceived;
+    /** How fast the upload sink reads, in bytes a second (a slow link); 0 reads as fast as it can. */
+    public volatile long uploadBytesPerSecond;
 
     public SpeedTestServer(double lat, double lon) throws IOException {
         this.lat = lat;
@@ -82,7 +84,19 @@ public final class SpeedTestServer {
         long total = 0;
         try (InputStream in = exchange.getRequestBody()) {
             int n;
-            while ((n = in.read(buffer)) >= 0) total += n;
+            long start = System.nanoTime();
+            while ((n = in.read(buffer)) >= 0) {
+                total += n;
+                long rate = uploadBytesPerSecond;
+                long wait = rate <= 0 ? 0 : (start + total * 1_000_000_000L / rate - System.nanoTime()) / 1_000_000L;
+                if (wait > 0) {
+                    try {
+                        Thread.sleep(wait);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
         }
         bytesReceived += total;
         send(exchange, ("size=" + total).getBytes(StandardCharsets.UTF_8), "text/plain");

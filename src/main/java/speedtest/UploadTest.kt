@@ -4,8 +4,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * Posts blocks of growing size to [url] and measures the rate in Mbps: currentRate() over the
- * block being sent, averageRate() over all blocks sent so far.
+ * Posts blocks of growing size to [url] and measures the rate in Mbps from what the server says
+ * it received: currentRate() over the last block, averageRate() over all blocks so far.
  */
 class UploadTest(private val url: String) : Thread() {
     @Volatile
@@ -41,14 +41,16 @@ class UploadTest(private val url: String) : Thread() {
                         val n = Math.min(block.size.toLong(), size - sent).toInt()
                         output.write(block, 0, n)
                         sent += n
-                        rate = DownloadTest.mbps(sent, System.nanoTime() - start)
                     }
                 }
-                // The block counts once the server has read it all and answered.
+                // The block counts once the server has read it and answered "size=N", the bytes
+                // it received (what was written may still sit in the socket's buffer).
                 if (connection.responseCode != HttpURLConnection.HTTP_OK) break
-                totalBytes += sent
+                val answer = connection.inputStream.bufferedReader().use { it.readText() }
+                val received = answer.substringAfter("size=").trim().toLongOrNull() ?: sent
+                totalBytes += received
                 totalNanos += System.nanoTime() - start
-                rate = DownloadTest.mbps(sent, System.nanoTime() - start)
+                rate = DownloadTest.mbps(received, System.nanoTime() - start)
             }
         } catch (e: Exception) {
             e.printStackTrace()

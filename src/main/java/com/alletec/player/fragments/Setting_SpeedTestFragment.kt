@@ -294,9 +294,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
                     }
                 }
 
-                // This reads uploadTest.finished directly rather than the flag, so the loop ends
-                // in the same tick that upload reports finished.
-                if (pingTestFinished && downloadTestFinished && uploadTest.finished) {
+                // The loop ends the tick after upload reports finished, once its average is shown.
+                if (pingTestFinished && downloadTestFinished && uploadTestFinished) {
                     if (mContext != null && mContext is SettingActivity) {
                         (mContext as SettingActivity).runOnUiThread { showTestFinished() }
                     }
