@@ -11,6 +11,7 @@ public final class Ads {
 
     public static void deliverNoFill(String adUnitId, Callback callback) {
         final LoadAdError error = LoadAdError.noFill(adUnitId);
+        android.util.Log.i("Ads", error.getMessage());
         new Handler(Looper.getMainLooper()).post(() -> callback.onFailed(error));
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.app_tv_banner_mobile
 import sg.AdListener
 import sg.AdRequest
 import sg.AdSize

@@ -10,7 +10,6 @@ import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AdsLoadingDialog
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.ads_interstitial
 import eh.InterstitialAd
 import eh.InterstitialAdLoadCallback
 import sg.AdError

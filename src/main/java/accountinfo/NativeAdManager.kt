@@ -3,7 +3,6 @@ package accountinfo
 import android.app.Activity
 import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.ads_native
 import ih.NativeAd
 import ih.NativeAdOptions
 import sg.AdListener

@@ -17,7 +17,6 @@ import app.screenshots.AppPreferences
 import com.alletec.player.activities.SplashActivity
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.legal_msg
 import com.alletec.player.utils.LocaleHelper
 import com.alletec.player.utils.LoaderDialog
 import com.alletec.player.utils.Logger2

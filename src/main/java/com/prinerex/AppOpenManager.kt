@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.ads_app_open
 import com.alletec.player.utils.MyApplication
 import java.util.Date
 import sg.AdError

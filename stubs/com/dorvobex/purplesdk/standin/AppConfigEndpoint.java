@@ -48,6 +48,19 @@ public final class AppConfigEndpoint {
         listLogic.add(0);
         listLogic.add(1);
         config.add("ads_list_logic", listLogic);
+        // Ad unit ids: the ad SDK stand-ins (sg, eh, ug, tg) answer every unit with no fill.
+        config.addProperty("ads_interstitial", "local-interstitial");
+        config.addProperty("ads_native", "local-native");
+        config.addProperty("app_tv_banner_mobile", "local-banner");
+        config.addProperty("ads_app_open", "local-app-open");
+        // Live TV's VAST pre-roll: this endpoint's /vast answers with no ad (no fill).
+        config.addProperty("app_vast_ads_s_status_live_tv", "1");
+        config.addProperty("app_vast_ads_s_live_tv", base + "/vast");
+        config.addProperty("legal_msg", "By signing in you accept the terms of use and the privacy policy.");
+        config.addProperty("login_activate", true);
+        config.addProperty("login_id_pin", true);
+        config.addProperty("login_mac_key", true);
+        config.addProperty("activation_step", "Open the activation page, enter the code shown here, then pick a playlist.");
         config.addProperty("qr_step", "Scan the code with your phone, then pick a playlist.");
         config.addProperty("qrUrl", "");
         config.addProperty("qrCode", "");

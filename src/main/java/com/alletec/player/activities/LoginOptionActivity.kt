@@ -11,9 +11,6 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.alletec.player.dialogs.ConfirmDialog
 import com.alletec.player.extensions.launchLogin
 import com.alletec.player.extensions.launchLoginOption
-import com.alletec.player.utils.login_activate
-import com.alletec.player.utils.login_id_pin
-import com.alletec.player.utils.login_mac_key
 import kotlin.system.exitProcess
 
 class LoginOptionActivity : BaseActivity(), View.OnClickListener {

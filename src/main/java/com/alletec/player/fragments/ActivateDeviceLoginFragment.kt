@@ -14,8 +14,6 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.alletec.player.extensions.showToast
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.Logger2
-import com.alletec.player.utils.activation_step
-import com.alletec.player.utils.qrData
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.activityViewModel

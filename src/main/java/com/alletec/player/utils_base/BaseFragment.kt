@@ -9,7 +9,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.alletec.player.utils.AppSettings
-import com.alletec.player.utils.legal_msg
 import com.alletec.player.utils.LoaderDialog
 import logging.Logger
 import ui.animations.DefaultLogger

@@ -13,6 +13,13 @@ class ConfigModel {
     var version_message: String? = null
     var is_version_check_on: Boolean = false
     var web_privacy_policy: String? = null
+    /** Legal text shown under the login forms. */
+    var legal_msg: String = ""
+    /** Ad unit ids of the interstitial, native, banner and app-open ads. */
+    var ads_interstitial: String? = null
+    var ads_native: String? = null
+    var app_tv_banner_mobile: String? = null
+    var ads_app_open: String? = null
     var ads_native_button: String? = null
     var isAdsEnabled: Boolean = false
     var ads_list_logic: ArrayList<Int> = ArrayList()
@@ -29,6 +36,13 @@ class ConfigModel {
     var app_vast_ads_s_show: String? = null
     var app_vast_ads_h_status_show: String? = null
     var app_vast_ads_h_show: String? = null
+    /** Sign-in kinds the login options offer besides Xtream/M3U. */
+    var login_activate: Boolean = false
+    var login_id_pin: Boolean = false
+    var login_mac_key: Boolean = false
+    /** Activation sign-in: the steps text; the link beside the code is the QR link. */
+    var activation_step: String? = null
+    val qrData: String? get() = qrUrl
     var qr_step: String? = null
     var qrUrl: String? = null
     var qrCode: String? = null
