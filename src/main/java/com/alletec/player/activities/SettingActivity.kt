@@ -770,6 +770,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 currentFragment?.let {
                     replaceFragment(it, R.id.layoutParentalControl)
                 }
+            } else if (settings.isParentalLocked) {
+                // The right password unlocks the parental options of this opening.
+                settings.parentalLocked = false
+                setupSettingItem(2)
             } else {
                 InterstitialAdsManager.showInterstitial(
                     ScreenEvent.SETTING_PARENTAL.nm,
@@ -975,6 +979,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
         bindClickListeners()
         observeViewModel()
+        settings.parentalLocked = settings.isParentalControlEnabled
         // The title is looked up only for a passed index. -1 falls through to setupSettingItem,
         // which shows nothing.
         if (settingItemIndex != -1) {

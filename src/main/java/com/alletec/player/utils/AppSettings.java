@@ -148,7 +148,9 @@ public class AppSettings {
                 e.printStackTrace();
             }
         }
-        isMobileLayout = !isTvDevice();
+        // The device type chosen in the settings wins over what the device reports.
+        String deviceType = AppPreferences.INSTANCE.getString(PrefKey.KEY_DEVICE_TYPE, "");
+        isMobileLayout = TextUtils.isEmpty(deviceType) ? !isTvDevice() : "Mobile".equals(deviceType);
         isCompactLayout = context.getResources().getConfiguration().smallestScreenWidthDp < 360;
         syncSettings();
     }
@@ -173,6 +175,16 @@ public class AppSettings {
     public void syncSettings() {
         isFormat24 = AppSettings2.INSTANCE.getTimeFormat24()
                 .equals(AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.INSTANCE.getTimeFormat12()));
+        // A daily refresh (general settings, auto updates) is due when its content was not updated today.
+        String today = android.text.format.DateFormat.format("dd-MMM-yyyy", System.currentTimeMillis()).toString();
+        liveRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_CHANNELS_DAILY, PrefKey.KEY_LAST_UPDATE_LIVE_TV, today);
+        vodRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_MOVIES_DAILY, PrefKey.KEY_LAST_UPDATE_MOVIE, today);
+        seriesRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_SHOWS_DAILY, PrefKey.KEY_LAST_UPDATE_SERIES, today);
+        epgFetchPending = isRefreshDue(PrefKey.KEY_REFRESH_TV_GUIDE_DAILY, PrefKey.KEY_LAST_UPDATE_EPG, today);
+    }
+
+    private boolean isRefreshDue(PrefKey daily, PrefKey lastUpdate, String today) {
+        return AppPreferences.INSTANCE.getBoolean(daily, false) && !today.equals(AppPreferences.INSTANCE.getString(lastUpdate, ""));
     }
 
     public boolean isFormat() {
@@ -254,7 +266,7 @@ public class AppSettings {
     }
 
     public boolean isAdsEnabled() {
-        return !isFullVersion();
+        return appConfig.isAdsEnabled() && !isFullVersion();
     }
 
     public boolean isNativeAdsEnabled() {
@@ -281,7 +293,8 @@ public class AppSettings {
     public boolean isParentalPinActive() { return isParentalControlEnabled(); }
     /**
      * Whether the settings' parental area asks for the password before its options (categories,
-     * change password). Only a set password can be asked for; nothing in the app locks it yet.
+     * change password): it holds while a password is set, from each opening of the settings
+     * until the right password is entered there.
      */
     public boolean parentalLocked = false;
     public boolean isParentalLocked() { return parentalLocked; }

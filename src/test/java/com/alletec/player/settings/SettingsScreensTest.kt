@@ -17,6 +17,7 @@ import com.alletec.player.dialogs.FeedbackDialog
 import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppPreferences
+import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.AppSettings2
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -27,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import speedtest.SpeedTestServer
 import java.io.File
@@ -177,6 +180,8 @@ class SettingsScreensTest {
     fun changeParentalPassword() {
         AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
         val activity = open(2).get()
+        activity.type(R.id.edtPCPwd, "1234")
+        idle()
         activity.click(R.id.btnOptionChangePwd)
         activity.type(R.id.edtOldPwd, "0000")
         activity.type(R.id.edtNewPwd, "5678")
@@ -190,6 +195,46 @@ class SettingsScreensTest {
         assertEquals("5678", AppPreferences.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD))
         // Then the new password is asked for.
         assertTrue(activity.findViewById<View>(R.id.edtPCPwd).isShown)
+    }
+
+    @Test
+    fun parentalOptionsAskForThePasswordAtEachOpening() {
+        AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+        // The config as the splash loads it, with ads on: the options' interstitial is asked for.
+        val servers = StandInServers.start()
+        servers.config.adsEnabled = true
+        try {
+            await { done -> PurpleSDK.getConfigFromAPI("https://endpoint.example/app_player_duplex/v2/mobile.json").onResponse(done).onError(done).execute() }
+            AppSettings.getInstance().onConfigLoaded()
+            val activity = open(2).get()
+            assertTrue(activity.findViewById<View>(R.id.edtPCPwd).isShown)
+            activity.type(R.id.edtPCPwd, "99")
+            activity.click(R.id.btnPCPwdSubmit)
+            assertEquals(activity.getString(R.string.please_enter_correct_password), ShadowToast.getTextOfLatestToast())
+            assertNull(activity.findViewById<View>(R.id.btnOptionLoadCategory))
+
+            activity.type(R.id.edtPCPwd, "1234")
+            idle()
+            assertTrue(activity.findViewById<View>(R.id.btnOptionLoadCategory).isShown)
+            // The interstitial went to the ad stand-in under the config's unit id, which had no ad.
+            assertTrue(ShadowLog.getLogsForTag("Ads").any { it.msg.endsWith("unit local-interstitial") })
+            // Opened again, the options are locked again.
+            assertTrue(open(2).get().findViewById<View>(R.id.edtPCPwd).isShown)
+        } finally {
+            servers.config.adsEnabled = false
+            AppSettings.getInstance().appConfig.isAdsEnabled = false
+        }
+    }
+
+    @Test
+    fun deviceTypeChoiceHoldsAtTheNextStart() {
+        open(14).get().click(R.id.layoutTv)
+        // The next start binds the settings again, as MyApplication does.
+        AppSettings.getInstance().init(app)
+        val tabs = open(11).get().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabGeneralSetting)
+        idle()
+        // The other-settings tab is offered on the TV layout only.
+        assertEquals(4, tabs.tabCount)
     }
 
     @Test
@@ -271,19 +316,26 @@ class SettingsScreensTest {
     @Test
     fun speedTestAgainstThisMachine() {
         val server = SpeedTestServer(0.0, 0.0).start()
+        // A slow upload link: the server reads 2 MB a second (16 Mbps).
+        server.uploadBytesPerSecond = 2_000_000
         try {
             val activity = open(10).get()
             val button = activity.findViewById<TextView>(R.id.startButton)
             button.performClick()
             val deadline = System.currentTimeMillis() + 60_000
+            val upload = activity.findViewById<TextView>(R.id.uploadTextView)
+            val shown = mutableListOf<Double>()
             while (button.text != "Restart Test" && System.currentTimeMillis() < deadline) {
                 idle()
+                upload.text.toString().removeSuffix(" Mbps").replace(',', '.').toDoubleOrNull()?.let { shown += it }
                 Thread.sleep(50)
             }
             assertEquals("Restart Test", button.text)
             assertTrue(button.isEnabled)
             assertNotEquals("0 Mbps", activity.findViewById<TextView>(R.id.downloadTextView).text)
-            assertNotEquals("0 Mbps", activity.findViewById<TextView>(R.id.uploadTextView).text)
+            // Every upload figure was measured at the server: none above what the link carries.
+            assertTrue(shown.toString(), shown.max() <= 16.0)
+            assertNotEquals("0 Mbps", upload.text)
             assertTrue(server.bytesReceived() > 0)
         } finally {
             server.stop()
@@ -314,6 +366,8 @@ class SettingsScreensTest {
         AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
 
         val activity = open(2).get()
+        activity.type(R.id.edtPCPwd, "1234")
+        idle()
         activity.click(R.id.btnOptionLoadCategory)
         val list = activity.findViewById<RecyclerView>(R.id.vgvPCLiveTv)
         idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
