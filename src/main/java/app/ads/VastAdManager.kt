@@ -161,8 +161,9 @@ class VastAdManager {
                     listener?.onAdLoaded(true)
                     playAds()
                 } else {
+                    // No ad (no fill, no media, no answer): the screens hear only the error, as
+                    // onAdLoaded means an ad is ready.
                     state = State.IDLE
-                    listener?.onAdLoaded(false)
                     listener?.onAdError(result.toString())
                 }
             }
@@ -223,11 +224,17 @@ class VastAdManager {
         listener?.onAdClosed(false)
     }
 
-    /** Drops any loaded or running ad without telling the listener, ready for a new request. */
+    /**
+     * Drops any loaded or running ad without telling the listener, ready for a new request. A
+     * request on its way is kept: the live screen resets right after it asks, then plays the ad
+     * once it is loaded.
+     */
     fun resetAds() {
-        generation++
         handler.removeCallbacks(finishTask)
-        state = State.IDLE
+        if (state != State.LOADING) {
+            generation++
+            state = State.IDLE
+        }
         currentAd = null
         adView?.visibility = View.GONE
         coverView?.visibility = View.GONE

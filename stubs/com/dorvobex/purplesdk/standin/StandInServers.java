@@ -20,6 +20,7 @@ public final class StandInServers {
     public final AppConfigEndpoint config;
     public final SignInEndpoints signIn;
     private final HttpServer endpoint;
+    public final java.util.concurrent.atomic.AtomicInteger vastRequests = new java.util.concurrent.atomic.AtomicInteger();
 
     private StandInServers() throws IOException {
         panel = new XtreamPanelServer(new PanelCatalogue()).start();
@@ -27,6 +28,11 @@ public final class StandInServers {
         signIn = new SignInEndpoints(this);
         endpoint = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         endpoint.createContext("/api/", signIn::handle);
+        // A VAST ad server with no ad to serve: an empty VAST document (no fill); it counts the requests.
+        endpoint.createContext("/vast", exchange -> {
+            vastRequests.incrementAndGet();
+            HttpParams.send(exchange, 200, "application/xml", "<VAST version=\"3.0\"/>");
+        });
         endpoint.createContext("/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("mobile.json")) {
                 config.handle(exchange);

@@ -388,6 +388,11 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         }
     }
 
+    /** The kind of ad this screen loads, from the config: visible VAST ads while ads are on, else hidden. */
+    private fun loadAdsType() {
+        adsType = if (settings.isAdsEnabled) AdType.VISIBLE_ADS else AdType.HIDDEN_ADS
+    }
+
     fun hideEpgInfo() {
         if (binding.epgChannelGrid.isVisible) {
             binding.epgChannelGrid.scaleOutVertical()
@@ -529,7 +534,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
      * of the break.
      */
     private fun onEpgModel(epg: List<EPGModelDescription>?) {
-        loadAds()
+        loadAdsType()
         // Both values are cleared first, so a reload with a null or empty list leaves no stale
         // current programme. In that case epgInfoGroup keeps whatever visibility it already had.
         epgModel = null

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import app.ads.VastAdManager
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.PrefKey
 import com.alletec.player.models.PlayerModel
@@ -28,6 +31,7 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.standin.StandInServers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -148,6 +152,32 @@ class ScreensTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertEquals(channel.name, player.findViewById<android.widget.TextView>(R.id.txtChannelNameMobile).text.toString())
+    }
+
+    @Test
+    fun vastWithNoAdLeavesTheLivePictureUncovered() {
+        // The config as the splash loads it, with ads on: live TV asks the stand-in VAST server, which has no ad.
+        val servers = StandInServers.start()
+        servers.config.adsEnabled = true
+        try {
+            await { done -> PurpleSDK.getConfigFromAPI("https://endpoint.example/app_player_duplex/v2/mobile.json").onResponse(done).onError(done).execute() }
+            AppSettings.getInstance().onConfigLoaded()
+            VastAdManager.adsRequestCount = 0
+            val asked = servers.vastRequests.get()
+            val (activity, grid) = liveCategory()
+            rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
+            idle()
+            val player = open("LiveTvPlayerActivity", started(activity)!!)
+            idleUntil { servers.vastRequests.get() > asked }
+            val cover = player.findViewById<View>(R.id.dummyViewVastLiveTv)
+            val until = System.currentTimeMillis() + 2000
+            while (System.currentTimeMillis() < until) { idle(); Thread.sleep(20) }
+            assertEquals(asked + 1, servers.vastRequests.get())
+            assertFalse(cover.isShown && (cover.background as? ColorDrawable)?.color == Color.BLACK)
+        } finally {
+            servers.config.adsEnabled = false
+            AppSettings.getInstance().appConfig.isAdsEnabled = false
+        }
     }
 
     @Test
