@@ -73,6 +73,8 @@ public abstract class LoginOptionsBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutXstream;
     @NonNull
+    public final TextView txtLoginWithQRCode;
+    @NonNull
     public final TextView txtTitleDeviceActivation;
     @NonNull
     public final TextView txtTitleLoginOption;
@@ -105,7 +107,7 @@ public abstract class LoginOptionsBinding2 extends ViewDataBinding {
                                    LinearLayout layoutActivateDevice, LinearLayout layoutLoginWithCode,
                                    LinearLayout layoutM3u, LinearLayout layoutMacAndKey,
                                    LinearLayout layoutUserIdPin, LinearLayout layoutXstream,
-                                   TextView txtTitleDeviceActivation, TextView txtTitleLoginOption,
+                                   TextView txtLoginWithQRCode, TextView txtTitleDeviceActivation, TextView txtTitleLoginOption,
                                    TextView txtTitlePlaylist, View viewHorizontal1, View viewHorizontal2,
                                    View viewHorizontal3, View viewVertical1, View viewVertical2, View viewVertical3) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -134,6 +136,7 @@ public abstract class LoginOptionsBinding2 extends ViewDataBinding {
         this.layoutMacAndKey = layoutMacAndKey;
         this.layoutUserIdPin = layoutUserIdPin;
         this.layoutXstream = layoutXstream;
+        this.txtLoginWithQRCode = txtLoginWithQRCode;
         this.txtTitleDeviceActivation = txtTitleDeviceActivation;
         this.txtTitleLoginOption = txtTitleLoginOption;
         this.txtTitlePlaylist = txtTitlePlaylist;

@@ -60,13 +60,14 @@ public class LoginOptionsBindingImpl extends LoginOptionsBinding2  {
         sViewsWithIds.put(R.id.group1, 32);
         sViewsWithIds.put(R.id.group2, 33);
         sViewsWithIds.put(R.id.group3, 34);
+        sViewsWithIds.put(R.id.txtLoginWithQRCode, 35);
     }
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public LoginOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 35 slots: the root at 0 plus the 34 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        // 36 slots: the root at 0 plus the 35 ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     public LoginOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow LoginOptionsBinding2's parameter order, not slot order. For example,
@@ -98,6 +99,7 @@ public class LoginOptionsBindingImpl extends LoginOptionsBinding2  {
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.LinearLayout) bindings[16]
             , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[35]
             , (android.widget.TextView) bindings[23]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[4]

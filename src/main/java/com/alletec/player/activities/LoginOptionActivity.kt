@@ -81,6 +81,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
         binding.layoutLoginWithCode.setOnClickListener(this)
         binding.layoutActivateDevice.setOnClickListener(this)
         binding.layoutMacAndKey.setOnClickListener(this)
+        binding.txtLoginWithQRCode.setOnClickListener(this)
     }
 
     override fun onClick(view: View?) {
@@ -92,6 +93,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
             binding.layoutLoginWithCode -> launchLoginScreen(2)
             binding.layoutActivateDevice -> launchLoginScreen(8)
             binding.layoutMacAndKey -> launchLoginScreen(5)
+            binding.txtLoginWithQRCode -> launchLoginScreen(4)
         }
     }
 
