@@ -10,12 +10,15 @@ import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import org.json.JSONObject
 
 /**
- * Turns a JSON "data" array into connection rows, stores them and reports the parsed count to the
+ * Turns a JSON "data" array into connection rows of the given login type (MAC key or activation),
+ * stored under the login code (null: each entry's mac_address), and reports the parsed count to the
  * callback on the main thread.
  */
 class PlaylistParseJob(
     private val json: String?,
     private val repository: PsAuthData,
+    private val loginType: PSLoginType,
+    private val loginCode: String?,
     private val callback: (Int) -> Unit,
 ) {
 
@@ -44,8 +47,8 @@ class PlaylistParseJob(
             val model = ConnectionInfoModel()
             model.playlistId = obj.optString("id")
             model.playlistName = obj.optString("playlist_name")
-            model.loginCode = obj.optString("mac_address")
-            model.loginType = PSLoginType.MAC_KEY
+            model.loginCode = loginCode ?: obj.optString("mac_address")
+            model.loginType = loginType
             model.createdDate = obj.optString("date").toLongOrNull() ?: 0L
             model.codeLoginData = obj.toString()
             val url = UrlCleaner.clean(obj.optString("url"))

@@ -1,14 +1,20 @@
 // Stand-in for the app's remote config endpoint (the mobile.json that AuthViewModel.loadConfig() asks through
 // PurpleSDK.getConfigFromAPI): answers the fields the app's config model reads (version check and update, privacy
 // page, ads switches, QR and DNS-login settings). Values come from this object's fields, which a test or the start
-// command may change (e.g. a newer versionCode/versionName and a versionUrl page to exercise the update path).
+// command may change (e.g. a newer versionCode/versionName and a versionUrl page to exercise the update path, or a
+// versionApk name to offer the update APK). It also serves the pages it names: the privacy page and, under
+// /apk/<versionApk>, a small placeholder file as the update APK (a zip, not an installable build).
 package com.dorvobex.purplesdk.standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class AppConfigEndpoint {
     public volatile long versionCode = 1;
@@ -17,6 +23,8 @@ public final class AppConfigEndpoint {
     public volatile boolean forceUpdate = false;
     public volatile String versionMessage = "";
     public volatile String versionUrl = "";
+    /** The update APK's file name; "" names none (version_url_apk ""). */
+    public volatile String versionApk = "";
     public volatile boolean adsEnabled = false;
 
     private final StandInServers servers;
@@ -39,7 +47,7 @@ public final class AppConfigEndpoint {
         config.addProperty("version_message", versionMessage);
         // An update is offered only when this config names a newer build than the app's own.
         config.addProperty("version_url", versionUrl);
-        config.addProperty("version_url_apk", "");
+        config.addProperty("version_url_apk", versionApk.isEmpty() ? "" : base + "/apk/" + versionApk);
         config.addProperty("web_privacy_policy", base + "/privacy.html");
         config.addProperty("ads_native_button", "");
         config.addProperty("isAdsEnabled", adsEnabled);
@@ -58,5 +66,25 @@ public final class AppConfigEndpoint {
         dns.add(panel);
         config.add("dnsArray", dns);
         HttpParams.send(exchange, 200, "application/json", config.toString());
+    }
+
+    /** Answers the privacy page and the named APK; false for any other path. */
+    boolean servePage(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.equals("/privacy.html")) {
+            HttpParams.send(exchange, 200, "text/html; charset=utf-8", "<html><head><title>Privacy Policy</title></head>"
+                    + "<body><h1>Privacy Policy</h1><p>The player keeps your playlists and settings on this device. It sends"
+                    + " your sign-in details only to the servers you add.</p></body></html>");
+        } else if (!versionApk.isEmpty() && path.equals("/apk/" + versionApk)) {
+            ByteArrayOutputStream apk = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+                zip.putNextEntry(new ZipEntry("placeholder.txt"));
+                zip.write(("Placeholder for update " + versionName + " (" + versionCode + ")\n").getBytes(StandardCharsets.UTF_8));
+            }
+            HttpParams.send(exchange, 200, "application/vnd.android.package-archive", apk.toByteArray());
+        } else {
+            return false;
+        }
+        return true;
     }
 }

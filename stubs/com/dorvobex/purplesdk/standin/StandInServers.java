@@ -1,5 +1,6 @@
 // Starts the stand-ins for the app's outside servers on this machine (loopback, free ports): the IPTV panel
-// (XtreamPanelServer) and the app's own endpoint server (config: AppConfigEndpoint; sign-in: SignInEndpoints).
+// (XtreamPanelServer) and the app's own endpoint server (config, privacy page and update APK: AppConfigEndpoint;
+// sign-in and the QR image: SignInEndpoints).
 // Tests and the start command call StandInServers.start(); it sets the system property "purple.endpoint.base"
 // (read by PurpleSDK's endpoint setting) so that the app's own endpoint URLs go to this machine and the code's
 // placeholder host is never called. The panel's address (panelUrl()) is what a user types into the login form.
@@ -30,7 +31,9 @@ public final class StandInServers {
         endpoint.createContext("/", exchange -> {
             if (exchange.getRequestURI().getPath().endsWith("mobile.json")) {
                 config.handle(exchange);
-            } else {
+            } else if (exchange.getRequestURI().getPath().startsWith("/v1/create-qr-code")) {
+                signIn.qrImage(exchange);
+            } else if (!config.servePage(exchange)) {
                 HttpParams.send(exchange, 404, "text/plain", "not found");
             }
         });

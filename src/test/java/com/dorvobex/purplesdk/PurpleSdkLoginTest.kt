@@ -72,6 +72,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
     fun loginCodeOpensThePanel() {
         val wrong = await { done -> PurpleSDK.loginWithCode("000000").onResponse(done).onError(done).execute() }
         assertTrue(wrong is PSError)
+        servers.link("code" to "123456")
         val ok = await { done -> PurpleSDK.loginWithCode("123456").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(servers.panelUrl(), PurpleSDK.connection!!.domainUrl)
@@ -79,6 +80,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
 
     @Test
     fun codeThenDnsLogin() {
+        servers.link("code" to "123456")
         val code = await { done -> PurpleSDK.codeLogin("123456").setAppName("Player").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, code)
         assertTrue(PurpleSDK.codeModeConfigurations.dnsSelection)
@@ -92,6 +94,9 @@ class PurpleSdkLoginTest : SdkTestBase() {
         val registered = await { done -> PurpleSDK.qrCodeRegister().onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_REGISTER, registered)
         val code = PurpleSDK.getConfig().qrCode!!
+        val waiting = await { done -> PurpleSDK.qrCodeLogin(code).onResponse(done).onError(done).execute() }
+        assertTrue(waiting is PSError)
+        servers.link("qr" to code)
         val ok = await { done -> PurpleSDK.qrCodeLogin(code).onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(2, query { vodDao().findByLoginType(PSLoginType.QR_CODE) }.size)
@@ -100,15 +105,18 @@ class PurpleSdkLoginTest : SdkTestBase() {
     @Test
     fun macKeyAndActivationStorePlaylists() {
         val mac = PurpleSDK.getMacAddress()
-        val unknown = await { done -> PurpleSDK.macKeyLogin(mac).setAppName("Player").onResponse(done).onError(done).execute() }
+        val unknown = await { done -> PurpleSDK.macKeyLogin("4821").setAppName("Player").onResponse(done).onError(done).execute() }
         assertEquals(PSErrorCode.ERROR_PLAYLIST_NOT_FOUND, errorCode(unknown))
+        servers.link("activation" to "ACT-2468")
         val activated = await { done ->
             PurpleSDK.activateDeviceLogin("ACT-2468").setAppName("Player").onResponse(done).onError(done).execute()
         }
         assertEquals(1, activated)
-        val macLogin = await { done -> PurpleSDK.macKeyLogin(mac).setAppName("Player").onResponse(done).onError(done).execute() }
+        servers.link("mac" to mac, "key" to "4821")
+        val macLogin = await { done -> PurpleSDK.macKeyLogin("4821").setAppName("Player").onResponse(done).onError(done).execute() }
         assertEquals(1, macLogin)
-        assertEquals(mac, query { vodDao().getAllConnections() }.single().loginCode)
+        assertEquals(listOf(PSLoginType.ACTIVATE_DEVICE to "ACT-2468", PSLoginType.MAC_KEY to mac),
+            query { vodDao().getAllConnections() }.map { it.loginType to it.loginCode })
     }
 
     @Test
@@ -117,6 +125,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
         assertEquals(PSSuccessCode.SUCCESS_REGISTER, first)
         val again = await { done -> PurpleSDK.userIdPinRegister("reader", "4321").onResponse(done).onError(done).execute() }
         assertEquals(PSErrorCode.ERROR_ALREADY_REGISTER, errorCode(again))
+        servers.link("userid" to "reader")
         val ok = await { done -> PurpleSDK.userIdPinLogin("reader", "4321").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
         assertEquals(2, query { vodDao().findByLoginType(PSLoginType.USER_ID_PIN) }.size)

@@ -14,6 +14,9 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 
 /** Starts the stand-in servers and the SDK's Koin module for each test; waits for SDK callbacks. */
 abstract class SdkTestBase {
@@ -54,4 +57,16 @@ abstract class SdkTestBase {
     }
 
     fun <T> query(block: suspend PSDatabase.() -> T): T = runBlocking { db.block() }
+}
+
+/** Links a code, activation code, MAC + key, user id or QR code to a panel account, by the README's /api/link call. */
+fun StandInServers.link(vararg what: Pair<String, String>, username: String = "demo", password: String = "demo123") {
+    val body = (what.toList() + ("username" to username) + ("password" to password))
+        .joinToString("&") { (name, value) -> name + "=" + URLEncoder.encode(value, "UTF-8") }
+    val call = URL(endpointBase() + "/api/link").openConnection() as HttpURLConnection
+    call.requestMethod = "POST"
+    call.doOutput = true
+    call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    call.outputStream.use { it.write(body.toByteArray()) }
+    check(call.responseCode == 200) { "link $body: HTTP ${call.responseCode}" }
 }

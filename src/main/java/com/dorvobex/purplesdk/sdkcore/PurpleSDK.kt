@@ -485,22 +485,24 @@ object PurpleSDK : KoinComponent {
         })
     }
 
-    /** The device's MAC key (setAppName too): its playlists are stored; the response is how many. */
+    /** This device's MAC with its device key (setAppName too): its playlists are stored; the response is how many. */
     fun macKeyLogin(macKey: String): PSRequest<Any> = PSRequest { request ->
-        playlistLogin(request, "/api/mac/login", mapOf("mac_address" to macKey, "app_name" to request.config.appName.orEmpty()))
+        playlistLogin(request, "/api/mac/login", mapOf("mac_address" to getMacAddress(), "device_key" to macKey,
+            "app_name" to request.config.appName.orEmpty()), PSLoginType.MAC_KEY, null)
     }
 
     /** An activation code (setAppName too) links this device to playlists, which are stored. */
     fun activateDeviceLogin(deviceCode: String): PSRequest<Any> = PSRequest { request ->
         playlistLogin(request, "/api/activate", mapOf("code" to deviceCode, "mac_address" to getMacAddress(),
-            "app_name" to request.config.appName.orEmpty()))
+            "app_name" to request.config.appName.orEmpty()), PSLoginType.ACTIVATE_DEVICE, deviceCode)
     }
 
-    private fun playlistLogin(request: PSRequest<Any>, path: String, fields: Map<String, String>) {
+    /** Stores the answer's playlists under the login type and code (null: the MAC the answer names). */
+    private fun playlistLogin(request: PSRequest<Any>, path: String, fields: Map<String, String>, type: PSLoginType, code: String?) {
         auth.api.fetchPost(AppEndpoint.url(path), fields, object : SdkCallback {
             override fun onSdkResponse(response: Any) {
                 scope.launch {
-                    PlaylistParseJob(response.toString(), auth) { count ->
+                    PlaylistParseJob(response.toString(), auth, type, code) { count ->
                         if (count > 0) request.respond(count) else request.fail(PSErrorCode.ERROR_PLAYLIST_NOT_FOUND)
                     }.run()
                 }

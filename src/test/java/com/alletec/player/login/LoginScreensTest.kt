@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import com.alletec.player.models.FetchDataModel
 import com.dorvobex.player.R
+import com.dorvobex.purplesdk.link
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.PSError
@@ -17,6 +18,7 @@ import com.dorvobex.purplesdk.sdknums.PSErrorCode
 import com.dorvobex.purplesdk.standin.StandInServers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,11 +56,12 @@ class LoginScreensTest {
     private fun screen(name: String): Class<out Activity> =
         Class.forName("$SCREENS.$name").asSubclass(Activity::class.java)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    /** Waits for the condition, letting the app's clock run on by [step] each turn (its retries are timed). */
+    private fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
     }
@@ -150,6 +153,7 @@ class LoginScreensTest {
         login.type(R.id.edtLoginCode, "000000")
         login.press(R.id.btnLoginWithCodeSubmit)
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == login.getString(R.string.something_went_wrong_toast) }
+        servers.link("code" to "123456")
         login.type(R.id.edtLoginCode, "123456")
         login.press(R.id.btnLoginWithCodeSubmit)
         waitFor("the DNS login form") { login.form.javaClass.simpleName == "DnsCodeLoginFragment" }
@@ -168,6 +172,7 @@ class LoginScreensTest {
         login.press(R.id.txtIdPinRegister)
         waitFor("the login form") { login.form.javaClass.simpleName == "UserIdPinLoginFragment" }
         shadowOf(Looper.getMainLooper()).idle()
+        servers.link("userid" to userId)
         login.type(R.id.edtLoginId, userId)
         login.type(R.id.edtLoginPwd, "2468")
         login.press(R.id.txtIdPinLogin)
@@ -176,21 +181,36 @@ class LoginScreensTest {
     }
 
     @Test
-    fun activationCodeOpensThePlaylists() {
-        val login = openLogin(8)
+    fun activationCodeOpensThePlaylistsWhichSignInAgain() {
+        servers.link("activation" to "ACT-2468")
+        val login = openFromOptions(R.id.layoutActivateDevice)
         login.type(R.id.edtLoginActiveCode, "ACT-2468")
         login.press(R.id.btnLoginCodeSubmit)
         waitFor("the playlists") { login.started() != null }
         assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+        val playlists = Robolectric.buildActivity(screen("PlaylistActivity"), login.started()).setup().get()
+        waitFor("the playlist list") { playlists.findViewById<View>(R.id.vgvPlaylist).visibility == View.VISIBLE }
+        assertNotEquals(login.getString(R.string.authentication_failed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun qrCodeLoginOpensThePlaylistsOnceTheCodeIsLinked() {
-        val login = openLogin(4)
+    fun macKeyLoginOpensThePlaylistsOnceTheMacAndKeyAreLinked() {
+        val login = openFromOptions(R.id.layoutMacAndKey)
+        val shown = login.form.requireView()
+        servers.link("mac" to shown.findViewById<TextView>(R.id.txtDeviceId).text.toString(),
+            "key" to shown.findViewById<TextView>(R.id.txtDeviceKey).text.toString())
+        waitFor("the playlists", Duration.ofSeconds(1)) { login.started() != null }
+        assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+    }
+
+    @Test
+    fun qrCodeLoginFromTheOptionsOpensThePlaylistsOnceTheCodeIsLinked() {
+        val login = openFromOptions(R.id.txtLoginWithQRCode)
         val code = login.form.requireView().findViewById<TextView>(R.id.txtQRCode)
         waitFor("the QR code") { code.text.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        waitFor("the playlists") { login.started() != null }
+        waitFor("the QR image") { login.form.requireView().findViewById<View>(R.id.imgQrCode).visibility == View.VISIBLE }
+        servers.link("qr" to code.text.toString())
+        waitFor("the playlists", Duration.ofSeconds(1)) { login.started() != null }
         assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
     }
 
