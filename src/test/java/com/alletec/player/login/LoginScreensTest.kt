@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppSettings
 import com.dorvobex.player.R
+import com.dorvobex.purplesdk.link
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.PSError
@@ -19,6 +20,7 @@ import com.dorvobex.purplesdk.sdknums.PSErrorCode
 import com.dorvobex.purplesdk.standin.StandInServers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,11 +59,12 @@ class LoginScreensTest {
     private fun screen(name: String): Class<out Activity> =
         Class.forName("$SCREENS.$name").asSubclass(Activity::class.java)
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
+    /** Waits for the condition, letting the app's clock run on by [step] each turn (its retries are timed). */
+    private fun waitFor(what: String, step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
     }
@@ -155,6 +158,7 @@ class LoginScreensTest {
         // The splash hands the loaded config to the app's settings; the code's DNS list is read from it.
         AppSettings.getInstance().onConfigLoaded()
         val login = openFromOptions(R.id.layoutLoginWithCode, R.id.btnLoginWithCode)
+        servers.link("code" to "123456")
         login.type(R.id.edtLoginCode, "123456")
         login.press(R.id.btnLoginWithCodeSubmit)
         waitFor("the DNS login form") { login.form.javaClass.simpleName == "DnsCodeLoginFragment" }
@@ -222,6 +226,7 @@ class LoginScreensTest {
         login.press(R.id.txtIdPinRegister)
         waitFor("the login form") { login.form.javaClass.simpleName == "UserIdPinLoginFragment" }
         shadowOf(Looper.getMainLooper()).idle()
+        servers.link("userid" to userId)
         login.type(R.id.edtLoginId, userId)
         login.type(R.id.edtLoginPwd, "2468")
         login.press(R.id.txtIdPinLogin)
@@ -230,21 +235,36 @@ class LoginScreensTest {
     }
 
     @Test
-    fun activationCodeOpensThePlaylists() {
-        val login = openLogin(8)
+    fun activationCodeOpensThePlaylistsWhichSignInAgain() {
+        servers.link("activation" to "ACT-2468")
+        val login = openFromOptions(R.id.layoutActivateDevice, R.id.btnActivateDevice)
         login.type(R.id.edtLoginActiveCode, "ACT-2468")
         login.press(R.id.btnLoginCodeSubmit)
         waitFor("the playlists") { login.started() != null }
         assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+        val playlists = Robolectric.buildActivity(screen("PlaylistActivity"), login.started()).setup().get()
+        waitFor("the playlist list") { playlists.findViewById<View>(R.id.vgvPlaylist).visibility == View.VISIBLE }
+        assertNotEquals(login.getString(R.string.authentication_failed), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
-    fun qrCodeLoginOpensThePlaylistsOnceTheCodeIsLinked() {
-        val login = openLogin(4)
+    fun macKeyLoginOpensThePlaylistsOnceTheMacAndKeyAreLinked() {
+        val login = openFromOptions(R.id.layoutMacAndKey, R.id.btnMacAndKey)
+        val shown = login.form.requireView()
+        servers.link("mac" to shown.findViewById<TextView>(R.id.txtDeviceId).text.toString(),
+            "key" to shown.findViewById<TextView>(R.id.txtDeviceKey).text.toString())
+        waitFor("the playlists", Duration.ofSeconds(1)) { login.started() != null }
+        assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
+    }
+
+    @Test
+    fun qrCodeLoginFromTheOptionsOpensThePlaylistsOnceTheCodeIsLinked() {
+        val login = openFromOptions(R.id.txtLoginWithQRCode, R.id.txtLoginWithQRCode)
         val code = login.form.requireView().findViewById<TextView>(R.id.txtQRCode)
         waitFor("the QR code") { code.text.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        waitFor("the playlists") { login.started() != null }
+        waitFor("the QR image") { login.form.requireView().findViewById<View>(R.id.imgQrCode).visibility == View.VISIBLE }
+        servers.link("qr" to code.text.toString())
+        waitFor("the playlists", Duration.ofSeconds(1)) { login.started() != null }
         assertEquals("$SCREENS.PlaylistActivity", login.started().component!!.className)
     }
 
