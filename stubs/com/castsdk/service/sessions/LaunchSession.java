@@ -1,4 +1,5 @@
-// Stand-in for the cast SDK's LaunchSession: the media started on a TV, which close() stops.
+// Stand-in for the cast SDK's LaunchSession: the media started on a TV, which close() stops (an error when the
+// TV can't be reached).
 package com.castsdk.service.sessions;
 
 import com.castsdk.service.DeviceService;
@@ -24,7 +25,12 @@ public class LaunchSession {
     }
 
     public void close(ResponseListener<Object> listener) {
-        service.stop();
+        try {
+            service.stop();
+        } catch (com.castsdk.service.command.CastCommand error) {
+            if (listener != null) listener.onError(error);
+            return;
+        }
         if (listener != null) listener.onSuccess(id);
     }
 }

@@ -511,9 +511,10 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         binding.castOnImage.visibility = View.VISIBLE
         isCasting = true
         // The channel is started first so the stream URL and views are current. Local playback is
-        // then stopped so it does not play alongside the cast.
+        // then stopped so it does not play alongside the cast, and the TV gets the channel's URL.
         playChannel(currentChannel(), 2)
         pausePlaybackForCast()
+        castUtils?.castVideo(currentStreamUrl, currentU?.name.nullToEmpty(), currentU?.stream_icon.nullToEmpty())
     }
 
     override fun onCastMessage(message: String?) {

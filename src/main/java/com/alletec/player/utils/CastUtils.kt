@@ -256,6 +256,7 @@ open class CastUtils
         handler.postDelayed({
             if (sendToNextOrNot) {
                 MyApplication.isCastConnected = true
+                MyApplication.castUtils = this
                 Toast.makeText(mContext, "Connected successfully", Toast.LENGTH_LONG).show()
                 if (castDeviceConnectionListener != null) {
                     castDeviceConnectionListener.onDeviceReady(targetDevice)

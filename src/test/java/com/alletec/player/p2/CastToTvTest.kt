@@ -1,12 +1,18 @@
 package com.alletec.player.p2
 
+import android.content.ComponentName
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import cast.CastManager
+import com.alletec.player.activities.LiveTvPlayerActivity
 import com.alletec.player.adapters.DeviceAdapter
+import com.alletec.player.epg.EpgTestBase
+import com.alletec.player.utils.AppSettings
 import com.castsdk.discovery.DiscoveryManager
 import com.castsdk.service.CastDeviceSearchServices
 import com.castsdk.service.DeviceService
@@ -14,28 +20,76 @@ import com.castsdk.service.capability.MediaInfo
 import com.castsdk.service.capability.MediaPlayer
 import com.castsdk.service.command.CastCommand
 import com.dorvobex.player.R
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.jaldevan.android.vlcplayer.VLCPlayer
 import devices.CastDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import android.app.Application
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** Job 25: find the TV, list it, connect, cast a channel's URL to it. */
+/** Job 25: find the TV, list it, connect, cast a channel's URL to it, stop. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class CastToTvTest {
+class CastToTvTest : EpgTestBase() {
     private val tv = DeviceService("tv-1", "Living Room TV", "StandIn TV", "127.0.0.1", null)
+    private val pinTv = DeviceService("tv-2", "Bedroom TV", "StandIn TV", "127.0.0.1", "4321")
 
     @After
     fun cleanUp() {
         DeviceService.withdraw(tv)
+        DeviceService.withdraw(pinTv)
         CastManager.connectedDevice = null
+    }
+
+    private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun liveChannelIsCastToThePairedTvAndStopResumesLocalPlay() {
+        loginAndFetchGuide()
+        AppSettings.getInstance().selectedModel = query { liveChannelDao().getAllChannels() }.first { it.stream_id == "101" }
+        DeviceService.announce(pinTv)
+        // The system binds the search service the manifest declares (Robolectric only hands out a given binder).
+        val app = RuntimeEnvironment.getApplication()
+        val declared = ComponentName(app, CastDeviceSearchServices::class.java)
+        app.packageManager.getServiceInfo(declared, 0)
+        val search = Robolectric.buildService(CastDeviceSearchServices::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(declared, search.onBind(null))
+
+        val player = Robolectric.buildActivity(LiveTvPlayerActivity::class.java).setup().get()
+        pass(1)
+        player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOff).performClick()
+        pass(6)
+        val list = ShadowDialog.getLatestDialog()
+        val devices = list.findViewById<RecyclerView>(R.id.rvCastDevice)
+        assertEquals(View.VISIBLE, devices.visibility)
+        devices.measure(0, 0); devices.layout(0, 0, 1080, 1920)
+        val row = devices.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bedroom TV", row.findViewById<TextView>(R.id.device_name).text.toString())
+        row.performClick()
+        val pairing = ShadowDialog.getLatestDialog()
+        pairing.findViewById<EditText>(R.id.edt_passcode).setText("4321")
+        pairing.findViewById<View>(R.id.btn_ok).performClick()
+        pass(4)
+        assertEquals(PurpleSDK.getLiveTvUrl("101", "ts"), pinTv.playingUrl)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOn).visibility)
+        val vlc = player.findViewById<VLCPlayer>(R.id.vlcPlayerChannel)
+        assertTrue(!vlc.isPlaying)
+
+        player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOn).performClick()
+        pass(6)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivDisconnect).performClick()
+        pass(1)
+        assertNull(pinTv.playingUrl)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOff).visibility)
+        assertTrue(vlc.isPlaying && vlc.source.toString() == PurpleSDK.getLiveTvUrl("101", "ts"))
     }
 
     @Test

@@ -318,6 +318,12 @@ public final class LocalCastDevice {
         public synchronized double getCurrentTime() { return currentTime; }
         public synchronized String getRepeatMode() { return repeatMode; }
 
+        /** The URL (contentId) of the item playing or paused now; null when idle. */
+        public synchronized String getCurrentContentId() {
+            int index = indexOf(currentItemId);
+            return "IDLE".equals(playerState) || index < 0 ? null : items.get(index).optJSONObject("media").optString("contentId");
+        }
+
         public synchronized List<Integer> getItemIds() {
             List<Integer> ids = new ArrayList<>();
             for (JSONObject item : items) ids.add(item.optInt("itemId"));
