@@ -83,6 +83,7 @@ class CastToTvTest : EpgTestBase() {
         val vlc = player.findViewById<VLCPlayer>(R.id.vlcPlayerChannel)
         assertTrue(!vlc.isPlaying)
 
+        Thread.sleep(500) // the player ignores a tap within 500 ms (wall clock) of the last one
         player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOn).performClick()
         pass(6)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivDisconnect).performClick()
