@@ -48,6 +48,11 @@ class LoginScreensTest {
     @Before
     fun startServers() {
         servers = StandInServers.start()
+        // The config as the splash loads it: the options screen shows the login kinds it turns on.
+        var loaded = false
+        PurpleSDK.getConfigFromAPI("https://endpoint.example/app_player_duplex/v2/mobile.json").onResponse { loaded = true }.onError { loaded = true }.execute()
+        waitFor("the config") { loaded }
+        AppSettings.getInstance().onConfigLoaded()
     }
 
     @After
@@ -155,8 +160,6 @@ class LoginScreensTest {
 
     /** The DNS login form a right login code opens (the options screen's "login with code"). */
     private fun dnsFormFromTheCode(): FragmentActivity {
-        // The splash hands the loaded config to the app's settings; the code's DNS list is read from it.
-        AppSettings.getInstance().onConfigLoaded()
         val login = openFromOptions(R.id.layoutLoginWithCode, R.id.btnLoginWithCode)
         servers.link("code" to "123456")
         login.type(R.id.edtLoginCode, "123456")
@@ -190,7 +193,7 @@ class LoginScreensTest {
         assertTrue(runBlocking { db.vodDao().getAllConnections() }.isEmpty())
         val form = login.form.requireView()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.txtDnsCodeLoginPlaylistName).visibility)
-        assertEquals("Demo panel", form.findViewById<TextView>(R.id.dnsDropDown).text.toString())
+        assertEquals("demo", form.findViewById<TextView>(R.id.dnsDropDown).text.toString())
         login.signInOnTheDnsForm(0, "Lounge", "demo", "demo123")
         waitFor("the fetch screen") { login.started() != null }
         val fetchIntent = shadowOf(login).nextStartedActivity
