@@ -480,7 +480,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             val data = psDatabase.liveChannelForScDao()
-                .getSeriesPage(connectionModel.uid, pageSize, pageIndex)
+                .getSeriesPage(connectionModel.uid, pageIndex, pageSize)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
