@@ -453,8 +453,8 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (bundle.containsKey("catchUpPosition")) catchUpPosition = bundle.getInt("catchUpPosition", -1)
         if (bundle.containsKey("Switch_Player")) autoResume = bundle.getBoolean("Switch_Player", false)
         if (bundle.containsKey("PLAYER_MODEL") && bundle["PLAYER_MODEL"] != null) playerModel = bundle.getParcelable<PlayerModel>("PLAYER_MODEL")
-        mediaInfo = settings.mediaInfoModel
-        baseModel = settings.baseModel
+        mediaInfo = settings.selectedMediaInfo
+        baseModel = settings.selectedModel
         if (playerModel != null) {
             streamUrl = playerModel!!.what ?: ""
             mediaName = playerModel!!.media_name ?: ""

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.PrefKey
 import com.alletec.player.models.PlayerModel
@@ -21,7 +22,8 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
-import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.jaldevan.android.vlcplayer.VLCPlayer
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
@@ -47,9 +49,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 17, 20, 21, 23: browse a category and open a channel (and the parental lock on the way),
- * open a movie's details and play it, catch-up by date, the next episode, on data the app fetched
- * from the stand-in panel.
+ * Jobs 17, 20, 21, 23: browse a category (live, and every series) and open a channel (and the
+ * parental lock on the way), open a movie's details and play it, catch-up by date and its player,
+ * a series' episode from its details and the next episode, on data the app fetched from the
+ * stand-in panel.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -82,6 +85,7 @@ class ScreensTest {
     @After
     fun tearDown() {
         AppSettings.getInstance().selectedModel = null
+        AppSettings.getInstance().selectedMediaInfo = null
         if (startedKoin) {
             GlobalContext.get().get<PSDatabase>().close()
             stopKoin()
@@ -151,6 +155,19 @@ class ScreensTest {
     }
 
     @Test
+    fun seriesCategoryAllListsEverySeries() {
+        fetch(PurpleSDK::fetchSeries)
+        val activity = open("CategoryActivity", Intent().putExtra("STREAM_TYPE", PSStreamType.SERIES))
+        val grid = activity.findViewById<RecyclerView>(R.id.vgvChannel)
+        idleUntil { (grid.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(2, grid.adapter!!.itemCount)
+        rowAt(grid, 1).findViewById<View>(R.id.layoutMain).performClick()
+        idle()
+        assertEquals(PKG + "ShowDetailActivity", started(activity)!!.component!!.className)
+        assertTrue(AppSettings.getInstance().selectedModel is SeriesModel)
+    }
+
+    @Test
     fun lockedChannelAsksForThePinFirst() {
         val (activity, grid) = liveCategory()
         AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
@@ -212,24 +229,36 @@ class ScreensTest {
         val intent = started(activity)!!
         assertEquals(PKG + "PlayerActivity", intent.component!!.className)
         assertEquals("CATCHUP", intent.getStringExtra("whatfrom"))
-        assertTrue(intent.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!.media_url.contains("101"))
+        val media = intent.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!
+        assertTrue(media.media_url.contains("101"))
+
+        // The catch-up player names the channel and the programme.
+        val player = open("PlayerActivity", intent)
+        assertEquals("Harbour News", player.findViewById<TextView>(R.id.txtChannelNameMobile).text.toString())
+        assertEquals(media.media_name, player.findViewById<TextView>(R.id.txtCatchupProgramTitle).text.toString())
     }
 
     @Test
     fun nextEpisodeStartsTheFollowingOne() {
-        val info = await { done -> PurpleSDK.getSeriesDetails("401").onDescriptionResponse(done).onError(done).execute() } as MediaInfoModel
-        AppSettings.getInstance().mediaInfoModel = info
-        val episodes = info.seriesInfoModel!!.episodesList!!
-        val first = PlayerModel(episodes[0].title, PurpleSDK.getSeriesEpisodeUrl(episodes[0].id, episodes[0].container_extension), null, "")
-        val activity = open("PlayerActivity", Intent().putExtra("PLAYER_MODEL", first).putExtra("whatfrom", "seriesseasons")
-            .putExtra("Stream_ids", episodes[0].id).putExtra("position", 0))
-        activity.javaClass.getMethod("playPrevOrNextEpisode", Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-            .invoke(activity, false, 0)
+        fetch(PurpleSDK::fetchSeries)
+        val series = await { done -> PurpleSDK.db.series().getTotalSeries { done(it) } } as List<*>
+        AppSettings.getInstance().selectedModel = series.filterIsInstance<SeriesModel>().first { it.series_id == "401" }
+        val details = open("ShowDetailActivity", Intent().putExtra("STREAM_TYPE", PSStreamType.SERIES))
+        idleUntil { (details.findViewById<View>(R.id.txtDescShowDetails) as TextView).text.isNotEmpty() }
+        details.findViewById<View>(R.id.btnWatchNowSD).performClick()
         idle()
-        val intent = started(activity)!!
-        assertEquals(1, intent.getIntExtra("position", -1))
-        assertEquals(episodes[1].id, intent.getStringExtra("Stream_ids"))
-        assertEquals(episodes[1].title, intent.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!.media_name)
+        val intent = started(details)!!
+
+        // The player plays the first episode and its next button starts the second.
+        val player = open("PlayerActivity", intent)
+        val vlc = player.findViewById<VLCPlayer>(R.id.vlcPlayer)
+        assertEquals(PurpleSDK.getSeriesEpisodeUrl("40101", "mp4"), vlc.source.toString())
+        vlc.nextButton.performClick()
+        var next: Intent? = null
+        idleUntil { started(player)?.also { next = it } != null }
+        assertEquals(1, next!!.getIntExtra("position", -1))
+        assertEquals("40102", next!!.getStringExtra("Stream_ids"))
+        assertEquals("Fog Signal", next!!.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!.media_name)
     }
 
     private companion object {
