@@ -2,14 +2,19 @@ package com.alletec.player.adapters
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 /**
  * Fragments, titles and stream types are parallel lists kept in the order they were added.
  */
-class GeneralSettingViewPagerAdapter(activity: FragmentActivity) :
-    FragmentStateAdapter(activity) {
+class GeneralSettingViewPagerAdapter(manager: FragmentManager, lifecycle: Lifecycle) :
+    FragmentStateAdapter(manager, lifecycle) {
+    constructor(activity: FragmentActivity) : this(activity.supportFragmentManager, activity.lifecycle)
+    /** Pages of a tab inside a fragment: they live in its childFragmentManager, tagged "f<position>". */
+    constructor(fragment: Fragment) : this(fragment.childFragmentManager, fragment.lifecycle)
 
     private val fragmentList: ArrayList<Fragment> = ArrayList()
     private val fragmentTitleList: ArrayList<String> = ArrayList()

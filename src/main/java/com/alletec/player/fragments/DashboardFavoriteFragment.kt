@@ -21,7 +21,8 @@ import app.databinding.FragmentDashboardFavoriteBinding
 
 class DashboardFavoriteFragment : BaseFragment() {
     lateinit var binding: FragmentDashboardFavoriteBinding
-    private var currentFragment: Fragment? = null
+    /** The page the pager shows for the selected tab (a restored page is not the adapter's own instance). */
+    private val currentFragment: Fragment? get() = childFragmentManager.findFragmentByTag("f$selectedIndex")
     private var adapter: GeneralSettingViewPagerAdapter? = null
     private var selectedIndex = -1
     private var hostActivity: FragmentActivity? = null
@@ -82,7 +83,7 @@ class DashboardFavoriteFragment : BaseFragment() {
         val act = hostActivity ?: return
 
         // Insertion order fixes tab positions, which configureTab maps back to titles.
-        adapter = GeneralSettingViewPagerAdapter(act).apply {
+        adapter = GeneralSettingViewPagerAdapter(this).apply {
             addFragment(FavoriteLiveTvFragment(), resources.getString(R.string.live_tv), PSStreamType.LIVE)
             addFragment(FavoriteMovieFragment(), resources.getString(R.string.movies), PSStreamType.VOD)
             addFragment(FavoriteSeriesFragment(), resources.getString(R.string.series), PSStreamType.SERIES)
@@ -106,7 +107,6 @@ class DashboardFavoriteFragment : BaseFragment() {
                 val a = adapter ?: return
                 // Lookup is by title, so tab titles must stay distinct; the current query is then
                 // reapplied to the newly found fragment with no delay.
-                currentFragment = a.getFragmentByTitle(tab.text.toString())
                 selectedIndex = a.getIndexByTitle(tab.text.toString())
                 scheduleSearch(0, 1)
             }
@@ -114,7 +114,6 @@ class DashboardFavoriteFragment : BaseFragment() {
 
         binding.vpDashFavorite.setCurrentItem(0, true)
         // The first tab was selected by attach(), before the listener: its page takes the queries.
-        currentFragment = adapter?.createFragment(0)
         selectedIndex = 0
     }
 

@@ -35,7 +35,8 @@ class DashboardSearchFragment : BaseFragment() {
     private var activity: FragmentActivity? = null
     private var selectedTabIndex = -1
     private var query: String = ""
-    private var currentFragment : Fragment? = null
+    /** The page the pager shows for the selected tab (a restored page is not the adapter's own instance). */
+    private val currentFragment : Fragment? get() = childFragmentManager.findFragmentByTag("f$selectedTabIndex")
     /**
      * Bound to the main looper, so the search always runs on the UI thread.
      */
@@ -148,7 +149,7 @@ class DashboardSearchFragment : BaseFragment() {
 
     private fun setupTabAdapter() {
         activity?.let {
-            pagerAdapter = GeneralSettingViewPagerAdapter(it)
+            pagerAdapter = GeneralSettingViewPagerAdapter(this@DashboardSearchFragment)
             pagerAdapter?.addFragment(
                 SearchLiveTvFragment(),
                 resources.getString(R.string.live_tv),
@@ -186,7 +187,6 @@ class DashboardSearchFragment : BaseFragment() {
                         pagerAdapter?.let {
                             // The tab is matched to its page by title, so the three tab titles
                             // must stay distinct.
-                            currentFragment = it.getFragmentByTitle("${tabItem.text}")
                             selectedTabIndex = it.getIndexByTitle("${tabItem.text}")
                             Logger2.d(
                                 getFragmentTag(),
@@ -206,7 +206,6 @@ class DashboardSearchFragment : BaseFragment() {
             })
             binding.vpDashFavorite.setCurrentItem(0, true)
             // The first tab was selected by attach(), before the listener: its page takes the queries.
-            currentFragment = pagerAdapter?.createFragment(0)
             selectedTabIndex = 0
         }
     }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Jobs 2, 13, 16, 18, 19 and 49: self-update, playlists, expiry warning, search, favourites, feedback. */
+/** Jobs 2, 13, 16, 18, 19 and 49: self-update, playlists, expiry warning, search (also on a restored page), favourites, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     private val servers = StandInServers.start()
@@ -167,6 +167,22 @@ class DashboardJobsTest {
     fun searchFindsAChannelByName() {
         logInAndFetchLive()
         val host = host(DashboardSearchFragment.newInstance())
+
+        host.findViewById<EditText>(R.id.edtSearchFavorite).setText("harbour")
+
+        waitFor { shownNames(host)?.takeIf { it.contains("Harbour News") } }
+        assertFalse(shownNames(host)!!.contains("City Weather"))
+    }
+
+    @Test
+    fun searchOnAPageRestoredFromSavedStateFindsTheChannel() {
+        logInAndFetchLive()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, DashboardSearchFragment.newInstance()).commitNow()
+        idle()
+        // The activity is recreated: the search page and its tabs come back from saved state.
+        val host = controller.recreate().get()
 
         host.findViewById<EditText>(R.id.edtSearchFavorite).setText("harbour")
 
