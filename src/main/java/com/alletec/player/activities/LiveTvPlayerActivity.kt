@@ -187,6 +187,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             false
         }
         vlcPlayer = binding.vlcPlayer
+        pVLCVideoView = binding.playerView
+        playerView = binding.exoPlayer
         pVLCVideoView?.setLiveContent(true)
         vlcPlayer?.let { it.initPlayer(it, null, false) }
         vlcPlayer?.setLiveContent(true)

@@ -24,6 +24,7 @@ import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.jaldevan.android.vlcplayer.VLCPlayer
+import com.dorvobex.player.media.PurpleVideoView
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 17, 20, 21, 23: browse a category (live, and every series) and open a channel (and the
- * parental lock on the way), open a movie's details and play it, catch-up by date and its player,
+ * parental lock on the way; played in the built-in Purple player), open a movie's details and play it, catch-up by date and its player,
  * a series' episode from its details and the next episode, on data the app fetched from the
  * stand-in panel.
  */
@@ -152,6 +153,21 @@ class ScreensTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing != true }
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing != true)
         assertEquals(channel.name, player.findViewById<android.widget.TextView>(R.id.txtChannelNameMobile).text.toString())
+    }
+
+    @Test
+    fun liveChannelPlaysInTheBuiltInPurplePlayer() {
+        AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPurplePlayerName)
+        val (activity, grid) = liveCategory()
+        rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
+        idle()
+        val channel = AppSettings.getInstance().selectedModel as LiveChannelModel
+
+        val player = open("LiveTvPlayerActivity", started(activity)!!)
+        val purple = player.findViewById<PurpleVideoView>(R.id.purplePlayerChannel)
+        idleUntil { purple.mediaPLayer != null }
+        assertEquals(View.VISIBLE, purple.visibility)
+        assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "ts"), purple.mediaPLayer.dataSource.toString())
     }
 
     @Test
