@@ -75,7 +75,7 @@ public class DialogMessageActivity extends BaseActivity {
      * Writes the reminder's new status through the SDK's reminder table.
      */
     private void saveReminderStatus(PSReminderStatus status) {
-        PurpleSDK.INSTANCE.getDb().liveTvForSc().updateScheduleStatus(status, () -> Unit.INSTANCE);
+        PurpleSDK.INSTANCE.getDb().liveTvForSc().updateScheduleStatus(uid, status, () -> Unit.INSTANCE);
     }
 
     public static SimpleDateFormat createDateFormat() {

@@ -84,13 +84,12 @@ class LiveTvForScDaoBuilder(
     }
 
     fun updateScheduleStatus(
+        uid: Long,
         status: PSReminderStatus,
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            // Only the connection uid and status are passed, so every reminder of this connection
-            // gets the same status.
-            psDatabase.historyDao().updateStatus(connectionModel.uid, status)
+            psDatabase.historyDao().updateStatus(uid, status)
             launchOnMain { onDbOperation() }
         }
     }
