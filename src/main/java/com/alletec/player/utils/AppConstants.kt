@@ -47,7 +47,7 @@ object AppConstants {
     @JvmField
     val settingIcons = IntArray(settingTitles.size).also { it.fill(R.drawable.ic_setting_item_ui1) }
 
-    /** Labels of the EPG programme menu: full screen, reminder, add/remove favourite, add/remove parental lock. */
+    /** Labels of the EPG programme menu: full screen, reminder, add/remove favourite, add/remove parental lock, close. */
     @JvmField
     val contextMenuLabels = intArrayOf(
         R.string.menu_full_screen,
@@ -55,7 +55,8 @@ object AppConstants {
         R.string.menu_add_to_favorite,
         R.string.menu_remove_from_favorite,
         R.string.add_parental_lock,
-        R.string.remove_parental_lock
+        R.string.remove_parental_lock,
+        R.string.close
     )
 
     /** YouTube apps a trailer can open in, in order of preference. */

@@ -14,6 +14,7 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Jobs 26-28: the TV-guide category list opens the guide of a category; the guide grid shows the
  * category's channels with their programmes; a reminder set on a programme is stored and its alarm
- * scheduled for the programme's start.
+ * scheduled for the programme's start; the programme menu's last row closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpgGuideTest : EpgTestBase() {
@@ -90,5 +91,15 @@ class EpgGuideTest : EpgTestBase() {
         row(ShadowDialog.getLatestDialog().findViewById(R.id.vgvEpgFutureDialog), 1).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == guide.getString(R.string.this_program_is_already_added_in_reminder) }
         assertEquals(1, shadowOf(alarmManager).scheduledAlarms.size)
+
+        // The menu's last row (code 6) only closes it; rows are as tall as their text, not the list.
+        guide.showFutureDialog()
+        val menu = ShadowDialog.getLatestDialog()
+        val items = menu.findViewById<RecyclerView>(R.id.vgvEpgFutureDialog)
+        val close = row(items, items.adapter!!.itemCount - 1)
+        assertEquals(guide.getString(R.string.close), close.findViewById<TextView>(R.id.txtName).text.toString())
+        assertTrue(close.height < items.height)
+        close.performClick()
+        assertFalse(menu.isShowing)
     }
 }
