@@ -1,6 +1,7 @@
 // Stand-in for libVLC's MediaPlayer (org.videolan.libvlc), whose native decoder can't run on this machine.
 // It takes the stream URL and headers, keeps the player state (playing, paused, stopped, position, volume,
-// chosen tracks, aspect ratio) on a clock, and reports that state to one listener. It decodes nothing.
+// the tracks the media has and the chosen ones, aspect ratio) on a clock, and reports that state to one
+// listener. It decodes nothing: the media's tracks are told to it (setTracks), as the decoder would find them.
 package org.videolan.libvlc;
 
 import android.net.Uri;
@@ -26,6 +27,17 @@ public class MediaPlayer {
         }
     }
 
+    /** One track of the media, as libVLC describes it: its id and its name. */
+    public static class TrackDescription {
+        public final int id;
+        public final String name;
+
+        public TrackDescription(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
     public interface EventListener {
         void onEvent(Event event);
     }
@@ -43,6 +55,9 @@ public class MediaPlayer {
     private int audioTrack = -1;
     private int videoTrack = -1;
     private String aspectRatio;
+    private TrackDescription[] spuTracks;
+    private TrackDescription[] audioTracks;
+    private TrackDescription[] videoTracks;
 
     public void setEventListener(EventListener listener) {
         this.listener = listener;
@@ -54,6 +69,7 @@ public class MediaPlayer {
         if (headers != null) this.headers.putAll(headers);
         this.offset = 0;
         this.length = 0;
+        setTracks(null, null, null);
     }
 
     public Uri getDataSource() {
@@ -162,6 +178,25 @@ public class MediaPlayer {
 
     public int getVideoTrack() {
         return videoTrack;
+    }
+
+    /** The media's tracks of each kind (null: none), as the decoder finds them once the media opens. */
+    public void setTracks(TrackDescription[] spu, TrackDescription[] audio, TrackDescription[] video) {
+        spuTracks = spu;
+        audioTracks = audio;
+        videoTracks = video;
+    }
+
+    public TrackDescription[] getSpuTracks() {
+        return spuTracks;
+    }
+
+    public TrackDescription[] getAudioTracks() {
+        return audioTracks;
+    }
+
+    public TrackDescription[] getVideoTracks() {
+        return videoTracks;
     }
 
     public void setAspectRatio(String aspect) {

@@ -458,11 +458,11 @@ public class VLCPlayer extends FrameLayout {
     public ArrayList<MediaTrackModel> getTrackInfo(FragmentManager manager) {
         ArrayList<MediaTrackModel> list = new ArrayList<>();
         if (mMediaPlayer == null) return list;
-        int[] chosen = {mMediaPlayer.getSpuTrack(), mMediaPlayer.getAudioTrack(), mMediaPlayer.getVideoTrack()};
-        for (int type = 0; type < chosen.length; type++) {
-            if (chosen[type] >= 0) {
+        MediaPlayer.TrackDescription[][] reported = {mMediaPlayer.getSpuTracks(), mMediaPlayer.getAudioTracks(), mMediaPlayer.getVideoTracks()};
+        for (int type = 0; type < reported.length; type++) {
+            if (reported[type] != null && reported[type].length > 0) {
                 ArrayList<TrackModel> tracks = new ArrayList<>();
-                tracks.add(new TrackModel(chosen[type], "Track " + chosen[type]));
+                for (MediaPlayer.TrackDescription track : reported[type]) tracks.add(new TrackModel(track.id, track.name));
                 list.add(new MediaTrackModel(type, tracks));
             }
         }
