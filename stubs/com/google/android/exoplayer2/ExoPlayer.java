@@ -1,7 +1,8 @@
 // Stand-in for ExoPlayer (com.google.android.exoplayer2:exoplayer, not served here), whose decoders
-// can't run on this machine. It takes the media item, goes IDLE -> BUFFERING -> READY on prepare(),
-// keeps play-when-ready, volume, repeat and scaling modes and the position on a clock, and reports
-// state changes to its listeners. It decodes nothing; the duration stays unknown (TIME_UNSET).
+// can't run on this machine. It takes the media item, goes IDLE -> BUFFERING -> READY on prepare()
+// (ENDED when it has no item), keeps play-when-ready, volume, repeat and scaling modes and the position
+// on a clock, and reports state changes to its listeners. It decodes nothing; the duration stays unknown
+// (TIME_UNSET).
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -88,7 +89,12 @@ public class ExoPlayer implements Player {
     @Override
     public void prepare() {
         if (released) return;
-        if (mediaItem == null || mediaItem.uri == null || mediaItem.uri.getScheme() == null) {
+        // As the library: an empty playlist has nothing to load, so the player ends without an error.
+        if (mediaItem == null) {
+            setState(STATE_ENDED);
+            return;
+        }
+        if (mediaItem.uri == null || mediaItem.uri.getScheme() == null) {
             PlaybackException error = new PlaybackException("no playable media item",
                     PlaybackException.ERROR_CODE_IO_UNSPECIFIED);
             setState(STATE_IDLE);
