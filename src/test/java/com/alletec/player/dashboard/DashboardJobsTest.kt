@@ -19,6 +19,7 @@ import com.alletec.player.dialogs.FeedbackDialog
 import com.alletec.player.dialogs.ReminderDialog
 import com.alletec.player.fragments.DashboardFavoriteFragment
 import com.alletec.player.fragments.DashboardSearchFragment
+import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.utils.AppPreferences
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -152,6 +153,17 @@ class DashboardJobsTest {
         return (0 until (list.adapter?.itemCount ?: 0)).map { i ->
             list.findViewHolderForAdapterPosition(i)?.itemView?.let { textsOf(it).joinToString("|") } ?: ""
         }
+    }
+
+    @Test
+    fun settingsTabOpensTheSettingsPage() {
+        val dash = Robolectric.buildActivity(DashboardActivityMobile::class.java).setup().get()
+
+        dash.findViewById<View>(R.id.navDashSettings).performClick()
+
+        val page = waitFor { dash.supportFragmentManager.fragments.firstOrNull { it is DashboardSettingFragment && it.isResumed } }
+        assertTrue(page.requireView().findViewById<View>(R.id.vgvSetting).isShown)
+        assertEquals(3, dash.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpDash).currentItem)
     }
 
     @Test
