@@ -249,6 +249,18 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun aSectionShowsOnlyItsOwnControls() {
+        val activity = open(5).get()
+        for (id in listOf(R.id.layout24H, R.id.txt24H, R.id.btnTimeFormatReset, R.id.btnTimeZoneUpdate)) {
+            assertTrue(activity.findViewById<View>(id).isShown)
+        }
+        assertEquals(activity.getString(R.string.settings_time_24h), activity.findViewById<TextView>(R.id.txt24H).text.toString())
+        for (id in listOf(R.id.edtPlaylistName, R.id.btnStreamFormatReset, R.id.edtPlayerLiveTv, R.id.btnClearCache, R.id.btnRefreshAll)) {
+            assertFalse(activity.findViewById<View>(id).isShown)
+        }
+    }
+
+    @Test
     fun clearCache() {
         val activity = open(6).get()
         val cached = File(activity.cacheDir, "images/poster.jpg").apply { parentFile!!.mkdirs(); writeText("x") }
