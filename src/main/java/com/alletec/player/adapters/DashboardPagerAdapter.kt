@@ -56,7 +56,7 @@ class DashboardPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
             0 -> {"Home"}
             1 -> {"Search"}
             2 -> {"Favorites"}
-            4 -> {"Settings"}
+            3 -> {"Settings"}
             else -> ""
         }
     }
