@@ -116,7 +116,7 @@ public class DialogMessageActivity extends BaseActivity {
             imageView.setVisibility(View.GONE);
         }
 
-        ((TextView) dialog.findViewById(R.id.cardUpdate)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.cardUpdate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Playback is stopped before dismissing so the video doesn't outlive its dialog.
