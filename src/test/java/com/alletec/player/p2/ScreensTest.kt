@@ -298,6 +298,7 @@ class ScreensTest {
         // The player plays the first episode and its next button starts the second.
         val player = open("PlayerActivity", intent)
         val vlc = player.findViewById<VLCPlayer>(R.id.vlcPlayer)
+        idleUntil { vlc.source != null }
         assertEquals(PurpleSDK.getSeriesEpisodeUrl("40101", "mp4"), vlc.source.toString())
         vlc.nextButton.performClick()
         var next: Intent? = null
