@@ -108,7 +108,7 @@ public class TransportManager {
         if (device != null && !DeviceUtil2.isLocal(device)) {
             Connection<DiscoveryService.Iface, DiscoveryService.Client> connection = null;
             try {
-                connection = DeviceUtil2.getRegistrarConnection(true);
+                connection = DeviceUtil2.getDiscoveryConnection(true);
                 DiscoveryService.Iface client = connection.getClient();
                 if (apiLevel == ApiLevel.API_LEVEL1) {
                     connectionInfo = client.getConnectionInfo(device.getUuid());
