@@ -1,13 +1,18 @@
 package platform
 
 import api.NotStartedException
+import app.connection.Connection
 import app.connection.DeviceUtil2
 import app.connection2.ClientFactory
+import app.description.Device
 import app.description.DiscoveryService
 import app.description.EncryptionLevel
+import app.description.ServiceEndpointData
 import app.listeners.ServiceListener
 import com.amazon.whisperplay.thrift.ThriftMethod
 import hosting.ServiceSpec
+import org.apache.thrift.TServiceClient
+import org.apache.thrift.TServiceClientFactory
 import org.apache.thrift.protocol.TBinaryProtocol
 import org.apache.thrift.transport.TSocket
 import org.junit.After
@@ -23,9 +28,10 @@ import registrar.RegistrarService
 import service.base.ServiceHost
 
 /**
- * HostingManager on a running platform: a service started from its spec is served on a loopback
- * port and registered with this device's registrar, and stopping it takes it off the registrar. The
- * inet route the device advertises leads to this device's registrar.
+ * HostingManager on a running platform: a service started from its spec is registered with this
+ * device's registrar and answers a connection on this device, and stopping it takes it off the
+ * registrar. A client on another device, reading the inet route discovery gives, reaches the
+ * service through the registrar's router.
  */
 @RunWith(RobolectricTestRunner::class)
 class HostingManagerTest {
@@ -58,6 +64,10 @@ class HostingManagerTest {
         return DiscoveryService.Client(TBinaryProtocol(socket))
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun connectionTo(device: Device, endpoint: ServiceEndpointData) = Connection<Echo, TServiceClient>(
+        device, endpoint.description, ClientFactory.newFactory(Echo::class.java) as TServiceClientFactory<TServiceClient>)
+
     private fun DiscoveryService.Client.listed(sid: String) =
         getServicesByDevice(getDevice(DeviceUtil2.getLocalUuid())).any { it.sid == sid }
 
@@ -76,13 +86,11 @@ class HostingManagerTest {
         assertEquals("test.echo", endpoint.description.sid)
         assertEquals(DeviceUtil2.getLocalUuid(), endpoint.device.uuid)
         assertTrue(registrar.listed("test.echo"))
-        val port = hosting.services["test.echo"]!!.sockets[0].serverSocket.localPort
-        val socket = TSocket("127.0.0.1", port).apply { open() }
+        val connection = connectionTo(endpoint.device, endpoint)
         try {
-            val client = ClientFactory.newFactory(Echo::class.java).getClient(TBinaryProtocol(socket)) as Echo
-            assertEquals("echo tv", client.echo("tv"))
+            assertEquals("echo tv", connection.connect().echo("tv"))
         } finally {
-            socket.close()
+            connection.close()
         }
 
         hosting.stopService(endpoint)
@@ -92,18 +100,22 @@ class HostingManagerTest {
     }
 
     @Test
-    fun advertisedInetRouteReachesThisDevicesRegistrar() {
+    fun discoveredServiceIsReachedAtItsAdvertisedInetRoute() {
         val registrar = startPlatform()
         val spec = ServiceSpec("test.echo", false, null, null, EncryptionLevel.NO_ENCRYPTION)
         val endpoint = hosting.startRegisteredServiceDefault(spec, Echo::class.java, echo)
 
-        val route = registrar.getDevice(DeviceUtil2.getLocalUuid()).routes["inet"]!!
+        val discovered = registrar.getDevice(DeviceUtil2.getLocalUuid())
+        val route = discovered.routes["inet"]!!
         assertEquals(route.unsecurePort, endpoint.device.routes["inet"]!!.unsecurePort)
-        val socket = TSocket(route.ipv4, route.unsecurePort).apply { open() }
+        // As a client on another device sees it: the discovered device under a uuid not this one's.
+        val remote = Device(discovered).apply { uuid = "another-device" }
+        val connection = connectionTo(remote, endpoint)
         try {
-            assertTrue(DiscoveryService.Client(TBinaryProtocol(socket)).listed("test.echo"))
+            assertEquals("echo tv", connection.connectToChannel("inet").echo("tv"))
+            assertEquals("inet", connection.channel)
         } finally {
-            socket.close()
+            connection.close()
         }
     }
 

@@ -130,19 +130,19 @@ public class TransportManager {
                     connection.close();
                 }
             }
-            targetDevice = connectionInfo.getSource();
-            // The registrar's source is replaced as target when it has no routes, or when a
-            // feature is named and the source has no route for it. Only the destination and
-            // targetDevice change; connectionInfo's source stays as returned.
+            targetDevice = connectionInfo.getDestination();
+            // The registrar's destination (the device asked for; the source is this device) is
+            // replaced by the given device when it has no routes, or when a feature is named and
+            // it has no route for it. connectionInfo's source stays as returned.
             if (targetDevice == null || targetDevice.getRoutesSize() == 0
                     || !StringUtils.isEmpty(feature) && !targetDevice.getRoutes().containsKey(feature)) {
                 connectionInfo.setDestination(device);
                 targetDevice = device;
             }
-            // Stores the request's route under the feature key in the source's route map, so the
+            // Stores the request's route under the feature key in the destination's route map, so the
             // later lookups by channel name find it.
             if (serviceRequest != null && serviceRequest.getRoute() != null) {
-                Device routedDevice = connectionInfo.getSource();
+                Device routedDevice = connectionInfo.getDestination();
                 Route route = serviceRequest.getRoute();
                 routedDevice.getRoutes().put(feature, route);
             }
@@ -564,9 +564,9 @@ public class TransportManager {
                                                   final int timeoutMillis, final int retryCount, @NotEmpty final ServiceRequest serviceRequest, @NotEmpty final Set<String> excludeChannelIds) throws TTransportException {
         TransportResult transportResult = null;
         boolean secure = false;
-        // A null source counts as local. On the local path feature is used as the internal channel
+        // A null destination counts as local. On the local path feature is used as the internal channel
         // id and secure stays false.
-        boolean localDevice = isLocalDevice(connectionInfo.getSource());
+        boolean localDevice = isLocalDevice(connectionInfo.getDestination());
         String associatedId = null;
         if (localDevice) {
             AppLog.fine2(TAG, String.format("Get transport for local device %s", sid.getSid()));
@@ -574,7 +574,7 @@ public class TransportManager {
         } else {
             AppLog.fine2(TAG, String.format("Get transport for remote device %s", sid.getSid() + "; channel:" + feature));
             secure = DeviceUtil2.isSecureTransport(sid.getSecurity());
-            transportResult = getExternalTransport(connectionInfo.getSource(), feature, timeoutMillis, retryCount, secure, excludeChannelIds);
+            transportResult = getExternalTransport(connectionInfo.getDestination(), feature, timeoutMillis, retryCount, secure, excludeChannelIds);
             // An associated channel id is looked up only when an external transport was obtained.
             if (transportResult != null) {
                 associatedId = getAssociatedId(serviceRequest);

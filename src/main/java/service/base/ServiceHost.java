@@ -2,12 +2,14 @@ package service.base;
 
 import app.connection.AppLog;
 import app.connection.Connection;
+import app.connection.TaskExecutor;
 import app.connection.DeviceUtil2;
 import app.description.Description;
 import app.description.Device;
 import app.description.DeviceCallback;
 import app.description.DiscoveryService;
 import app.description.Route;
+import app.transport.ForwardingServer;
 import app.transport.InMemoryTransport;
 import app.transport.TransportManager;
 
@@ -16,9 +18,13 @@ import org.apache.thrift.TProcessor;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.transport.TServerSocket;
+import org.apache.thrift.transport.TServerTransport;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
+import auxiliary.AuxiliaryChannelFactory;
 import platform.PlatformManager;
+import registrar.RegistrarService;
+import registrar.ThreadPoolServiceRouter;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -44,16 +50,21 @@ public class ServiceHost {
     /** The route name under which a hosted service's port is published. */
     public static final String ROUTE_INET = "inet";
 
+    /** Threads of the router: one a connection being set up plus two a bridged connection. */
+    public static final int ROUTER_THREADS = 10;
+
     public static final AtomicInteger callbackCount = new AtomicInteger();
 
-    /** The channels a hosted service is registered on. */
-    public static final List<String> EXPLORERS = Collections.singletonList(ROUTE_INET);
+    /** The internal channels a hosted service is registered on (the one it is served on). */
+    public static final List<String> EXPLORERS = Collections.singletonList(AuxiliaryChannelFactory.NAME);
 
     public final String name;
     public final List<Service> services;
     public final int poolSize;
     public final List<TServerSocket> sockets = new ArrayList<TServerSocket>();
     public ExecutorService pool;
+    /** The registrar's router on the platform's inet channel; null when this host has none. */
+    public ThreadPoolServiceRouter router;
     public volatile boolean running;
 
     public ServiceHost(String name, Service[] services, int poolSize) {
@@ -99,12 +110,14 @@ public class ServiceHost {
         if (running) {
             return;
         }
-        // One acceptor a service plus at least one worker.
-        pool = Executors.newFixedThreadPool(Math.max(poolSize, 1) + services.size());
+        // One acceptor a service, the router's, plus at least one worker.
+        pool = Executors.newFixedThreadPool(Math.max(poolSize, 1) + services.size() + 1);
         running = true;
         for (final Service service : services) {
-            final TServerSocket socket = serverSocketFor(service);
-            socket.listen();
+            final TServerTransport server = serverSocketFor(service);
+            final TServerSocket socket = (TServerSocket) (server instanceof ForwardingServer
+                    ? ((ForwardingServer) server).getDelegate() : server);
+            server.listen();
             sockets.add(socket);
             if (service instanceof InfoHolder) {
                 ((InfoHolder) service).setInfo(createCallback(service, socket.getServerSocket().getLocalPort()));
@@ -121,26 +134,47 @@ public class ServiceHost {
             pool.execute(new Runnable() {
                 @Override
                 public void run() {
-                    accept(socket, service.getProcessor());
+                    accept(server, service.getProcessor());
                 }
             });
             service.start();
+        }
+        if (router != null) {
+            pool.execute(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        router.serve();
+                    } catch (TTransportException e) {
+                        // Closed by stop.
+                    }
+                }
+            });
         }
         AppLog.info2(TAG, name + ": hosting " + services.size() + " services");
     }
 
     /**
-     * The registrar is this device's server on the platform's "inet" channel: it listens on the
-     * channel's server transport, so the inet route this device advertises carries its port and a
-     * client that reads the route from discovery reaches it. Other services (and the registrar
-     * while the platform is not started) listen on a loopback port of their own.
+     * The registrar routes this device's server on the platform's "inet" channel: its router
+     * listens on the channel's server transport, so the inet route this device advertises carries
+     * its port and a client that reads the route from discovery reaches the service it names
+     * there. The registrar itself listens on a loopback port. A service registered with the
+     * registrar on a started platform is served on the internal channel of EXPLORERS under its
+     * sid (TransportManager.createServerTransport), where the registrar's router reaches it. Other
+     * services listen on a loopback port of their own.
      */
-    public TServerSocket serverSocketFor(Service service) throws TTransportException {
+    public TServerTransport serverSocketFor(Service service) throws TTransportException {
         PlatformManager platform = PlatformManager.peekInstance();
         Description description = service.getDescription();
         if (description != null && DeviceUtil2.REGISTRAR_SID.equals(description.sid) && platform != null
                 && platform.isStarted()) {
-            return (TServerSocket) TransportManager.InstanceHolder.getInstance().getCommunicationTransport(ROUTE_INET, false);
+            TaskExecutor executor = new TaskExecutor(name + "_router");
+            executor.initialize(ROUTER_THREADS);
+            router = new ThreadPoolServiceRouter(TransportManager.InstanceHolder.getInstance()
+                    .getExternalServerTransport(ROUTE_INET, false), (RegistrarService) service, false, executor, ROUTE_INET);
+        } else if (service instanceof DescriptionUpdater && platform != null && platform.isStarted()) {
+            TransportManager transports = TransportManager.InstanceHolder.getInstance();
+            return transports.createServerTransport(description, transports.getInternalFactory(EXPLORERS.get(0)), 0);
         }
         return new TServerSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
     }
@@ -150,6 +184,10 @@ public class ServiceHost {
             return;
         }
         running = false;
+        if (router != null) {
+            router.stop2();
+            router = null;
+        }
         for (Service service : services) {
             if (service instanceof DescriptionUpdater) {
                 deregister(service);
@@ -243,14 +281,16 @@ public class ServiceHost {
         return callback;
     }
 
-    public void accept(TServerSocket socket, final TProcessor processor) {
+    public void accept(TServerTransport socket, final TProcessor processor) {
         while (running) {
             final TTransport peer;
             try {
                 peer = socket.accept();
+                // A WhisperLink caller waits for the accept response before it sends its calls.
+                peer.flush();
             } catch (TTransportException e) {
-                // Closed by stop.
-                return;
+                // Closed by stop, or a caller refused by the channel's handshake.
+                continue;
             }
             pool.execute(new Runnable() {
                 @Override
