@@ -5,6 +5,7 @@ import android.app.UiModeManager;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -155,8 +156,12 @@ public class AppSettings {
         syncSettings();
     }
 
+    /** Keeps the resumed activity and the screen size in px the layouts scale by (AppConstants). */
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        AppConstants.savedPosition = metrics.widthPixels;
+        AppConstants.savedSection = metrics.heightPixels;
     }
 
     public Activity getCurrentActivity() {
