@@ -2,14 +2,17 @@ package com.alletec.player.settings
 
 import android.app.Application
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.PrefKey
+import com.alletec.player.activities.DashboardActivityMobile
 import com.alletec.player.activities.FetchDataActivity
 import com.alletec.player.activities.SettingActivity
 import com.alletec.player.activities.SplashActivity
@@ -238,19 +241,30 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun changeLanguageRestartsFromSplash() {
+    fun chosenLanguageShowsOnTheScreenTheAppRestartsInto() {
+        logIn()
+        AppPreferences.put(PrefKey.KEY_USER_FIRST_TIME, false)
         val activity = open(7).get()
         val list = activity.findViewById<RecyclerView>(R.id.vgvChooseLanguage)
-        val french = (0 until list.adapter!!.itemCount)
-            .first { rowAt(list, it).findViewById<TextView>(R.id.txtLanguageTitle).text.toString() == "French" }
-        rowAt(list, french).findViewById<View>(R.id.layoutLanguage).performClick()
+        val spanish = (0 until list.adapter!!.itemCount)
+            .first { rowAt(list, it).findViewById<TextView>(R.id.txtLanguageTitle).text.toString() == "Spanish" }
+        rowAt(list, spanish).findViewById<View>(R.id.layoutLanguage).performClick()
         idle()
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals("fr", AppPreferences.getString(PrefKey.KEY_CURRENT_LANGUAGE_CODE))
-        assertEquals(SplashActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("es", AppPreferences.getString(PrefKey.KEY_CURRENT_LANGUAGE_CODE))
         assertTrue(activity.isFinishing)
+        // The app restarts from the splash, which takes the signed-in user to the dashboard.
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        shadowOf(splash.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        val dashboard = Robolectric.buildActivity(DashboardActivityMobile::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        dashboard.findViewById<View>(R.id.navDashSettings).performClick()
+        idle()
+        assertEquals("Ajustes", dashboard.findViewById<TextView>(R.id.txtSettingHomeToolbar).text.toString())
+        val settings = dashboard.findViewById<RecyclerView>(R.id.vgvSetting)
+        assertEquals("Información de la cuenta", rowAt(settings, 0).findViewById<TextView>(R.id.txtSetting).text.toString())
     }
 
     @Test
