@@ -2,6 +2,7 @@ package app.vod;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel;
@@ -37,7 +38,7 @@ public interface XstreamUserInfoDao {
     /**
      * Room inserts the whole array in one transaction, so a failing element rolls back the batch.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
     Object insertXstreamUserInfos(@NotNull XstreamUserInfoModel[] xstreamUserInfoModelArr, @NotNull Continuation<? super Unit> continuation);
 

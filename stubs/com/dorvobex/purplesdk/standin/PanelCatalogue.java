@@ -13,7 +13,7 @@ public final class PanelCatalogue {
         public final String username, password, status;
         public final long expSeconds;
         public final int maxConnections;
-        Account(String username, String password, String status, long expSeconds, int maxConnections) {
+        public Account(String username, String password, String status, long expSeconds, int maxConnections) {
             this.username = username; this.password = password; this.status = status;
             this.expSeconds = expSeconds; this.maxConnections = maxConnections;
         }

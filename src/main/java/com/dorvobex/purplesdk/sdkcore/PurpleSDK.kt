@@ -236,6 +236,7 @@ object PurpleSDK : KoinComponent {
         val server = root.getAsJsonObject("server_info") ?: JsonObject()
         fun JsonObject.text(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString
         val info = XstreamUserInfoModel().apply {
+            uid = auth.database.channelSettingsDao().getXstreamUserInfo(connectionId)?.uid
             this.connectionId = connectionId
             username = user.text("username")
             password = user.text("password")

@@ -2,11 +2,13 @@ package com.alletec.player.settings
 
 import android.app.Application
 import android.content.Intent
+import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.PrefKey
@@ -14,6 +16,7 @@ import com.alletec.player.activities.FetchDataActivity
 import com.alletec.player.activities.SettingActivity
 import com.alletec.player.activities.SplashActivity
 import com.alletec.player.dialogs.FeedbackDialog
+import com.alletec.player.extensions.formatDateOnly
 import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppPreferences
@@ -23,6 +26,7 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdknums.PSSuccessCode
+import com.dorvobex.purplesdk.standin.PanelCatalogue
 import com.dorvobex.purplesdk.standin.StandInServers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -129,6 +133,28 @@ class SettingsScreensTest {
         assertEquals("Active", activity.findViewById<TextView>(R.id.edtAccountStatus).text.toString())
         assertEquals("2", activity.findViewById<TextView>(R.id.edtMaxConnection).text.toString())
         assertNotEquals("N/A", activity.findViewById<TextView>(R.id.edtExpiredDate).text.toString())
+    }
+
+    @Test
+    fun accountInfoShowsTheRenewedExpiryAfterTheNextDaysReCheck() {
+        val servers = StandInServers.start()
+        val now = System.currentTimeMillis() / 1000
+        servers.panel.catalogue.addAccount(PanelCatalogue.Account("renew", "renew123", "Active", now + 3 * 86400L, 1))
+        await { done ->
+            PurpleSDK.xstreamLogin(servers.panelUrl()).setPlaylistName("Renew").setUsername("renew").setPassword("renew123")
+                .onResponse(done).onError(done).execute()
+        }
+        // Renewed on the panel; the next day's start checks the account again.
+        servers.panel.catalogue.addAccount(PanelCatalogue.Account("renew", "renew123", "Active", now + 40 * 86400L, 1))
+        AppPreferences.put(PrefKey.KEY_USER_FIRST_TIME, false)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(splash.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+        idleUntil { shadowOf(splash).nextStartedActivity != null }
+
+        val expiry = open(0).get().findViewById<TextView>(R.id.edtExpiredDate)
+        val renewed = ((now + 40 * 86400L) * 1000).formatDateOnly()
+        idleUntil { expiry.text.toString() == renewed }
+        assertEquals(renewed, expiry.text.toString())
     }
 
     @Test
