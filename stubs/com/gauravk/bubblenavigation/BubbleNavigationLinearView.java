@@ -56,13 +56,11 @@ public class BubbleNavigationLinearView extends LinearLayout implements View.OnC
         return currentActiveItemPosition;
     }
 
-    /** Activates the tab at position without reporting it (as the library does). */
+    /** Activates the tab at position by clicking it, so the listener is told (as the library does). */
     public void setCurrentActiveItem(int position) {
         List<BubbleToggleView> tabs = tabs();
         if (position < 0 || position >= tabs.size() || position == currentActiveItemPosition) return;
-        tabs.get(position).setOnClickListener(null);
-        activate(tabs, position);
-        tabs.get(position).setOnClickListener(this);
+        tabs.get(position).performClick();
     }
 
     private void activate(List<BubbleToggleView> tabs, int position) {

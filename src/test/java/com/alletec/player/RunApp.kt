@@ -15,14 +15,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowVideoView
+import java.nio.file.Files
 
 /**
  * The start command (README): Robolectric, as the host, creates MyApplication, then launches the
  * launcher activity from the manifest and follows each screen the app starts, printing what it
  * shows, with the stand-in servers of stubs/ running on this machine. A video a screen plays ends at
  * once, as the platform ends it: the completion listener the app set is called (the splash then goes
- * on by itself). Nothing is typed or tapped. Not part of the test run
+ * on by itself). The app's external files folder is a device's (on …/emulated/0), where the
+ * update APK is saved. Nothing is typed or tapped. Not part of the test run
  * (its name matches no Surefire pattern): `mvn -B test -Dtest=RunApp`.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +37,7 @@ class RunApp {
         println("stand-in panel: ${servers.panelUrl()}  app endpoints: ${servers.endpointBase()}")
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        deviceStorage(app.packageName)
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seconds = System.getProperty("runSeconds", "20").toLong()
         val end = System.currentTimeMillis() + seconds * 1000
@@ -53,6 +57,12 @@ class RunApp {
             }
             println("screen: ${screen.simpleName}  ${texts(activity.window.decorView).joinToString(" | ")}")
         }
+    }
+
+    companion object {
+        /** Gives the app the external files folder a device has (/storage/emulated/0/Android/data/<package>/files). */
+        fun deviceStorage(packageName: String) = ShadowEnvironment.setExternalStoragePublicDirectory(Files.createDirectories(
+            RuntimeEnvironment.getTempDirectory().createIfNotExists("storage").resolve("emulated/0/Android/data/$packageName/files")))
     }
 
     private fun texts(view: View): List<String> = when {

@@ -8,6 +8,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
+import app.enums.PrefKey
 import app.base.BaseActivity
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -21,6 +22,7 @@ import com.alletec.player.extensions.launchDashboard
 import com.alletec.player.extensions.showToast
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppConstants
+import com.alletec.player.utils.AppPreferences
 import com.alletec.player.viewmodels.ContentViewModel
 import app.databinding.ActivityFetchDataBinding
 import java.util.Calendar
@@ -323,6 +325,7 @@ class FetchDataActivity : BaseActivity() {
             // before every fetchStreams call. The live stage also waits for EPG before moving on.
             when (AppConstants.streamType) {
                 PSStreamType.LIVE -> fetchEpg {
+                    AppPreferences.setValue(PrefKey.KEY_LAST_UPDATE_LIVE_TV, formattedDate!!)
                     binding.imgLiveTvDone.visibility = View.VISIBLE
                     binding.layoutProgressLiveTv.isSelected = true
                     if (fetchDataModel.isRefreshAll) {
@@ -333,6 +336,7 @@ class FetchDataActivity : BaseActivity() {
                     }
                 }
                 PSStreamType.VOD -> {
+                    AppPreferences.setValue(PrefKey.KEY_LAST_UPDATE_MOVIE, formattedDate!!)
                     binding.imgMovieDone.visibility = View.VISIBLE
                     binding.layoutProgressMovie.isSelected = true
                     if (!fetchDataModel.isRefreshAll) {
@@ -343,6 +347,7 @@ class FetchDataActivity : BaseActivity() {
                     }
                 }
                 PSStreamType.SERIES -> {
+                    AppPreferences.setValue(PrefKey.KEY_LAST_UPDATE_SERIES, formattedDate!!)
                     navigateAfterFetch()
                 }
                 else -> {}
@@ -449,6 +454,7 @@ class FetchDataActivity : BaseActivity() {
     private fun fetchEpg(onFinish:()->Unit) {
         settings.isFetchingEpg = false
         PurpleSDK.fetchEpg().onResponse {
+            AppPreferences.setValue(PrefKey.KEY_LAST_UPDATE_EPG, formattedDate!!)
             onFinish()
         }.onError {
             onFinish()

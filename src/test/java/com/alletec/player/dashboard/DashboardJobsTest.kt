@@ -12,15 +12,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.PrefKey
+import com.alletec.player.RunApp
 import com.alletec.player.activities.DashboardActivityMobile
+import com.alletec.player.activities.FetchDataActivity
 import com.alletec.player.activities.PlaylistActivity
 import com.alletec.player.activities.SplashActivity
 import com.alletec.player.dialogs.FeedbackDialog
 import com.alletec.player.dialogs.ReminderDialog
 import com.alletec.player.fragments.DashboardFavoriteFragment
+import com.alletec.player.fragments.DashboardHomeFragment
 import com.alletec.player.fragments.DashboardSearchFragment
 import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.utils.AppPreferences
+import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.UtilMethods2
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdknums.PSSuccessCode
@@ -32,13 +37,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
-/** Jobs 2, 13, 16, 18, 19 and 49: self-update, playlists, expiry warning, search (also on a restored page), favourites, feedback. */
+/** Jobs 2, 13, 15, 16, 18, 19 and 49 and the daily refresh: self-update (its APK too), playlists, dashboard Back, expiry warning, search (also on a restored page), favourites, feedback. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     private val servers = StandInServers.start()
@@ -126,6 +133,33 @@ class DashboardJobsTest {
     }
 
     @Test
+    fun splashDownloadsTheUpdateApkAndTheNextStartOffersIt() {
+        servers.config.versionCode = 20000066
+        servers.config.versionName = "4.2.4"
+        servers.config.versionApk = "player-4.2.4.apk"
+        servers.config.forceUpdate = true
+        try {
+            RunApp.deviceStorage(RuntimeEnvironment.getApplication().packageName)
+            AppPreferences.put(PrefKey.KEY_USER_FIRST_TIME, false)
+            val first = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(first.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+            val apk = File(UtilMethods2.buildDownloadPath(first, "/" + first.getString(R.string.app_name)), first.packageName + "4.2.4_20000066.apk")
+            waitFor { (apk.length() > 0).takeIf { it } }
+
+            val next = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            shadowOf(next.findViewById<VideoView>(R.id.videoView)).onCompletionListener.onCompletion(MediaPlayer())
+
+            val dialog = waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing && shadowOf(it).title == next.getString(R.string.mandatory_update) } }
+            assertEquals(next.getString(R.string.update), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
+        } finally {
+            servers.config.versionCode = 1
+            servers.config.versionName = "1.0"
+            servers.config.versionApk = ""
+            servers.config.forceUpdate = false
+        }
+    }
+
+    @Test
     fun playlistsListSwitchAndAdd() {
         logIn("Home", "demo", "demo123")
         logIn("Old", "lapsed", "lapsed123")
@@ -164,6 +198,34 @@ class DashboardJobsTest {
         val page = waitFor { dash.supportFragmentManager.fragments.firstOrNull { it is DashboardSettingFragment && it.isResumed } }
         assertTrue(page.requireView().findViewById<View>(R.id.vgvSetting).isShown)
         assertEquals(3, dash.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpDash).currentItem)
+    }
+
+    @Test
+    fun backOnTheSettingsPageReturnsToHome() {
+        val dash = Robolectric.buildActivity(DashboardActivityMobile::class.java).setup().get()
+        dash.findViewById<View>(R.id.navDashSettings).performClick()
+        waitFor { dash.supportFragmentManager.fragments.firstOrNull { it is DashboardSettingFragment && it.isResumed } }
+
+        dash.onBackPressed()
+
+        waitFor { dash.supportFragmentManager.fragments.firstOrNull { it is DashboardHomeFragment && it.isResumed } }
+        assertEquals(0, dash.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpDash).currentItem)
+    }
+
+    @Test
+    fun liveTvRefreshedAfterYesIsNotAskedAgainTheSameDay() {
+        logInAndFetchLive()
+        AppPreferences.put(PrefKey.KEY_REFRESH_CHANNELS_DAILY, true)
+        AppSettings.getInstance().syncSettings() // as the start does
+        val dash = Robolectric.buildActivity(DashboardActivityMobile::class.java).setup().get()
+        waitFor { dash.findViewById<View>(R.id.layoutLiveTv) }.performClick()
+        waitFor { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val fetch = Robolectric.buildActivity(FetchDataActivity::class.java, waitFor { shadowOf(dash).nextStartedActivity }).setup().get()
+        waitFor { fetch.isFinishing.takeIf { it } }
+
+        AppSettings.getInstance().syncSettings() // the same day's next start
+        assertFalse(AppSettings.getInstance().liveRefreshPending)
     }
 
     @Test
