@@ -261,7 +261,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun playChannel() {
-        playbackUrl = PurpleSDK.getLiveTvUrl(catchupChannel?.stream_id, "ts")
+        playbackUrl = PurpleSDK.getLiveTvUrl(catchupChannel?.stream_id, settings.streamFormat)
         val headers = HashMap<String, String>()
         if (catchupChannel != null) {
             val userAgent = catchupChannel?.userAgent

@@ -1074,9 +1074,9 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
     fun startPlayback() {
         streamHasData = true
-        // Asks the SDK for the channel URL in the "ts" container. A null stream_id is passed
-        // straight through.
-        streamUrl = PurpleSDK.getLiveTvUrl(currentU?.stream_id, "ts")
+        // Asks the SDK for the channel URL in the stream format chosen in the settings ("ts" for
+        // default). A null stream_id is passed straight through.
+        streamUrl = PurpleSDK.getLiveTvUrl(currentU?.stream_id, settings.streamFormat)
         val userAgent = HashMap<String, String>()
         if (currentU != null) {
             if (!currentU?.userAgent.isNullOrEmpty()) {

@@ -100,7 +100,7 @@ class ReminderPlayerActivity : BaseActivity() {
 
     private fun playLiveChannel() {
         liveChannel?.let { lcd ->
-            streamUrl = PurpleSDK.getLiveTvUrl(lcd.stream_id, "ts")
+            streamUrl = PurpleSDK.getLiveTvUrl(lcd.stream_id, settings.streamFormat)
             val streamHeaders = HashMap<String, String>()
 
             lcd.user_agent?.let { ua ->

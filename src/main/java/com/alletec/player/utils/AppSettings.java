@@ -107,7 +107,6 @@ public class AppSettings {
     public boolean useVlcPlayer = true;
     public boolean showDummyView = false;
     public boolean dummyViewEnabled = false;
-    public boolean isFormat24 = false;
 
     // ---- selections handed from one screen to the next ----
     public BaseModel selectedModel;
@@ -173,8 +172,6 @@ public class AppSettings {
 
     /** Reads the user's stored settings into the flags the screens check. */
     public void syncSettings() {
-        isFormat24 = AppSettings2.INSTANCE.getTimeFormat24()
-                .equals(AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.INSTANCE.getTimeFormat12()));
         // A daily refresh (general settings, auto updates) is due when its content was not updated today.
         String today = android.text.format.DateFormat.format("dd-MMM-yyyy", System.currentTimeMillis()).toString();
         liveRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_CHANNELS_DAILY, PrefKey.KEY_LAST_UPDATE_LIVE_TV, today);
@@ -188,7 +185,19 @@ public class AppSettings {
     }
 
     public boolean isFormat() {
-        return isFormat24;
+        return isFormat24();
+    }
+
+    /** The time-format setting, read at each use so that a change shows at once. */
+    public boolean isFormat24() {
+        return AppSettings2.INSTANCE.getTimeFormat24()
+                .equals(AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.INSTANCE.getTimeFormat12()));
+    }
+
+    /** The stream format chosen in the settings for live URLs; "default" asks for "ts". */
+    public String getStreamFormat() {
+        String format = AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default");
+        return "default".equals(format) ? "ts" : format;
     }
 
     public void onConfigLoaded() {

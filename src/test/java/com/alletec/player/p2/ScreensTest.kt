@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs 17, 20, 21, 23: browse a category (live, and every series) and open a channel (and the
- * parental lock on the way; played in the built-in Purple player), open a movie's details and play it, catch-up by date and its player,
+ * parental lock on the way; played in the built-in Purple player, in the stream format chosen), open a movie's details and play it, catch-up by date and its player,
  * a series' episode from its details and the next episode, on data the app fetched from the
  * stand-in panel.
  */
@@ -198,6 +198,23 @@ class ScreensTest {
         idleUntil { purple.mediaPLayer != null }
         assertEquals(View.VISIBLE, purple.visibility)
         assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "ts"), purple.mediaPLayer.dataSource.toString())
+    }
+
+    @Test
+    fun liveChannelUrlHasTheStreamFormatChosenInTheSettings() {
+        open("SettingActivity", Intent().putExtra("isFromDashboard", true).putExtra("settingItemIndex", 1))
+            .findViewById<View>(R.id.layoutM3u8).performClick()
+        AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPurplePlayerName)
+        val (activity, grid) = liveCategory()
+        rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
+        idle()
+        val channel = AppSettings.getInstance().selectedModel as LiveChannelModel
+
+        val purple = open("LiveTvPlayerActivity", started(activity)!!).findViewById<PurpleVideoView>(R.id.purplePlayerChannel)
+        idleUntil { purple.mediaPLayer != null }
+        val url = purple.mediaPLayer.dataSource.toString()
+        assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "m3u8"), url)
+        assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
     @Test
