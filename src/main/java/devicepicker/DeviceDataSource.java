@@ -3,6 +3,7 @@ package devicepicker;
 import app.connection.AppLog;
 import app.connection.Connection;
 import app.connection.DeviceUtil2;
+import app.connection.TaskExecutor;
 import app.description.Description;
 import app.description.Device;
 import app.description.DiscoveryService;
@@ -123,7 +124,10 @@ public class DeviceDataSource implements DataSource {
         callbackHost = null;
     }
 
-    /** Forgets the devices found so far; the registrar's next reports fill the list again. */
+    /**
+     * Forgets the devices found so far; while started, a search that the registrar tells its
+     * listeners of (off the caller's thread) fills the list again.
+     */
     public void refresh() {
         synchronized (this) {
             devices.clear();
@@ -132,6 +136,23 @@ public class DeviceDataSource implements DataSource {
         for (DataSourceListener listener : listeners) {
             listener.onDataSourceChanged(this);
         }
+        if (!started) {
+            return;
+        }
+        TaskExecutor.submit("DeviceDataSource_refresh", new Runnable() {
+            @Override
+            public void run() {
+                Connection<DiscoveryService.Iface, DiscoveryService.Client> registrar = DeviceUtil2.getRegistrarConnection(false);
+                try {
+                    DiscoveryService.Iface client = registrar.connect();
+                    client.searchAll(null, client.getServices(), true);
+                } catch (TException e) {
+                    AppLog.warning2(TAG, "Could not search again: " + e.getMessage());
+                } finally {
+                    registrar.close();
+                }
+            }
+        });
     }
 
     /** The friendly name of the listed device with this uuid, or null. */

@@ -69,17 +69,51 @@ class DevicePickerTest {
         picker.tearDown()
     }
 
-    @Test
-    fun pickerListsTheReceiverRegisteredHereAndReportsTheChoice() {
+    /** The platform, the registrar and a fling receiver on this machine, and a picker for that player. */
+    private fun pickerOfTheReceiverHere(activity: Activity, button: Button): DevicePicker {
         val player = "amzn.thin.pl"
         val context = RuntimeEnvironment.getApplication()
         (PlatformManager.getInstance() ?: PlatformManager.createPlatform(PlatformHolder(context))).start()
         hosts.add(ServiceHost("registrar", arrayOf<Service>(RegistrarService()), 2).also { it.start() })
         hosts.add(DeviceUtil2.createServer("fling",
             arrayOf<Service>(ProxyPlayerService(context, player, LocalPlayer())), 2, null).also { it.start() })
+        val picker = DevicePicker(activity, button)
+        picker.setServiceIds(listOf(player))
+        val end = System.currentTimeMillis() + 10_000
+        while (picker.state != DevicePicker.STATE_READY && System.currentTimeMillis() < end) Thread.sleep(20)
+        return picker
+    }
+
+    private fun shownList(picker: DevicePicker, activity: Activity): ListView {
+        val dialog = (picker.dialog as PickerDialog.DialogPresenter).dialog
+        val list = dialog.findViewById<ListView>(UiUtil.getResourceId(activity, "id", "deviceList"))
+        val end = System.currentTimeMillis() + 10_000
+        while (list.adapter.count == 0 && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        return list
+    }
+
+    @Test
+    fun pickerOpenedAfterTheSourceFoundTheReceiverListsIt() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val button = Button(activity)
-        val picker = DevicePicker(activity, button)
+        val picker = pickerOfTheReceiverHere(activity, button)
+        val source = picker.adapter.helper.dataSource
+        val end = System.currentTimeMillis() + 10_000
+        while (source.devices.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+
+        // Opening the picker refreshes its source.
+        picker.show(button)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(DeviceUtil2.getLocalUuid(), (shownList(picker, activity).adapter.getItem(0) as Device).uuid)
+        picker.tearDown()
+    }
+
+    @Test
+    fun pickerListsTheReceiverRegisteredHereAndReportsTheChoice() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val button = Button(activity)
+        val picker = pickerOfTheReceiverHere(activity, button)
         val chosen = LinkedBlockingQueue<String>()
         picker.setListener(object : DevicePickerListener {
             override fun onVisibilityChanged(view: View?, visible: Boolean) {}
@@ -88,15 +122,10 @@ class DevicePickerTest {
             override fun onDevicesSelected(view: View?, devices: List<Device>?, roomSellerIds: List<String>?) {}
             override fun onCancelled(view: View?) {}
         })
-        picker.setServiceIds(listOf(player))
-        val end = System.currentTimeMillis() + 10_000
-        while (picker.state != DevicePicker.STATE_READY && System.currentTimeMillis() < end) Thread.sleep(20)
 
         picker.show(button)
         ShadowLooper.idleMainLooper()
-        val dialog = (picker.dialog as PickerDialog.DialogPresenter).dialog
-        val list = dialog.findViewById<ListView>(UiUtil.getResourceId(activity, "id", "deviceList"))
-        while (list.adapter.count == 0 && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+        val list = shownList(picker, activity)
         assertEquals(1, list.adapter.count)
         assertEquals(DeviceUtil2.getLocalUuid(), (list.adapter.getItem(0) as Device).uuid)
 
