@@ -93,15 +93,17 @@ class DevicePickerTest {
     }
 
     @Test
-    fun pickerOpenedAfterTheSourceFoundTheReceiverListsIt() {
+    fun pickerOpenedAgainStillListsTheReceiver() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val button = Button(activity)
         val picker = pickerOfTheReceiverHere(activity, button)
-        val source = picker.adapter.helper.dataSource
-        val end = System.currentTimeMillis() + 10_000
-        while (source.devices.isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        picker.show(button)
+        ShadowLooper.idleMainLooper()
+        shownList(picker, activity)
+        picker.dialog.dismiss()
+        ShadowLooper.idleMainLooper()
 
-        // Opening the picker refreshes its source.
+        // Each opening refreshes the picker's source.
         picker.show(button)
         ShadowLooper.idleMainLooper()
 
