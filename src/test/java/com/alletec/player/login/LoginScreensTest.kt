@@ -2,6 +2,7 @@ package com.alletec.player.login
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
@@ -111,6 +113,20 @@ class LoginScreensTest {
         type(R.id.edtXstreamUrl, servers.panelUrl())
         type(R.id.edtXstreamUsername, "demo")
         type(R.id.edtXstreamPwd, password)
+    }
+
+    /** On a phone's window every login kind of the options screen shows, sized, inside the window (issue 21). */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
+    fun loginOptionsShowInsideTheWindow() {
+        val options = Robolectric.buildActivity(screen("LoginOptionActivity")).setup().get()
+        val window = options.window.decorView
+        for (id in listOf(R.id.layoutM3u, R.id.layoutXstream, R.id.layoutUserIdPin, R.id.layoutLoginWithCode,
+                R.id.layoutActivateDevice, R.id.layoutMacAndKey, R.id.txtLoginWithQRCode)) {
+            val option = options.findViewById<View>(id)
+            val shown = Rect()
+            assertTrue(option.getGlobalVisibleRect(shown) && option.height > 0 && shown.height() == option.height && shown.bottom <= window.height)
+        }
     }
 
     @Test
