@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * Jobs 26-28: the TV-guide category list opens the guide of a category; the guide grid shows the
  * category's channels with their programmes; a reminder set on a programme is stored and its alarm
- * scheduled for the programme's start; the programme menu's last row closes it.
+ * scheduled for the programme's start; the programme menu shows inside the window and its last row closes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class EpgGuideTest : EpgTestBase() {
@@ -95,6 +95,10 @@ class EpgGuideTest : EpgTestBase() {
         // The menu's last row (code 6) only closes it; rows are as tall as their text, not the list.
         guide.showFutureDialog()
         val menu = ShadowDialog.getLatestDialog()
+        // The menu is drawn inside the window with a size of its own, so "Set Reminder" can be reached.
+        shadowOf(Looper.getMainLooper()).idle()
+        val window = guide.window.decorView
+        assertTrue(menu.window!!.decorView.width in 1..window.width && menu.window!!.decorView.height in 1..window.height)
         val items = menu.findViewById<RecyclerView>(R.id.vgvEpgFutureDialog)
         val close = row(items, items.adapter!!.itemCount - 1)
         assertEquals(guide.getString(R.string.close), close.findViewById<TextView>(R.id.txtName).text.toString())
