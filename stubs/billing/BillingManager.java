@@ -1,5 +1,6 @@
-// Stand-in for the billing wrapper (Google Play billing is not served here). The store answers
-// "unpaid": the connection comes up, but no product can be looked up or bought, and a restore
+// Stand-in for the billing wrapper (Google Play billing is not served here). The store lists the
+// products of its table below (a lookup finds one when its id and kind match, else answers
+// "unavailable"), but it stays unpaid: buying any of them answers not purchased, and a restore
 // finds no purchase history.
 package billing;
 
@@ -8,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -37,6 +39,12 @@ public class BillingManager {
         void onRestoreComplete();
     }
 
+    /** What the store lists: id, title, price, subscription (true) or one-time (false). */
+    private static final List<ProductInfo> PRODUCTS = Arrays.asList(
+            new ProductInfo("sixmonth", "6 months", "$4.99", true),
+            new ProductInfo("yearly", "1 year", "$7.99", true),
+            new ProductInfo("lifetime", "Lifetime", "$19.99", false));
+
     private final Handler main = new Handler(Looper.getMainLooper());
     private final BillingListener listener;
     private final List<CastSession> history = new ArrayList<>();
@@ -57,14 +65,22 @@ public class BillingManager {
     }
 
     public void fetchSubscription(String productId, ProductsCallback callback) {
-        unavailable(productId, callback);
+        lookup(productId, true, callback);
     }
 
     public void fetchLifetime(String productId, ProductsCallback callback) {
-        unavailable(productId, callback);
+        lookup(productId, false, callback);
     }
 
-    private void unavailable(String productId, ProductsCallback callback) {
+    private void lookup(String productId, boolean subscription, ProductsCallback callback) {
+        for (ProductInfo product : PRODUCTS) {
+            if (product.productId.equals(productId) && product.subscription == subscription) {
+                main.post(() -> {
+                    if (!released) callback.onProductsLoaded(Collections.singletonList(product));
+                });
+                return;
+            }
+        }
         main.post(() -> {
             if (!released) callback.onError("Billing unavailable: no product " + productId);
         });

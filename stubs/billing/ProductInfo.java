@@ -1,15 +1,18 @@
-// Stand-in for the billing wrapper's ProductInfo (Google Play billing is not served here): one product for sale.
+// Stand-in for the billing wrapper's ProductInfo (Google Play billing is not served here): one product for sale,
+// sold as a subscription or one-time.
 package billing;
 
 public class ProductInfo {
     public final String productId;
     public final String title;
     public final String price;
+    public final boolean subscription;
 
-    public ProductInfo(String productId, String title, String price) {
+    public ProductInfo(String productId, String title, String price, boolean subscription) {
         this.productId = productId;
         this.title = title;
         this.price = price;
+        this.subscription = subscription;
     }
 
     public String getPrice() {
@@ -18,6 +21,6 @@ public class ProductInfo {
 
     @Override
     public String toString() {
-        return "ProductInfo(" + productId + ", " + title + ", " + price + ")";
+        return "ProductInfo(" + productId + ", " + title + ", " + price + (subscription ? ", subscription)" : ", one-time)");
     }
 }

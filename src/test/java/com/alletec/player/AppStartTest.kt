@@ -6,9 +6,11 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
 import com.alletec.player.models.FetchDataModel
+import com.alletec.player.utils.AppSettings
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Calendar
 
 /**
@@ -194,18 +197,24 @@ class AppStartTest {
     }
 
     @Test
-    fun purchaseAgainstTheUnpaidStoreOffersNoPlanAndBuysNothing() {
+    fun purchaseScreenListsTheThreePlansWithPricesAndBuyingOneLeavesTheAppUnpaid() {
         val purchase = Robolectric.buildActivity(screen(PURCHASE)).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        for (row in listOf(R.id.llSixMonth, R.id.llYearly, R.id.llLifeTime)) {
-            assertEquals(View.GONE, purchase.findViewById<View>(row).visibility)
+        val prices = mapOf(R.id.txtSixMonthPrice to "\$4.99", R.id.txtYearlyPrice to "\$7.99", R.id.txtLifeTimePrice to "\$19.99")
+        for ((id, price) in prices) {
+            val view = purchase.findViewById<TextView>(id)
+            assertTrue(view.isShown)
+            assertEquals(price, view.text.toString())
         }
+        purchase.findViewById<View>(R.id.llYearly).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(purchase.findViewById<View>(R.id.llYearlyPoint).isShown)
         purchase.findViewById<View>(R.id.txtPurchaseNow).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         assertFalse(purchase.isFinishing)
-        assertFalse(app.getSharedPreferences("AlleTec_Pref", 0).getBoolean("KEY_REMOVE_ADS_PURCHASED", false))
+        assertFalse(AppSettings.getInstance().isFullVersion)
     }
 
     private companion object {
