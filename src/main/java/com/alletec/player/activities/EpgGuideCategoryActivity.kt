@@ -191,7 +191,7 @@ class EpgGuideCategoryActivity : BaseActivity(), View.OnClickListener {
         when (v) {
             binding.imgEpgCategoryToolbarBack -> onBackPressed()
             binding.edtSearch, binding.txtCategoryType -> {
-                if (!binding.txtCategoryType.isSelected) {
+                if (!binding.llEpgGuideCategorySorting.isVisible) {
                     binding.llEpgGuideCategorySorting.scaleInVerticalTop()
                     binding.txtCategoryType.isSelected = true
                 } else {

@@ -199,10 +199,10 @@ public class AppSettings {
                 .equals(AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.INSTANCE.getTimeFormat12()));
     }
 
-    /** The stream format chosen in the settings for live URLs; "default" asks for "ts". */
+    /** The stream format chosen in the settings for live URLs; "default" takes Player Selection's live-TV format ("ts" when unset). */
     public String getStreamFormat() {
         String format = AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default");
-        return "default".equals(format) ? "ts" : format;
+        return "default".equals(format) ? AppPreferences.INSTANCE.getString(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts") : format;
     }
 
     public void onConfigLoaded() {

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * Jobs 26-28: the TV-guide category list opens the guide of a category; the guide grid shows the
@@ -105,5 +106,25 @@ class EpgGuideTest : EpgTestBase() {
         assertTrue(close.height < items.height)
         close.performClick()
         assertFalse(menu.isShowing)
+    }
+
+    @Test
+    fun categoryButtonOpensTheSortChoicesOnOneTap() {
+        loginAndFetchGuide()
+        val categories = Robolectric.buildActivity(EpgGuideCategoryActivity::class.java).setup().get()
+        waitFor { categories.binding.vgvCategory.adapter != null }
+        val sorting = categories.binding.llEpgGuideCategorySorting
+        // A tap, then the screen as a user finds it a second later (clicks within 500 ms are ignored).
+        fun tap(view: View) {
+            view.performClick()
+            Thread.sleep(600)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        tap(categories.binding.txtCategoryType)
+        assertTrue(sorting.isShown)
+        tap(categories.binding.txtSortAtoZ)
+        assertFalse(sorting.isShown)
+        tap(categories.binding.txtCategoryType)
+        assertTrue(sorting.isShown)
     }
 }

@@ -218,6 +218,25 @@ class ScreensTest {
     }
 
     @Test
+    fun liveChannelUrlHasTheLiveTvFormatChosenInPlayerSelection() {
+        val settings = open("SettingActivity", Intent().putExtra("isFromDashboard", true).putExtra("settingItemIndex", 3))
+        settings.findViewById<View>(R.id.edtStreamFormatLiveTv).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)
+        rowAt(menu, 1).findViewById<View>(R.id.layoutPopup).performClick()
+        AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPurplePlayerName)
+        val (activity, grid) = liveCategory()
+        rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
+        idle()
+        val channel = AppSettings.getInstance().selectedModel as LiveChannelModel
+
+        val purple = open("LiveTvPlayerActivity", started(activity)!!).findViewById<PurpleVideoView>(R.id.purplePlayerChannel)
+        idleUntil { purple.mediaPLayer != null }
+        val url = purple.mediaPLayer.dataSource.toString()
+        assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "m3u8"), url)
+        assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
+    }
+
+    @Test
     fun seriesCategoryAllListsEverySeries() {
         fetch(PurpleSDK::fetchSeries)
         val activity = open("CategoryActivity", Intent().putExtra("STREAM_TYPE", PSStreamType.SERIES))
