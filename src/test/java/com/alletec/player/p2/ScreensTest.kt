@@ -300,8 +300,10 @@ class ScreensTest {
         val activity = open("CatchupDetailActivity")
         val dates = activity.findViewById<RecyclerView>(R.id.vgvCatchupDate)
         idleUntil { (dates.adapter?.itemCount ?: 0) > 0 }
-        idleUntil { (dates.adapter?.itemCount ?: 0) > 1 }
-        rowAt(dates, 1).findViewById<View>(R.id.layoutCatchUpDate).performClick()
+        // The screen selects the first day after 500 ms; then the latest archived day is chosen (before 04:00 UTC the
+        // stand-in's archive holds only yesterday, and choosing the selected day changes nothing).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+        rowAt(dates, dates.adapter!!.itemCount - 1).findViewById<View>(R.id.layoutCatchUpDate).performClick()
         idle()
         val shows = activity.findViewById<RecyclerView>(R.id.vgvCatchupDesc)
         idleUntil { (shows.adapter?.itemCount ?: 0) > 0 }
