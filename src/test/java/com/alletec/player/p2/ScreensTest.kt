@@ -200,10 +200,8 @@ class ScreensTest {
         assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "ts"), purple.mediaPLayer.dataSource.toString())
     }
 
-    @Test
-    fun liveChannelUrlHasTheStreamFormatChosenInTheSettings() {
-        open("SettingActivity", Intent().putExtra("isFromDashboard", true).putExtra("settingItemIndex", 1))
-            .findViewById<View>(R.id.layoutM3u8).performClick()
+    /** The first live channel, opened from its category in the built-in Purple player, asks the panel for [format]. */
+    private fun assertFirstChannelPlaysAs(format: String) {
         AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPurplePlayerName)
         val (activity, grid) = liveCategory()
         rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
@@ -213,8 +211,15 @@ class ScreensTest {
         val purple = open("LiveTvPlayerActivity", started(activity)!!).findViewById<PurpleVideoView>(R.id.purplePlayerChannel)
         idleUntil { purple.mediaPLayer != null }
         val url = purple.mediaPLayer.dataSource.toString()
-        assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "m3u8"), url)
+        assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, format), url)
         assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
+    }
+
+    @Test
+    fun liveChannelUrlHasTheStreamFormatChosenInTheSettings() {
+        open("SettingActivity", Intent().putExtra("isFromDashboard", true).putExtra("settingItemIndex", 1))
+            .findViewById<View>(R.id.layoutM3u8).performClick()
+        assertFirstChannelPlaysAs("m3u8")
     }
 
     @Test
@@ -223,17 +228,7 @@ class ScreensTest {
         settings.findViewById<View>(R.id.edtStreamFormatLiveTv).performClick()
         val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.layoutPopupRecycler)
         rowAt(menu, 1).findViewById<View>(R.id.layoutPopup).performClick()
-        AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPurplePlayerName)
-        val (activity, grid) = liveCategory()
-        rowAt(grid, 0).findViewById<View>(R.id.layoutMainChannel).performClick()
-        idle()
-        val channel = AppSettings.getInstance().selectedModel as LiveChannelModel
-
-        val purple = open("LiveTvPlayerActivity", started(activity)!!).findViewById<PurpleVideoView>(R.id.purplePlayerChannel)
-        idleUntil { purple.mediaPLayer != null }
-        val url = purple.mediaPLayer.dataSource.toString()
-        assertEquals(PurpleSDK.getLiveTvUrl(channel.stream_id, "m3u8"), url)
-        assertEquals(200, (java.net.URL(url).openConnection() as java.net.HttpURLConnection).responseCode)
+        assertFirstChannelPlaysAs("m3u8")
     }
 
     @Test
