@@ -1,7 +1,6 @@
 package com.alletec.player.activities
 
 import android.os.Bundle
-import android.text.format.DateFormat
 import android.view.View
 
 import androidx.databinding.DataBindingUtil
@@ -54,7 +53,7 @@ class DashboardActivityMobile : BaseActivity() {
             // fails. Errors are ignored.
             settings.epgFetchPending = false
             PurpleSDK.fetchEpg()
-                .onResponse { AppPreferences.setValue(PrefKey.KEY_LAST_UPDATE_EPG, DateFormat.format("dd-MMM-yyyy", System.currentTimeMillis()).toString()) }
+                .onResponse { AppPreferences.setValue(PrefKey.KEY_LAST_UPDATE_EPG, settings.today()) }
                 .onError {}
                 .execute()
         }

@@ -178,11 +178,16 @@ public class AppSettings {
     /** Reads the user's stored settings into the flags the screens check. */
     public void syncSettings() {
         // A daily refresh (general settings, auto updates) is due when its content was not updated today.
-        String today = android.text.format.DateFormat.format("dd-MMM-yyyy", System.currentTimeMillis()).toString();
+        String today = today();
         liveRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_CHANNELS_DAILY, PrefKey.KEY_LAST_UPDATE_LIVE_TV, today);
         vodRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_MOVIES_DAILY, PrefKey.KEY_LAST_UPDATE_MOVIE, today);
         seriesRefreshPending = isRefreshDue(PrefKey.KEY_REFRESH_SHOWS_DAILY, PrefKey.KEY_LAST_UPDATE_SERIES, today);
         epgFetchPending = isRefreshDue(PrefKey.KEY_REFRESH_TV_GUIDE_DAILY, PrefKey.KEY_LAST_UPDATE_EPG, today);
+    }
+
+    /** Today's date in the form the refresh dates are stored and compared in. */
+    public String today() {
+        return android.text.format.DateFormat.format("dd-MMM-yyyy", System.currentTimeMillis()).toString();
     }
 
     private boolean isRefreshDue(PrefKey daily, PrefKey lastUpdate, String today) {

@@ -49,11 +49,17 @@ class EpgGuideTest : EpgTestBase() {
         return out
     }
 
-    @Test
-    fun categoryOpensTheGuideWhoseReminderIsScheduled() {
+    /** The guide's category screen, opened after signing in and fetching the guide, with its list loaded. */
+    private fun categoriesScreen(): EpgGuideCategoryActivity {
         loginAndFetchGuide()
         val categories = Robolectric.buildActivity(EpgGuideCategoryActivity::class.java).setup().get()
         waitFor { categories.binding.vgvCategory.adapter != null }
+        return categories
+    }
+
+    @Test
+    fun categoryOpensTheGuideWhoseReminderIsScheduled() {
+        val categories = categoriesScreen()
         val list = categories.binding.vgvCategory
         // The fixed entries come first, then the panel's live categories.
         assertEquals(listOf("All", "Favorites", "Recently Added", "News", "Sports"),
@@ -110,9 +116,7 @@ class EpgGuideTest : EpgTestBase() {
 
     @Test
     fun categoryButtonOpensTheSortChoicesOnOneTap() {
-        loginAndFetchGuide()
-        val categories = Robolectric.buildActivity(EpgGuideCategoryActivity::class.java).setup().get()
-        waitFor { categories.binding.vgvCategory.adapter != null }
+        val categories = categoriesScreen()
         val sorting = categories.binding.llEpgGuideCategorySorting
         // A tap, then the screen as a user finds it a second later (clicks within 500 ms are ignored).
         fun tap(view: View) {
