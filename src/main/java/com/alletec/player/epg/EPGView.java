@@ -154,7 +154,8 @@ public class EPGView extends FrameLayout {
         if (adapter == null) return;
         build(adapter);
         if (scrollToNow) {
-            final int x = Math.max(0, timeToX(System.currentTimeMillis()) - dp(PX_PER_HOUR) / 2);
+            long from = System.currentTimeMillis() - 30 * 60 * 1000L; // now - 30 min, back to the timeline mark at or before it
+            final int x = timeToX(from - from % TIMELINE_STEP_MS);
             horizontal.post(() -> horizontal.scrollTo(x, 0));
         }
         if (loadedListener != null) loadedListener.onEpgLoaded();
