@@ -84,7 +84,9 @@ class InterstitialAdsManager {
 
                                     // The caller hears CLOSE only after the next load has started
                                     // and interstitialShowing is cleared.
-                                    callback?.invoke(AdCloseResult.CLOSE)
+                                    val closeCallback = callback
+                                    callback = null
+                                    closeCallback?.invoke(AdCloseResult.CLOSE)
                                 }
 
                                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -97,7 +99,9 @@ class InterstitialAdsManager {
                                     this@Companion.interstitialAd = null
                                     // Unlike the close path, nothing is reloaded here. The next
                                     // show call starts a load because the ad is no longer ready.
-                                    callback?.invoke(AdCloseResult.FAILED)
+                                    val failCallback = callback
+                                    callback = null
+                                    failCallback?.invoke(AdCloseResult.FAILED)
                                 }
 
                                 override fun onAdImpression() {
@@ -154,7 +158,8 @@ class InterstitialAdsManager {
                 if (AppSettings.getSettings().shouldShowAds() && !isInterstitialReady()) {
                     loadInterstitial(activity)
                 }
-                callback?.invoke(AdCloseResult.FAILED)
+                callback = null
+                adsCallback(AdCloseResult.FAILED)
                 return
             }
             // The loader dialog is shown for 1000 ms before the ad, then dismissed 500 ms after
@@ -180,7 +185,8 @@ class InterstitialAdsManager {
                 if (AppSettings.getSettings().shouldShowAds() && !isInterstitialReady()) {
                     loadInterstitial(activity)
                 }
-                callback?.invoke(AdCloseResult.FAILED)
+                callback = null
+                adsCallback(AdCloseResult.FAILED)
                 return
             }
 
@@ -194,7 +200,8 @@ class InterstitialAdsManager {
                 }, 1000)
             } else {
 
-                callback?.invoke(AdCloseResult.FAILED)
+                callback = null
+                adsCallback(AdCloseResult.FAILED)
             }
 
 
