@@ -204,7 +204,7 @@ class VastAdManager {
     fun skipAd(): Boolean {
         val ad = currentAd ?: return false
         if (state != State.PLAYING || ad.skipOffsetMs < 0) return false
-        if (System.currentTimeMillis() - startedAt < ad.skipOffsetMs) return false
+        if (ad.durationMs - remainingMs + System.currentTimeMillis() - startedAt < ad.skipOffsetMs) return false
         finishAd(skipped = true)
         return true
     }
