@@ -94,6 +94,7 @@ class EpgDownloaderParser(
 
     suspend fun downloadAndParse(xmlUrl: String, urlType: Int) {
         parsing = true
+        val openResponses = ArrayList<Response>()
         try {
             val factory: XmlPullParserFactory = XmlPullParserFactory.newInstance()
             val parser: XmlPullParser = factory.newPullParser()
@@ -140,16 +141,19 @@ class EpgDownloaderParser(
                     .build()
 
                 val baseResponse: Response = client.newCall(request).execute()
+                openResponses.add(baseResponse)
                 val linkedResponse: Response? = baseResponse.networkResponse
                 if (linkedResponse != null && baseResponse.body != null) {
                     val responseCode = baseResponse.networkResponse!!.code
                     if (responseCode == 200 || responseCode == 401) {
                         var inputStream: InputStream = baseResponse.body!!.byteStream()
-                        if (responseCode == 401 || (inputStream.available() == 0 && psData.currentConnection().type != PSConnectionType.PLAYLIST && psData.currentConnection().type != PSConnectionType.ONESTREAM)) {
+                        if (responseCode == 401 || (baseResponse.peekBody(1).contentLength() == 0L && psData.currentConnection().type != PSConnectionType.PLAYLIST && psData.currentConnection().type != PSConnectionType.ONESTREAM)) {
                             val newRequestString = xmlUrl + "username=" + Uri.encode(username) + "&password=" + Uri.encode(password)
                             requestBuilder.url(newRequestString)
                             requestBuilder.get()
-                            inputStream = client.newCall(requestBuilder.build()).execute().body!!.byteStream()
+                            val retryResponse: Response = client.newCall(requestBuilder.build()).execute()
+                            openResponses.add(retryResponse)
+                            inputStream = retryResponse.body!!.byteStream()
                         }
                         parser.setInput(inputStream, "UTF-8")
                         var eventType: Int = parser.eventType
@@ -298,6 +302,8 @@ class EpgDownloaderParser(
         } catch (e: Exception) {
             e.printStackTrace()
             sendBroadcast(FetchStatus.FAILED)
+        } finally {
+            openResponses.forEach { it.close() }
         }
     }
 
