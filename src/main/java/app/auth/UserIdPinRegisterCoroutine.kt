@@ -24,7 +24,7 @@ class UserIdPinRegisterCoroutine(
             return
         }
 
-        // Only object responses produce a result
+        // Non-object responses are reported as unrecognised
         if (json.isJsonObject) {
             val obj = JSONObject(json.toString())
 
@@ -53,6 +53,10 @@ class UserIdPinRegisterCoroutine(
 
             launchOnMain {
                 IntCallbackInvoker.invokeWithInt(result, callback)
+            }
+        } else {
+            launchOnMain {
+                IntCallbackInvoker.invokeWithInt(2, callback)
             }
         }
     }
