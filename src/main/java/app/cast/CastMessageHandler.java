@@ -59,7 +59,7 @@ public class CastMessageHandler implements CastMessageChannel.MessageReceivedCal
     }
 
     public String getNamespace() {
-        return "urn:x-cast:com.castsdk";
+        return namespace;
     }
 
 }
