@@ -83,16 +83,22 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
         return getService();
     }
 
+    private void replacePendingLaunch(FailedResultHolder result) {
+        FailedResultHolder earlier = pendingLaunch;
+        pendingLaunch = result;
+        complete(earlier, Status.RESULT_CANCELED);
+    }
+
     public final void launch(String applicationId, LaunchOptions options, FailedResultHolder result) throws RemoteException {
         CastDeviceControllerProxy controller = controller();
-        pendingLaunch = result;
+        replacePendingLaunch(result);
         controller.launchApplication(applicationId, null, options);
     }
 
     /** Joins the receiver application already running on the device; the answer is as for launch. */
     public final void join(String applicationId, FailedResultHolder result) throws RemoteException {
         CastDeviceControllerProxy controller = controller();
-        pendingLaunch = result;
+        replacePendingLaunch(result);
         controller.sendMessage(applicationId, new th.p_2(0));
     }
 

@@ -12,6 +12,7 @@ import safeparcel.SafeParcelWriter;
 public final class Status extends AbstractSafeParcelable implements t_2 {
 
     public static final Status RESULT_SUCCESS = new Status(0, null);
+    public static final Status RESULT_CANCELED = new Status(16, null);
 
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
