@@ -95,11 +95,11 @@ public class CastLogger {
     }
 
     public final void setForceEnabled(boolean z) {
-        this.forceEnabled = true;
+        this.forceEnabled = z;
     }
 
     public final void setTagPrefix(@androidx.annotation.NonNull String str) {
-        this.prefix = !TextUtils.isEmpty(null) ? String.format("[%s] ", new Object[]{null}) : null;
+        this.prefix = !TextUtils.isEmpty(str) ? String.format("[%s] ", new Object[]{str}) : null;
     }
 
     /**
