@@ -11,11 +11,13 @@ public final class SessionCall implements v_2 {
     public final CastApiClient client;
     public final String[] strings;
     public final String id;
+    public final List list;
 
     public SessionCall(CastApiClient apiClient, String[] strings, String id, List list) {
         this.client = apiClient;
         this.strings = strings;
         this.id = id;
+        this.list = list;
     }
 
     @Override
@@ -29,6 +31,6 @@ public final class SessionCall implements v_2 {
         dj.n_2 completion = (dj.n_2) completionSource;
         // The result comes back as a Status through ResultStatusCallback, not as a Bundle.
         ResultStatusCallback resultStatusCallback = new ResultStatusCallback(apiClient, completion);
-        ((CastServiceProxy) castDeviceClient.getService()).startApplication(resultStatusCallback, strings, id, null);
+        ((CastServiceProxy) castDeviceClient.getService()).startApplication(resultStatusCallback, strings, id, this.list);
     }
 }
