@@ -662,7 +662,7 @@ public class Connection<N, T extends TServiceClient> {
         TaskExecutor.submit("Connection_Cnct", new Runnable() {
             @Override
             public void run() {
-                // Exceptions from connecting or from the callback are dropped here. The callback
+                // Exceptions thrown by the callback are dropped here. The callback
                 // is the only way the caller learns the outcome.
                 try {
                     invokeConnect(Connection.this, callback, channel, true, null, 0);
@@ -846,6 +846,9 @@ public class Connection<N, T extends TServiceClient> {
             // Callback handler only knows about int error code.
             connectingHandler.onError(aex.getType());
             return;
+        } catch (TTransportException tex) {
+            connectingHandler.onError(-1);
+            return;
         }
         connectingHandler.onSuccess(this.client);
     }
@@ -884,7 +887,7 @@ public class Connection<N, T extends TServiceClient> {
             // Returns a shared client only for a cache transport. For any other transport,
             // this.client is still null at this point, so a new client is built below.
             this.client = getCachedClient();
-            if (this.client == null) {
+            if (this.client == null && !(this.transport instanceof InMemoryTransport)) {
 
                 if (this.metricsEnabled) {
                     AppLog.recordPerf(this.metrics, String.format("%s%s_%s", "CONNECTION_SETUP_TIME_", this.metricPrefix, this.channel),
