@@ -46,6 +46,10 @@ public class InetRouteUtil {
             String key = readField(uri, i);
             int start = key.length() + 1 + i;
             String value = readField(uri, start);
+            if (value == null) {
+               AppLog.fine2("RouteUtil", "Incomplete inet route");
+               return null;
+            }
             // Moves past the value and its separator to the next key.
             i = value.length() + 1 + start;
 
@@ -139,6 +143,9 @@ public class InetRouteUtil {
 
             start = key.length() + 1 + i;
             String value = readField(uri, start);
+            if (value == null) {
+               return null;
+            }
             start = value.length() + 1 + start;
             if (key.equals("ssid")) {
                return unescape(value);
