@@ -257,6 +257,7 @@ public final class ClientFactory {
                     // field type 12: struct
                     if (exceptionIds != null && exceptionIds.length > 0 &&
                         field.type == 12) {
+                        boolean matched = false;
                         for (int i = 0; i < exceptionIds.length; i++) {
                             if (field.id == exceptionIds[i]) {
                                 // Exception types are matched to exceptionIds by position, so the
@@ -264,8 +265,12 @@ public final class ClientFactory {
                                 // annotation's ids.
                                 expression = (Exception) ValueCodec.readValue(inputProtocol,
                                         field.type, exceptionTypes[i], l);
+                                matched = true;
                                 break;
                             }
+                        }
+                        if (!matched) {
+                            TProtocolUtil.skip(inputProtocol, field.type);
                         }
                     } else {
                         TProtocolUtil.skip(inputProtocol, field.type);
