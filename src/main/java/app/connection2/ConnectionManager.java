@@ -709,6 +709,9 @@ public class ConnectionManager<T> {
                 if (client != null) {
                     return client;
                 }
+                if (this.transport instanceof InMemoryTransport) {
+                    throw new AuthException(-1, "Connection client is null");
+                }
             }
 
             if (metricsEnabled) {
@@ -1132,7 +1135,7 @@ public class ConnectionManager<T> {
     }
 
     public synchronized Device getDevice() {
-        return device.deepCopy();
+        return device == null ? null : device.deepCopy();
     }
 
     /**
