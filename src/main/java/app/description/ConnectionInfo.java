@@ -103,7 +103,18 @@ public class ConnectionInfo implements TBase, Serializable {
         if (connectionId != that.connectionId) {
             return connectionId < that.connectionId ? -1 : 1;
         }
-        return retryCount < that.retryCount ? -1 : (retryCount == that.retryCount ? 0 : 1);
+        if (retryCount != that.retryCount) {
+            return retryCount < that.retryCount ? -1 : 1;
+        }
+        int result = compareDevices(source, that.source);
+        return result != 0 ? result : compareDevices(destination, that.destination);
+    }
+
+    private static int compareDevices(Object a, Object b) {
+        if (a == null || b == null) {
+            return a == b ? 0 : (a == null ? -1 : 1);
+        }
+        return ((Comparable) a).compareTo(b);
     }
 
     @Override
