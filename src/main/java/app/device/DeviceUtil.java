@@ -244,15 +244,21 @@ public class DeviceUtil {
                 // listener.
                 WifiP2pManager.Channel channel = manager.initialize(context,
                         context.getMainLooper(), null);
-                // Names shorter than 32 characters pass unchanged. Longer ones, and one of exactly
-                // 32, are cut to 29 characters plus "...", 32 in total, so a 40-character name
-                // keeps its first 29.
-                if (deviceName.length() < MAX_DEVICE_NAME_LENGTH) {
-                    // The null listener means the outcome of the call is never reported back.
-                    method.invoke(manager, channel, deviceName, null);
-                } else {
-                    method.invoke(manager, channel, deviceName.substring(0, MAX_DEVICE_NAME_LENGTH - 3)
-                            + "...", null);
+                try {
+                    // Names shorter than 32 characters pass unchanged. Longer ones, and one of exactly
+                    // 32, are cut to 29 characters plus "...", 32 in total, so a 40-character name
+                    // keeps its first 29.
+                    if (deviceName.length() < MAX_DEVICE_NAME_LENGTH) {
+                        // The null listener means the outcome of the call is never reported back.
+                        method.invoke(manager, channel, deviceName, null);
+                    } else {
+                        method.invoke(manager, channel, deviceName.substring(0, MAX_DEVICE_NAME_LENGTH - 3)
+                                + "...", null);
+                    }
+                } finally {
+                    if (channel != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+                        channel.close();
+                    }
                 }
             }
         } catch (Exception ex) {
