@@ -17,6 +17,7 @@ import android.content.Context;
 import android.os.Build;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -61,14 +62,15 @@ public class ControllerAdapter {
      * and removed by removeDevice and notifyDeviceRemoved. dispatchStatus routes status events
      * through it.
      */
-    public static Map<String, MediaDeviceImpl> devicesById = new HashMap<String,MediaDeviceImpl>();
+    public static Map<String, MediaDeviceImpl> devicesById =
+        Collections.synchronizedMap(new HashMap<String,MediaDeviceImpl>());
 
     /**
      * Serializes registering and deregistering the current service host's registrar callback.
      */
     public static Object clientLock = new Object();
     /**
-     * ready turns true once the service host is started and discoverDevices has returned;
+     * ready turns true once the service host is started and discoverDevices has returned, or once startup fails;
      * configureDeviceInfo waits on readyLock until then. It is volatile because teardown clears it
      * outside the lock.
      */
@@ -127,8 +129,9 @@ public class ControllerAdapter {
             ThreadUtil.runAsync(new Runnable() {
                 public void run() {
                     // The host is set and started before discoverDevices, which skips registration
-                    // while getClient() is null. If any step throws, ready stays false and callers
-                    // of configureDeviceInfo keep waiting.
+                    // while getClient() is null. If any step throws, ready is still set so callers
+                    // of configureDeviceInfo stop waiting.
+                    boolean hostStarted = false;
                     try {
                         //Create the service host with our event handlers
                         ControllerAdapter.setClient(
@@ -138,6 +141,7 @@ public class ControllerAdapter {
                                     new StatusEventHandler()},
                                 CONNECTION_FLAGS, null));
                         getClient().start();
+                        hostStarted = true;
 
                         discoverDevices();
 
@@ -146,6 +150,16 @@ public class ControllerAdapter {
                             getReadyLock().notifyAll();
                         }
                     } catch (Exception e) {
+                        // A host that did not start is stopped and dropped, so configureDeviceInfo
+                        // returns null rather than the callback info of a host that never serves.
+                        if (!hostStarted && getClient() != null) {
+                            getClient().stop();
+                            setClient(null);
+                        }
+                        synchronized (getReadyLock()) {
+                            ready = setReady(true);
+                            getReadyLock().notifyAll();
+                        }
                     }
                 }
             });
