@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -62,10 +63,10 @@ public class MediaDeviceImpl implements Player {
 
     public Device device;
     /**
-     * Appended inside a command on the executor thread, and iterated by notifyListeners on the
+     * Appended by addStatusCallback, and iterated by notifyListeners on the
      * thread that delivers status events.
      */
-    public List<StatusCallback> listeners = new ArrayList<StatusCallback>();
+    public List<StatusCallback> listeners = new CopyOnWriteArrayList<StatusCallback>();
 
     /**
      * One remote call on an already connected proxy. executeCommand opens and closes the
@@ -78,13 +79,13 @@ public class MediaDeviceImpl implements Player {
 
     /**
      * One thread and an unbounded queue, so commands run one at a time in submission order and
-     * never overlap on the device. The zero keep-alive has no effect because core and max size are
-     * equal.
+     * never overlap on the device. With no core thread and a zero keep-alive, the worker ends as
+     * soon as the queue is empty.
      */
     public class SerialExecutor extends ThreadPoolExecutor {
 
         public SerialExecutor() {
-            super(1, 1, 0, TimeUnit.MILLISECONDS,
+            super(0, 1, 0, TimeUnit.MILLISECONDS,
                     new LinkedBlockingQueue<Runnable>());
         }
 
@@ -467,7 +468,8 @@ public class MediaDeviceImpl implements Player {
                  }, "Cannot add StatusListener");
         }
         else {
-            // Completed no-op Promise; on this path the callback is not added to listeners.
+            // Completed no-op Promise; on this path the callback is added to listeners directly.
+            listeners.add(callback);
             ListenableFutureTask<Void> future = new ListenableFutureTask<Void>(
                  new Runnable() {
                      public void run() {}
