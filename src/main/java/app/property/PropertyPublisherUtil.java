@@ -262,6 +262,7 @@ public class PropertyPublisherUtil {
     public static void updateProperties(Description publisher, List<Property> publishedProperties, Device publisherDevice) {
         if (publishedProperties == null || publishedProperties.size() == 0) {
             AppLog.severe2(TAG, "Properties are present. Skipping update.");
+            return;
         }
         Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
