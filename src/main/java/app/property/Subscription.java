@@ -117,7 +117,17 @@ public class Subscription {
     @Override
     public boolean equals(Object object) {
         // Compares subscription id, publisher sid and device uuid, the same fields hashCode uses.
-        return (object instanceof Subscription) && ((Subscription) object).getSubscriptionId().equals(getSubscriptionId()) && ((Subscription) object).getPublisher().getSid().equals(getPublisher().getSid()) && ((Subscription) object).getDevice().getUuid().equals(getDevice().getUuid());
+        if (!(object instanceof Subscription)) {
+            return false;
+        }
+        Subscription other = (Subscription) object;
+        return sameValue(other.getSubscriptionId(), getSubscriptionId())
+                && sameValue(other.getPublisher() == null ? null : other.getPublisher().getSid(), getPublisher() == null ? null : getPublisher().getSid())
+                && sameValue(other.getDevice() == null ? null : other.getDevice().getUuid(), getDevice() == null ? null : getDevice().getUuid());
+    }
+
+    private static boolean sameValue(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     @Override
