@@ -48,9 +48,11 @@ class LoginWithCodeCall(
             ?.takeIf { responseBody.code() == 200 || responseBody.code() == 401 }
             ?.toString()
             ?.let { encoded ->
-                generateSequence(encoded) { current ->
-                    Base64.decode(current, Base64.DEFAULT).toString(Charsets.UTF_8)
-                }.take(5).last()
+                runCatching {
+                    generateSequence(encoded) { current ->
+                        Base64.decode(current, Base64.DEFAULT).toString(Charsets.UTF_8)
+                    }.take(5).last()
+                }.getOrNull()
             }
             ?.takeIf { it.isNotEmpty() && JsonUtils.isValidJson(it) }
     }
