@@ -32,7 +32,7 @@ public class DateUtils {
         } catch (ParseException err) {
             // Unparseable input comes back as plain text assembled from the split parts, not in
             // the ISO form.
-            dateTime = Calendar.getInstance().get(Calendar.YEAR) + "-" + dateArr[1] + "-" + dateArr[0] + " " + time;
+            dateTime = Calendar.getInstance().get(Calendar.YEAR) + "-" + dateArr[0] + "-" + dateArr[1] + " " + time;
         }
         return dateTime;
     }
