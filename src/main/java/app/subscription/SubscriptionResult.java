@@ -30,6 +30,11 @@ public class SubscriptionResult implements TEnum, Serializable {
     return this.value;
   }
   
+  private Object readResolve() {
+    SubscriptionResult known = findByValue(this.value);
+    return known != null ? known : this;
+  }
+  
   /**
    * Returns null for any int outside 0 to 4.
    */
