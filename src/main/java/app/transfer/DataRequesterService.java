@@ -44,7 +44,7 @@ public class DataRequesterService extends DescribedService implements DataReceiv
      * @see DataReceiverService.Iface#receiveData(Session, long, byte[])
      */
     @Override
-    public void receiveData( Session session, long seqno, byte[] data) throws TException {
+    public synchronized void receiveData( Session session, long seqno, byte[] data) throws TException {
 
         AppLog.fine2(LOG_TAG, "Receiving data for session :" + session + ": start byte :" + seqno);
 
@@ -68,6 +68,7 @@ public class DataRequesterService extends DescribedService implements DataReceiv
         }
         catch (IOException e1) {
             AppLog.severeWithThrowable(LOG_TAG, "Exception when writing bytes", e1);
+            throw new TException(e1);
         }
         
         bytesReceived += data.length;
@@ -128,7 +129,7 @@ public class DataRequesterService extends DescribedService implements DataReceiv
     /**
      * Attach transfer information to the requester
      */
-    public void attachTransfer( Session info) {
+    public synchronized void attachTransfer( Session info) {
         transferInfo = info;
         checkProgress();
     }
