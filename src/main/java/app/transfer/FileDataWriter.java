@@ -17,7 +17,7 @@ public class FileDataWriter implements DataWriter {
         AppLog.fine2(LOG_TAG, "Absolute file path is :" + path);
         File file = new File(path);
 
-        if (!file.getParentFile().canWrite()) {
+        if (!file.getAbsoluteFile().getParentFile().canWrite()) {
             throw new IOException("File :" + path + " does not have write permissions");
         }
 
