@@ -15,8 +15,14 @@ public class BridgeOpenTransport extends ForwardingServer {
      */
     @Override
     public TTransport acceptImpl() throws TTransportException {
-        BridgeTransport bt = new BridgeTransport(delegate.accept());
-        bt.open();
+        TTransport accepted = delegate.accept();
+        BridgeTransport bt = new BridgeTransport(accepted);
+        try {
+            bt.open();
+        } catch (TTransportException | RuntimeException e) {
+            accepted.close();
+            throw e;
+        }
         return bt;
     }
 }
