@@ -47,7 +47,7 @@ public class FirstByteException extends TProtocolException {
     }
 
     public FirstByteException(byte firstByte, int type, String message, Throwable cause) {
-        super(message, cause);
+        super(type, message, cause);
         this.firstByte = firstByte;
     }
 }
