@@ -486,7 +486,14 @@ public class TransportManager {
         }
         // Called before readDeviceName, which reads from this same transport.
         transport.open();
-        String connectionInfo = channel.readDeviceName(transport);
+        String connectionInfo = null;
+        try {
+            connectionInfo = channel.readDeviceName(transport);
+        } finally {
+            if (connectionInfo == null) {
+                transport.close();
+            }
+        }
         if (connectionInfo == null) {
             throw new TTransportException("Could not create connection info for channel :" + id);
         }
