@@ -734,10 +734,15 @@ public class WhisperLinkTransport extends ForwardingStream {
     @Override
     public void close() {
 
-        // Closing does nothing unless isOpen() is true. The flush runs first so buffered bytes and a
-        // pending accept response go out before closing. The finally block still closes the
-        // associated and base transports if the flush throws something other than TTransportException.
+        // When isOpen() is false, only the associated and base transports are closed. The flush runs
+        // first so buffered bytes and a pending accept response go out before closing. The finally
+        // block still closes the associated and base transports if the flush throws something other
+        // than TTransportException.
         if (!isOpen()) {
+            if (associatedTransport != null) {
+                associatedTransport.close();
+            }
+            this.delegate.close();
             return;
         }
 
@@ -782,7 +787,10 @@ public class WhisperLinkTransport extends ForwardingStream {
             if (this.delegate.isOpen()) {
                 try {
                     this.delegate.flush();
+                } catch (org.apache.thrift.transport.TTransportException ex) {
+                    throw ex;
                 } catch (Exception ex) {
+                    throw new org.apache.thrift.transport.TTransportException(ex);
                 }
             }
         }
