@@ -198,13 +198,14 @@ interface ConnectionInfoDao {
 
     @Transaction
     suspend fun updateM3uConnection(connectionInfo: ConnectionInfoModel): Long {
-        val existingConnection = findConnectionWithCredentials(
-            type = connectionInfo.type,
-            playlistName = connectionInfo.playlistName,
-            domainUrl = connectionInfo.domainUrl,
-            password = connectionInfo.password,
-            username = connectionInfo.username
-        )
+        // Kotlin `==` treats two nulls as equal, so playlists without credentials still match.
+        val existingConnection = getAllConnections().find {
+            it.type == connectionInfo.type
+                    && it.playlistName == connectionInfo.playlistName
+                    && it.domainUrl == connectionInfo.domainUrl
+                    && it.password == connectionInfo.password
+                    && it.username == connectionInfo.username
+        }
 
         if (existingConnection == null) {
             return insertConnectionEntry(connectionInfo)
