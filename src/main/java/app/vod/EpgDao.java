@@ -72,7 +72,7 @@ public interface EpgDao {
     @Nullable
     public abstract Object getProgrammeByChannelAndStart(long startTime, @Nullable String epg_channel_id, @NotNull Continuation continuation);
 
-    @Query("DELETE From EPGModelDescription WHERE connectionId LIKE :connectionID")
+    @Query("DELETE From EPGModelDescription WHERE connectionId LIKE :connectionId")
     @Nullable
     public abstract Object deleteByConnectionId(long connectionId, @NotNull Continuation<? super Unit> continuation);
 
