@@ -15,13 +15,13 @@ import kotlin.Unit;
 
 @Dao
 public interface EpgDao2 {
-    @Query("DELETE From EPGModel WHERE connectionId LIKE :connectionID")
+    @Query("DELETE From EPGModel WHERE connectionId LIKE :connectionId")
     Object deleteByConnectionId(long connectionId, Continuation<? super Unit> continuation);
 
     @Query("DELETE FROM EPGModel")
     Object deleteAll(Continuation<? super Unit> continuation);
 
-    @Query("SELECT * From EPGModel WHERE epg_channel_id = :epg_channel_id AND start_time= :startTime")
+    @Query("SELECT * From EPGModel WHERE epg_channel_id = :epgChannelId AND start_time= :startTime")
     Object getByChannelAndStartTime(long startTime, String epgChannelId, Continuation continuation);
 
     /**
@@ -52,6 +52,6 @@ public interface EpgDao2 {
      * BETWEEN includes both ends, so a programme starting exactly on either bound is returned. The
      * window is whatever the caller passes, whatever the parameter names say.
      */
-    @Query("SELECT * From EPGModel WHERE epg_channel_id = :epg_channel_id AND start_time BETWEEN :threeDayBefore AND :threeDayAfter ")
+    @Query("SELECT * From EPGModel WHERE epg_channel_id = :epgChannelId AND start_time BETWEEN :threeDayBefore AND :threeDayAfter ")
     Object getInTimeRange(String epgChannelId, long threeDayBefore, long threeDayAfter, Continuation<? super List<EPGModel>> continuation);
 }
