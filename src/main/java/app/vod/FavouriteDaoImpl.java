@@ -191,6 +191,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -211,6 +212,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -231,6 +233,7 @@ public final class FavouriteDaoImpl implements FavouriteDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
