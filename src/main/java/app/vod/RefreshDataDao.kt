@@ -17,7 +17,7 @@ interface RefreshDataDao {
     suspend fun getByConnectionId(connectionId: Long?): List<RefreshDataModel>
 
     @Transaction
-    suspend fun insertInTransaction(model: RefreshDataModel)
+    suspend fun insertInTransaction(model: RefreshDataModel) = insertRefreshData(model)
 
     @Insert
     suspend fun insert(model: RefreshDataModel): Long
