@@ -91,6 +91,7 @@ public final class SeriesDaoImpl implements SeriesDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -289,6 +290,7 @@ public final class SeriesDaoImpl implements SeriesDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -315,6 +317,7 @@ public final class SeriesDaoImpl implements SeriesDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -341,6 +344,7 @@ public final class SeriesDaoImpl implements SeriesDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -383,6 +387,7 @@ public final class SeriesDaoImpl implements SeriesDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -1797,7 +1802,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
     @Override
     public Object countRecentSeries(final long connectionID, final Continuation<? super Long> $completion) {
-        final String _sql = "SELECT COUNT(*) From SeriesModel WHERE connectionId = ? ORDER BY last_modified DESC LIMIT 50";
+        final String _sql = "SELECT COUNT(*) FROM (SELECT 1 From SeriesModel WHERE connectionId = ? ORDER BY last_modified DESC LIMIT 50)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, connectionID);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
