@@ -228,7 +228,7 @@ public interface VodDao {
     @Insert
     Object insertVodList(List<VodModel> vodList, Continuation<? super Unit> continuation);
 
-    @Query("SELECT COUNT(*) From VodModel WHERE connectionId = :connectionID ORDER BY added DESC LIMIT 50")
+    @Query("SELECT COUNT(*) From (SELECT 1 From VodModel WHERE connectionId = :connectionID ORDER BY added DESC LIMIT 50)")
     Object countRecentLimited(long connectionID, Continuation<? super Long> continuation);
 
     @Query("SELECT * From VodModel WHERE connectionId = :connectionId ORDER BY added DESC LIMIT :pageSize")
