@@ -136,8 +136,12 @@ public final class VodDaoImpl implements VodDao {
                 __db.beginTransaction();
                 try {
                     final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `VodModel` WHERE `uid` = ?");
-                    _stmt.bindLong(1, vod.getUid());
-                    _stmt.executeUpdateDelete();
+                    try {
+                        _stmt.bindLong(1, vod.getUid());
+                        _stmt.executeUpdateDelete();
+                    } finally {
+                        _stmt.close();
+                    }
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -1338,6 +1342,7 @@ public final class VodDaoImpl implements VodDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -1364,6 +1369,7 @@ public final class VodDaoImpl implements VodDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -1438,6 +1444,7 @@ public final class VodDaoImpl implements VodDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -1458,6 +1465,7 @@ public final class VodDaoImpl implements VodDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
@@ -1472,8 +1480,12 @@ public final class VodDaoImpl implements VodDao {
                 try {
                     for (final VodModel _item : vodList) {
                         final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM `VodModel` WHERE `uid` = ?");
-                        _stmt.bindLong(1, _item.getUid());
-                        _stmt.executeUpdateDelete();
+                        try {
+                            _stmt.bindLong(1, _item.getUid());
+                            _stmt.executeUpdateDelete();
+                        } finally {
+                            _stmt.close();
+                        }
                     }
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -1503,7 +1515,7 @@ public final class VodDaoImpl implements VodDao {
 
     @Override
     public Object countRecentLimited(final long connectionID, final Continuation<? super Long> $completion) {
-        final String _sql = "SELECT COUNT(*) From VodModel WHERE connectionId = ? ORDER BY added DESC LIMIT 50";
+        final String _sql = "SELECT COUNT(*) FROM (SELECT 1 From VodModel WHERE connectionId = ? ORDER BY added DESC LIMIT 50)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         _statement.bindLong(1, connectionID);
         final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
@@ -1861,6 +1873,7 @@ public final class VodDaoImpl implements VodDao {
                     return Unit.INSTANCE;
                 } finally {
                     __db.endTransaction();
+                    _stmt.close();
                 }
             }
         }, $completion);
