@@ -23,7 +23,7 @@ public interface XstreamUserInfoDao {
      * The return type is a single model. If several rows match, only one comes back, and none
      * gives null.
      */
-    @Query("SELECT * From XstreamUserInfoModel WHERE connectionId = :connectionID")
+    @Query("SELECT * From XstreamUserInfoModel WHERE connectionId = :connectionId")
     @Nullable
     Object getXstreamUserInfo(long connectionId, @NotNull Continuation<? super XstreamUserInfoModel> continuation);
 
