@@ -335,15 +335,25 @@ public class BluetoothSocketFactory implements DeviceService {
             try {
                 BluetoothSocket socket = listening.accept();
                 ConnectedSocketTransport transport = new ConnectedSocketTransport(socket);
-                // Closed through the field. If close() has already nulled it, this throws
-                // NullPointerException, which is reported below as NOT_OPEN. There is no listening
-                // socket until listen() returns.
-                serverSocket.close();
+                try {
+                    // Closed through the field. If close() has already nulled it, this throws
+                    // NullPointerException, which is reported below as NOT_OPEN. There is no listening
+                    // socket until listen() returns.
+                    serverSocket.close();
 
-                // open a fresh server socket for the next client
-                synchronized (manager) {
-                    serverSocket = listen(manager.getAdapter(), serviceName, serviceUuid);
-                    return transport;
+                    // open a fresh server socket for the next client
+                    synchronized (manager) {
+                        if (serverSocket == null) {
+                            throw new TTransportException(TTransportException.NOT_OPEN,
+                                    "No underlying server socket.");
+                        }
+                        serverSocket = null;
+                        serverSocket = listen(manager.getAdapter(), serviceName, serviceUuid);
+                        return transport;
+                    }
+                } catch (RuntimeException | IOException | TTransportException e) {
+                    transport.close();
+                    throw e;
                 }
             } catch (NullPointerException th) {
                 // close() nulls the field before closing, so a null field here means the socket was
@@ -365,6 +375,7 @@ public class BluetoothSocketFactory implements DeviceService {
 
         @Override
         public void close() {
+            synchronized (manager) {
             BluetoothServerSocket socket = serverSocket;
             if (socket != null) {
                 // Cleared before close so a concurrent acceptImpl() reports NOT_OPEN rather than a generic
@@ -376,6 +387,7 @@ public class BluetoothSocketFactory implements DeviceService {
                 } catch (IOException e) {
                     AppLog.warningWithThrowable(TAG, "Failed to close Bluetooth server socket", e);
                 }
+            }
             }
         }
 
