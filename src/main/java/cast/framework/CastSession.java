@@ -104,7 +104,7 @@ public class CastSession {
 
     /** Connects to the device again and joins the receiver application still running there. */
     public void notifySessionResumed(Bundle options) {
-        connectAndRun(options, options.getString(EXTRA_SESSION_ID));
+        connectAndRun(options, options == null ? null : options.getString(EXTRA_SESSION_ID));
     }
 
     /** Stops the receiver application too, unless the options say to leave it casting. */
