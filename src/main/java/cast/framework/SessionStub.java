@@ -21,6 +21,6 @@ public abstract class SessionStub extends zzb implements SessionInterface {
     }
 
     protected SessionStub() {
-        super(null);
+        super("com.google.android.gms.cast.framework.ISession");
     }
 }
