@@ -125,8 +125,8 @@ public class AdBreakInfo extends ParcelableBase {
 	@Override
 	public int hashCode() {
 		// Hashes only id, which stays consistent with equals because equal objects share an id.
-		// This throws if id is null, for example when a builder skipped setId.
-		return this.id.hashCode();
+		// A null id, for example when a builder skipped setId, hashes to 0.
+		return this.id == null ? 0 : this.id.hashCode();
 	}
 
 	public boolean isEmbedded() {
