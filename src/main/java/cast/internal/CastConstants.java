@@ -76,6 +76,9 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         if (listener != null) {
             listener.onApplicationStatusChanged();
         }
+        synchronized (listeners) {
+            for (CastListener added : listeners) added.onApplicationStatusChanged();
+        }
     }
 
     /** Runs the remote call on the connected controller client; the Task ends when the call completes it. */
@@ -96,9 +99,9 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     /** Registers this client's controller listener and asks for the receiver's status. */
     public final Task<Void> connect() {
         Task<Void> task = doWrite(new ChannelStopCall(this));
-        if (task.isSuccessful()) {
-            setState(this, STATE_CONNECTED);
-        }
+        task.addOnCompleteListener(done -> {
+            if (done.isSuccessful()) setState(this, STATE_CONNECTED);
+        });
         return task;
     }
 
@@ -133,9 +136,15 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         return doWrite((client, completion) -> launchApplication(applicationId, launchOptions, (CastApiClient2) client, (dj.ResultSource) completion));
     }
 
+    private void replacePendingLaunch(dj.ResultSource<Void> source) {
+        dj.ResultSource<Void> earlier = pendingLaunch;
+        pendingLaunch = source;
+        complete(earlier, Status.RESULT_CANCELED.getStatusCode());
+    }
+
     /** The remote call of a launch: it ends when the receiver reports its status or refuses. */
     public final void launchApplication(String applicationId, LaunchOptions launchOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
-        pendingLaunch = source;
+        replacePendingLaunch(source);
         ((CastDeviceControllerProxy) client.getService()).launchApplication(applicationId, null, launchOptions);
     }
 
@@ -146,7 +155,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
 
     /** The remote call of a join: it ends like a launch. */
     public final void joinApplication(String applicationId, String sessionId, th.p_2 joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
-        pendingLaunch = source;
+        replacePendingLaunch(source);
         ((CastDeviceControllerProxy) client.getService()).sendMessage(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
     }
 
@@ -294,6 +303,9 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
             holder.constants.deviceStatus = deviceStatus;
             CastListener listener = getListener(holder.constants);
             if (listener != null) listener.onVolumeChanged();
+            synchronized (holder.constants.listeners) {
+                for (CastListener added : holder.constants.listeners) added.onVolumeChanged();
+            }
         }
 
         @Override public final void dataMessage(String namespace, String message) {}
