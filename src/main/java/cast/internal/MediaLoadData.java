@@ -68,6 +68,11 @@ public final class MediaLoadData extends AbstractSafeParcelable {
             if (autoplay != null) json.put("autoplay", autoplay);
             if (currentTime != -1) json.put("currentTime", currentTime / 1000.0);
             json.put("playbackRate", playbackRate);
+            if (activeTrackIds != null) {
+                JSONArray trackIds = new JSONArray();
+                for (long trackId : activeTrackIds) trackIds.put(trackId);
+                json.put("activeTrackIds", trackIds);
+            }
             if (credentials != null) json.put("credentials", credentials);
             if (customData != null) json.put("customData", new JSONObject(customData));
         } catch (JSONException ignored) {
@@ -83,7 +88,9 @@ public final class MediaLoadData extends AbstractSafeParcelable {
                 && castinternal.CastUtils.equal(autoplay, that.autoplay) && currentTime == that.currentTime
                 && playbackRate == that.playbackRate && Arrays.equals(activeTrackIds, that.activeTrackIds)
                 && castinternal.CastUtils.equal(customData, that.customData) && castinternal.CastUtils.equal(credentials, that.credentials)
-                && castinternal.CastUtils.equal(credentialsType, that.credentialsType) && requestId == that.requestId;
+                && castinternal.CastUtils.equal(credentialsType, that.credentialsType)
+                && castinternal.CastUtils.equal(atvCredentials, that.atvCredentials)
+                && castinternal.CastUtils.equal(atvCredentialsType, that.atvCredentialsType) && requestId == that.requestId;
     }
 
     @Override
