@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.cast.MediaInfo;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -55,6 +56,14 @@ public final class MediaTrack extends AbstractSafeParcelable {
             json.put("autoplay", autoplay);
             json.put("startTime", startTime);
             json.put("preloadTime", preloadTime);
+            // 0 is the unset duration here; the receiver would not play an item of playbackDuration 0.
+            if (duration != 0 && !Double.isInfinite(duration) && !Double.isNaN(duration)) json.put("playbackDuration", duration);
+            if (trackIds != null) {
+                JSONArray ids = new JSONArray();
+                for (long id : trackIds) ids.put(id);
+                json.put("activeTrackIds", ids);
+            }
+            if (customData != null) json.put("customData", new JSONObject(customData));
         } catch (JSONException ignored) {
         }
         return json;
