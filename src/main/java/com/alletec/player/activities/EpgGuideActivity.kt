@@ -377,6 +377,8 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
                     placeholder.programme_desc = programDesc
                     prevProgramEndTime = sortedPrograms[0].start_time
                     channelPrograms.add(placeholder)
+                } else {
+                    prevProgramEndTime = sortedPrograms[0].start_time
                 }
                 for (j in sortedPrograms.indices) {
                     if (sortedPrograms[j].start_time - prevProgramEndTime < 60000) {
@@ -702,6 +704,7 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         settings.selectedModel = null
+        orientationListener.disable()
         controlsHandler.removeCallbacks(hideControlsRunnable)
         clockHandler.removeCallbacks(clockRunnable)
         vlcPlayer?.release()
