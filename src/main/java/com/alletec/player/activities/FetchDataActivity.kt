@@ -405,7 +405,7 @@ class FetchDataActivity : BaseActivity() {
                 binding.progressSeries.visibility = View.GONE
                 binding.progressSeries.clearAnimation()
                 binding.layoutProgressSeries.isSelected = true
-                navigateAfterFetch()
+                navigateAfterFetch(typeButton2 = true)
             }
             else -> {}
         }
