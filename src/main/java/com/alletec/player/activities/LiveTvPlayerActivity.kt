@@ -168,6 +168,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     private var stopState = false
     private var retry = 1
     private val maxRetry = 5
+    private val playerListener = PlayerListener()
 
     fun initViews() {
         binding.audioImage.isSelected = true
@@ -468,6 +469,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     override fun onDeviceDisconnected(device: Any?) {
         binding.castOffImage.visibility = View.VISIBLE
         binding.castOnImage.visibility = View.GONE
+        isCasting = false
         replayCurrentChannel()
     }
 
@@ -685,9 +687,9 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             binding.adsLayoutInclude.circularProgressBar.setProgressWithAnimation(progressStatus.toFloat())
         }
 
-        // Rescheduling stops only when the count lands exactly on zero. After that the ad layout
+        // Rescheduling stops once the count reaches zero or below. After that the ad layout
         // switches to its end state.
-        if (countDownTimerLiveTv != 0) {
+        if (countDownTimerLiveTv > 0) {
             scheduleAdsTick()
         } else {
             // The layout goes fullscreen only when the config value is the exact string "true".
@@ -1031,7 +1033,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             .setMediaSourceFactory(mediaSourceFactory)
             .setTrackSelector(trackSelector!!)
             .build()
-        exoPlayer?.addListener(PlayerListener())
+        exoPlayer?.addListener(playerListener)
         // Passing true lets the player handle audio focus itself.
         exoPlayer?.setAudioAttributes(AudioAttributes.DEFAULT, true)
 
@@ -1084,9 +1086,9 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
             }
         }
 
-        // This runs after the channel agent is set above, so the map passed on always carries
-        // "alletec".
-        userAgent["User-Agent"] = "alletec"
+        // This runs after the channel agent is set above, so "alletec" is used only when the
+        // channel has none.
+        if (!userAgent.containsKey("User-Agent")) userAgent["User-Agent"] = "alletec"
 
         streamUrl?.let {
             currentStreamUrl = it
@@ -1366,7 +1368,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
 
         // Runs only if initExo has just built the player.
         exoPlayer?.let { player ->
-            player.addListener(PlayerListener())
+            player.removeListener(playerListener)
+            player.addListener(playerListener)
             val uri = Uri.parse(streamUrl)
             val mimeType = Util.getAdaptiveMimeTypeForContentType(
                 Util.inferContentType(uri, null)
@@ -1396,7 +1399,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         )
 
         // This is also where the first playback starts, because onCreate only loads data.
-        if (tmp_mCurrentLiveTvChannelData != null) {
+        if (tmp_mCurrentLiveTvChannelData != null && !isCasting) {
             playChannel(currentChannel(), 3)
         }
 
@@ -1443,6 +1446,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         // Clears the shared selection, so the next player screen does not reuse this channel.
         settings.selectedModel = null
         cancelHideToolbar()
+        orientationEventListener.disable()
         vlcPlayer?.release()
         disposable?.dispose()
         pVLCVideoView?.release(true)
