@@ -891,6 +891,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         }
         val castContext = UtilMethods2.createUpstreamFactory(this@PlayerActivity, null)
         val castPlayer = DefaultMediaSourceFactory(castContext)
+        releaseExoPlayer()
         exoPlayer = ExoPlayer.Builder(this, renderersFactory).setMediaSourceFactory(
             castPlayer.apply {
                 setAdViewProvider(playerView)
@@ -1094,6 +1095,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // The ad manager is created before anything else runs, so that refreshAdsState can
         // configure ads.
+        adsManager?.release()
         adsManager = VastAdManager()
         readIntentExtras()
         bindViews()
@@ -1277,7 +1279,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                                 bufferState = 2
                             }
 
-                            2 -> {
+                            2, -1 -> {
                                 showCurrentPlayerLabel("Fit")
                                 playerView!!.resizeMode =
                                     AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -1509,6 +1511,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 		vlcPlayer = null
 		purpleVideoView = null
 		playerView = null
+		if (lazyAdapter.isInitialized()) lazyAdapter.value.disable()
 		super.onDestroy()
 	}
 
@@ -1640,6 +1643,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 														null,
 														playerModel?.getWhat()
 													)
+													intent.putExtra("PLAYER_MODEL", playerModel)
+													intent.putExtra("position", episodeIndex)
+													intent.putExtra("Stream_ids", streamId)
 													setupPlayback()
 												}
 											} else {
@@ -1720,10 +1726,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 binding.clMoviePlayer.visibility = View.VISIBLE
                 binding.clCatchupInfo.visibility = View.GONE
                 if (settings.isAdsEnabled()) {
-                    // The native ad container stays hidden here. The callback clears the shimmer
+                    // The native ad container is shown here. The callback clears the shimmer
                     // and binds the ad only when a model arrives; a null result leaves the ad view
                     // unbound.
-                    binding.layoutPlayerNAd.root.visibility = View.GONE
+                    binding.layoutPlayerNAd.root.visibility = View.VISIBLE
                     NativeAdManager.loadNativeAd("Player", this) { nativeAd2Model: NativeAd? ->
                         binding.layoutPlayerNAd.shimmerNativeAdg.visibility = View.GONE
                         if (nativeAd2Model != null) {
@@ -2056,9 +2062,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     fun collectAndStoreInfo(isFinish: Boolean = false, onComplete: () -> Unit) {
-        // Catchup playback stores no history. On this path onComplete is not invoked, and the
+        // Catchup playback stores no history. On this path onComplete runs at once, and the
         // screen only closes when isFinish is set.
         if (whatFrom != null && whatFrom.equals("catchup", true)) {
+            onComplete()
             if (isFinish) {
                 finishScreen(8)
             }
@@ -2134,6 +2141,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 } else {
                     player.setPlayWhenReady(true)
                     window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                    progressUpdate()
                     binding.btnMoviePlayPause.setImageResource(R.drawable.ic_epg_pause)
                 }
             }
