@@ -68,8 +68,6 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 // Global layout fires on every layout pass, so the listener removes itself first
                 // and the login below starts only once.
                 binding.clPlaylistRoot.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                setupClickListeners()
-                observeLiveData()
                 // Activation code takes priority over the MAC key; a null list or one with neither
                 // type just lists the saved connections.
                 PurpleSDK.db.connection().getLoginTypes {
