@@ -53,7 +53,7 @@ class ReminderAlarmScheduler(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // RTC_WAKEUP treats start_time as wall-clock milliseconds and wakes the device
                 // when it fires.
-                alarmManager.setExact(
+                alarmManager.setExactAndAllowWhileIdle(
                     AlarmManager.RTC_WAKEUP,
                     sc.start_time,
                     jobPendingIntent
