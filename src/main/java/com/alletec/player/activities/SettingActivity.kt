@@ -805,7 +805,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             } else {
                 Toast.makeText(
                     this,
-                    resources.getString(R.string.clear_cache_successfully),
+                    resources.getString(R.string.something_went_wrong_toast),
                     Toast.LENGTH_SHORT
                 ).show()
             }
