@@ -638,7 +638,7 @@ class ShowDetailActivity :
     }
 
     override fun onAdsHidden(isHidden: Boolean) {
-        setAdsVisible(isHidden)
+        setAdsVisible(!isHidden)
     }
 
     /**
