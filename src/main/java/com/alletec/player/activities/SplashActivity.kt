@@ -61,8 +61,8 @@ class SplashActivity : BaseActivity() {
     ) { result: ActivityResult ->
         if (result.resultCode == RESULT_OK) {
             AppPreferences.put(PrefKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
-            showTermsAgreement()
         }
+        showTermsAgreement()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,7 +102,7 @@ class SplashActivity : BaseActivity() {
             val uri = data?.data
             if (uri != null) {
                 uri.toString().let { Logger2.logTagged("app1234_treeUri", it) }
-                AppPreferences.getString(
+                AppPreferences.put(
                     PrefKey.KEY_EXTERNAL_STORAGE_URL,
                     uri.toString()
                 )
@@ -200,7 +200,7 @@ class SplashActivity : BaseActivity() {
             splashBinding.txtAdsShowingMsg.visibility = View.VISIBLE
         }
         startMainFlow()
-        return false
+        return true
     }
 
     private fun showAdThenRun(onAdsComplete: () -> Unit) {
