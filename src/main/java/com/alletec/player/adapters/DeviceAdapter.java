@@ -93,6 +93,18 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.listener = listener;
     }
 
+    private int connectedPosition() {
+        if (CastManager.connectedDevice == null) {
+            return -1;
+        }
+        for (int i = 0; i < devices.size(); i++) {
+            if (CastManager.connectedDevice.getId().equalsIgnoreCase(devices.get(i).getId())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
@@ -109,26 +121,34 @@ public class DeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 device.getName();
             }
 
-            // Ids are compared ignoring case. The row of the connected device also takes over
-            // selectedPos, so it stays highlighted over a previous click once rows rebind.
+            // Ids are compared ignoring case. Every bind hands selectedPos to the connected
+            // device's row, so it stays highlighted over a previous click once rows rebind.
             if (CastManager.connectedDevice != null && CastManager.connectedDevice.getId().equalsIgnoreCase(device.getId())) {
                 selectedPos = position;
                 DeviceViewHolder.getSelectedIcon(deviceViewHolder).setVisibility(View.VISIBLE);
             } else {
                 DeviceViewHolder.getSelectedIcon(deviceViewHolder).setVisibility(View.INVISIBLE);
             }
+            int connectedPos = connectedPosition();
+            if (connectedPos != -1) {
+                selectedPos = connectedPos;
+            }
             viewHolder.itemView.setSelected(selectedPos == position);
 
-            // The click handler captures the bound position, which goes stale until the row
-            // rebinds. The full refresh after the callback rebinds every row, but it runs only
-            // when a listener is set.
+            // The click handler reads the holder's current adapter position, so it stays right
+            // between rebinds. The full refresh after the callback rebinds every row, but it runs
+            // only when a listener is set.
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("NotifyDataSetChanged")
                 @Override
                 public void onClick(View v) {
-                    selectedPos = position;
+                    int pos = viewHolder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    selectedPos = pos;
                     if (listener != null) {
-                        listener.onDeviceClick(device, position);
+                        listener.onDeviceClick(device, pos);
                         notifyDataSetChanged();
                     }
                 }
