@@ -59,6 +59,19 @@ public class EpgGuideAdapter extends EPGAdapter<LiveChannelModel, EPGModelDescri
         if (firstRun) {
             firstRun = false;
             postScrollUpdate();
+            if (viewGroup != null) {
+                viewGroup.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                        postScrollUpdate();
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        handler.removeCallbacks(scrollRunnable);
+                    }
+                });
+            }
         }
         Glide.with(context).load(channels.getStream_icon()).into(channelLogo);
 
