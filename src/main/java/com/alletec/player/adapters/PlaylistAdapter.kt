@@ -111,10 +111,13 @@ class PlaylistAdapter(
                     // A URL without "//" is shown unmasked.
                     binding.txtPlaylistUrl.text = dataModel.domainUrl.nullToEmpty()
                 }
+            } else {
+                binding.txtPlaylistUrl.text = ""
             }
             binding.layoutPlaylistRow.setOnClickListener {
                 // Position is read at click time so the playlist passed matches the row's current
                 // place.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onPlaylistClickListener(currentList[absoluteAdapterPosition])
             }
         }
