@@ -38,6 +38,7 @@ class SettingAdapter(private val context: Context, private val settingList: IntA
         // bind receives the settingList entry itself. That entry is also the index into
         // AppConstants.settingTitles and settingIcons, so it must be valid for both arrays.
         holder.bind(settingList[position])
+        holder.setSelectedState(position == selectedPosition)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SettingHolder {
