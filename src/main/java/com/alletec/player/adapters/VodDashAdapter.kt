@@ -70,6 +70,7 @@ class VodDashAdapter(
                 }else{
                     binding.bannerAd.shimmerBannerAdEpgCategory.isVisible = false
                     binding.bannerAd.flBannerAdView.isVisible = true
+                    binding.bannerAd.root.isVisible = true
                 }
             }
         }
@@ -89,6 +90,7 @@ class VodDashAdapter(
                 binding.layoutNativeAdRow.shimmerNativeAdg.isVisible = false
                 if (adModel != null) {
                     binding.layoutNativeAdRow.nativeAds.isVisible = true
+                    binding.layoutNativeAdRow.root.isVisible = true
                     // The call-to-action label comes from the app config rather than from the ad
                     // itself.
                     binding.layoutNativeAdRow.nativeAds.setNativeAd(adModel,AppSettings.instance.appConfig.ads_native_button)
@@ -110,6 +112,7 @@ class VodDashAdapter(
                     // The item is looked up at click time rather than captured at bind, so the
                     // callback gets whatever sits at this row now. The type is checked again
                     // because that item may have changed since binding.
+                    if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val model = channelList[absoluteAdapterPosition]
                     if (model is LiveChannelModel) {
                         onClickCallback(PSStreamType.LIVE, model)
@@ -286,6 +289,7 @@ class VodDashAdapter(
             binding.layoutMain.setOnClickListener {
                 // Resolved at click time like the live row. VOD and series items map to different
                 // stream types in the callback.
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 val model = channelList[absoluteAdapterPosition]
                 if (model is VodModel) {
                     onClickCallback(PSStreamType.VOD, model)
