@@ -145,9 +145,11 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
         @RequiresApi(api = Build.VERSION_CODES.N)
         override fun doInBackground(vararg params: String?): String? {
             if (!isCancelled && context != null && params[0] != null) {
+                var connection: HttpURLConnection? = null
+                var input: InputStream? = null
                 try {
                     val url = URL(params[0])
-                    val connection = url.openConnection() as HttpURLConnection
+                    connection = url.openConnection() as HttpURLConnection
                     connection.connect()
                     val responseCode = connection.responseCode
                     if (responseCode != HttpURLConnection.HTTP_OK && responseCode != HttpURLConnection.HTTP_MOVED_PERM) {
@@ -157,7 +159,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
                     val fileLength = connection.contentLength
 
                     val inputStream: InputStream = url.openStream()
-                    val input: InputStream = BufferedInputStream(inputStream, 8192)
+                    input = BufferedInputStream(inputStream, 8192)
                     val folder = File(UtilMethods2.buildDownloadPath(context!!, storagePath))
                     if (!folder.exists()) {
                         folder.mkdir()
@@ -190,7 +192,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
 
                     val data = ByteArray(8192)
                     var total: Long = 0
-                    while (input.read(data).also { bytesRead = it } != -1) {
+                    while (!isCancelled && input.read(data).also { bytesRead = it } != -1) {
                         total += bytesRead.toLong()
                         if (fileLength != -1) publishProgress("" + ((total * 100 / fileLength).toInt()))
                         else publishProgress("")
@@ -203,6 +205,10 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
                     resultCode = 1
                 } catch (e: java.lang.Exception) {
                     resultCode = 0
+                } finally {
+                    try { input?.close() } catch (e: Exception) {}
+                    try { outputStream?.close() } catch (e: Exception) {}
+                    connection?.disconnect()
                 }
             }
             return null
