@@ -205,10 +205,12 @@ class SkipDialog(builder: Builder) : Dialog(builder.activity!!, R.style.ThemeDia
     }
 
     /**
-     * Throws if activity is null. It does nothing when the activity is finishing or destroyed or
-     * the dialog is not showing, and then the countdown stays active.
+     * Throws if activity is null. The countdown is disposed first; beyond that it does nothing
+     * when the activity is finishing or destroyed or the dialog is not showing.
      */
     fun dismissSafely() {
+        countdownDisposable?.dispose()
+        countdownDisposable = null
         val act = activity!!
         if (act.isFinishing || act.isDestroyed || !isShowing) return
         try {
