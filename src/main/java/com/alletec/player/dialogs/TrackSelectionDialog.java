@@ -348,6 +348,9 @@ public final class TrackSelectionDialog extends DialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (currentDialog == dialog) {
+            currentDialog = null;
+        }
         // dismissListener must be non-null. It runs on every dismissal: OK, cancel, back and the
         // 10 s auto-hide.
         dismissListener.onDismiss(dialog);
