@@ -168,7 +168,7 @@ public class EPGView extends FrameLayout {
 
         channelColumn.addView(new View(getContext()), new LinearLayout.LayoutParams(dp(CHANNEL_WIDTH), dp(TIMELINE_HEIGHT)));
         FrameLayout timeline = new FrameLayout(getContext());
-        for (long t = startTime - startTime % TIMELINE_STEP_MS + TIMELINE_STEP_MS; t < endTime; t += TIMELINE_STEP_MS) {
+        for (long t = startTime + (TIMELINE_STEP_MS - startTime % TIMELINE_STEP_MS) % TIMELINE_STEP_MS; t < endTime; t += TIMELINE_STEP_MS) {
             View mark = a.getTimelineView(t, null, timeline);
             LayoutParams lp = new LayoutParams(timeToX(t + TIMELINE_STEP_MS) - timeToX(t), dp(TIMELINE_HEIGHT));
             lp.leftMargin = timeToX(t);
