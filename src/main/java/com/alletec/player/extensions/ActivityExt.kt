@@ -167,7 +167,7 @@ fun Activity.launchExternalPlayer(playerPackage: String, url: String) {
     val actionView = Intent(Intent.ACTION_VIEW)
     // Restricting the intent to one package means a missing player raises
     // ActivityNotFoundException. That exception is caught below and shown as a toast.
-    actionView.setPackage(playerPackage)
+    actionView.setPackage(playerPackage.ifEmpty { null })
     actionView
         .setDataAndType(
             Uri.parse(url),
@@ -235,6 +235,8 @@ fun Activity.launchPlayer(
     playerModel: PlayerModel?,
     streamId: String, position: Int, rcode: Int? = null
 ) {
+    // A null model (catch-up) keeps the channel its screen already stored for the player.
+    if (baseModel != null) AppSettings.getInstance().selectedModel = baseModel
     val intent = Intent(this, PlayerActivity::class.java)
     intent.putExtra("whatfrom", whatFrom)
     intent.putExtra("PLAYER_MODEL", playerModel)
