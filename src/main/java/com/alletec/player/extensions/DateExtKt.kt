@@ -12,8 +12,8 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
- * Compares only the day of year in the device's default zone, ignoring the year and the saved
- * zone.
+ * Compares the calendar day, across year boundaries, in the device's default zone, ignoring the
+ * saved zone.
  */
 fun Long.formatRelativeDate(): String {
 
@@ -21,10 +21,17 @@ fun Long.formatRelativeDate(): String {
     calendar.timeInMillis = (this)
 
     val targetDayOfYear = calendar.get(Calendar.DAY_OF_YEAR)
-    val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-    // For example, 31 Dec against 1 Jan gives -364 and falls to the full date, while the same day
-    // a year ago counts as "Today".
-    val diff = today - targetDayOfYear
+    val todayCalendar: Calendar = Calendar.getInstance()
+    val today = todayCalendar.get(Calendar.DAY_OF_YEAR)
+    // The length of the earlier year is added when the years differ, so 31 Dec against 1 Jan
+    // gives 1; years further apart always fall to the full date.
+    val yearDiff = todayCalendar.get(Calendar.YEAR) - calendar.get(Calendar.YEAR)
+    val diff = today - targetDayOfYear + when (yearDiff) {
+        0 -> 0
+        1 -> calendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+        -1 -> -todayCalendar.getActualMaximum(Calendar.DAY_OF_YEAR)
+        else -> yearDiff * 366
+    }
 
     return when (diff) {
         -1 -> "Tomorrow ${this.formatTimeOnly()}"
