@@ -213,6 +213,7 @@ class DashboardSearchFragment : BaseFragment() {
     private fun setObserver() {
         // Changes to favourites or parental settings re-run the current search so the results
         // reflect them.
+        favBehaviourDisposable?.dispose()
         favBehaviourDisposable = appConfig.favBehaviourSubject.subscribe(object : Consumer<BaseModel> {
             override fun accept(favModel: BaseModel) {
                 Logger2.d(
@@ -222,6 +223,7 @@ class DashboardSearchFragment : BaseFragment() {
                 postSearchDelayed()
             }
         })
+        parentalBehaviourDisposable?.dispose()
         parentalBehaviourDisposable = appConfig.parentalBehaviourSubject.subscribe(object : Consumer<Boolean> {
             override fun accept(it: Boolean) {
                 Logger2.d(
