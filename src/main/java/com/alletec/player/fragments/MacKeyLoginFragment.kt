@@ -68,7 +68,7 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
         // for manual retry.
         if (retryCount != 0 && retryCount < 30) {
             setButtonEnabled(false)
-            handler.postDelayed(retryRunnable, 5000)
+            handler.postDelayed(retryRunnable, delaySeconds * 1000L)
         } else {
             setButtonEnabled(true)
         }
