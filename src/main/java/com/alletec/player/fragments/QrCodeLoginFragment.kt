@@ -193,6 +193,11 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        h.removeCallbacks(r)
+        super.onDestroyView()
+    }
+
     override fun onClick(v: View?) {
         when (v) {
             binding.btnLoginSkip -> {
