@@ -46,7 +46,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
     var targetAngle = 0
 
     /**
-     * The button stays disabled until showTestFinished or showNoInternetError runs. A SpeedTest
+     * The button stays disabled until showTestFinished, showNoInternetError or showHostProblem
+     * runs. A SpeedTest
      * that has already finished is reused on later runs.
      */
     fun startSpeedTest() {
@@ -123,6 +124,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
             }
             val host = details[hostKey]
             if (host == null) {
+                // The next start loads the host list again, as after a timeout.
+                speedTest = null
                 if (mContext != null && mContext is SettingActivity) {
                     (mContext as SettingActivity).runOnUiThread { showHostProblem() }
                 }
@@ -239,7 +242,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 // While ping runs, the running average is sampled every tick. Afterwards only a
                 // nonzero current ping is shown.
                 if (!pingTestFinished) {
-                    ping.add(pingTest.averagePing)
+                    synchronized(ping) { ping.add(pingTest.averagePing) }
                     if (mContext != null && mContext is SettingActivity) {
                         (mContext as SettingActivity).runOnUiThread { showAveragePing(pingTest) }
 
@@ -255,13 +258,16 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 if (pingTestFinished) {
                     if (!downloadTestFinished) {
                         val tempDouble0 = downloadTest.currentRate
-                        download.add(tempDouble0)
+                        synchronized(download) { download.add(tempDouble0) }
 
-                        targetAngle = rateToAngle(tempDouble0)
+                        val downloadAngle = rateToAngle(tempDouble0)
                         if (mContext != null && mContext is SettingActivity) {
-                            (mContext as SettingActivity).runOnUiThread { animateDownloadNeedle(downloadTest) }
+                            (mContext as SettingActivity).runOnUiThread {
+                                targetAngle = downloadAngle
+                                animateDownloadNeedle(downloadTest)
+                                currentAngle = targetAngle
+                            }
                         }
-                        currentAngle = targetAngle
 
                         if (mContext != null && mContext is SettingActivity) {
                             (mContext as SettingActivity).runOnUiThread { addDownloadChart(download, downloadChartRenderer) }
@@ -276,13 +282,16 @@ class Setting_SpeedTestFragment : BaseFragment() {
                     if (!uploadTestFinished) {
                         val tempDouble1 = uploadTest.currentRate()
 
-                        upload.add(tempDouble1)
+                        synchronized(upload) { upload.add(tempDouble1) }
 
-                        targetAngle = rateToAngle(tempDouble1)
+                        val uploadAngle = rateToAngle(tempDouble1)
                         if (mContext != null && mContext is SettingActivity) {
-                            (mContext as SettingActivity).runOnUiThread { animateUploadNeedle(uploadTest) }
+                            (mContext as SettingActivity).runOnUiThread {
+                                targetAngle = uploadAngle
+                                animateUploadNeedle(uploadTest)
+                                currentAngle = targetAngle
+                            }
                         }
-                        currentAngle = targetAngle
 
                         if (mContext != null && mContext is SettingActivity) {
                             (mContext as SettingActivity).runOnUiThread { addUploadChart(upload, uploadChartRenderer) }
@@ -353,7 +362,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
     fun rateToAngle(rate: Double): Int {
         // The curve is piecewise linear: 0.5 gives 15, 5 gives 60, 20 gives 120, 40 gives 165, 75
         // gives 210 and 100 gives 240. It jumps from 30 to 36 just above 1, and any rate above 100
-        // gives 0. A negative rate gives a negative angle.
+        // gives 240. A negative rate gives a negative angle.
         return if (rate <= 1.0)
             (rate * 30).toInt()
         else if (rate <= 10.0)
@@ -364,7 +373,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
             ((rate - 30) * 1.5).toInt() + 150
         else if (rate <= 100.0)
             ((rate - 50) * 1.2).toInt() + 180
-        else 0
+        else 240
     }
 
     private fun showTestFinished() {
@@ -390,8 +399,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
         // The worker thread keeps appending to this list, so each access takes a copy. The list
         // only grows, so indices from the first copy stay valid. The first point is forced to 0 so
         // the line starts from zero.
-        for (i in ArrayList(upload).indices) {
-            var f = (ArrayList(upload) as ArrayList<Double?>)[i]
+        for (i in synchronized(upload) { ArrayList(upload) }.indices) {
+            var f = (synchronized(upload) { ArrayList(upload) } as ArrayList<Double?>)[i]
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
             }
@@ -415,8 +424,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
     private fun addPingChart(ping: ArrayList<Double>, pingChartRenderer: e_2) {
         val pingSeries = h_2("", 0)
         pingSeries.A("")
-        for (i in ArrayList(ping).indices) {
-            var f = (ArrayList(ping) as ArrayList<Double?>)[i]
+        for (i in synchronized(ping) { ArrayList(ping) }.indices) {
+            var f = (synchronized(ping) { ArrayList(ping) } as ArrayList<Double?>)[i]
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
             }
@@ -446,8 +455,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
     private fun addDownloadChart(download: ArrayList<Double>, downloadChartRenderer: e_2) {
         val downloadSeries = h_2("", 0)
         downloadSeries.A("")
-        for (i in ArrayList(download).indices) {
-            var f = (ArrayList(download) as ArrayList<Double?>)[i]
+        for (i in synchronized(download) { ArrayList(download) }.indices) {
+            var f = (synchronized(download) { ArrayList(download) } as ArrayList<Double?>)[i]
 
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
@@ -491,6 +500,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
             binding.startButton.setTextSizeRaw(12)
         }
         binding.startButton.text = mContext?.resources?.getString(R.string.speed_test_problem_getting_host)
+        binding.startButton.isEnabled = true
     }
 
     private fun showNoInternetError() {
