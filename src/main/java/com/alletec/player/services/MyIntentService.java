@@ -77,13 +77,15 @@ public class MyIntentService extends IntentService {
             BaseBundle bundle = intent.getBundleExtra("kkk");
             // Kept in fields rather than locals because buildAndPostNotification forwards
             // connectionInfo and uid to DialogMessageActivity.
-            connectionInfo = new Gson().fromJson(bundle.getString("connectionInfoModel"), ConnectionInfoModel.class);
-            // An absent "uid" key reads as 0, not the field's initial -1.
-            uid = bundle.getLong("uid");
-            LiveChannelModelForSc liveChannelModelforsc = gson.fromJson(bundle.getString("tmp"), LiveChannelModelForSc.class);
-            // The reminder is shown before the action is checked, so every intent produces one,
-            // including intents with no action.
-            showReminder(liveChannelModelforsc);
+            if (bundle != null) {
+                connectionInfo = new Gson().fromJson(bundle.getString("connectionInfoModel"), ConnectionInfoModel.class);
+                // An absent "uid" key reads as 0, not the field's initial -1.
+                uid = bundle.getLong("uid");
+                LiveChannelModelForSc liveChannelModelforsc = gson.fromJson(bundle.getString("tmp"), LiveChannelModelForSc.class);
+                // The reminder is shown before the action is checked, so every intent carrying the
+                // bundle produces one, including intents with no action.
+                showReminder(liveChannelModelforsc);
+            }
             if (ACTION_FOO.equals(action)) {
                 final String param1 = intent.getStringExtra(EXTRA_PARAM1);
                 final String param2 = intent.getStringExtra(EXTRA_PARAM2);
@@ -305,6 +307,7 @@ public class MyIntentService extends IntentService {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
