@@ -285,8 +285,8 @@ open class CastUtils
         }
     }
 
-    // Does nothing until castVideo has stored a launchSession. State is cleared only in onSuccess,
-    // so after a failure the connected flag and the bound service stay as they were.
+    // Does nothing until castVideo has stored a launchSession. State is cleared whether the close
+    // succeeds or fails, and the listener is told in both cases.
     private fun disConnectDevice() {
         if (launchSession != null) {
             launchSession!!.close(object : LaunchSession.ResponseListener<Any> {
@@ -301,6 +301,13 @@ open class CastUtils
                 }
 
                 override fun onError(error: CastCommand?) {
+                    MyApplication.castUtils = null
+                    launchSession = null
+                    MyApplication.isCastConnected = false
+                    onServiceStop()
+                    if (castDeviceConnectionListener != null) {
+                        castDeviceConnectionListener.onDeviceDisconnected(error)
+                    }
                 }
             })
         }
@@ -454,8 +461,8 @@ open class CastUtils
                 }
             }
 
-            if (mDeviceAdapter != null)
-                mDeviceAdapter!!.notifyDataSetChanged()
+            if (rvCastDevice.adapter != null)
+                rvCastDevice.adapter!!.notifyDataSetChanged()
         }
 
     }
@@ -501,9 +508,15 @@ open class CastUtils
         val value = CastManager.connectedDevice
         if (value != null) {
             val handler = Handler(Looper.getMainLooper())
-            // The cast call waits 2000 ms and reads CastManager.connectedDevice again when it runs.
+            // The cast call waits 2000 ms and reads CastManager.connectedDevice again when it runs;
+            // a device gone by then is told to the listener as below.
             handler.postDelayed({
-                val wifi1 = CastManager.connectedDevice.getMediaPlayer()
+                val device = CastManager.connectedDevice
+                if (device == null) {
+                    castDeviceConnectionListener.onDeviceDisconnected("")
+                    return@postDelayed
+                }
+                val wifi1 = device.getMediaPlayer()
                 val builder = MediaInfo.Builder(url, "video/*")
                 builder.title = title
                 val mediaInfo: MediaInfo = builder.setIcon(icon).build()
@@ -547,6 +560,7 @@ open class CastUtils
         // Does nothing when no device is stored. The argument is never read, so the disconnect
         // button's connectEnded(null) behaves the same.
         if (CastManager.connectedDevice != null) {
+            val device = CastManager.connectedDevice
             CastManager.connectedDevice.removeListener(deviceListener)
             CastManager.connectedDevice = null
 
@@ -557,6 +571,12 @@ open class CastUtils
             val storePath = files[0].absolutePath + File.separator + mContext.resources.getString(R.string.app_name)
 
             DeviceStore(mContext).removeAll(storePath)
+            if (launchSession == null) {
+                if (device.isConnected()) device.disconnect()
+                MyApplication.castUtils = null
+                MyApplication.isCastConnected = false
+                onServiceStop()
+            }
             stopCastDevice()
         }
     }
