@@ -197,7 +197,7 @@ class UtilMethods2
                 } catch (e: ParseException) {
                     e.printStackTrace()
                 }
-                newDateFormat = SimpleDateFormat(outputFormat).format(d)
+                if (d != null) newDateFormat = SimpleDateFormat(outputFormat).format(d)
             }
 
             return newDateFormat
