@@ -4,6 +4,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.SurfaceHolder;
 
 import java.util.Map;
 
@@ -47,6 +48,14 @@ public interface IMediaPlayer {
     void setOnInfoListener(OnInfoListener listener);
 
     void setOnSeekCompleteListener(OnSeekCompleteListener listener);
+
+    void setDisplay(SurfaceHolder holder);
+
+    void setOnBufferingUpdateListener(OnBufferingUpdateListener listener);
+
+    void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener);
+
+    void setOnTimedTextListener(OnTimedTextListener listener);
 
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);

@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.SurfaceHolder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +30,11 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private OnErrorListener onError;
     private OnInfoListener onInfo;
     private OnSeekCompleteListener onSeekComplete;
+    // Nothing is decoded: the display is only held, and no buffering, size or timed-text event comes.
+    private SurfaceHolder display;
+    private OnBufferingUpdateListener onBufferingUpdate;
+    private OnVideoSizeChangedListener onVideoSizeChanged;
+    private OnTimedTextListener onTimedText;
 
     @Override
     public void setDataSource(Context context, Uri uri, Map<String, String> headers) {
@@ -169,5 +175,25 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public void setOnSeekCompleteListener(OnSeekCompleteListener listener) {
         onSeekComplete = listener;
+    }
+
+    @Override
+    public void setDisplay(SurfaceHolder holder) {
+        display = holder;
+    }
+
+    @Override
+    public void setOnBufferingUpdateListener(OnBufferingUpdateListener listener) {
+        onBufferingUpdate = listener;
+    }
+
+    @Override
+    public void setOnVideoSizeChangedListener(OnVideoSizeChangedListener listener) {
+        onVideoSizeChanged = listener;
+    }
+
+    @Override
+    public void setOnTimedTextListener(OnTimedTextListener listener) {
+        onTimedText = listener;
     }
 }

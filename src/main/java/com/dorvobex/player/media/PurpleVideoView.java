@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -90,6 +92,7 @@ public class PurpleVideoView extends FrameLayout {
     private boolean muted;
     private boolean playingOnCast;
     private long lastDuration = -1;
+    private SurfaceHolder surfaceHolder;
 
     private final Runnable progressTask = new Runnable() {
         @Override
@@ -123,7 +126,25 @@ public class PurpleVideoView extends FrameLayout {
     public PurpleVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setBackgroundColor(Color.BLACK);
-        surface = new View(context);
+        SurfaceView surfaceView = new SurfaceView(context);
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                surfaceHolder = holder;
+                if (mediaPLayer != null) mediaPLayer.setDisplay(holder);
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                surfaceHolder = null;
+                if (mediaPLayer != null) mediaPLayer.setDisplay(null);
+            }
+        });
+        surface = surfaceView;
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         controller = new LinearLayout(context);
         controller.setOrientation(LinearLayout.VERTICAL);
@@ -221,6 +242,7 @@ public class PurpleVideoView extends FrameLayout {
         IjkMediaPlayer player = new IjkMediaPlayer();
         mediaPLayer = player;
         lastDuration = -1;
+        if (surfaceHolder != null) player.setDisplay(surfaceHolder);
         player.setOnPreparedListener(mp -> {
             if (listener != null) listener.onPrepared(mp);
             if (startRequested) start();
@@ -233,6 +255,15 @@ public class PurpleVideoView extends FrameLayout {
         player.setOnInfoListener((mp, what, extra) -> listener != null && listener.onInfo(mp, what, extra));
         player.setOnSeekCompleteListener(mp -> {
             if (listener != null) listener.onSeekComplete(mp);
+        });
+        player.setOnBufferingUpdateListener((mp, percent) -> {
+            if (listener != null) listener.onBufferingUpdate(mp, percent);
+        });
+        player.setOnVideoSizeChangedListener((mp, width, height, sarNum, sarDen) -> {
+            if (listener != null) listener.onVideoSizeChanged(mp, width, height, sarNum, sarDen);
+        });
+        player.setOnTimedTextListener((mp, text) -> {
+            if (listener != null) listener.onTimedText(mp, text);
         });
         player.setVolume(muted ? 0f : 1f, muted ? 0f : 1f);
         player.setDataSource(getContext(), uri, headers);
