@@ -90,7 +90,7 @@ class EpgDaoBuilder(private val scope: CoroutineScope, private val psDatabase: P
         epgChannelId: String?, startTime: Long, onDbOperation: (epg: EPGModel) -> Unit) {
         scope.launch {
             val epg =
-                psDatabase.seriesDao().getByChannelAndStartTime(startTime, epgChannelId) as EPGModel
+                psDatabase.seriesDao().getByChannelAndStartTime(startTime, epgChannelId) as? EPGModel ?: return@launch
             launchOnMain { onDbOperation(epg) }
         }
     }
