@@ -121,12 +121,12 @@ class EpgDescDaoBuilder(
     }
 
     /**
-     * The callback type is non-null, so it relies on getLatestEpgDescription returning a row.
+     * The callback type is non-null, so it runs only when getLatestEpgDescription returns a row.
      */
     fun getLastInsertedModel(onDbOperation: (EPGModelDescription) -> Unit) {
         scope.launch {
             val query = psDatabase.connectionInfoDao()
-            val fetchData = query.getLatestEpgDescription()!!
+            val fetchData = query.getLatestEpgDescription() ?: return@launch
 
             launchOnMain {
                 onDbOperation.invoke(fetchData)
