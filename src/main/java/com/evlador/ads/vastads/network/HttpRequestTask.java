@@ -123,10 +123,12 @@ public class HttpRequestTask extends BackgroundTask<Object, Object> {
                 this.status = ERROR_SERVER;
                 this.errorCode = ERROR_UNKNOWN;
                 this.errorMessage = context.getString(R.string.str_error_unknown);
+                if(response.body()!=null) response.body().close();
             }else if(response.networkResponse().code()!=200 && response.networkResponse().code()!=401){
                 this.status = ERROR_SERVER;
                 this.errorCode = ERROR_SERVER;
                 this.errorMessage = context.getString(R.string.str_error_internal_server_error);
+                response.body().close();
             }else {
                 String responseBody = response.body().string();
                 if(!responseBody.equalsIgnoreCase("")){
