@@ -6,6 +6,9 @@ package org.videolan.libvlc;
 
 import android.net.Uri;
 import android.os.SystemClock;
+import android.view.SurfaceView;
+
+import org.videolan.libvlc.interfaces.IVLCVout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +61,34 @@ public class MediaPlayer {
     private TrackDescription[] spuTracks;
     private TrackDescription[] audioTracks;
     private TrackDescription[] videoTracks;
+    private final IVLCVout vout = new IVLCVout() {
+        private SurfaceView view;
+        private boolean attached;
+
+        @Override
+        public void setVideoView(SurfaceView videoSurfaceView) {
+            view = videoSurfaceView;
+        }
+
+        @Override
+        public void attachViews() {
+            attached = view != null;
+        }
+
+        @Override
+        public void detachViews() {
+            attached = false;
+        }
+
+        @Override
+        public boolean areViewsAttached() {
+            return attached;
+        }
+    };
+
+    public IVLCVout getVLCVout() {
+        return vout;
+    }
 
     public void setEventListener(EventListener listener) {
         this.listener = listener;

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,6 +25,7 @@ import com.jaldevan.android.vlcplayer.utils.UtilMethods;
 import org.videolan.libvlc.MediaPlayer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -87,11 +89,13 @@ public class VLCPlayer extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Uri source;
     private Map<String, String> headers;
+    private Map<String, String> playerOptions;
     private boolean liveContent;
     private boolean catchup;
     private boolean prevNextShown;
     private boolean muted;
     private boolean prepared;
+    private boolean paused;
     private boolean playingOnCast;
     private boolean controllerForCatchupHidden;
     private int aspectIndex;
@@ -140,7 +144,7 @@ public class VLCPlayer extends FrameLayout {
 
     private void buildViews(Context context) {
         setBackgroundColor(Color.BLACK);
-        surface = new View(context);
+        surface = new SurfaceView(context);
         addView(surface, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         rl_info_vlc_player = new RelativeLayout(context);
@@ -228,13 +232,20 @@ public class VLCPlayer extends FrameLayout {
      * headers; startMuted starts it with no sound.
      */
     public void initPlayer(VLCPlayer view, Map<String, String> options, boolean startMuted) {
-        if (mMediaPlayer != null) mMediaPlayer.release();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.getVLCVout().detachViews();
+            mMediaPlayer.release();
+        }
         mMediaPlayer = new MediaPlayer();
+        mMediaPlayer.getVLCVout().setVideoView((SurfaceView) surface);
+        mMediaPlayer.getVLCVout().attachViews();
         if (options != null) headers = options;
+        if (options != null) playerOptions = options;
         muted = startMuted;
         mMediaPlayer.setVolume(startMuted ? 0 : 100);
         mMediaPlayer.setEventListener(this::onPlayerEvent);
         prepared = false;
+        paused = false;
         lastLength = -1;
     }
 
@@ -245,6 +256,7 @@ public class VLCPlayer extends FrameLayout {
                 break;
             case MediaPlayer.Event.Playing:
                 prepared = true;
+                paused = false;
                 playPauseButton.setImageResource(android.R.drawable.ic_media_pause);
                 if (vlcEventChangeListener != null) {
                     vlcEventChangeListener.onStarted();
@@ -254,10 +266,12 @@ public class VLCPlayer extends FrameLayout {
                 handler.post(progressTask);
                 break;
             case MediaPlayer.Event.Paused:
+                paused = true;
                 playPauseButton.setImageResource(android.R.drawable.ic_media_play);
                 if (vlcEventChangeListener != null) vlcEventChangeListener.onPausePlaying();
                 break;
             case MediaPlayer.Event.Stopped:
+                paused = false;
                 handler.removeCallbacks(progressTask);
                 if (vlcEventChangeListener != null) vlcEventChangeListener.onStopped();
                 break;
@@ -309,7 +323,10 @@ public class VLCPlayer extends FrameLayout {
         if (mMediaPlayer == null) initPlayer(this, null, muted);
         if (listener != null) vlcEventChangeListener = listener;
         source = uri;
-        if (requestHeaders != null) headers = requestHeaders;
+        if (requestHeaders != null) {
+            headers = new HashMap<>(requestHeaders);
+            if (playerOptions != null) headers.putAll(playerOptions);
+        }
         prepared = false;
         lastLength = -1;
         playingOnCast = false;
@@ -354,6 +371,7 @@ public class VLCPlayer extends FrameLayout {
     public void release() {
         handler.removeCallbacksAndMessages(null);
         if (mMediaPlayer != null) {
+            mMediaPlayer.getVLCVout().detachViews();
             mMediaPlayer.release();
             mMediaPlayer = null;
         }
@@ -366,7 +384,7 @@ public class VLCPlayer extends FrameLayout {
     public boolean onResume() {
         if (mMediaPlayer == null || source == null || playingOnCast) return false;
         if (!mMediaPlayer.isPlaying()) {
-            mMediaPlayer.setDataSource(source, headers);
+            if (!paused) mMediaPlayer.setDataSource(source, headers);
             mMediaPlayer.play();
             return true;
         }
@@ -429,7 +447,7 @@ public class VLCPlayer extends FrameLayout {
     public void playpauseonclick() {
         if (mMediaPlayer == null) return;
         if (mMediaPlayer.isPlaying()) mMediaPlayer.pause();
-        else mMediaPlayer.play();
+        else if (!playingOnCast) mMediaPlayer.play();
     }
 
     public void moveBackward() {
