@@ -128,7 +128,7 @@ class AppOpenManager private constructor(private val application: MyApplication)
             val fullScreenContentCallback: FullScreenContentCallback =
                 object : FullScreenContentCallback() {
                     override fun onAdDismissedFullScreenContent() {
-                        // The caller's callback is forwarded only here, not from onAdFailedToShowFullScreenContent.
+                        // The caller's callback is forwarded here and from onAdFailedToShowFullScreenContent.
                         callback?.onAdDismissedFullScreenContent()
                         // Drop the ad that was used, then preload the next one.
                         appOpenAd = null
@@ -137,6 +137,7 @@ class AppOpenManager private constructor(private val application: MyApplication)
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        callback?.onAdFailedToShowFullScreenContent(adError)
                         appOpenAd = null
                         showingAd = false
                         loadAppOpenAd()
