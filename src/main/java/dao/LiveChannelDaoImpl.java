@@ -47,6 +47,18 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
 
   public final LiveChannelDeleteByConnection __preparedStmtOfClearFavourite;
 
+  public LiveChannelDaoImpl(final RoomDatabase __db,
+      final LiveChannelModelInsertAdapter __insertAdapterOfLiveChannelModel,
+      final ChannelUpdateAdapter __updateAdapterOfLiveChannelModel,
+      final UpdateLiveStreamTypeStatement __deletePreparedStmtOfDeleteAllLiveChannels,
+      final LiveChannelDeleteByConnection __preparedStmtOfClearFavourite) {
+    this.__db = __db;
+    this.__insertAdapterOfLiveChannelModel = __insertAdapterOfLiveChannelModel;
+    this.__updateAdapterOfLiveChannelModel = __updateAdapterOfLiveChannelModel;
+    this.__deletePreparedStmtOfDeleteAllLiveChannels = __deletePreparedStmtOfDeleteAllLiveChannels;
+    this.__preparedStmtOfClearFavourite = __preparedStmtOfClearFavourite;
+  }
+
   // Returns channels of one connection whose name matches keyword as a LIKE pattern, sorted from Z
   // to A. The keyword is bound verbatim, so the caller supplies any % or _ wildcards. Example:
   // "%news%" for connectionId 5 matches "World News" and "news24", because SQLite LIKE ignores
