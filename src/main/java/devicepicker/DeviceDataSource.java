@@ -101,6 +101,8 @@ public class DeviceDataSource implements DataSource {
             }
         } catch (TException e) {
             AppLog.warning2(TAG, "Could not listen to the registrar: " + e.getMessage());
+            callbackHost.stop();
+            callbackHost = null;
         } finally {
             registrar.close();
         }
