@@ -129,6 +129,10 @@ public class DeviceListAdapterHelper implements DataSourceListener
     public void clear()
     {
         // The default data source is left untouched; tearDownDefaultDataSource handles that one.
+        for (DataSource source : dataSources)
+        {
+            source.removeListener(this);
+        }
         dataSources.clear();
         adapter.clear();
     }
