@@ -98,35 +98,50 @@ public class WPReceiverAdaptor {
     }
 
     /**
-     * Each call builds a new server from the current fields and replaces the stored reference.
+     * Each call builds a new server from the current fields and replaces the stored reference,
+     * stopping the previously stored server.
      */
     public static final void startService() {
         final ProxyPlayerService playerService = new ProxyPlayerService(context, serviceName, player);
         if (playerService instanceof ServiceBase) {
             ((ServiceBase)playerService).setLegacyExecutor(executor);
         }
-        service = DeviceUtil2.createServer(null, new Service[] { playerService}, POOL_SIZE, null);
-        // The server is started asynchronously through ConnectionUtil, and any failure while
-        // starting is swallowed.
+        final ServiceHost previous = service;
+        final ServiceHost host = DeviceUtil2.createServer(null, new Service[] { playerService}, POOL_SIZE, null);
+        service = host;
+        // The server is started asynchronously through ConnectionUtil, and a failure while
+        // starting clears the stored reference.
         ThreadUtil.runAsync(new Runnable() {
             @Override
             public void run() {
+                if (previous != null) {
+                    previous.stop();
+                }
                 try {
-                    getService().start();
+                    host.start();
                 } catch (final Exception e) {
+                    if (service == host) {
+                        service = null;
+                    }
                 }
             }
         });
     }
 
     public static void stopService() {
+        final ServiceHost host = service;
+        if (host == null) {
+            return;
+        }
         ThreadUtil.runAsync(new Runnable() {
             @Override
             public void run() {
                 // The reference is cleared only after stop returns, so onStarted will then start a
                 // new service.
-                getService().stop();
-                service = null;
+                host.stop();
+                if (service == host) {
+                    service = null;
+                }
             }
         });
     }
