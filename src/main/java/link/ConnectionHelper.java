@@ -26,6 +26,9 @@ public final class ConnectionHelper {
 
     public static final Set<ConnectionCallbacks> callbacks = new CopyOnWriteArraySet<ConnectionCallbacks>();
 
+    /** Callbacks whose start of the platform has been made and not yet given back. */
+    private static final Set<ConnectionCallbacks> started = new CopyOnWriteArraySet<ConnectionCallbacks>();
+
     /**
      * Returns false when nothing can be registered (no context or no callback); the outcome of
      * the start itself arrives through the callback.
@@ -41,12 +44,21 @@ public final class ConnectionHelper {
         ThreadUtil.runNamed("ConnectionHelper_connect", new Runnable() {
             @Override
             public void run() {
+                // A caller that left before this ran takes no start.
+                if (!callbacks.contains(callback)) {
+                    return;
+                }
                 try {
                     PlatformManager manager = PlatformManager.getInstance();
                     if (manager == null) {
                         manager = PlatformManager.createPlatform(new PlatformHolder(context.getApplicationContext()));
                     }
                     manager.start();
+                    if (!keepStart(callback)) {
+                        // The caller left while the platform started, or holds a start already.
+                        manager.stop();
+                        return;
+                    }
                     callback.onConnected();
                 } catch (Exception e) {
                     AppLog.severeWithThrowable(TAG, "Could not start the platform", e);
@@ -63,7 +75,7 @@ public final class ConnectionHelper {
      * unbound Android service, the caller that leaves is not told it was disconnected.
      */
     public static void unregister(final ConnectionCallbacks callback) {
-        if (callback == null || !callbacks.remove(callback)) {
+        if (callback == null || !releaseStart(callback)) {
             return;
         }
         PlatformManager manager = PlatformManager.getInstance();
@@ -75,5 +87,18 @@ public final class ConnectionHelper {
             AppLog.severeWithThrowable(TAG, "Could not stop the platform", e);
             callback.onDisconnectFailed(ERROR_PLATFORM_STOP);
         }
+    }
+
+    /** Records the start just made for the callback, unless it left meanwhile or holds one. */
+    private static synchronized boolean keepStart(ConnectionCallbacks callback) {
+        return callbacks.contains(callback) && started.add(callback);
+    }
+
+    /**
+     * Unlinks the callback; true when it held a start to give back. A start still being made is
+     * given back by the connect thread.
+     */
+    private static synchronized boolean releaseStart(ConnectionCallbacks callback) {
+        return callbacks.remove(callback) && started.remove(callback);
     }
 }
