@@ -232,7 +232,11 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
             } else {
                 Resources resources = pm.getResourcesForApplication(appInfo);
                 XmlResourceParser parser = resources.getXml(appInfo.metaData.getInt("whisperplay"));
-                this.registry.parse(parser, appInfo.packageName);
+                try {
+                    this.registry.parse(parser, appInfo.packageName);
+                } finally {
+                    parser.close();
+                }
                 AppLog.fineWithThrowable(LOG_TAG, "Found " + this.registry.services.size() + " services, and " + this.registry.dialServices.size() + " dial services in " + appInfo.packageName + " xml", null);
             }
         } catch (Exception e) {
