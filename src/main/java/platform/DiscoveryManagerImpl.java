@@ -588,19 +588,24 @@ public class DiscoveryManagerImpl implements DiscoveryHandle {
     }
 
     /**
-     * Only STARTED entries whose filter equals map become COMPLETE. Every queued entry is notified
-     * and dropped, whatever its filter.
+     * Only STARTED entries whose filter equals map become COMPLETE. Only queued entries whose
+     * filter equals map are notified and dropped.
      */
     public void notifyRefreshComplete(Map<String, String> map) throws TException {
         ArrayList<DiscoveryListener> arrayList = new ArrayList<>();
         synchronized (this.refreshEntries) {
-            for (ListenerEntry listenerEntry : this.refreshEntries) {
-                if (listenerEntry.filter.equals(map) && RefreshState.REFRESH_STARTED == this.refreshStates.get(listenerEntry.listener)) {
+            Iterator<ListenerEntry> iterator = this.refreshEntries.iterator();
+            while (iterator.hasNext()) {
+                ListenerEntry listenerEntry = iterator.next();
+                if (!listenerEntry.filter.equals(map)) {
+                    continue;
+                }
+                if (RefreshState.REFRESH_STARTED == this.refreshStates.get(listenerEntry.listener)) {
                     this.refreshStates.put(listenerEntry.listener, RefreshState.REFRESH_COMPLETE);
                 }
                 arrayList.add(listenerEntry.listener);
+                iterator.remove();
             }
-            this.refreshEntries.clear();
         }
         // Callbacks run after the lock is released, so a listener may call back into this manager.
         for (DiscoveryListener listener : arrayList) {
