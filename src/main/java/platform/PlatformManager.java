@@ -213,21 +213,26 @@ public class PlatformManager {
 
 	        // Order matters: host, internal channels, device id, then external channels; started
 	        // is set and listeners told only if all of these return normally.
-	        platform.start();
+	        try {
+	            platform.start();
 
-	        AppLog.fineWithThrowable(TAG, "Starting channel factories.", null);
+	            AppLog.fineWithThrowable(TAG, "Starting channel factories.", null);
 
-	        for (NetworkService channel : internalChannels.values()) {
-	            channel.start();
-	        }
+	            for (NetworkService channel : internalChannels.values()) {
+	                channel.start();
+	            }
 
-	        AppLog.fineWithThrowable(TAG,
-	                "Start; initializing consumer.", null);
-	        // The device id comes from the host's service name and is set before the external
-	        // channels start.
-	        initDeviceUtil();
-	        for (DeviceService channel : externalChannels.values()) {
-	            channel.start();
+	            AppLog.fineWithThrowable(TAG,
+	                    "Start; initializing consumer.", null);
+	            // The device id comes from the host's service name and is set before the external
+	            // channels start.
+	            initDeviceUtil();
+	            for (DeviceService channel : externalChannels.values()) {
+	                channel.start();
+	            }
+	        } catch (Exception e) {
+	            startCount.decrementAndGet();
+	            throw e;
 	        }
 	        started = true;
 	        eventHandler.fireStarted();
@@ -244,10 +249,6 @@ public class PlatformManager {
 		
         AppLog.infoWithThrowable(TAG, "Stopping.", null);
 
-        // Listeners are told and started is cleared on every call, before the counter is checked.
-        eventHandler.fireStopped();
-        started = false;
-
         int decrementedCount = startCount.decrementAndGet();
 
         AppLog.infoWithThrowable(TAG,
@@ -262,6 +263,10 @@ public class PlatformManager {
                             + decrementedCount, null);
             return;
         }
+
+        // Listeners are told and started is cleared only once no other start request remains.
+        eventHandler.fireStopped();
+        started = false;
 
         // Below zero means a stop with no start left; resetting to 0 lets the next start count
         // from 1 again.
