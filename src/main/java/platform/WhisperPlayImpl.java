@@ -467,7 +467,13 @@ public class WhisperPlayImpl implements WhisperPlay {
         public void run() {
             // Drops back to STARTING rather than STOPPED. Listeners stay registered, but isStarted
             // is false until the platform is ready again.
-            state = State.STARTING;
+            synchronized (lock) {
+                if (state == State.STOPPED || state == State.UNRECOVERABLE_ERROR) {
+                    AppLog.warning2(TAG, "Platform not ready while WP not running. Ignoring...");
+                    return;
+                }
+                state = State.STARTING;
+            }
 
             if (discovery != null) {
                 discovery.onPlatformNotReady();
