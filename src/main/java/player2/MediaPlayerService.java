@@ -3843,6 +3843,12 @@ public class MediaPlayerService
                 ExceptionWriter.writeException(oprot, new TMessage(msg.name, (byte) 3, msg.seqid), x, oprot);
                 return false;
             }
+            catch (Exception e)
+            {
+                TApplicationException x = new TApplicationException(TApplicationException.INTERNAL_ERROR, "Internal error processing " + msg.name);
+                ExceptionWriter.writeException(oprot, new TMessage(msg.name, (byte) 3, msg.seqid), x, oprot);
+                return false;
+            }
         }
     }
 
