@@ -155,12 +155,20 @@ public class DeviceRegistry implements DiscoveryListener {
 
     public synchronized void enableDiscoverable(int timeout, List<String> explorers) {
         checkExplorers(explorers);
-        discoverable.addAll(explorers);
+        if (explorers == null) {
+            discoverable.add(explorer.getName());
+        } else {
+            discoverable.addAll(explorers);
+        }
     }
 
     public synchronized void disableDiscoverable(List<String> explorers) {
         checkExplorers(explorers);
-        discoverable.removeAll(explorers);
+        if (explorers == null) {
+            discoverable.clear();
+        } else {
+            discoverable.removeAll(explorers);
+        }
     }
 
     /** Drops the service from the device, or the whole device when sid is null. */
