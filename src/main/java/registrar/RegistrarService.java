@@ -1213,6 +1213,7 @@ public class RegistrarService extends ServiceBase implements Iface {
         if (lastDevice != null && !lastDevice.deepEquals(localDevice)) {
             sequenceCounter += 1;
         }
+        lastDevice = localDevice;
         info.setConnectionId(sequenceCounter);
 
         info.source = localDevice;
@@ -1365,10 +1366,13 @@ public class RegistrarService extends ServiceBase implements Iface {
             }
         }
         if (factory == null) {
-            // Each pass overwrites factory, so the last explorer in the list decides which factory
-            // is used.
+            // A pass overwrites factory only when it finds one, so the last explorer in the list
+            // that has a factory decides which factory is used.
             for (String name : routeInfo.explorers) {
-                factory = TransportManager.InstanceHolder.getInstance().getInternalFactory(name);
+                NetworkService found = TransportManager.InstanceHolder.getInstance().getInternalFactory(name);
+                if (found != null) {
+                    factory = found;
+                }
             }
         }
         AppLog.fine2(LOG_TAG, "Obtained internal channel :" + factory.getName());
@@ -1484,7 +1488,7 @@ public class RegistrarService extends ServiceBase implements Iface {
     public void setDiscoverable(boolean discoverable, int timeout, List<String> explorers)
             throws TException {
         AppLog.fine2(LOG_TAG, "set discoverable=" + discoverable + ", explorers="
-                + String.valueOf(new HashSet<String>(explorers)));
+                + String.valueOf(explorers == null ? null : new HashSet<String>(explorers)));
         try {
             // Manager state errors surface as TException.
             if (discoverable) {
