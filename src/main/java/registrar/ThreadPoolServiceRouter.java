@@ -713,6 +713,7 @@ public class ThreadPoolServiceRouter {
                             this.transport,
                             "SERVER_CONNECTION_SETUP_TIME_");
             TTransport serviceTransport = null;
+            TTransport callIfTransport = null;
 
             try {
                 // This rejects a transport that is not a WhisperLinkTransport. serviceTransport is
@@ -755,7 +756,6 @@ public class ThreadPoolServiceRouter {
                 int attempts = ThreadPoolServiceRouter.MAX_ATTEMPTS;
                 boolean callback = false;
                 boolean success = false;
-                TTransport callIfTransport = null;
 
                 while (attempts > 0 && false == callback) {
                     // The count is decremented before the attempt, so attempts holds the tries
@@ -775,6 +775,9 @@ public class ThreadPoolServiceRouter {
                     } else {
                         serviceTransport = findService(from, sid, flags);
                         if (from.hasTransport()) {
+                            if (null != callIfTransport) {
+                                callIfTransport.close();
+                            }
                             callIfTransport =
                                     ThreadPoolServiceRouter.this.registry.
                                             openChannel(sid, flags);
@@ -898,6 +901,11 @@ public class ThreadPoolServiceRouter {
                 // Close the processor transport object.
                 if (null != serviceTransport) {
                     serviceTransport.close();
+                }
+
+                // Close the associated transport, if any.
+                if (null != callIfTransport) {
+                    callIfTransport.close();
                 }
 
                 // Also close the source transport.
