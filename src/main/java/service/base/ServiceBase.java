@@ -212,9 +212,9 @@ public abstract class ServiceBase extends AbstractService implements Description
      */
     @Deprecated
     public int indexOfCallbackInterface(final Class<?> callbackInterface) {
-        // -1 is returned only for an empty array. An interface missing from a non-empty array
+        // -1 is returned only for a missing or empty array. An interface missing from a non-empty array
         // throws IllegalArgumentException instead.
-        if (this.callbackInterfaces.length == 0) {
+        if (this.callbackInterfaces == null || this.callbackInterfaces.length == 0) {
             return -1;
         }
         for (int i = 0; i < this.callbackInterfaces.length; i++) {
@@ -415,8 +415,10 @@ public abstract class ServiceBase extends AbstractService implements Description
     public final <N, T extends TServiceClient> void invokeCallbackOn(@NonNull final Class<?> callbackInterface,
             @NonNull final DeviceCallback callback, @NonNull final TServiceClientFactory<T> req, @NonNull final Connection.ConnectionCallback<N> connHandler) {
         // This method is public and can be called directly, so it repeats the lazy executor setup.
-        if (executor == null) {
-            initExecutor();
+        synchronized (this) {
+            if (executor == null) {
+                initExecutor();
+            }
         }
 
         // The work runs asynchronously. The caller sees neither the result nor any exception;
