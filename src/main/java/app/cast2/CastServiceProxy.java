@@ -35,7 +35,7 @@ public final class CastServiceProxy extends zza implements IInterface {
     }
 
     /**
-     * Code 2 writes the callback, strings, id, and then a null typed list, which Parcel marshals
+     * Code 2 writes the callback, strings, id, and then the typed list; a null list is marshalled
      * as length -1.
      */
     public final void startApplication(com.google.android.gms.common.api.internal.k_2 resultStatusCallback, String[] strings, String id, List list) throws RemoteException {
@@ -43,7 +43,7 @@ public final class CastServiceProxy extends zza implements IInterface {
         zzc.zze(parcel, resultStatusCallback);
         parcel.writeStringArray(strings);
         parcel.writeString(id);
-        parcel.writeTypedList(null);
+        parcel.writeTypedList(list);
         this.zzd(2, parcel);
     }
 
