@@ -94,6 +94,36 @@ class CastToTvTest : EpgTestBase() {
     }
 
     @Test
+    fun disconnectBeforeTheCastStartsLetsTheTvGoAndResumesLocalPlay() {
+        loginAndFetchGuide()
+        AppSettings.getInstance().selectedModel = query { liveChannelDao().getAllChannels() }.first { it.stream_id == "101" }
+        DeviceService.announce(tv)
+        val app = RuntimeEnvironment.getApplication()
+        val declared = ComponentName(app, CastDeviceSearchServices::class.java)
+        val search = Robolectric.buildService(CastDeviceSearchServices::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(declared, search.onBind(null))
+
+        val player = Robolectric.buildActivity(LiveTvPlayerActivity::class.java).setup().get()
+        pass(1)
+        player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOff).performClick()
+        pass(6)
+        val devices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCastDevice)
+        devices.measure(0, 0); devices.layout(0, 0, 1080, 1920)
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pass(1) // connected; the channel goes to the TV 2 s later
+
+        Thread.sleep(500)
+        player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOn).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivDisconnect).performClick()
+        pass(3)
+        assertTrue(!tv.isConnected)
+        assertNull(tv.playingUrl)
+        assertEquals(View.VISIBLE, player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOff).visibility)
+        val vlc = player.findViewById<VLCPlayer>(R.id.vlcPlayerChannel)
+        assertTrue(vlc.isPlaying && vlc.source.toString() == PurpleSDK.getLiveTvUrl("101", "ts"))
+    }
+
+    @Test
     fun foundTvIsListedConnectedAndPlaysTheChannel() {
         DeviceService.announce(tv)
         val found = ArrayList<CastDevice>()
