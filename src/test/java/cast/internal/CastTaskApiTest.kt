@@ -75,6 +75,16 @@ class CastTaskApiTest {
         assertEquals(listOf("disconnected:0"), events)
     }
 
+    @Test
+    fun listenerAddedLaterHearsTheVolume() {
+        val heard = mutableListOf<String>()
+        api.addListener(object : CastListener() {
+            override fun onVolumeChanged() { heard.add("volume") }
+        })
+        assertTrue(api.requestDeviceStatus().isSuccessful)
+        assertEquals(listOf("volume"), heard)
+    }
+
     companion object {
         const val APP = "CC1AD845"
     }
