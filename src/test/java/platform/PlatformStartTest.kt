@@ -3,8 +3,11 @@ package platform
 import org.robolectric.RuntimeEnvironment
 import core.PlayerConfig
 import device.DeviceProvider
+import link.ConnectionCallbacks
+import link.ConnectionHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -47,5 +50,26 @@ class PlatformStartTest {
             fail("a second platform was created")
         } catch (expected: InvalidParameterException) {
         }
+    }
+
+    @Test
+    fun callerThatLeavesBeforeTheStartLeavesThePlatformStopped() {
+        val manager = PlatformManager.createPlatform(PlatformHolder(RuntimeEnvironment.getApplication()))
+        val events = mutableListOf<String>()
+        val caller = object : ConnectionCallbacks {
+            override fun onConnected() { events.add("connected") }
+            override fun onDisconnected() { events.add("disconnected") }
+            override fun onDisconnectFailed(failureCode: Int) { events.add("disconnectFailed") }
+            override fun onConnectFailed(failureCode: Int) { events.add("connectFailed") }
+        }
+        // Holding the manager keeps the connect thread from starting it until the caller has left.
+        synchronized(manager) {
+            assertTrue(ConnectionHelper.register(RuntimeEnvironment.getApplication(), caller))
+            ConnectionHelper.unregister(caller)
+        }
+        Thread.getAllStackTraces().keys.filter { it.name == "ConnectionHelper_connect" }.forEach { it.join(10_000) }
+
+        assertFalse(manager.isStarted)
+        assertEquals(emptyList<String>(), events)
     }
 }
