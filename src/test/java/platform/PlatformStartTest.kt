@@ -72,4 +72,16 @@ class PlatformStartTest {
         assertFalse(manager.isStarted)
         assertEquals(emptyList<String>(), events)
     }
+
+    @Test
+    fun platformStartedTwiceStaysStartedAfterOneStop() {
+        val manager = PlatformManager.createPlatform(PlatformHolder(RuntimeEnvironment.getApplication()))
+        manager.start()
+        manager.start()
+
+        manager.stop()
+
+        assertTrue(manager.isStarted)
+        manager.verifyReady()
+    }
 }
