@@ -86,6 +86,22 @@ class PlayerWrapperTest {
     }
 
     @Test
+    fun everyStatusCallbackHearsTheReceiversStatus() {
+        val player = foundPlayer()
+        val first = LinkedBlockingQueue<PlayerStatus.State>()
+        val second = LinkedBlockingQueue<PlayerStatus.State>()
+        player.addStatusCallback { status, _ -> first.add(status.state) }.get()
+        player.addStatusCallback { status, _ -> second.add(status.state) }.get()
+
+        // The receiver's local player tells it of a change, as a player that starts playing does.
+        (receiverHost.services[0] as ProxyPlayerService).listener
+            .onStatusChanged(PlayerStatus(PlayerStatus.State.Playing, PlayerStatus.Condition.Good), 0L)
+
+        assertEquals(PlayerStatus.State.Playing, first.poll(10, TimeUnit.SECONDS))
+        assertEquals(PlayerStatus.State.Playing, second.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
     fun receiverGoingAwayRemovesItsPlayerThatIsNotFoundAgainAndItsCallsFail() {
         val player = foundPlayer()
 
