@@ -112,6 +112,29 @@ class DevicePickerTest {
     }
 
     @Test
+    fun listSetUpBeforeTheRegistrarRunsShowsTheReceiverInAListSetUpLater() {
+        val player = "amzn.thin.pl"
+        val context = RuntimeEnvironment.getApplication()
+        (PlatformManager.getInstance() ?: PlatformManager.createPlatform(PlatformHolder(context))).start()
+        val early = DeviceListAdapter(context).apply { setServiceIds(listOf(player)); setUp() }
+        hosts.add(ServiceHost("registrar", arrayOf<Service>(RegistrarService()), 2).also { it.start() })
+        hosts.add(DeviceUtil2.createServer("fling",
+            arrayOf<Service>(ProxyPlayerService(context, player, LocalPlayer())), 2, null).also { it.start() })
+
+        val later = DeviceListAdapter(context).apply { setServiceIds(listOf(player)); setUp() }
+        try {
+            val end = System.currentTimeMillis() + 10_000
+            while (later.count == 0 && System.currentTimeMillis() < end) { Thread.sleep(20); ShadowLooper.idleMainLooper() }
+
+            assertEquals(1, later.count)
+            assertEquals(DeviceUtil2.getLocalUuid(), (later.getItem(0) as Device).uuid)
+        } finally {
+            later.tearDown()
+            early.tearDown()
+        }
+    }
+
+    @Test
     fun pickerListsTheReceiverRegisteredHereAndReportsTheChoice() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val button = Button(activity)
