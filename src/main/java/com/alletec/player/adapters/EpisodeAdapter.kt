@@ -112,6 +112,7 @@ class EpisodeAdapter(val context: Context, val isClickDisable: Boolean = false, 
             // The position is read when the click happens, so the callback gets the episode the
             // row shows now.
             binding.layoutEpisode.setOnClickListener {
+                if (absoluteAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if(!isClickDisable)
                     onEpisodeClick(absoluteAdapterPosition, currentList[absoluteAdapterPosition])
             }
