@@ -135,6 +135,14 @@ public class CustomDialogs extends DialogFragment {
         return currentDialog;
     }
 
+    @Override
+    public void onDismiss(@NonNull android.content.DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (currentDialog == dialog) {
+            currentDialog = null;
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
