@@ -12,6 +12,8 @@ import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -74,5 +76,25 @@ class EpgGuideGridTest {
         }
         find(epgView)!!.performClick()
         assertSame(next, clicked)
+    }
+
+    @Test
+    fun leavingTheGuideStopsTheAdaptersRepeatingUpdate() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat)
+        val activity = controller.setup().get()
+        val now = System.currentTimeMillis()
+        val news = LiveChannelModel().apply { name = "News One"; num = 1 }
+        val epgView = EPGView(activity)
+        activity.setContentView(epgView)
+        val adapter = EpgGuideAdapter(activity)
+        adapter.setData(listOf(EpgGuideModel(news, arrayListOf(program("Morning News", now - 600_000, now + 600_000)))))
+        epgView.setAdapter(adapter)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(adapter.handler.hasCallbacks(adapter.scrollRunnable))
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(adapter.handler.hasCallbacks(adapter.scrollRunnable))
     }
 }
