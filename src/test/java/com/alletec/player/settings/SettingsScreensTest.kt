@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import speedtest.SpeedTestServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.io.File
 import java.util.TimeZone
 
@@ -389,6 +391,40 @@ class SettingsScreensTest {
             assertTrue(server.bytesReceived() > 0)
         } finally {
             server.stop()
+        }
+    }
+
+    @Test
+    fun speedTestWithNoHostCanBeStartedAgain() {
+        // A host list with no host in it; each start asks for the list again.
+        var asked = 0
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/speedtest/servers") { ex ->
+            asked++
+            val body = """{"client":{"lat":"0.0","lon":"0.0"},"servers":[]}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        System.setProperty(SpeedTestServer.PROPERTY, "http://127.0.0.1:${server.address.port}")
+        try {
+            val activity = open(10).get()
+            val button = activity.findViewById<TextView>(R.id.startButton)
+            button.performClick()
+            val deadline = System.currentTimeMillis() + 20_000
+            while (!button.isEnabled && System.currentTimeMillis() < deadline) {
+                idle(); Thread.sleep(50)
+            }
+            assertEquals(activity.getString(R.string.speed_test_problem_getting_host), button.text)
+            assertTrue(button.isEnabled)
+
+            button.performClick()
+            while (asked < 2 && System.currentTimeMillis() < deadline) {
+                idle(); Thread.sleep(50)
+            }
+            assertEquals(2, asked)
+        } finally {
+            server.stop(0)
+            System.clearProperty(SpeedTestServer.PROPERTY)
         }
     }
 
