@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.net.Uri
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -339,6 +340,21 @@ class ScreensTest {
         assertEquals(1, next!!.getIntExtra("position", -1))
         assertEquals("40102", next!!.getStringExtra("Stream_ids"))
         assertEquals("Fog Signal", next!!.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!.media_name)
+    }
+
+    @Test
+    fun pausedStreamGoesOnFromWhereItWasPaused() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val vlc = VLCPlayer(activity)
+        vlc.initPlayer(vlc, null, false)
+        vlc.setSource(Uri.parse("http://127.0.0.1/movie.mp4"), HashMap(), null)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30))
+        // The user pauses with the player's button; the screen picks playback up again later.
+        vlc.playPauseButton.performClick()
+        idle()
+        assertTrue(vlc.onResume())
+        assertTrue(vlc.isPlaying)
+        assertTrue("at ${vlc.currentProgress} ms", vlc.currentProgress >= 30_000)
     }
 
     private companion object {
