@@ -354,10 +354,9 @@ public interface SeriesDao {
     Object countFavouriteSeries(long connectionID, @NotNull Continuation<? super Long> continuation);
 
     /**
-     * COUNT(*) yields a single row, and ORDER BY and LIMIT 50 act on that one row. The result is
-     * therefore the full count for the connection and can exceed 50.
+     * The count of the connection's 50 most recently modified series, so at most 50.
      */
-    @Query("SELECT COUNT(*) From SeriesModel WHERE connectionId = :connectionID ORDER BY last_modified DESC LIMIT 50")
+    @Query("SELECT COUNT(*) From (SELECT 1 From SeriesModel WHERE connectionId = :connectionID ORDER BY last_modified DESC LIMIT 50)")
     @Nullable
     Object countRecentSeries(long connectionID, @NotNull Continuation<? super Long> continuation);
 
