@@ -109,8 +109,8 @@ class ReminderPlayerActivity : BaseActivity() {
                 }
             }
 
-            // Replaces any user agent taken from the channel above
-            streamHeaders["User-Agent"] = "alletec"
+            // Used only when the channel has no user agent of its own
+            if (!streamHeaders.containsKey("User-Agent")) streamHeaders["User-Agent"] = "alletec"
 
             // Null check inside `let`-block so we have `nonNullStreamUrl` inside that scope
             streamUrl?.let { nonNullStreamUrl ->
