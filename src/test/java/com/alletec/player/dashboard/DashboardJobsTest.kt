@@ -32,6 +32,7 @@ import com.dorvobex.purplesdk.sdknums.PSSuccessCode
 import com.dorvobex.purplesdk.standin.StandInServers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,6 +180,25 @@ class DashboardJobsTest {
         val again = Robolectric.buildActivity(PlaylistActivity::class.java).setup().get()
         again.findViewById<View>(R.id.btnFloating).performClick()
         assertEquals("com.alletec.player.activities.LoginOptionActivity", shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun choosingAPlaylistOpensTheNextScreenOnce() {
+        logIn("Home", "demo", "demo123")
+        val playlists = Robolectric.buildActivity(PlaylistActivity::class.java).setup().get()
+        val list = playlists.findViewById<RecyclerView>(R.id.vgvPlaylist)
+        playlists.findViewById<View>(R.id.clPlaylistRoot).viewTreeObserver.dispatchOnGlobalLayout()
+        waitFor { shownNamesOf(list).takeIf { it.size == 1 } }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.layoutPlaylistRow).performClick()
+
+        waitFor { shadowOf(playlists).nextStartedActivity }
+        // Each answer is handled once: no second fetch or dashboard follows.
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(10)
+        }
+        assertNull(shadowOf(playlists).nextStartedActivity)
     }
 
     private fun shownNamesOf(list: RecyclerView): List<String> {
