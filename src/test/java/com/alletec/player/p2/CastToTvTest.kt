@@ -13,6 +13,7 @@ import com.alletec.player.activities.LiveTvPlayerActivity
 import com.alletec.player.adapters.DeviceAdapter
 import com.alletec.player.epg.EpgTestBase
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.MyApplication
 import com.castsdk.discovery.DiscoveryManager
 import com.castsdk.service.CastDeviceSearchServices
 import com.castsdk.service.DeviceService
@@ -47,6 +48,7 @@ class CastToTvTest : EpgTestBase() {
         DeviceService.withdraw(tv)
         DeviceService.withdraw(pinTv)
         CastManager.connectedDevice = null
+        MyApplication.castUtils = null; MyApplication.isCastConnected = false // a new screen must not take over the last test's cast
     }
 
     private fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -121,6 +123,36 @@ class CastToTvTest : EpgTestBase() {
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOff).visibility)
         val vlc = player.findViewById<VLCPlayer>(R.id.vlcPlayerChannel)
         assertTrue(vlc.isPlaying && vlc.source.toString() == PurpleSDK.getLiveTvUrl("101", "ts"))
+    }
+
+
+    @Test
+    fun returningToThePlayerWhileCastingKeepsLocalPlayStopped() {
+        loginAndFetchGuide()
+        AppSettings.getInstance().selectedModel = query { liveChannelDao().getAllChannels() }.first { it.stream_id == "101" }
+        DeviceService.announce(tv)
+        val app = RuntimeEnvironment.getApplication()
+        val declared = ComponentName(app, CastDeviceSearchServices::class.java)
+        app.packageManager.getServiceInfo(declared, 0)
+        val search = Robolectric.buildService(CastDeviceSearchServices::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(declared, search.onBind(null))
+
+        val controller = Robolectric.buildActivity(LiveTvPlayerActivity::class.java).setup()
+        val player = controller.get()
+        pass(1)
+        player.findViewById<View>(R.id.imgLiveTvPlayerToolbarCastOff).performClick()
+        pass(6)
+        val devices = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvCastDevice)
+        devices.measure(0, 0); devices.layout(0, 0, 1080, 1920)
+        devices.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pass(4)
+        assertEquals(PurpleSDK.getLiveTvUrl("101", "ts"), tv.playingUrl)
+
+        // The user leaves the screen and comes back while the TV still plays the channel.
+        controller.pause().stop().restart().start().resume()
+        pass(2)
+        assertEquals(PurpleSDK.getLiveTvUrl("101", "ts"), tv.playingUrl)
+        assertTrue(!player.findViewById<VLCPlayer>(R.id.vlcPlayerChannel).isPlaying)
     }
 
     @Test
