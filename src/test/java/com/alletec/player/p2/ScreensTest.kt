@@ -319,6 +319,43 @@ class ScreensTest {
     }
 
     @Test
+    @Suppress("UNCHECKED_CAST")
+    fun catchupPlayerSwitchesToTheOtherPlayer() {
+        fetch(PurpleSDK::fetchLiveTv)
+        val channels = await { done -> PurpleSDK.db.liveTv().getEPGAllChannels { done(it) } } as List<*>
+        AppSettings.getInstance().selectedModel = channels.filterIsInstance<LiveChannelModel>().first { it.stream_id == "101" }
+        val yesterday = System.currentTimeMillis() / 1000 - 86_400
+        val show = com.dorvobex.purplesdk.sdkmodels.CatchupShowModel().apply {
+            stream_id = "101"; programTitle = "Morning Show"
+            start_timestamp = yesterday.toString(); stop_timestamp = (yesterday + 3_600).toString()
+        }
+        val media = PlayerModel().apply {
+            media_name = show.programTitle
+            media_url = PurpleSDK.getCatchupUrl(show, false)
+            what = AppSettings2.builtInExoPlayerName
+        }
+        val intent = Intent().putExtra("whatfrom", "CATCHUP").putExtra("PLAYER_MODEL", media).putExtra("Stream_ids", "101")
+        intent.setClassName(app, PKG + "PlayerActivity")
+        val controller = Robolectric.buildActivity(Class.forName(PKG + "PlayerActivity") as Class<Activity>, intent).setup()
+        val player = controller.get()
+        idle()
+
+        // In landscape the controls carry the switch button.
+        val landscape = android.content.res.Configuration(player.resources.configuration)
+        landscape.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        controller.configurationChange(landscape)
+        val switch = player.findViewById<View>(R.id.btnMovieSwitchPlayer)
+        assertEquals(View.VISIBLE, switch.visibility)
+        switch.performClick()
+        idle()
+
+        val next = started(player)!!
+        assertEquals(PKG + "PlayerActivity", next.component!!.className)
+        assertTrue(next.getBooleanExtra("Switch_Player", false))
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
     fun nextEpisodeStartsTheFollowingOne() {
         fetch(PurpleSDK::fetchSeries)
         val series = await { done -> PurpleSDK.db.series().getTotalSeries { done(it) } } as List<*>
