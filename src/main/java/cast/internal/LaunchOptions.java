@@ -24,7 +24,7 @@ public class LaunchOptions extends AbstractSafeParcelable {
    * Field id 1 is reserved and must not be given to a new field.
    */
   @NonNull
-  public static final Parcelable.Creator<LaunchOptions> CREATOR = new SessionStateCreator();
+  public static final Parcelable.Creator<LaunchOptions> CREATOR = new LaunchOptionsCreator();
 
   @SafeParcelable.Field(id = 2, getter = "getRelaunchIfRunning")
   public boolean relaunchIfRunning;

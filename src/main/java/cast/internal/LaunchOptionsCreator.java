@@ -9,7 +9,7 @@ import parcel.ParcelReader;
  * Builds LaunchOptions from a length-prefixed parcel object. Fields missing from the parcel keep
  * their defaults of false or null.
  */
-public final class SessionStateCreator implements Parcelable.Creator {
+public final class LaunchOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);
