@@ -1,12 +1,12 @@
 package account;
 
-import platform.SessionProvider;
+import platform.PlatformComponent;
 
 /**
  * Platform component that keeps the account this device is signed in with and the name it shows
  * (WhisperPlayImpl.applyProperties sets both).
  */
-public interface AccountService extends SessionProvider {
+public interface AccountService extends PlatformComponent {
     void setInfo(AccountInfo info);
 
     class AccountInfo {

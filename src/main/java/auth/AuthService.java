@@ -3,7 +3,7 @@ package auth;
 /**
  * Decides which services and apps may be reached without further authentication.
  */
-public interface AuthService extends platform.SessionProvider {
+public interface AuthService extends platform.PlatformComponent {
 
     /** True when calls to the service with this id are allowed. */
     boolean isAllowed(String sid);

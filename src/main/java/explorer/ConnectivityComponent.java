@@ -1,10 +1,10 @@
 package explorer;
 
-import platform.SessionProvider;
+import platform.PlatformComponent;
 
 /**
  * Platform component that tells whether a connection may be made over a channel.
  */
-public interface ConnectivityComponent extends SessionProvider {
+public interface ConnectivityComponent extends PlatformComponent {
     boolean isChannelAllowed(String channel);
 }

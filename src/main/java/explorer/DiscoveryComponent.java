@@ -1,11 +1,11 @@
 package explorer;
 
 import app.description.Device;
-import platform.SessionProvider;
+import platform.PlatformComponent;
 
 /**
  * Platform component behind discovery: the local device that discovery announces.
  */
-public interface DiscoveryComponent extends SessionProvider {
+public interface DiscoveryComponent extends PlatformComponent {
     Device getLocalDevice();
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.Map;
 import platform.FactoryRegistry;
 import platform.RemoteConnector;
-import platform.SessionProvider;
+import platform.PlatformComponent;
 import registrar.DiscoveryContext;
 
 /**
@@ -20,8 +20,8 @@ import registrar.DiscoveryContext;
  */
 public abstract class BasePlatformOptions {
     public Context context;
-    public Map<Class<? extends SessionProvider>, SessionProvider> components =
-            new HashMap<Class<? extends SessionProvider>, SessionProvider>();
+    public Map<Class<? extends PlatformComponent>, PlatformComponent> components =
+            new HashMap<Class<? extends PlatformComponent>, PlatformComponent>();
     public Map<String, ServiceBuilder> services = new HashMap<String, ServiceBuilder>();
     public FactoryRegistry sessionStore = new FactoryRegistry();
     public RemoteConnector registry;
@@ -36,11 +36,11 @@ public abstract class BasePlatformOptions {
         this.context = context;
     }
 
-    public <F extends SessionProvider> boolean isComponentSupported(Class<F> clazz) {
+    public <F extends PlatformComponent> boolean isComponentSupported(Class<F> clazz) {
         return components.containsKey(clazz);
     }
 
-    public <F extends SessionProvider> F getService(Class<F> clazz) {
+    public <F extends PlatformComponent> F getService(Class<F> clazz) {
         return clazz.cast(components.get(clazz));
     }
 

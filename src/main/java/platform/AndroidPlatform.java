@@ -63,7 +63,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
 
     public Context context;
 
-    public Map<Class<? extends SessionProvider>, SessionProvider> services;
+    public Map<Class<? extends PlatformComponent>, PlatformComponent> services;
 
     public Device device;
 
@@ -263,7 +263,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
      */
     public final void initServices(WhisperLinkLogger platformLogHandler) {
         AppLog.setHandler(platformLogHandler);
-        this.services = platformLogHandler.getSessionProviders();
+        this.services = platformLogHandler.getPlatformComponents();
         // networkCache is read on each call. Before initialize creates it, getRouteManager returns
         // null.
         this.services.put(RouteManagerProvider.class, new RouteManagerProvider() {
@@ -295,7 +295,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
     }
 
     @Override
-    public <F extends SessionProvider> F getComponent(Class<F> clazz) {
+    public <F extends PlatformComponent> F getComponent(Class<F> clazz) {
         return (F) this.services.get(clazz);
     }
 
@@ -338,7 +338,7 @@ public class AndroidPlatform implements ServiceHost<PlatformHolder>, DeviceProvi
     }
 
     @Override
-    public <F extends SessionProvider> boolean hasComponent(Class<F> clazz) {
+    public <F extends PlatformComponent> boolean hasComponent(Class<F> clazz) {
         return this.services.containsKey(clazz);
     }
 

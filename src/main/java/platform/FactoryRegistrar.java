@@ -5,8 +5,8 @@ import java.util.Map;
 public interface FactoryRegistrar {
 	
 	/**
-	 * Map keys are SessionProvider subtypes; each value is the provider for that key.
+	 * Map keys are PlatformComponent subtypes; each value is the provider for that key.
 	 */
-	public void registerFactories(Map<Class<? extends SessionProvider>, SessionProvider> factories);
+	public void registerFactories(Map<Class<? extends PlatformComponent>, PlatformComponent> factories);
 
 }

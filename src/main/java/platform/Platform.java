@@ -12,9 +12,9 @@ public interface Platform< T extends ServiceHost<?>>
 	/**
 	 * Component lookup by type. hasService reports whether getService can supply one.
 	 */
-	public <F extends SessionProvider> F getService(Class<F> clazz);
+	public <F extends PlatformComponent> F getService(Class<F> clazz);
 
-	public <F extends SessionProvider> boolean hasService(Class<F> clazz);
+	public <F extends PlatformComponent> boolean hasService(Class<F> clazz);
 
 	/**
 	 * Builds the host type T, which the channel factory methods below then receive.

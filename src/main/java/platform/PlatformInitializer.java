@@ -25,7 +25,7 @@ public class PlatformInitializer extends PlatformOptions {
      * Check hasService first.
      */
     @Override
-    public <F extends SessionProvider> F getService(Class<F> clazz) {
+    public <F extends PlatformComponent> F getService(Class<F> clazz) {
         if(!this.isComponentSupported(clazz)) {
             throw new DiscoveryRuntimeException();
         } else {
@@ -34,7 +34,7 @@ public class PlatformInitializer extends PlatformOptions {
     }
 
     @Override
-    public <F extends SessionProvider> boolean hasService(Class<F> clazz) {
+    public <F extends PlatformComponent> boolean hasService(Class<F> clazz) {
         return this.isComponentSupported(clazz);
     }
 

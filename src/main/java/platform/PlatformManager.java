@@ -161,7 +161,7 @@ public class PlatformManager {
 	    return sdk.isSecure();
 	}
 
-	public synchronized <F extends SessionProvider> boolean supportsService(
+	public synchronized <F extends PlatformComponent> boolean supportsService(
 			Class<F> key) {
 		// The service host is asked first, so its component wins over one the sdk also offers.
 		if (platform != null && platform.hasComponent(key)) return true;
@@ -466,7 +466,7 @@ public class PlatformManager {
 	 * Same lookup order as supportsService; throws DiscoveryRuntimeException rather than returning
 	 * null when neither has the key.
 	 */
-	public synchronized <F extends SessionProvider> F getService(Class<F> key)
+	public synchronized <F extends PlatformComponent> F getService(Class<F> key)
 		throws DiscoveryRuntimeException {
 		if (platform != null && platform.hasComponent(key))
 			return platform.getComponent(key);

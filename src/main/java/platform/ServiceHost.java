@@ -14,9 +14,9 @@ public interface ServiceHost<T  extends ServiceCallback> {
     String isStarted2();
 
 
-    <F extends SessionProvider> F getComponent(Class<F> ds);
+    <F extends PlatformComponent> F getComponent(Class<F> ds);
 
-    <F extends SessionProvider> boolean hasComponent(Class<F> ds);
+    <F extends PlatformComponent> boolean hasComponent(Class<F> ds);
 
     String getServiceName();
 

@@ -65,7 +65,7 @@ public class WhisperLinkLogger implements AppLog.LogHandler {
     /**
      * Returns a new empty map on each call, so changes to it are not kept.
      */
-    public Map<Class<? extends SessionProvider>, SessionProvider> getSessionProviders() {
+    public Map<Class<? extends PlatformComponent>, PlatformComponent> getPlatformComponents() {
         return new HashMap();
     }
 }

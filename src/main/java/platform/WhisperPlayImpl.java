@@ -342,7 +342,7 @@ public class WhisperPlayImpl implements WhisperPlay {
     }
 
     @SuppressWarnings("unchecked")
-    public final <T extends SessionProvider> T getComponent(@NonNull Class<T> clazz) {
+    public final <T extends PlatformComponent> T getComponent(@NonNull Class<T> clazz) {
         // Returns null when the platform manager does not support the requested class.
         if (PlatformManager.peekInstance().supportsService(clazz)) {
             return (PlatformManager.peekInstance().getService(clazz));

@@ -9,12 +9,12 @@ import org.apache.thrift.transport.TServerTransport;
 import org.apache.thrift.transport.TTransport;
 import org.apache.thrift.transport.TTransportException;
 
-import platform.SessionProvider;
+import platform.PlatformComponent;
 
 /**
- * Also a platform component (SessionProvider). Request, transport and device calls report failure as TTransportException.
+ * Also a PlatformComponent. Request, transport and device calls report failure as TTransportException.
  */
-public interface BridgeClient extends SessionProvider {
+public interface BridgeClient extends PlatformComponent {
     Object sendRequest(Description description) throws TTransportException;
     Object processRequest(Device remoteDevice, Description description, TTransport transport) throws TTransportException;
     WhisperLinkServerTransport createConnection(TServerTransport delegateTransport, Scorer scorer, String accountHint, boolean verifySdkVersion, boolean enforceAuthorization);

@@ -4,5 +4,5 @@ package platform;
  * A component of the platform, registered and looked up by its class (getComponent, getService,
  * hasComponent): the executor, discovery, registrar, connectivity, device and route providers.
  */
-public interface SessionProvider {
+public interface PlatformComponent {
 }
