@@ -28,7 +28,7 @@ public class DeviceServiceRpc {
 
     public void deregisterUserListener(DeviceCallback listener) throws org.apache.thrift.TException;
 
-    public EpisodeAdapter getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.TException;
+    public UserInfo getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.TException;
 
     public DeviceCallback getDataExporterFor(String dataProvider) throws org.apache.thrift.TException;
 
@@ -202,7 +202,7 @@ public class DeviceServiceRpc {
       inputProtocol.readMessageEnd();
     }
 
-    public EpisodeAdapter getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.TException
+    public UserInfo getCurrentUserInfo(boolean returnUserinfo) throws org.apache.thrift.TException
     {
       outputProtocol.writeMessageBegin(new org.apache.thrift.protocol.TMessage("getCurrentUserInfo", (byte) 1, ++sequenceId));
       new GetCurrentUserInfoArgs(returnUserinfo).write(outputProtocol);
@@ -1068,7 +1068,7 @@ public class DeviceServiceRpc {
     public static final org.apache.thrift.protocol.TField
       SUCCESS_FIELD_DESC = new org.apache.thrift.protocol.TField("success", (byte) 12, (short)0);
 
-    public EpisodeAdapter success;
+    public UserInfo success;
 
     public GetCurrentUserInfoResult() {
     }
@@ -1085,7 +1085,7 @@ public class DeviceServiceRpc {
           {
             case 0:
               if (field.type == 12) {
-                this.success = new EpisodeAdapter();
+                this.success = new UserInfo();
                 this.success.read(iprot);
               } else {
                 org.apache.thrift.protocol.TProtocolUtil.skip(iprot, field.type);
@@ -1112,7 +1112,7 @@ public class DeviceServiceRpc {
     }
 
     public GetCurrentUserInfoResult(
-      EpisodeAdapter success)
+      UserInfo success)
     {
       this();
       this.success = success;

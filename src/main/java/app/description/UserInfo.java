@@ -13,7 +13,7 @@ import util.ClassNameComparator;
  * The user-info struct that getCurrentUserInfo returns. No caller reads a field of it, so it carries
  * none: read skips whatever fields the peer sends, write sends an empty struct.
  */
-public class EpisodeAdapter implements TBase, Serializable {
+public class UserInfo implements TBase, Serializable {
 
   @Override
   public void read(TProtocol iprot) throws TException {
