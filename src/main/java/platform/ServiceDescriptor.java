@@ -2,8 +2,8 @@ package platform;
 
 import android.content.Context;
 
-import app.connection.ArrayHelper;
 import app.connection.DeviceUtil2;
+import app.connection.EnumFlags;
 import app.description.AccessLevels;
 import app.description.Description;
 import app.description.DeviceFlags;
@@ -64,15 +64,15 @@ public abstract class ServiceDescriptor implements Registrable {
 
         // actions, resources and events must be non-null, since size() is called on each.
         if (actions.size() != 0) {
-            description.setAccessLevel(ArrayHelper.copyOf(0, actions.toArray(new AccessLevels[actions.size()])));
+            description.setAccessLevel(EnumFlags.combine(0, actions.toArray(new AccessLevels[actions.size()])));
         }
 
         if (resources.size() != 0) {
-            description.setSecurity(ArrayHelper.copyOf(0, resources.toArray(new ServiceResource[resources.size()])));
+            description.setSecurity(EnumFlags.combine(0, resources.toArray(new ServiceResource[resources.size()])));
         }
 
         if (events.size() != 0) {
-            description.setFlags(ArrayHelper.copyOf(0, events.toArray(new DeviceFlags[events.size()])));
+            description.setFlags(EnumFlags.combine(0, events.toArray(new DeviceFlags[events.size()])));
         }
 
         if (sortOrder != null) {

@@ -5,10 +5,10 @@ import org.apache.thrift.TEnum;
 /**
  * Folds enum bits into one int field value.
  */
-public final class ArrayHelper {
+public final class EnumFlags {
 
     /** The start value with the bit of every given value set. */
-    public static int copyOf(int start, TEnum[] values) {
+    public static int combine(int start, TEnum[] values) {
         int result = start;
         for (TEnum value : values) {
             result |= value.getValue();
