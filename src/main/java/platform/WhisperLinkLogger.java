@@ -33,33 +33,33 @@ public class WhisperLinkLogger implements AppLog.LogHandler {
     }
 
     @Override
-    public void fineWithThrowable(String str, String str2, Throwable th) {
+    public void fineWithThrowable(String message, String debugText, Throwable t) {
         if (this.debuggable || AppLog.debugLogsEnabled) {
-            String.format("%s - %s", str, str2);
+            String.format("%s - %s", message, debugText);
         }
     }
 
     @Override
-    public void infoWithThrowable(String str, String str2, Throwable th) {
-        String.format("%s - %s", str, str2);
+    public void infoWithThrowable(String message, String debugText, Throwable t) {
+        String.format("%s - %s", message, debugText);
     }
 
     @Override
-    public void warningWithThrowable(String str, String str2, Throwable th) {
-        String.format("%s - %s", str, str2);
+    public void warningWithThrowable(String message, String debugText, Throwable t) {
+        String.format("%s - %s", message, debugText);
     }
 
     @Override
-    public void recordPerf(AppLog.LogHandler.LogContext logContext, String str, AppLog.LogHandler.PerfEvent perfEvent, double d) {
+    public void recordPerf(AppLog.LogHandler.LogContext context, String counterName, AppLog.LogHandler.PerfEvent event, double data) {
     }
 
     @Override
-    public void severeWithThrowable(String str, String str2, Throwable th) {
-        String.format("%s - %s", str, str2);
+    public void severeWithThrowable(String message, String debugText, Throwable t) {
+        String.format("%s - %s", message, debugText);
     }
 
     @Override
-    public void recordTimer(String str, String str2, String str3, AppLog.LogHandler.PerfPhase perfPhase) {
+    public void recordTimer(String sid, String counterName, String uniqueId, AppLog.LogHandler.PerfPhase phase) {
     }
 
     /**
