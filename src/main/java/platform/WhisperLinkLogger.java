@@ -1,6 +1,7 @@
 package platform;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.connection.AppLog;
 
@@ -24,12 +25,7 @@ public class WhisperLinkLogger implements AppLog.LogHandler {
      * Debug logging is enabled for debuggable builds, or when the global AppLog flag is set.
      */
     public WhisperLinkLogger(Context context) {
-        boolean z = true;
-        // ApplicationInfo.FLAG_DEBUGGABLE
-        if ((context.getApplicationInfo().flags & 2) == 0) {
-            z = false;
-        }
-        this.debuggable = z;
+        this.debuggable = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     @Override
