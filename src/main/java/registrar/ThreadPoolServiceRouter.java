@@ -362,7 +362,7 @@ public class ThreadPoolServiceRouter {
                     if (bridgeTransport instanceof WhisperLinkTransport) {
                         ((WhisperLinkTransport) bridgeTransport)
                                 .setResponseCode(
-                                        504);
+                                        WhisperLinkTransport.HTTP_GATEWAY_TIMEOUT);
                     }
 
                     // A WhisperLink client is given code 504 before its transport is closed.
@@ -567,7 +567,7 @@ public class ThreadPoolServiceRouter {
             if (null == callback) {
                 ThreadPoolServiceRouter.this.registry.removeCallback(sid);
                 from.setResponseCode(
-                        404);
+                        WhisperLinkTransport.HTTP_NOT_FOUND);
                 throw new TTransportException(
                         Strings.concat(
                                 "No running callback found for connection, sid=",
@@ -605,7 +605,7 @@ public class ThreadPoolServiceRouter {
                         "Service is null: " + sid);
 
                 from.setResponseCode(
-                        404);
+                        WhisperLinkTransport.HTTP_NOT_FOUND);
                 throw new TTransportException(
                         Strings.concat(
                                 "No running service"
@@ -633,7 +633,7 @@ public class ThreadPoolServiceRouter {
             if (null == desc) {
 
                 from.setResponseCode(
-                        404);
+                        WhisperLinkTransport.HTTP_NOT_FOUND);
                 throw new TTransportException(
                         Strings.concat(
                                 "No runnable service found for sid=",
@@ -659,7 +659,7 @@ public class ThreadPoolServiceRouter {
             if (
                     requiresSymmetricDiscovery &&
                             null == DeviceUtil2.findDevice(did)) {
-                from.setResponseCode(505);
+                from.setResponseCode(WhisperLinkTransport.HTTP_NO_CALLER_DEVICE);
 
                 throw new TTransportException(
                         Strings.concat("Incoming connection is from unknown device=",
@@ -668,7 +668,7 @@ public class ThreadPoolServiceRouter {
 
             if (details.isLocal()) {
                 from.setResponseCode(
-                        404);
+                        WhisperLinkTransport.HTTP_NOT_FOUND);
                 throw new TTransportException(
                         Strings.concat(
                                 "Local service ",
@@ -680,7 +680,7 @@ public class ThreadPoolServiceRouter {
             // either direction.
             if (details.isSecure() != ThreadPoolServiceRouter.this.secure) {
                 from.setResponseCode(
-                        404);
+                        WhisperLinkTransport.HTTP_NOT_FOUND);
                 throw new TTransportException(
                         "This service requires a secure connection.");
             }
@@ -689,7 +689,7 @@ public class ThreadPoolServiceRouter {
             // not used in direct service to service connections.
             if (from.isDirectConnection() && !DeviceUtil2.allowsDirectConnection(desc.flags)) {
                 from.setResponseCode(
-                        506);
+                        WhisperLinkTransport.HTTP_DIRECT_CONNECTION_FAILED_506);
                 throw new TTransportException(
                         "Service does not allow direct application connection");
             }
@@ -825,9 +825,9 @@ public class ThreadPoolServiceRouter {
                         // the 1001 thrown by bridgeTransports when the bridge executor rejects
                         // work.
                         if (authEx.getType() != 1002) {
-                            from.setResponseCode(500);
+                            from.setResponseCode(WhisperLinkTransport.HTTP_INTERNAL_ERROR);
                         } else {
-                            from.setResponseCode(503);
+                            from.setResponseCode(WhisperLinkTransport.HTTP_SERVICE_UNAVAILABLE);
                         }
                         throw authEx;
                     } catch (final TTransportException ttex) {
@@ -844,7 +844,7 @@ public class ThreadPoolServiceRouter {
                                             ThreadPoolServiceRouter.this.channelName),
                                     PerfEvent.COUNTER,
                                     1);
-                            from.setResponseCode(500);
+                            from.setResponseCode(WhisperLinkTransport.HTTP_INTERNAL_ERROR);
                             throw ttex;
                         }
 
@@ -885,7 +885,7 @@ public class ThreadPoolServiceRouter {
 
                 // failed all attempts, transaction failed
                 if ((false == success) && ((0 == attempts) || callback)) {
-                    from.setResponseCode(500);
+                    from.setResponseCode(WhisperLinkTransport.HTTP_INTERNAL_ERROR);
                     throw new TTransportException(
                             "Can't connect to the service after retry, sid="
                                     + sid);

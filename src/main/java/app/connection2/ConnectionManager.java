@@ -632,7 +632,7 @@ public class ConnectionManager<T> {
         // That means cleared bridge tokens, a different protocol, or symmetric discovery being
         // supported for the current channel.
         switch (responseCode) {
-            case 401:
+            case WhisperLinkTransport.HTTP_UNAUTHORIZED:
                 AppLog.info2(LOG_TAG, "Unable to authenticate with other device, clearing tokens and retrying (once).");
                 // Tokens can be cleared only for a known device. With a null device, a 401 is not
                 // retried.
@@ -641,7 +641,7 @@ public class ConnectionManager<T> {
                     performRetry = true;
                 }
                 break;
-            case 501:
+            case WhisperLinkTransport.HTTP_NOT_IMPLEMENTED:
                 final String availableProts = wpTransport.getHeader("x-amzn-avail-prots");
                 AppLog.info2(LOG_TAG, "supported headers :" + availableProts);
 
@@ -653,7 +653,7 @@ public class ConnectionManager<T> {
                     performRetry = true;
                 }
                 break;
-            case 505:
+            case WhisperLinkTransport.HTTP_NO_CALLER_DEVICE:
                 if (device != null) {
                     AppLog.info2(LOG_TAG, "Service requires symmetric discovery but the local device is unknown on destination device");
                     performRetry = SymmetricDiscovery.isSupported(device, getChannel());

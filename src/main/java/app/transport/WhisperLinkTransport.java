@@ -943,7 +943,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         // check the incoming request to see if it can be serviced.
         int accessCode = (this.accessChecker != null) ? this.accessChecker.score(
                 callerServiceName, callerDeviceUUID, callerDeviceName,
-                callerDeviceType) : 200;
+                callerDeviceType) : HTTP_OK;
         // With no accessChecker the score is taken as 200. Registration with local discovery is
         // checked only on a 200 score, and failing that check answers 401.
         if (accessCode == HTTP_OK) {
@@ -1516,7 +1516,7 @@ public class WhisperLinkTransport extends ForwardingStream {
         ack.append(' ');
         // The reason phrase is "OK" only for 200 and "Fail" for any other code. For example, code
         // 401 with one queued header gives "HTTP/1.0 401 Fail\r\nname:value\r\n\r\n".
-        ack.append((responseCode == 200) ? "OK" : "Fail");
+        ack.append((responseCode == HTTP_OK) ? "OK" : "Fail");
         ack.append('\r');
         ack.append('\n');
 
