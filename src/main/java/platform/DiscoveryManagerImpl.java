@@ -279,12 +279,12 @@ public class DiscoveryManagerImpl implements DiscoveryHandle {
 
     @Override
     public List<Endpoint> getAddedEndpoints(List<Endpoint> list, List<Endpoint> list2) {
-        return (List) ItemLists.complement((List) list, (List) list2);
+        return ItemLists.complement((List) list, (List) list2);
     }
 
     @Override
     public List<Endpoint> getRemovedEndpoints(List<Endpoint> list, List<Endpoint> list2) {
-        return (List) ItemLists.difference((List) list, (List) list2);
+        return ItemLists.difference((List) list, (List) list2);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class DiscoveryManagerImpl implements DiscoveryHandle {
 
     @Override
     public List<Endpoint> getChangedEndpoints(List<Endpoint> list, List<Endpoint> list2, String... strArr) {
-        return (List) ItemLists.findChanged((List) list, (List) list2, strArr);
+        return ItemLists.findChanged((List) list, (List) list2, strArr);
     }
 
     @Override

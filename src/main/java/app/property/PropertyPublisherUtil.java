@@ -48,7 +48,7 @@ public class PropertyPublisherUtil {
     public static void registerProperties(Description publisher, List<Property> propertiesToPublish, Device publisherDevice) {
         Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
-            ((PropertiesService.Iface) conn.connect()).registerProperties(publisher, propertiesToPublish, publisherDevice);
+            conn.connect().registerProperties(publisher, propertiesToPublish, publisherDevice);
         } catch (AuthException e) {
             AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
@@ -232,7 +232,7 @@ public class PropertyPublisherUtil {
     public static void registerServiceProperties(Description publisher, List<Property> servicePropertiesToPublish, Device publisherDevice) {
         Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
-            ((PropertiesService.Iface) conn.connect()).registerExtendedProperties(publisher, servicePropertiesToPublish, publisherDevice);
+            conn.connect().registerExtendedProperties(publisher, servicePropertiesToPublish, publisherDevice);
         } catch (AuthException e) {
             AppLog.severe2(TAG, "Connection failed when register properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {
@@ -266,7 +266,7 @@ public class PropertyPublisherUtil {
         }
         Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
-            ((PropertiesService.Iface) conn.connect()).publisherPropertiesChanged(publisher, publishedProperties, publisherDevice);
+            conn.connect().publisherPropertiesChanged(publisher, publishedProperties, publisherDevice);
         } catch (AuthException e) {
             AppLog.severe2(TAG, "Connection failed when connecting to Property Broker when updating properties, reason=" + e.getType());
         } catch (TException t) {
@@ -308,7 +308,7 @@ public class PropertyPublisherUtil {
     public static void deregisterProperties(Description publisher, Device publisherDevice) {
         Connection<PropertiesService.Iface, PropertiesService.PropertiesClient> conn = new Connection(createBrokerDevice(), new PropertiesService.PropertiesClient.ClientFactory());
         try {
-            ((PropertiesService.Iface) conn.connect()).deregisterAllProperties(publisher, publisherDevice);
+            conn.connect().deregisterAllProperties(publisher, publisherDevice);
         } catch (AuthException e) {
             AppLog.severe2(TAG, "Connection failed when deregister properties from service, service=" + publisher.sid + ", reason=" + e.getType());
         } catch (TException t) {

@@ -50,7 +50,7 @@ public class PropertySubscriberUtil {
             // from createSubscriberDevice.
             Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
             try {
-                subscriptionReply = ((SubscriptionService.Iface) conn.connect()).subscribeListener(publisher, callbackDevice, propertiesInfo);
+                subscriptionReply = conn.connect().subscribeListener(publisher, callbackDevice, propertiesInfo);
             } catch (AuthException e) {
                 AppLog.severeWithThrowable(TAG, "Failed to subscribe callback, reason=" + e.getType(), null);
                 subscriptionReply.reason = SubscriptionReason.DEVICE_UNREACHABLE;
@@ -122,7 +122,7 @@ public class PropertySubscriberUtil {
     public static SubscriptionReply reviewSubscription(Device subscriber, String subscriptionId) {
         Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
         try {
-            SubscriptionReply subscriptionReply = ((SubscriptionService.Iface) conn.connect()).renewSubscription(subscriptionId);
+            SubscriptionReply subscriptionReply = conn.connect().renewSubscription(subscriptionId);
             return subscriptionReply;
         } catch (AuthException e) {
             AppLog.severe2(TAG, "Failed to subscription, reason=" + e.getType());
@@ -142,7 +142,7 @@ public class PropertySubscriberUtil {
         SubscriptionStatus subscriptionStatus = SubscriptionStatus.UNSUCCESSFUL;
         Connection<SubscriptionService.Iface, SubscriptionService.Client> conn = new Connection(subscriber, createSubscriberDevice(), new SubscriptionService.Client.ClientFactory());
         try {
-            subscriptionStatus = ((SubscriptionService.Iface) conn.connect()).cancelSubscription(subscriptionId);
+            subscriptionStatus = conn.connect().cancelSubscription(subscriptionId);
         } catch (AuthException e) {
             AppLog.severe2(TAG, "Failed to cancel subscription, reason=" + e.getType());
         } catch (TException t) {

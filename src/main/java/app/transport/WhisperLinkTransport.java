@@ -868,10 +868,10 @@ public class WhisperLinkTransport extends ForwardingStream {
             
             AppLog.info2(TAG, String.format(
             		"Incoming connection from Device: %s to Service: %s  Connection Id: %s Channel: %s", 
-            		(String)headers.get(HEADER_DEV_UUID), 
-            		(String)headers.get(HEADER_SVC_UUID), 
+            		headers.get(HEADER_DEV_UUID), 
+            		headers.get(HEADER_SVC_UUID), 
             		this.connectionId, 
-            		(String)headers.get(HEADER_CHANNEL)));
+            		headers.get(HEADER_CHANNEL)));
             
             try {
                 // Validation runs before any caller field is taken, and any exception leads to a
