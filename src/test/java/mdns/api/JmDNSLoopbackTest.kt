@@ -16,7 +16,7 @@ class JmDNSLoopbackTest {
     @Test
     fun registeredServiceIsResolvedOnLoopback() {
         val type = "_amzn-wplay._tcp.local."
-        JmDNS.create(InetAddress.getLoopbackAddress(), "p8-test").use { dns ->
+        JmDNS.create(InetAddress.getLoopbackAddress(), "loopback-test").use { dns ->
             val resolved = CountDownLatch(1)
             var found: ServiceInfo? = null
             dns.addServiceListener(type, object : ServiceListener {
