@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.annotation.Keep as m0_2
+import androidx.annotation.Keep
 
 /**
  * Each method runs its DAO call in a coroutine on scope, then passes the result to onDbOperation
@@ -20,7 +20,7 @@ class VodDaoBuilder(
     internal val psDatabase: PSDatabase,
     internal val connectionModel: ConnectionInfoModel
 ) {
-    @m0_2
+    @Keep
     fun insert(vod_list: VodModel) {
         // There is no callback, so callers get no signal when the row is written or when the
         // insert throws.
@@ -30,7 +30,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun getVodCategories(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
@@ -43,7 +43,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodCategoryList(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
@@ -57,7 +57,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun getVodCategoryListwitharchivehide(
         isarchive: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -73,7 +73,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun getVodCategoryListwithparenthidewitharchiveshow(
         isarchive: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -88,7 +88,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodCategoryListWithParentHideWithArciveHide(
         isarchive: Boolean,
         isparent: Boolean,
@@ -105,7 +105,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodWithParentHidedLimited(
         isparent: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -119,7 +119,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodWithParentHided(
         isparent: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -133,7 +133,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodWithParentHidedRecently(
         isparent: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -148,7 +148,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getFavouritesVodWithParentHide(
         isparent: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -162,7 +162,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalFavouriteVodPageData(
         pageSize: Int,
         pageIndex: Int,
@@ -179,7 +179,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalFavouriteVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao().countFavourites(connectionModel.uid)
@@ -189,7 +189,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalFavouriteVod(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
@@ -202,7 +202,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalRecentVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao()
@@ -213,7 +213,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getRecentlyAddedVodPageData(
         pageSize: Int,
         onDbOperation: (List<VodModel>) -> Unit
@@ -228,7 +228,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getRecentlyVodWithParentHide(
         isparent: Boolean,
         onDbOperation: (List<VodModel>) -> Unit
@@ -242,7 +242,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getRecentlyAddedVod(
         pageSize: Int,
         onDbOperation: (List<VodModel>) -> Unit
@@ -256,7 +256,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodModel(stream_id: String, onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             // Looked up by stream_id alone, with no connection uid, unlike the other lookups here.
@@ -268,7 +268,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodbyDatesorted(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao()
@@ -279,7 +279,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodSortedByAdded(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
@@ -292,7 +292,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodByCategoryDateSorted(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao()
@@ -303,7 +303,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodByCategoryDateSortedPageData(
         category_id: String,
         pageSize: Int,
@@ -321,7 +321,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodByCategoryDateSortedCount(
         category_id: String,
         onDbOperation: (Long) -> Unit
@@ -337,7 +337,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodByCategorySortedByAdded(
         category_id: String,
         onDbOperation: (List<VodModel>) -> Unit
@@ -363,7 +363,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodCategoriesGroups(
         categoryId: Int,
         onDbOperation: (List<VodModel>) -> Unit
@@ -379,7 +379,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodLimitedByAdded(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
@@ -392,7 +392,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getAllVodLimited(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
@@ -405,7 +405,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getVodByCategory(
         category_id: String,
         onDbOperation: (List<VodModel>) -> Unit
@@ -420,7 +420,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun updateFavouriteVod(
         stream_id: String,
         is_favourite: Boolean,
@@ -438,7 +438,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun update(vodModel: VodModel, onDbOperation: () -> Unit) {
         scope.launch {
             // VodDao has no update: the row is replaced under the same uid.
@@ -453,7 +453,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun getAllVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao().getAllForConnection(connectionModel.uid)
@@ -463,7 +463,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getFavouritesVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao().getFavourites(connectionModel.uid)
@@ -473,7 +473,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
             val response = psDatabase.channelDao().countForConnection(connectionModel.uid)
@@ -483,7 +483,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalVodPageData(
         pageSize: Int,
         pageIndex: Int,
@@ -498,7 +498,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun getTotalVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response =
@@ -511,7 +511,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun getRandomMovies(
         onDbOperation: (List<VodModel>) -> Unit,
     ) {
@@ -524,7 +524,7 @@ class VodDaoBuilder(
     }
 
 
-    @m0_2
+    @Keep
     fun deleteAllVodByConnectionId(onDbOperation: () -> Unit) {
         scope.launch {
             psDatabase.channelDao().deleteForConnection(connectionModel.uid)
@@ -532,7 +532,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun deleteVodByCategoryID(categoryID: String, onDbOperation: () -> Unit) {
         scope.launch {
             psDatabase.channelDao().deleteByCategory(connectionModel.uid, categoryID)
@@ -540,7 +540,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun insert(vod_list: List<VodModel>) {
         scope.launch {
             // insertVodList is a separate DAO method from insertAllVod, which insertAll uses. Like
@@ -550,14 +550,14 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun insertAll(vodList: List<VodModel>) {
         scope.launch {
             psDatabase.channelDao().insertVodList(vodList)
         }
     }
 
-    @m0_2
+    @Keep
     fun updateParentalControlVod(
         categoryId: String,
         is_parental_control_on: Boolean,
@@ -574,7 +574,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun deleteAll(onDbOperation: () -> Unit) {
         scope.launch {
             // No connection uid is passed, unlike deleteAllVodByConnectionId, which passes this
@@ -689,7 +689,7 @@ class VodDaoBuilder(
         }
     }
 
-    @m0_2
+    @Keep
     fun totalVodCountByCategory(category_id: String, onDbOperation: (Long) -> Unit) {
         scope.launch {
             // Counted by category_id alone. Unlike getVodByCategoryDateSortedCount, no connection
