@@ -10,10 +10,10 @@ import java.util.Locale
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import android.text.TextUtils as StringUtil
+import android.text.TextUtils
 import app.data.Constants.DEFAULT_TIME_ZONE
-import app.prefs.PrefKey as SettingsKey
-import app.prefs.Prefs as SettingsStore
+import app.prefs.PrefKey
+import app.prefs.Prefs
 
 /**
  * Picks the EPG source for the current account and hands it to the parser. Every path that cannot
@@ -33,7 +33,7 @@ class EpgServiceStarter(
         // Locale.US keeps month abbreviations in English whatever the device locale is.
         parser.dateFormat = SimpleDateFormat("dd-MMM-yyyy", Locale.US)
         val timeZoneId =
-            SettingsStore.preferences?.getString(SettingsKey.PS_KEY_SETTINGS_TIME_ZONE.name, DEFAULT_TIME_ZONE)
+            Prefs.preferences?.getString(PrefKey.PS_KEY_SETTINGS_TIME_ZONE.name, DEFAULT_TIME_ZONE)
                 ?: DEFAULT_TIME_ZONE
 
         val df =  parser.dateFormat!!
@@ -71,7 +71,7 @@ class EpgServiceStarter(
                 } else {
                     val epgString =host.livetv.epgurl
 
-                    if (!StringUtil.isEmpty(epgString)) {
+                    if (!TextUtils.isEmpty(epgString)) {
                         // Any URL containing ".gz" goes to the gzip downloader on the IO
                         // dispatcher.
                         if (epgString.contains(".gz")) {
@@ -112,7 +112,7 @@ class EpgServiceStarter(
                     else -> {
                         val epgString = parser.psData.connectionInfo.epgUrl ?: ""
 
-                        if (!StringUtil.isEmpty(epgString)) {
+                        if (!TextUtils.isEmpty(epgString)) {
                             if (epgString.contains(".gz")) {
                                 withContext(Dispatchers.IO) {
                                     downloadGzipEpg(parser, epgString)
