@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement
  * the column list in createQuery, which has 35 placeholders.
  */
 class ConnectionInfoInsertAdapter(
-    val converters: AppDatabase,
+    val converters: ConnectionInfoDaoImpl,
     database: PSDatabase,
 ) : EntityInsertionAdapter<ConnectionInfoModel>(database) {
     /**

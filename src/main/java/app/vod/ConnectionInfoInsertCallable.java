@@ -13,9 +13,9 @@ import kotlin.Unit;
 public final class ConnectionInfoInsertCallable implements Callable<Unit> {
     public final ConnectionInfoModel model;
 
-    public final AppDatabase owner;
+    public final ConnectionInfoDaoImpl owner;
 
-    public ConnectionInfoInsertCallable(AppDatabase owner, ConnectionInfoModel model) {
+    public ConnectionInfoInsertCallable(ConnectionInfoDaoImpl owner, ConnectionInfoModel model) {
         this.owner = owner;
         this.model = model;
     }

@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class ConnectionInfoQuery implements Callable<List<ConnectionInfoModel>> {
     public final androidx.room.RoomSQLiteQuery statement;
 
-    public final AppDatabase owner;
+    public final ConnectionInfoDaoImpl owner;
 
-    public ConnectionInfoQuery(AppDatabase owner, androidx.room.RoomSQLiteQuery _statement) {
+    public ConnectionInfoQuery(ConnectionInfoDaoImpl owner, androidx.room.RoomSQLiteQuery _statement) {
         this.owner = owner;
         this.statement = _statement;
     }

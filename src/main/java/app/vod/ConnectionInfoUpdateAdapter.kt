@@ -12,7 +12,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
  * the WHERE clause.
  */
 class ConnectionInfoUpdateAdapter(
-    val converters: AppDatabase,
+    val converters: ConnectionInfoDaoImpl,
     database: PSDatabase,
 ) : EntityDeletionOrUpdateAdapter<ConnectionInfoModel>(database) {
     public override fun createQuery(): String = "UPDATE OR ABORT `ConnectionInfoModel` SET `uid` = ?,`playlistName` = ?,`type` = ?,`online` = ?,`domainUrl` = ?,`epgUrl` = ?,`vodUrl` = ?,`username` = ?,`password` = ?,`epgMode` = ?,`createdDate` = ?,`lastLoginDate` = ?,`expireDate` = ?,`epgOffset` = ?,`group_channel_numbering` = ?,`lastLogin` = ?,`userAgent` = ?,`resolveBeforeDomain` = ?,`codeLoginData` = ?,`codeModeToken` = ?,`isDefaultLoginProfile` = ?,`isMainProfile` = ?,`isSubProfile` = ?,`parentProfileId` = ?,`subProfileId` = ?,`subProfileName` = ?,`isDefaultSubLoginProfile` = ?,`lastSubProfileLogin` = ?,`subProfileIcName` = ?,`deletedFromLocal` = ?,`isDeletedFromServer` = ?,`loginType` = ?,`playlistType` = ?,`loginCode` = ?,`playlistId` = ? WHERE `uid` = ?"

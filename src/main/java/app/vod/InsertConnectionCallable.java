@@ -6,9 +6,9 @@ import java.util.concurrent.Callable;
 
 public final class InsertConnectionCallable implements Callable {
     public final ConnectionInfoModel model;
-    public final AppDatabase database;
+    public final ConnectionInfoDaoImpl database;
 
-    public InsertConnectionCallable(AppDatabase database, ConnectionInfoModel model) {
+    public InsertConnectionCallable(ConnectionInfoDaoImpl database, ConnectionInfoModel model) {
         this.database = database;
         this.model = model;
     }

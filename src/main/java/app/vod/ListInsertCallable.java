@@ -11,11 +11,11 @@ import kotlin.Unit;
  * setTransactionSuccessful and rolls back all of them.
  */
 public final class ListInsertCallable implements Callable<Unit> {
-    public final AppDatabase database;
+    public final ConnectionInfoDaoImpl database;
     public final List entries;
 
-    public ListInsertCallable(AppDatabase appDatabase, ArrayList entries) {
-        this.database=appDatabase;
+    public ListInsertCallable(ConnectionInfoDaoImpl connectionInfoDao, ArrayList entries) {
+        this.database=connectionInfoDao;
         this.entries=entries;
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.vod.AppDatabase;
+import app.vod.ConnectionInfoDaoImpl;
 import app.vod.ConnectionInfoDao;
 import app.vod.EpgDao;
 import app.vod.EpgDao2;
@@ -266,7 +266,7 @@ public final class PSDatabase_Impl extends PSDatabase {
     } else {
       synchronized(this) {
         if(_connectionInfoDao == null) {
-          _connectionInfoDao = new AppDatabase(this);
+          _connectionInfoDao = new ConnectionInfoDaoImpl(this);
         }
         return _connectionInfoDao;
       }

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable
  * writes through the shared statements and adapters, and the interface's @Transaction methods run
  * inside one transaction.
  */
-class AppDatabase(psDatabase: PSDatabase) : ConnectionInfoDao {
+class ConnectionInfoDaoImpl(psDatabase: PSDatabase) : ConnectionInfoDao {
     @JvmField
     val database: RoomDatabase = psDatabase
 
