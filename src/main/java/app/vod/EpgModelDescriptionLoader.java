@@ -19,10 +19,10 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 public final class EpgModelDescriptionLoader implements Callable {
-    public final EpgDaoImpl2 owner;
+    public final EpgDescriptionDaoImpl owner;
     public final RoomSQLiteQuery statement;
 
-    public EpgModelDescriptionLoader(EpgDaoImpl2 owner, RoomSQLiteQuery statement) {
+    public EpgModelDescriptionLoader(EpgDescriptionDaoImpl owner, RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

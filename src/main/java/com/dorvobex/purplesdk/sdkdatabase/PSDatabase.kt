@@ -6,7 +6,7 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.vod.ConnectionInfoDao
-import app.vod.EpgDao
+import app.vod.EpgDescriptionDao
 import app.vod.EpgDao2
 import app.vod.FavouriteDao
 import app.vod.HistoryDao
@@ -48,7 +48,7 @@ import converters.EnumConverters
 @TypeConverters(EnumConverters::class)
 abstract class PSDatabase : RoomDatabase() {
     abstract fun appDesignDao(): ParentalControlDao
-    abstract fun connectionInfoDao(): EpgDao
+    abstract fun connectionInfoDao(): EpgDescriptionDao
     abstract fun vodDao(): ConnectionInfoDao
     abstract fun channelDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao

@@ -14,10 +14,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.vod.ConnectionInfoDaoImpl;
 import app.vod.ConnectionInfoDao;
-import app.vod.EpgDao;
+import app.vod.EpgDescriptionDao;
 import app.vod.EpgDao2;
 import app.vod.EpgDaoImpl;
-import app.vod.EpgDaoImpl2;
+import app.vod.EpgDescriptionDaoImpl;
 import app.vod.FavouriteDao;
 import app.vod.FavouriteDaoImpl;
 import app.vod.HistoryDao;
@@ -53,7 +53,7 @@ import java.util.Set;
  */
 public final class PSDatabase_Impl extends PSDatabase {
   private volatile ParentalControlDao _parentalControlDao;
-  private volatile EpgDao _epgDao;
+  private volatile EpgDescriptionDao _epgDao;
   private volatile ConnectionInfoDao _connectionInfoDao;
   private volatile VodDao _vodDao;
   private volatile LiveChannelDao _liveChannelDao;
@@ -245,13 +245,13 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public EpgDao connectionInfoDao() {
+  public EpgDescriptionDao connectionInfoDao() {
     if (_epgDao != null) {
       return _epgDao;
     } else {
       synchronized(this) {
         if(_epgDao == null) {
-          _epgDao = new EpgDaoImpl2(this);
+          _epgDao = new EpgDescriptionDaoImpl(this);
         }
         return _epgDao;
       }

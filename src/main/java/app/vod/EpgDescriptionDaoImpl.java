@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * CoroutinesRoom.execute and hands the result to the continuation. The returned Object follows the
  * suspend-function convention of the interface.
  */
-public final class EpgDaoImpl2 implements EpgDao {
+public final class EpgDescriptionDaoImpl implements EpgDescriptionDao {
     public final RoomDatabase __db;
     public final EpgDescriptionInsertAdapter __insertAdapterOfEPGModelDescription;
     public final EpgDescriptionUpdateAdapter __updateAdapterOfEPGModelDescription;
@@ -37,7 +37,7 @@ public final class EpgDaoImpl2 implements EpgDao {
      * The adapters and shared statements are all built on the same database, so transactions
      * started on __db cover the writes they make.
      */
-    public EpgDaoImpl2(PSDatabase database) {
+    public EpgDescriptionDaoImpl(PSDatabase database) {
         this.__db = database;
         this.__insertAdapterOfEPGModelDescription = new EpgDescriptionInsertAdapter(database);
         this.__updateAdapterOfEPGModelDescription = new EpgDescriptionUpdateAdapter(database);
@@ -54,19 +54,19 @@ public final class EpgDaoImpl2 implements EpgDao {
             public Unit call() {
                 // The shared statement is acquired before the transaction and released in finally,
                 // so it goes back for reuse even when the delete throws.
-                SupportSQLiteStatement statement = EpgDaoImpl2.this.__preparedStmtOfDeleteAll.acquire();
-                EpgDaoImpl2.this.__db.beginTransaction();
+                SupportSQLiteStatement statement = EpgDescriptionDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+                EpgDescriptionDaoImpl.this.__db.beginTransaction();
                 try {
                     // If this throws, setTransactionSuccessful is skipped and endTransaction rolls
                     // the delete back.
                     statement.executeUpdateDelete();
-                    EpgDaoImpl2.this.__db.setTransactionSuccessful();
+                    EpgDescriptionDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // endTransaction must run before release. Otherwise the statement could be
                     // handed out again while this transaction is still open.
-                    EpgDaoImpl2.this.__db.endTransaction();
-                    EpgDaoImpl2.this.__preparedStmtOfDeleteAll.release(statement);
+                    EpgDescriptionDaoImpl.this.__db.endTransaction();
+                    EpgDescriptionDaoImpl.this.__preparedStmtOfDeleteAll.release(statement);
                 }
             }
         }, continuation);
@@ -77,18 +77,18 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                SupportSQLiteStatement statement = EpgDaoImpl2.this.__preparedStmtOfDeleteByConnectionId.acquire();
+                SupportSQLiteStatement statement = EpgDescriptionDaoImpl.this.__preparedStmtOfDeleteByConnectionId.acquire();
                 // The statement is shared between calls, so connectionId is bound again on every
                 // call before executing.
                 statement.bindLong(1, connectionId);
-                EpgDaoImpl2.this.__db.beginTransaction();
+                EpgDescriptionDaoImpl.this.__db.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    EpgDaoImpl2.this.__db.setTransactionSuccessful();
+                    EpgDescriptionDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.__db.endTransaction();
-                    EpgDaoImpl2.this.__preparedStmtOfDeleteByConnectionId.release(statement);
+                    EpgDescriptionDaoImpl.this.__db.endTransaction();
+                    EpgDescriptionDaoImpl.this.__preparedStmtOfDeleteByConnectionId.release(statement);
                 }
             }
         }, continuation);
@@ -106,7 +106,7 @@ public final class EpgDaoImpl2 implements EpgDao {
             public List<EPGModelDescription> call() {
                 // Columns are looked up by name, so the column order of SELECT * does not matter.
                 // getColumnIndexOrThrow throws if the table lacks one of these columns.
-                Cursor cursor = DBUtil.query(EpgDaoImpl2.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDescriptionDaoImpl.this.__db, query, false, null);
                 List<EPGModelDescription> list;
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
@@ -158,7 +158,7 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() {
-                Cursor cursor = DBUtil.query(EpgDaoImpl2.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDescriptionDaoImpl.this.__db, query, false, null);
                 List<EPGModelDescription> list;
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
@@ -208,7 +208,7 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() {
-                Cursor cursor = DBUtil.query(EpgDaoImpl2.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDescriptionDaoImpl.this.__db, query, false, null);
                 List<EPGModelDescription> list;
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
@@ -249,7 +249,7 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() {
-                Cursor cursor = DBUtil.query(EpgDaoImpl2.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDescriptionDaoImpl.this.__db, query, false, null);
                 List<EPGModelDescription> list;
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
@@ -289,7 +289,7 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, false, signal, new Callable<EPGModelDescription>() {
             @Override
             public EPGModelDescription call() {
-                Cursor cursor = DBUtil.query(EpgDaoImpl2.this.__db, query, false, null);
+                Cursor cursor = DBUtil.query(EpgDescriptionDaoImpl.this.__db, query, false, null);
                 EPGModelDescription ePGModelDescription = null;
                 try {
                     int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
@@ -344,13 +344,13 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                EpgDaoImpl2.this.__db.beginTransaction();
+                EpgDescriptionDaoImpl.this.__db.beginTransaction();
                 try {
-                    EpgDaoImpl2.this.__insertAdapterOfEPGModelDescription.insert(ePGModelDescription);
-                    EpgDaoImpl2.this.__db.setTransactionSuccessful();
+                    EpgDescriptionDaoImpl.this.__insertAdapterOfEPGModelDescription.insert(ePGModelDescription);
+                    EpgDescriptionDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.__db.endTransaction();
+                    EpgDescriptionDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -361,13 +361,13 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                EpgDaoImpl2.this.__db.beginTransaction();
+                EpgDescriptionDaoImpl.this.__db.beginTransaction();
                 try {
-                    EpgDaoImpl2.this.__insertAdapterOfEPGModelDescription.insert(list);
-                    EpgDaoImpl2.this.__db.setTransactionSuccessful();
+                    EpgDescriptionDaoImpl.this.__insertAdapterOfEPGModelDescription.insert(list);
+                    EpgDescriptionDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.__db.endTransaction();
+                    EpgDescriptionDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);
@@ -378,15 +378,15 @@ public final class EpgDaoImpl2 implements EpgDao {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
-                EpgDaoImpl2.this.__db.beginTransaction();
+                EpgDescriptionDaoImpl.this.__db.beginTransaction();
                 try {
                     // handle applies the adapter's UPDATE to the given entity inside this
                     // transaction.
-                    EpgDaoImpl2.this.__updateAdapterOfEPGModelDescription.handle(ePGModelDescription);
-                    EpgDaoImpl2.this.__db.setTransactionSuccessful();
+                    EpgDescriptionDaoImpl.this.__updateAdapterOfEPGModelDescription.handle(ePGModelDescription);
+                    EpgDescriptionDaoImpl.this.__db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.__db.endTransaction();
+                    EpgDescriptionDaoImpl.this.__db.endTransaction();
                 }
             }
         }, continuation);

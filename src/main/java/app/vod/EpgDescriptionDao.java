@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.List;
 
 @Dao
-public interface EpgDao {
+public interface EpgDescriptionDao {
 
     /**
      * There is no ORDER BY, so which ten rows come back is up to SQLite.
