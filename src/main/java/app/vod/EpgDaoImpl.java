@@ -31,7 +31,7 @@ import kotlin.Unit;
 
 import androidx.room.util.CursorUtil;
 
-public final class EpgDaoImpl implements EpgDao2 {
+public final class EpgDaoImpl implements EpgDao {
     /**
      * Shared by every method; the anonymous Callables reach it through EpgDaoImpl.this.
      */

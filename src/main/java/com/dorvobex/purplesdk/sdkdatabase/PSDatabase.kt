@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.vod.ConnectionInfoDao
 import app.vod.EpgDescriptionDao
-import app.vod.EpgDao2
+import app.vod.EpgDao
 import app.vod.FavouriteDao
 import app.vod.HistoryDao
 import app.vod.LiveChannelDao
@@ -52,7 +52,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun vodDao(): ConnectionInfoDao
     abstract fun channelDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao
-    abstract fun seriesDao(): EpgDao2
+    abstract fun seriesDao(): EpgDao
     abstract fun epgDao(): HistoryDao
     abstract fun epgDescriptionDao(): LiveChannelDao
     abstract fun xstreamUserInfoDao(): FavouriteDao

@@ -15,7 +15,7 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import app.vod.ConnectionInfoDaoImpl;
 import app.vod.ConnectionInfoDao;
 import app.vod.EpgDescriptionDao;
-import app.vod.EpgDao2;
+import app.vod.EpgDao;
 import app.vod.EpgDaoImpl;
 import app.vod.EpgDescriptionDaoImpl;
 import app.vod.FavouriteDao;
@@ -57,7 +57,7 @@ public final class PSDatabase_Impl extends PSDatabase {
   private volatile ConnectionInfoDao _connectionInfoDao;
   private volatile VodDao _vodDao;
   private volatile LiveChannelDao _liveChannelDao;
-  private volatile EpgDao2 _epgDao2;
+  private volatile EpgDao _epgDao2;
   private volatile HistoryDao _historyDao;
   private volatile FavouriteDao _favouriteDao;
   private volatile XstreamUserInfoDao _xstreamUserInfoDao;
@@ -305,7 +305,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public EpgDao2 seriesDao() {
+  public EpgDao seriesDao() {
     if (_epgDao2 != null) {
       return _epgDao2;
     } else {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 @Dao
-public interface EpgDao2 {
+public interface EpgDao {
     @Query("DELETE From EPGModel WHERE connectionId LIKE :connectionId")
     Object deleteByConnectionId(long connectionId, Continuation<? super Unit> continuation);
 
