@@ -53,11 +53,11 @@ import java.util.Set;
  */
 public final class PSDatabase_Impl extends PSDatabase {
   private volatile ParentalControlDao _parentalControlDao;
-  private volatile EpgDescriptionDao _epgDao;
+  private volatile EpgDescriptionDao _epgDescriptionDao;
   private volatile ConnectionInfoDao _connectionInfoDao;
   private volatile VodDao _vodDao;
   private volatile LiveChannelDao _liveChannelDao;
-  private volatile EpgDao _epgDao2;
+  private volatile EpgDao _epgDao;
   private volatile HistoryDao _historyDao;
   private volatile FavouriteDao _favouriteDao;
   private volatile XstreamUserInfoDao _xstreamUserInfoDao;
@@ -246,14 +246,14 @@ public final class PSDatabase_Impl extends PSDatabase {
   @Override
   @NonNull
   public EpgDescriptionDao connectionInfoDao() {
-    if (_epgDao != null) {
-      return _epgDao;
+    if (_epgDescriptionDao != null) {
+      return _epgDescriptionDao;
     } else {
       synchronized(this) {
-        if(_epgDao == null) {
-          _epgDao = new EpgDescriptionDaoImpl(this);
+        if(_epgDescriptionDao == null) {
+          _epgDescriptionDao = new EpgDescriptionDaoImpl(this);
         }
-        return _epgDao;
+        return _epgDescriptionDao;
       }
     }
   }
@@ -306,14 +306,14 @@ public final class PSDatabase_Impl extends PSDatabase {
   @Override
   @NonNull
   public EpgDao seriesDao() {
-    if (_epgDao2 != null) {
-      return _epgDao2;
+    if (_epgDao != null) {
+      return _epgDao;
     } else {
       synchronized(this) {
-        if(_epgDao2 == null) {
-          _epgDao2 = new EpgDaoImpl(this);
+        if(_epgDao == null) {
+          _epgDao = new EpgDaoImpl(this);
         }
-        return _epgDao2;
+        return _epgDao;
       }
     }
   }
