@@ -33,7 +33,7 @@ suspend fun PsAuthData.parseLiveTv(
     val favouriteTvChannelList =
         ArrayList(this.database.xstreamUserInfoDao().getFavouriteLiveChannelNames(connectId))
     val parentalTvChannelsCategory =
-        this.database.appDesignDao().getLiveCategoryNames(connectId, true).orEmpty()
+        this.database.parentalControlDao().getLiveCategoryNames(connectId, true).orEmpty()
 
     val channelList: ArrayList<LiveChannelModel> = arrayListOf()
     // Existing channels for this connection are deleted before parsing, so the stored list is

@@ -39,7 +39,7 @@ class ParseSeriesTask(
         // name marks only the first series that carries it.
         val favourites = ArrayList(session.database.xstreamUserInfoDao().getFavouriteSeriesNames(connectionID))
 
-        val isParentalControlSeries = session.database.appDesignDao().getSeriesCategoryNames(connectionID, true)
+        val isParentalControlSeries = session.database.parentalControlDao().getSeriesCategoryNames(connectionID, true)
 
         // Parse JSON
         val seriesList = ArrayList<SeriesModel>()

@@ -23,7 +23,7 @@ suspend fun parseVod(psAuthData: PsAuthData, loginType: PSLoginType, json: Strin
     // Copied into a mutable list so each matched name is removed: a favourite name marks only the
     // first VOD with that name.
     val listFavourites = ArrayList(psAuthData.database.xstreamUserInfoDao().getFavouriteVodNames(connectionId))
-    val parentalCategories = psAuthData.database.appDesignDao().getVodCategoryNames(connectionId, true).orEmpty()
+    val parentalCategories = psAuthData.database.parentalControlDao().getVodCategoryNames(connectionId, true).orEmpty()
 
     val vodDao = psAuthData.database.channelDao()
     val vodList = ArrayList<VodModel>()

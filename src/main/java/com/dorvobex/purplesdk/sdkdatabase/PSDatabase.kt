@@ -47,7 +47,7 @@ import converters.EnumConverters
  */
 @TypeConverters(EnumConverters::class)
 abstract class PSDatabase : RoomDatabase() {
-    abstract fun appDesignDao(): ParentalControlDao
+    abstract fun parentalControlDao(): ParentalControlDao
     abstract fun connectionInfoDao(): EpgDescriptionDao
     abstract fun vodDao(): ConnectionInfoDao
     abstract fun channelDao(): VodDao

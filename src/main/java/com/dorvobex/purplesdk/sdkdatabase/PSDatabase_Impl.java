@@ -230,7 +230,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public ParentalControlDao appDesignDao() {
+  public ParentalControlDao parentalControlDao() {
     if (_parentalControlDao != null) {
       return _parentalControlDao;
     } else {
