@@ -161,7 +161,7 @@ class EpgDownloaderParser(
                         programmes = ArrayList()
                         descriptions = ArrayList()
                         database.seriesDao().deleteByConnectionId(psData.currentConnection().uid)
-                        database.connectionInfoDao().deleteByConnectionId(psData.currentConnection().uid)
+                        database.epgDescDao().deleteByConnectionId(psData.currentConnection().uid)
                         sendBroadcast(FetchStatus.RUNNING)
                         // begin temp variables
                         var epgModel: EPGModel? = null
@@ -255,7 +255,7 @@ class EpgDownloaderParser(
                                         // write out in batches of 5000
                                         if (programmes.size >= 5000) {
                                             database.seriesDao().insertEpgs(programmes)
-                                            database.connectionInfoDao().insertEpgDescriptions(descriptions)
+                                            database.epgDescDao().insertEpgDescriptions(descriptions)
                                             programmes.clear()
                                             descriptions.clear()
                                         }
@@ -277,7 +277,7 @@ class EpgDownloaderParser(
                         }
                         if (programmes.isNotEmpty()) {
                             database.seriesDao().insertEpgs(programmes)
-                            database.connectionInfoDao().insertEpgDescriptions(descriptions)
+                            database.epgDescDao().insertEpgDescriptions(descriptions)
 
                             // reset arrays
                             programmes.clear()

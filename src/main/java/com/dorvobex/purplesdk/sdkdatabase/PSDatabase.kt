@@ -48,7 +48,7 @@ import converters.EnumConverters
 @TypeConverters(EnumConverters::class)
 abstract class PSDatabase : RoomDatabase() {
     abstract fun parentalControlDao(): ParentalControlDao
-    abstract fun connectionInfoDao(): EpgDescriptionDao
+    abstract fun epgDescDao(): EpgDescriptionDao
     abstract fun vodDao(): ConnectionInfoDao
     abstract fun channelDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao

@@ -245,7 +245,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public EpgDescriptionDao connectionInfoDao() {
+  public EpgDescriptionDao epgDescDao() {
     if (_epgDescriptionDao != null) {
       return _epgDescriptionDao;
     } else {

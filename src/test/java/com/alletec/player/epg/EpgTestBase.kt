@@ -36,7 +36,7 @@ abstract class EpgTestBase : SdkTestBase() {
         loginAndFetchGuide()
         val channel = query { liveChannelDao().getAllChannels() }.first { it.stream_id == "101" }
         val now = System.currentTimeMillis()
-        val programme = query { connectionInfoDao().getEpgDescriptionsByChannel(channel.epg_channel_id) }!!
+        val programme = query { epgDescDao().getEpgDescriptionsByChannel(channel.epg_channel_id) }!!
             .first { it.start_time <= now && it.end_time > now }
         val reminder = LiveChannelModelForSc().apply {
             connection_id = channel.connectionId

@@ -217,7 +217,7 @@ class LoginScreensTest {
         assertEquals("Lounge", PurpleSDK.connection!!.playlistName)
         val fetch = Robolectric.buildActivity(screen("FetchDataActivity"), fetchIntent).setup().get()
         waitFor("the dashboard") { shadowOf(fetch).nextStartedActivity?.component?.className == "$SCREENS.DashboardActivityMobile" }
-        val guide = runBlocking { db.connectionInfoDao().getEpgDescriptionsByChannel("harbour.news") }
+        val guide = runBlocking { db.epgDescDao().getEpgDescriptionsByChannel("harbour.news") }
         assertTrue(guide.orEmpty().isNotEmpty())
     }
 

@@ -28,7 +28,7 @@ class EpgDescDaoBuilder(
      */
     fun deleteAll(onDbOperation: () -> Unit) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             query.deleteAll()
 
             launchOnMain {
@@ -39,7 +39,7 @@ class EpgDescDaoBuilder(
 
     fun deleteAllEPGByConnectionId(onDbOperation: () -> Unit) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             query.deleteByConnectionId(connectionModel.uid)
 
             launchOnMain {
@@ -54,7 +54,7 @@ class EpgDescDaoBuilder(
      */
     fun getAllEPG(onDbOperation: (List<EPGModelDescription>) -> Unit) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             val fetchData = query.getFirstTenEpgDescriptions().orEmpty()
 
             launchOnMain {
@@ -65,7 +65,7 @@ class EpgDescDaoBuilder(
 
     fun getAllEPGS(onDbOperation: (List<EPGModelDescription>) -> Unit) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             val fetchData = query.getAllEpgDescriptions().orEmpty()
 
             launchOnMain {
@@ -83,7 +83,7 @@ class EpgDescDaoBuilder(
         onDbOperation: (List<EPGModelDescription>) -> Unit,
     ) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             val fetchData = query.getEpgDescriptionsByChannel(epgChannelId).orEmpty()
 
             launchOnMain {
@@ -97,7 +97,7 @@ class EpgDescDaoBuilder(
      */
     suspend fun getEPGByIdThreadBlocking(epgChannelId: String?): List<EPGModelDescription> =
         withContext(Dispatchers.IO) {
-            psDatabase.connectionInfoDao().getEpgDescriptionsByChannel(epgChannelId).orEmpty()
+            psDatabase.epgDescDao().getEpgDescriptionsByChannel(epgChannelId).orEmpty()
         }
 
     /**
@@ -111,7 +111,7 @@ class EpgDescDaoBuilder(
         onDbOperation: (List<EPGModelDescription>) -> Unit,
     ) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             val fetchData = query.getEpgDescriptionsInRange(epgChannelId, start, end).orEmpty()
 
             launchOnMain {
@@ -125,7 +125,7 @@ class EpgDescDaoBuilder(
      */
     fun getLastInsertedModel(onDbOperation: (EPGModelDescription) -> Unit) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             val fetchData = query.getLatestEpgDescription() ?: return@launch
 
             launchOnMain {
@@ -139,7 +139,7 @@ class EpgDescDaoBuilder(
         onDbOperation: () -> Unit,
     ) {
         scope.launch {
-            psDatabase.connectionInfoDao().apply {
+            psDatabase.epgDescDao().apply {
                 insertEpgDescription(epgList)
             }
 
@@ -159,7 +159,7 @@ class EpgDescDaoBuilder(
         onDbOperation: (EPGModelDescription?) -> Unit,
     ) {
         scope.launch {
-            val query = psDatabase.connectionInfoDao()
+            val query = psDatabase.epgDescDao()
             val fetchData = query.getProgrammeByChannelAndStart(startTime, epgChannelId) as EPGModelDescription?
 
             launchOnMain {
@@ -173,7 +173,7 @@ class EpgDescDaoBuilder(
         onDbOperation: () -> Unit,
     ) {
         scope.launch {
-            psDatabase.connectionInfoDao().apply {
+            psDatabase.epgDescDao().apply {
                 updateEpgDescription(epgModel)
             }
 
@@ -192,7 +192,7 @@ class EpgDescDaoBuilder(
         onDbOperation: () -> Unit,
     ) {
         scope.launch {
-            psDatabase.connectionInfoDao().apply {
+            psDatabase.epgDescDao().apply {
                 insertEpgDescriptions(epgList)
             }
 
