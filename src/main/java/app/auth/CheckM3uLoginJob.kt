@@ -18,7 +18,7 @@ suspend fun checkM3uLoginJob(
 
     // Only type, playlist name and domain URL decide a match, so the same name and URL always
     // count as one login.
-    val data = repository.database.vodDao().findConnection(
+    val data = repository.database.connectionInfoDao().findConnection(
         connectionInfo.type,
         connectionInfo.playlistName,
         connectionInfo.domainUrl

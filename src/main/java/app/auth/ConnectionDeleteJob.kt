@@ -9,6 +9,6 @@ class ConnectionDeleteJob(
      * Removes the stored connection with this id; nothing reports completion.
      */
     suspend fun run() {
-        repository.database.vodDao().deleteConnection(connectionId)
+        repository.database.connectionInfoDao().deleteConnection(connectionId)
     }
 }

@@ -13,7 +13,7 @@ class ConnectionLoadJob(
      * The callback gets the row for this uid, or null, on the main thread.
      */
     suspend fun run() {
-        val connection = repository.database.vodDao().getConnectionByUid(connectionId)
+        val connection = repository.database.connectionInfoDao().getConnectionByUid(connectionId)
         launchOnMain {
             callback(connection)
         }

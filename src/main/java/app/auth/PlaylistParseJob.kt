@@ -85,7 +85,7 @@ class PlaylistParseJob(
         // All rows are stored under the first entry's login code.
         if (connections.isNotEmpty()) {
             val loginCode = connections[0].loginCode
-            repository.database.vodDao().updateActivateCodeConnectionList(connections, loginCode)
+            repository.database.connectionInfoDao().updateActivateCodeConnectionList(connections, loginCode)
         }
         launchOnMain {
             IntCallbackInvoker.invokeWithInt(connections.size, callback)

@@ -22,10 +22,10 @@ suspend fun saveM3uLoginJob(
     connectionInfo.loginType = PSLoginType.M3U
     connectionInfo.playlistType = PSPlaylistType.M3U
 
-    ownerRepository.database.vodDao().insertConnectionEntry(connectionInfo)
+    ownerRepository.database.connectionInfoDao().insertConnectionEntry(connectionInfo)
     // Read the row back by type, name and URL so that the stored record, not the local model, goes
     // into prefs and auth state.
-    val updatedConnection = ownerRepository.database.vodDao().findConnectionByPlaylist(
+    val updatedConnection = ownerRepository.database.connectionInfoDao().findConnectionByPlaylist(
         connectionInfo.type,
         connectionInfo.playlistName,
         connectionInfo.domainUrl

@@ -79,7 +79,7 @@ internal class VerifyQrLogin(
             }
         }
 
-        owner.database.vodDao().updateConnectionList(newConnections, params.loginType)
+        owner.database.connectionInfoDao().updateConnectionList(newConnections, params.loginType)
         // An empty result still reaches the insert above and reports 8, the same code as a
         // malformed payload; 1 means at least one connection was built.
         launchOnMain { callback(if (newConnections.size > 0) 1 else 8) }

@@ -29,7 +29,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
         }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, result)
         val connection = PurpleSDK.connection!!
-        assertEquals(listOf("Home"), query { vodDao().getAllConnections() }.map { it.playlistName })
+        assertEquals(listOf("Home"), query { connectionInfoDao().getAllConnections() }.map { it.playlistName })
         assertEquals("Active", query { channelSettingsDao().getXstreamUserInfo(connection.uid) }?.account_status)
     }
 
@@ -40,7 +40,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
                 .onResponse(done).onError(done).execute()
         }
         assertEquals(PSErrorCode.ERROR_AUTH_FAILED, errorCode(result))
-        assertTrue(query { vodDao().getAllConnections() }.isEmpty())
+        assertTrue(query { connectionInfoDao().getAllConnections() }.isEmpty())
     }
 
     @Test
@@ -112,7 +112,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
         servers.link("qr" to code)
         val ok = await { done -> PurpleSDK.qrCodeLogin(code).onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
-        assertEquals(2, query { vodDao().findByLoginType(PSLoginType.QR_CODE) }.size)
+        assertEquals(2, query { connectionInfoDao().findByLoginType(PSLoginType.QR_CODE) }.size)
     }
 
     @Test
@@ -129,7 +129,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
         val macLogin = await { done -> PurpleSDK.macKeyLogin("4821").setAppName("Player").onResponse(done).onError(done).execute() }
         assertEquals(1, macLogin)
         assertEquals(listOf(PSLoginType.ACTIVATE_DEVICE to "ACT-2468", PSLoginType.MAC_KEY to mac),
-            query { vodDao().getAllConnections() }.map { it.loginType to it.loginCode })
+            query { connectionInfoDao().getAllConnections() }.map { it.loginType to it.loginCode })
     }
 
     @Test
@@ -141,6 +141,6 @@ class PurpleSdkLoginTest : SdkTestBase() {
         servers.link("userid" to "reader")
         val ok = await { done -> PurpleSDK.userIdPinLogin("reader", "4321").onResponse(done).onError(done).execute() }
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, ok)
-        assertEquals(2, query { vodDao().findByLoginType(PSLoginType.USER_ID_PIN) }.size)
+        assertEquals(2, query { connectionInfoDao().findByLoginType(PSLoginType.USER_ID_PIN) }.size)
     }
 }

@@ -219,7 +219,7 @@ object PurpleSDK : KoinComponent {
                 lastLoginDate = createdDate
                 expireDate = userInfo.get("exp_date")?.takeIf { !it.isJsonNull }?.asString?.toLongOrNull() ?: 0L
             }
-            val id = auth.database.vodDao().updateConnection(connection)
+            val id = auth.database.connectionInfoDao().updateConnection(connection)
             if (id == -1L) {
                 request.fail(PSErrorCode.ERROR_CONNECTION_ALREADY_FOUND)
                 return@launch
@@ -342,7 +342,7 @@ object PurpleSDK : KoinComponent {
     fun switchProfile(connectionId: Long): PSRequest<Any> = PSRequest { request ->
         scope.launch {
             val found = try {
-                auth.database.vodDao().getConnectionByUid(connectionId)
+                auth.database.connectionInfoDao().getConnectionByUid(connectionId)
             } catch (e: Exception) {
                 null
             }

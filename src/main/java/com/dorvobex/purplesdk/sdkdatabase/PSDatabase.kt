@@ -49,7 +49,7 @@ import converters.EnumConverters
 abstract class PSDatabase : RoomDatabase() {
     abstract fun parentalControlDao(): ParentalControlDao
     abstract fun epgDescDao(): EpgDescriptionDao
-    abstract fun vodDao(): ConnectionInfoDao
+    abstract fun connectionInfoDao(): ConnectionInfoDao
     abstract fun channelDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao
     abstract fun seriesDao(): EpgDao

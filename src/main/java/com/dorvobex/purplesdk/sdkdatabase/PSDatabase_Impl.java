@@ -260,7 +260,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public ConnectionInfoDao vodDao() {
+  public ConnectionInfoDao connectionInfoDao() {
     if (_connectionInfoDao != null) {
       return _connectionInfoDao;
     } else {

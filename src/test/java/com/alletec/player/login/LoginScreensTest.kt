@@ -206,7 +206,7 @@ class LoginScreensTest {
         waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == code.getString(R.string.something_went_wrong_toast) }
         val login = dnsFormFromTheCode()
         val db = GlobalContext.get().get<PSDatabase>()
-        assertTrue(runBlocking { db.vodDao().getAllConnections() }.isEmpty())
+        assertTrue(runBlocking { db.connectionInfoDao().getAllConnections() }.isEmpty())
         val form = login.form.requireView()
         assertEquals(View.VISIBLE, form.findViewById<View>(R.id.txtDnsCodeLoginPlaylistName).visibility)
         assertEquals("demo", form.findViewById<TextView>(R.id.dnsDropDown).text.toString())

@@ -38,7 +38,7 @@ class PSDatabaseTest {
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), PSDatabase::class.java, "HS_PurpleSDK_Database")
             .addMigrations(PSDatabase.MIGRATION_FIRST, PSDatabase.MIGRATION_SECOND)
             .build()
-        connectionId = db.vodDao().insertConnectionEntry(
+        connectionId = db.connectionInfoDao().insertConnectionEntry(
             ConnectionInfoModel(playlistName = "home", domainUrl = "http://127.0.0.1:8080", username = "u", password = "p",
                 loginType = PSLoginType.XSTREAM))
     }
@@ -89,7 +89,7 @@ class PSDatabaseTest {
         // A programme of a connection that does not exist is refused.
         val refused = runCatching { dao.insertEpg(EPGModel(connectionId = connectionId + 99, epg_channel_id = "x")) }
         assertTrue(refused.exceptionOrNull() is SQLiteConstraintException)
-        db.vodDao().deleteConnection(connectionId)
+        db.connectionInfoDao().deleteConnection(connectionId)
         assertEquals(0, dao.getAll().size)
     }
 
@@ -104,7 +104,7 @@ class PSDatabaseTest {
 
     @Test
     fun connectionsAreMatchedByCredentialsAndServerList() = runBlocking {
-        val dao = db.vodDao()
+        val dao = db.connectionInfoDao()
         val same = ConnectionInfoModel(playlistName = "home", domainUrl = "http://127.0.0.1:8080", username = "u", password = "p",
             type = PSConnectionType.PORTAL, loginType = PSLoginType.XSTREAM, epgUrl = "new")
         assertEquals(-1L, dao.updateConnection(same))

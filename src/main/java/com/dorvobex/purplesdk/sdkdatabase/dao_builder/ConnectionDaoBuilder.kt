@@ -15,21 +15,21 @@ class ConnectionDaoBuilder(
 ) {
     fun countConnections(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val count = psDatabase.vodDao().countConnections()
+            val count = psDatabase.connectionInfoDao().countConnections()
             launchOnMain { onDbOperation(count) }
         }
     }
 
     fun getLoginTypes(onDbOperation: (List<PSLoginType>?) -> Unit) {
         scope.launch {
-            val types = psDatabase.vodDao().getLoginTypes()
+            val types = psDatabase.connectionInfoDao().getLoginTypes()
             launchOnMain { onDbOperation(types) }
         }
     }
 
     fun getAllConnections(onDbOperation: (List<ConnectionInfoModel>?) -> Unit) {
         scope.launch {
-            val connections = psDatabase.vodDao().getAllConnections()
+            val connections = psDatabase.connectionInfoDao().getAllConnections()
             launchOnMain { onDbOperation(connections) }
         }
     }
