@@ -96,8 +96,8 @@ object M3uParser {
         }
         database.liveChannelDao().deleteChannelsByConnection(connectionId)
         database.liveChannelDao().insertChannels(live)
-        database.channelDao().deleteForConnection(connectionId)
-        database.channelDao().insertVodList(vod)
+        database.vodDao().deleteForConnection(connectionId)
+        database.vodDao().insertVodList(vod)
         return live.size to vod.size
     }
 }

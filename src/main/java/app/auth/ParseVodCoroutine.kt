@@ -25,7 +25,7 @@ suspend fun parseVod(psAuthData: PsAuthData, loginType: PSLoginType, json: Strin
     val listFavourites = ArrayList(psAuthData.database.xstreamUserInfoDao().getFavouriteVodNames(connectionId))
     val parentalCategories = psAuthData.database.parentalControlDao().getVodCategoryNames(connectionId, true).orEmpty()
 
-    val vodDao = psAuthData.database.channelDao()
+    val vodDao = psAuthData.database.vodDao()
     val vodList = ArrayList<VodModel>()
 
     // Rows are deleted before parsing starts, so if parsing throws, the connection is left with no

@@ -70,7 +70,7 @@ class PsAuthData(
     class StreamRepository(private val database: PSDatabase) {
         suspend fun getFavourites(connectionId: Long, streamType: PSStreamType): List<String> = when (streamType) {
             PSStreamType.SERIES -> database.liveChannelForScDao().getFavouriteSeriesByConnection(connectionId).orEmpty().mapNotNull { it.series_id }
-            PSStreamType.VOD -> database.channelDao().getFavouritesByConnection(connectionId).orEmpty().mapNotNull { it.stream_id }
+            PSStreamType.VOD -> database.vodDao().getFavouritesByConnection(connectionId).orEmpty().mapNotNull { it.stream_id }
             else -> emptyList()
         }
 

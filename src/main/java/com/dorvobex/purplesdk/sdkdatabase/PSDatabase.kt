@@ -50,7 +50,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun parentalControlDao(): ParentalControlDao
     abstract fun epgDescDao(): EpgDescriptionDao
     abstract fun connectionInfoDao(): ConnectionInfoDao
-    abstract fun channelDao(): VodDao
+    abstract fun vodDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao
     abstract fun seriesDao(): EpgDao
     abstract fun epgDao(): HistoryDao

@@ -275,7 +275,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public VodDao channelDao() {
+  public VodDao vodDao() {
     if (_vodDao != null) {
       return _vodDao;
     } else {

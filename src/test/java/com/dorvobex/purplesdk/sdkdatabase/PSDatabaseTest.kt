@@ -65,7 +65,7 @@ class PSDatabaseTest {
 
     @Test
     fun vodSearchIsPagedAndCounted() = runBlocking {
-        val dao = db.channelDao()
+        val dao = db.vodDao()
         dao.insertVodList(listOf("Alien", "Aliens", "Brazil").map { VodModel(connectionId = connectionId, name = it, category_id = "5") })
         val page = dao.searchByNameAscPaged(connectionId, "Alien%", 1, 1)
         assertEquals(listOf("Aliens"), page.map { it.name })

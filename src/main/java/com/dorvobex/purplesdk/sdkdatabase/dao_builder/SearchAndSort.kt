@@ -61,35 +61,35 @@ suspend fun VodDaoBuilder.searchAndSort(
     // empty query gives "%%", which matches every non-null value.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.channelDao().searchByNameNum(connectionModel.uid, safePattern)
+            val temp = psDatabase.vodDao().searchByNameNum(connectionModel.uid, safePattern)
             launchOnMain {
                 onDbOperation(temp)
             }
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.channelDao().searchByNameAdded(connectionModel.uid, safePattern)
+            val temp = psDatabase.vodDao().searchByNameAdded(connectionModel.uid, safePattern)
             launchOnMain {
                 onDbOperation(temp)
             }
         }
 
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.channelDao().searchByNameYear(connectionModel.uid, safePattern)
+            val temp = psDatabase.vodDao().searchByNameYear(connectionModel.uid, safePattern)
             launchOnMain {
                 onDbOperation(temp)
             }
         }
 
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.channelDao().searchByNameAsc(connectionModel.uid, safePattern)
+            val temp = psDatabase.vodDao().searchByNameAsc(connectionModel.uid, safePattern)
             launchOnMain {
                 onDbOperation(temp)
             }
         }
 
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.channelDao().searchByNameDesc(connectionModel.uid, safePattern)
+            val temp = psDatabase.vodDao().searchByNameDesc(connectionModel.uid, safePattern)
             launchOnMain {
                 onDbOperation(temp)
             }

@@ -65,31 +65,31 @@ suspend fun VodDaoBuilder.searchAndSortByCategory(
     // searchAndSortByCategoryResult. A sort option without a branch never calls onDbOperation.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameNum(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().searchByCategoryNameNum(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameAdded(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().searchByCategoryNameAdded(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameYear(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().searchByCategoryNameYear(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameAscList(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().searchByCategoryNameAscList(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }
         }
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.channelDao().searchByCategoryNameDesc(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().searchByCategoryNameDesc(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryResult(onDbOperation, temp)
             }

@@ -63,31 +63,31 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryCount(
     // count is read before launchOnMain.
     when (sortOption) {
         PSSortOption.DEFAULT -> {
-            val temp = psDatabase.channelDao().countByCategoryNameNum(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().countByCategoryNameNum(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.RECENTLY_ADDED -> {
-            val temp = psDatabase.channelDao().countByCategoryNameAdded(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().countByCategoryNameAdded(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.RELEASE_DATE -> {
-            val temp = psDatabase.channelDao().countByCategoryNameYear(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().countByCategoryNameYear(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.AtoZ -> {
-            val temp = psDatabase.channelDao().countByCategoryNameAsc(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().countByCategoryNameAsc(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }
         }
         PSSortOption.ZtoA -> {
-            val temp = psDatabase.channelDao().countByCategoryNameDesc(connectionModel.uid, categoryId, safePattern)
+            val temp = psDatabase.vodDao().countByCategoryNameDesc(connectionModel.uid, categoryId, safePattern)
             launchOnMain {
                 searchAndSortByCategoryCountResult(temp, onDbOperation)
             }

@@ -20,7 +20,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
 
         // The when has no else branch, so a new PSSortOption value won't compile until it gets a
         // query here.
-        PSSortOption.DEFAULT -> psDatabase.channelDao().searchByCategoryNameNumPaged(
+        PSSortOption.DEFAULT -> psDatabase.vodDao().searchByCategoryNameNumPaged(
             connectionModel.uid,
             categoryId,
             "%$searchQuery%",
@@ -28,7 +28,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchByCategoryNameAddedPaged(
+        PSSortOption.RECENTLY_ADDED -> psDatabase.vodDao().searchByCategoryNameAddedPaged(
             connectionModel.uid,
             categoryId,
             "%$searchQuery%",
@@ -36,7 +36,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.RELEASE_DATE -> psDatabase.channelDao().searchByCategoryNameYearPaged(
+        PSSortOption.RELEASE_DATE -> psDatabase.vodDao().searchByCategoryNameYearPaged(
             connectionModel.uid,
             categoryId,
             "%$searchQuery%",
@@ -44,7 +44,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.AtoZ -> psDatabase.channelDao().searchByCategoryNameAscPaged(
+        PSSortOption.AtoZ -> psDatabase.vodDao().searchByCategoryNameAscPaged(
             connectionModel.uid,
             categoryId,
             "%$searchQuery%",
@@ -52,7 +52,7 @@ suspend fun VodDaoBuilder.searchAndSortByCategoryPage(
             pageIndex
         )
 
-        PSSortOption.ZtoA -> psDatabase.channelDao().searchByCategoryNameDescPaged(
+        PSSortOption.ZtoA -> psDatabase.vodDao().searchByCategoryNameDescPaged(
             connectionModel.uid,
             categoryId,
             "%$searchQuery%",

@@ -15,28 +15,28 @@ suspend fun VodDaoBuilder.searchAndSortByFavorite(
     // The query is wrapped in wildcards for a LIKE match
     val temp = when (sortOption) {
 
-        PSSortOption.DEFAULT -> psDatabase.channelDao().searchFavouritesByNameNum(
+        PSSortOption.DEFAULT -> psDatabase.vodDao().searchFavouritesByNameNum(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
-        PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchFavouritesByNameAdded(
+        PSSortOption.RECENTLY_ADDED -> psDatabase.vodDao().searchFavouritesByNameAdded(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
-        PSSortOption.RELEASE_DATE -> psDatabase.channelDao().searchFavouritesByNameYear(
+        PSSortOption.RELEASE_DATE -> psDatabase.vodDao().searchFavouritesByNameYear(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
-        PSSortOption.AtoZ -> psDatabase.channelDao().searchFavouritesByNameAsc(
+        PSSortOption.AtoZ -> psDatabase.vodDao().searchFavouritesByNameAsc(
             connectionModel.uid,
             "%$searchQuery%",
         )
 
         PSSortOption.ZtoA -> {
-            psDatabase.channelDao().searchFavouritesByNameDesc(
+            psDatabase.vodDao().searchFavouritesByNameDesc(
                 connectionModel.uid,
                 "%$searchQuery%",
             )

@@ -16,31 +16,31 @@ suspend fun VodDaoBuilder.searchAndSortCount(
         // The when is exhaustive over PSSortOption with no else, so each new option needs a count
         // query.
         PSSortOption.DEFAULT ->
-            psDatabase.channelDao().countByNameNum(
+            psDatabase.vodDao().countByNameNum(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.RECENTLY_ADDED ->
-            psDatabase.channelDao().countByNameAdded(
+            psDatabase.vodDao().countByNameAdded(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.RELEASE_DATE ->
-            psDatabase.channelDao().countByNameYear(
+            psDatabase.vodDao().countByNameYear(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.AtoZ ->
-            psDatabase.channelDao().countByNameAsc(
+            psDatabase.vodDao().countByNameAsc(
                 connectionModel.uid,
                 "%$searchQuery%"
             )
 
         PSSortOption.ZtoA ->
-            psDatabase.channelDao().countByNameDesc(
+            psDatabase.vodDao().countByNameDesc(
                 connectionModel.uid,
                 "%$searchQuery%"
             )

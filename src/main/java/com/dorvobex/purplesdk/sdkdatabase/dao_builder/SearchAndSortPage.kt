@@ -55,11 +55,11 @@ suspend fun VodDaoBuilder.searchAndSortPage(
     // Every branch is limited to connectionModel.uid. Because this when is an expression, any new
     // PSSortOption value needs its own branch here.
     val results: List<VodModel> = when (sortOption) {
-        PSSortOption.DEFAULT        -> psDatabase.channelDao().searchByNameNumPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.RELEASE_DATE   -> psDatabase.channelDao().searchByNameYearPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.RECENTLY_ADDED -> psDatabase.channelDao().searchByNameAddedPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.AtoZ           -> psDatabase.channelDao().searchByNameAscPaged(connectionModel.uid, q, pageSize, pageIndex)
-        PSSortOption.ZtoA           -> psDatabase.channelDao().searchByNameDescPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.DEFAULT        -> psDatabase.vodDao().searchByNameNumPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.RELEASE_DATE   -> psDatabase.vodDao().searchByNameYearPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.RECENTLY_ADDED -> psDatabase.vodDao().searchByNameAddedPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.AtoZ           -> psDatabase.vodDao().searchByNameAscPaged(connectionModel.uid, q, pageSize, pageIndex)
+        PSSortOption.ZtoA           -> psDatabase.vodDao().searchByNameDescPaged(connectionModel.uid, q, pageSize, pageIndex)
     }
 
     // Only the callback goes through launchOnMain; the DAO query itself runs in the calling

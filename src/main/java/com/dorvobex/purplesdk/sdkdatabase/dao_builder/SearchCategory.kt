@@ -41,6 +41,6 @@ suspend fun VodDaoBuilder.searchCategory(searchQuery:String, onDbOperation: (Lis
 
     // For example, "drama" becomes "%drama%", matching names that contain it anywhere, within
     // connectionModel.uid only.
-    val temp = psDatabase.channelDao().getCategoryGroupsByName(connectionModel.uid, q)
+    val temp = psDatabase.vodDao().getCategoryGroupsByName(connectionModel.uid, q)
     launchOnMain { onDbOperation(temp) }
 }

@@ -25,7 +25,7 @@ class VodDaoBuilder(
         // There is no callback, so callers get no signal when the row is written or when the
         // insert throws.
         scope.launch {
-            psDatabase.channelDao().insertVod(vod_list)
+            psDatabase.vodDao().insertVod(vod_list)
         }
     }
 
@@ -35,7 +35,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getCategoryGroups(connectionModel.uid)
+            val response = psDatabase.vodDao().getCategoryGroups(connectionModel.uid)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -48,7 +48,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getCategoryGroupsAll(connectionModel.uid)
+            val response = psDatabase.vodDao().getCategoryGroupsAll(connectionModel.uid)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -64,7 +64,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getCategoryGroupsByArchive(connectionModel.uid, isarchive)
+                psDatabase.vodDao().getCategoryGroupsByArchive(connectionModel.uid, isarchive)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -80,7 +80,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getCategoryGroupsByParental(connectionModel.uid, isarchive)
+                psDatabase.vodDao().getCategoryGroupsByParental(connectionModel.uid, isarchive)
             // Switch back to main
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -97,7 +97,7 @@ class VodDaoBuilder(
         scope.launch {
             // Both flags go to the DAO in the order isarchive, isparent, matching the parameter
             // order here.
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getCategoryGroupsFiltered(connectionModel.uid, isarchive, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -111,7 +111,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getParentalLimited(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -125,7 +125,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getAllByParentalControl(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -140,7 +140,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao()
+                psDatabase.vodDao()
                     .getByParentalControl(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -154,7 +154,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getFavouritesByParental(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -171,7 +171,7 @@ class VodDaoBuilder(
         scope.launch {
             // pageSize and pageIndex go to the DAO unchanged. Any offset arithmetic and the valid
             // range of pageIndex are decided there.
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getFavouritesPaged(connectionModel.uid, pageSize, pageIndex)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -182,7 +182,7 @@ class VodDaoBuilder(
     @Keep
     fun getTotalFavouriteVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().countFavourites(connectionModel.uid)
+            val response = psDatabase.vodDao().countFavourites(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -194,7 +194,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getFavouritesByConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -205,7 +205,7 @@ class VodDaoBuilder(
     @Keep
     fun getTotalRecentVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .countRecentLimited(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -220,7 +220,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao()
+                psDatabase.vodDao()
                     .getRecentVods(connectionModel.uid, pageSize)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -234,7 +234,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getParentalLatest(connectionModel.uid, isparent)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -248,7 +248,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getNewestVods(connectionModel.uid, pageSize)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -261,7 +261,7 @@ class VodDaoBuilder(
         scope.launch {
             // Looked up by stream_id alone, with no connection uid, unlike the other lookups here.
             val response =
-                psDatabase.channelDao().getByStreamId(stream_id)
+                psDatabase.vodDao().getByStreamId(stream_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -271,7 +271,7 @@ class VodDaoBuilder(
     @Keep
     fun getAllVodbyDatesorted(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getAllByAddedDesc(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -284,7 +284,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getAllAddedDesc(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -295,7 +295,7 @@ class VodDaoBuilder(
     @Keep
     fun getVodByCategoryDateSorted(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getAllAddedDescPlain(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -311,7 +311,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getByCategoryPaged(
+            val response = psDatabase.vodDao().getByCategoryPaged(
                 connectionModel.uid, category_id, pageSize, pageIndex
             )
 
@@ -327,7 +327,7 @@ class VodDaoBuilder(
         onDbOperation: (Long) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().countByCategory(
+            val response = psDatabase.vodDao().countByCategory(
                 connectionModel.uid, category_id
             )
 
@@ -343,7 +343,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getByCategoryAddedDesc(connectionModel.uid, category_id)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -355,7 +355,7 @@ class VodDaoBuilder(
         searchQuery: String, onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getCategoryGroupsByName(connectionModel.uid, searchQuery)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -372,7 +372,7 @@ class VodDaoBuilder(
             // Only categoryId goes to the DAO, with no connection uid. It is an Int here, while
             // the other methods take category ids as String.
             val response =
-                psDatabase.channelDao().getByCategoryIdInt(categoryId)
+                psDatabase.vodDao().getByCategoryIdInt(categoryId)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -385,7 +385,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getAllAddedDescPlain(connectionModel.uid)
+                psDatabase.vodDao().getAllAddedDescPlain(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -398,7 +398,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getAllForConnectionNull(connectionModel.uid)
+                psDatabase.vodDao().getAllForConnectionNull(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -412,7 +412,7 @@ class VodDaoBuilder(
     ) {
         scope.launch {
             val response =
-                psDatabase.channelDao().getByCategoryId(connectionModel.uid, category_id)
+                psDatabase.vodDao().getByCategoryId(connectionModel.uid, category_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -427,7 +427,7 @@ class VodDaoBuilder(
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            psDatabase.channelDao()
+            psDatabase.vodDao()
                 .updateFavourite(connectionModel.uid, stream_id, is_favourite)
             // Runs after the DAO call in the same coroutine, so the callback fires only once the
             // update has returned. It receives no result or row count.
@@ -442,8 +442,8 @@ class VodDaoBuilder(
     fun update(vodModel: VodModel, onDbOperation: () -> Unit) {
         scope.launch {
             // VodDao has no update: the row is replaced under the same uid.
-            psDatabase.channelDao().deleteVod(vodModel)
-            psDatabase.channelDao().insertVod(vodModel)
+            psDatabase.vodDao().deleteVod(vodModel)
+            psDatabase.vodDao().insertVod(vodModel)
             launchOnMain {
                 // Invoked only after updateVod returns, so the callback can reread the row and see
                 // the change.
@@ -456,7 +456,7 @@ class VodDaoBuilder(
     @Keep
     fun getAllVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().getAllForConnection(connectionModel.uid)
+            val response = psDatabase.vodDao().getAllForConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -466,7 +466,7 @@ class VodDaoBuilder(
     @Keep
     fun getFavouritesVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().getFavourites(connectionModel.uid)
+            val response = psDatabase.vodDao().getFavourites(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -476,7 +476,7 @@ class VodDaoBuilder(
     @Keep
     fun getTotalVodCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val response = psDatabase.channelDao().countForConnection(connectionModel.uid)
+            val response = psDatabase.vodDao().countForConnection(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -490,7 +490,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit
     ) {
         scope.launch {
-            val response = psDatabase.channelDao()
+            val response = psDatabase.vodDao()
                 .getPagedForConnection(connectionModel.uid, pageSize, pageIndex)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -502,7 +502,7 @@ class VodDaoBuilder(
     fun getTotalVod(onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
             val response =
-                psDatabase.channelDao()
+                psDatabase.vodDao()
                     .getAllForConnectionPlain(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
@@ -516,7 +516,7 @@ class VodDaoBuilder(
         onDbOperation: (List<VodModel>) -> Unit,
     ) {
         scope.launch {
-            val response = psDatabase.channelDao().getRandomVods(connectionModel.uid)
+            val response = psDatabase.vodDao().getRandomVods(connectionModel.uid)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
@@ -527,7 +527,7 @@ class VodDaoBuilder(
     @Keep
     fun deleteAllVodByConnectionId(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.channelDao().deleteForConnection(connectionModel.uid)
+            psDatabase.vodDao().deleteForConnection(connectionModel.uid)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -535,7 +535,7 @@ class VodDaoBuilder(
     @Keep
     fun deleteVodByCategoryID(categoryID: String, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.channelDao().deleteByCategory(connectionModel.uid, categoryID)
+            psDatabase.vodDao().deleteByCategory(connectionModel.uid, categoryID)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -545,7 +545,7 @@ class VodDaoBuilder(
         scope.launch {
             // insertVodList is a separate DAO method from insertAllVod, which insertAll uses. Like
             // that one, it has no completion callback.
-            psDatabase.channelDao().insertVodList(vod_list)
+            psDatabase.vodDao().insertVodList(vod_list)
 
         }
     }
@@ -553,7 +553,7 @@ class VodDaoBuilder(
     @Keep
     fun insertAll(vodList: List<VodModel>) {
         scope.launch {
-            psDatabase.channelDao().insertVodList(vodList)
+            psDatabase.vodDao().insertVodList(vodList)
         }
     }
 
@@ -566,7 +566,7 @@ class VodDaoBuilder(
         scope.launch {
             // The parental flag is set for the whole categoryId within this connection, not per
             // stream.
-            psDatabase.channelDao()
+            psDatabase.vodDao()
                 .updateParentalControl(connectionModel.uid, categoryId, is_parental_control_on)
             launchOnMain {
                 onDbOperation.invoke()
@@ -579,7 +579,7 @@ class VodDaoBuilder(
         scope.launch {
             // No connection uid is passed, unlike deleteAllVodByConnectionId, which passes this
             // connection's uid.
-            psDatabase.channelDao().deleteAll()
+            psDatabase.vodDao().deleteAll()
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -694,7 +694,7 @@ class VodDaoBuilder(
         scope.launch {
             // Counted by category_id alone. Unlike getVodByCategoryDateSortedCount, no connection
             // uid is passed.
-            val response = psDatabase.channelDao().countByCategoryId(category_id)
+            val response = psDatabase.vodDao().countByCategoryId(category_id)
             launchOnMain {
                 onDbOperation.invoke(response)
             }
