@@ -31,7 +31,7 @@ suspend fun PsAuthData.parseLiveTv(
 ) {
     val connectId = this.authState.connectionInfoModel.uid
     val favouriteTvChannelList =
-        ArrayList(this.database.xstreamUserInfoDao().getFavouriteLiveChannelNames(connectId))
+        ArrayList(this.database.favouriteDao().getFavouriteLiveChannelNames(connectId))
     val parentalTvChannelsCategory =
         this.database.parentalControlDao().getLiveCategoryNames(connectId, true).orEmpty()
 

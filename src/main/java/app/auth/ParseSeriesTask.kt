@@ -37,7 +37,7 @@ class ParseSeriesTask(
         val connectionID = session.authState.connectionInfoModel.uid
         // Copied into a mutable list because each matched name is removed below, so a favourite
         // name marks only the first series that carries it.
-        val favourites = ArrayList(session.database.xstreamUserInfoDao().getFavouriteSeriesNames(connectionID))
+        val favourites = ArrayList(session.database.favouriteDao().getFavouriteSeriesNames(connectionID))
 
         val isParentalControlSeries = session.database.parentalControlDao().getSeriesCategoryNames(connectionID, true)
 

@@ -22,7 +22,7 @@ suspend fun parseVod(psAuthData: PsAuthData, loginType: PSLoginType, json: Strin
     val connectionId = psAuthData.connectionInfo.uid
     // Copied into a mutable list so each matched name is removed: a favourite name marks only the
     // first VOD with that name.
-    val listFavourites = ArrayList(psAuthData.database.xstreamUserInfoDao().getFavouriteVodNames(connectionId))
+    val listFavourites = ArrayList(psAuthData.database.favouriteDao().getFavouriteVodNames(connectionId))
     val parentalCategories = psAuthData.database.parentalControlDao().getVodCategoryNames(connectionId, true).orEmpty()
 
     val vodDao = psAuthData.database.vodDao()

@@ -55,7 +55,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun seriesDao(): EpgDao
     abstract fun epgDao(): HistoryDao
     abstract fun epgDescriptionDao(): LiveChannelDao
-    abstract fun xstreamUserInfoDao(): FavouriteDao
+    abstract fun favouriteDao(): FavouriteDao
     abstract fun channelSettingsDao(): XstreamUserInfoDao
     abstract fun historyDao(): LiveChannelDao2
     abstract fun refreshDataDao(): RefreshDataDao

@@ -350,7 +350,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public FavouriteDao xstreamUserInfoDao() {
+  public FavouriteDao favouriteDao() {
     if (_favouriteDao != null) {
       return _favouriteDao;
     } else {

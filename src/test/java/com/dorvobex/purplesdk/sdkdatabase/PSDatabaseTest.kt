@@ -78,7 +78,7 @@ class PSDatabaseTest {
         dao.insertAllSeries(listOf(SeriesModel(connectionId = connectionId, name = "Dark", category_id = "3", favourite = true),
             SeriesModel(connectionId = connectionId, name = "Lost", category_id = "4")))
         assertEquals(listOf("Lost"), dao.getSeriesByCategory(connectionId, "4")!!.map { it.name })
-        assertEquals(listOf("Dark"), db.xstreamUserInfoDao().getFavouriteSeriesNames(connectionId))
+        assertEquals(listOf("Dark"), db.favouriteDao().getFavouriteSeriesNames(connectionId))
     }
 
     @Test

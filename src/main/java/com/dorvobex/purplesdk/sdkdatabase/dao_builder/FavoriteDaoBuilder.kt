@@ -1,6 +1,6 @@
 /*
  * Reads and clears favourite live channels, movies and series stored through the database's
- * xstreamUserInfoDao. Every method follows one path: it launches a coroutine on the supplied
+ * favouriteDao. Every method follows one path: it launches a coroutine on the supplied
  * scope, makes one or more DAO calls, then uses launchOnMain to hand the result, or just a
  * completion signal, to the caller's callback. No state is kept between calls. Readers filter by
  * an explicit connectionId, while the clear methods take none.
@@ -37,15 +37,15 @@ class FavoriteDaoBuilder(
         scope.launch {
             val favouriteList = arrayListOf<BaseModel>()
 
-            val favouriteLive = psDatabase.xstreamUserInfoDao()
+            val favouriteLive = psDatabase.favouriteDao()
                 .getFavouriteLiveChannels(connectionId,)
             favouriteList.addAll(favouriteLive.orEmpty())
 
-            val favouriteVod = psDatabase.xstreamUserInfoDao()
+            val favouriteVod = psDatabase.favouriteDao()
                 .getFavouriteVods(connectionId,)
             favouriteList.addAll(favouriteVod.orEmpty())
 
-            val favouriteSeries = psDatabase.xstreamUserInfoDao()
+            val favouriteSeries = psDatabase.favouriteDao()
                 .getFavouriteSeries(connectionId,)
             favouriteList.addAll(favouriteSeries.orEmpty())
 
@@ -62,7 +62,7 @@ class FavoriteDaoBuilder(
         onDbOperation: ((List<LiveChannelModel>) -> Unit)
     ) {
         scope.launch {
-            val list = psDatabase.xstreamUserInfoDao()
+            val list = psDatabase.favouriteDao()
                 .getFavouriteLiveChannels(connectionId,)
             launchOnMain {
                 onDbOperation.invoke(list.orEmpty())
@@ -79,7 +79,7 @@ class FavoriteDaoBuilder(
         onDbOperation: ((List<String>) -> Unit)
     ) {
         scope.launch {
-            val list = psDatabase.xstreamUserInfoDao()
+            val list = psDatabase.favouriteDao()
                 .getFavouriteLiveChannelNames(connectionId,)
             launchOnMain {
                 onDbOperation.invoke(list.orEmpty())
@@ -92,7 +92,7 @@ class FavoriteDaoBuilder(
         onDbOperation: ((List<SeriesModel>) -> Unit)
     ) {
         scope.launch {
-            val list = psDatabase.xstreamUserInfoDao()
+            val list = psDatabase.favouriteDao()
                 .getFavouriteSeries(connectionId,)
             launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
@@ -103,7 +103,7 @@ class FavoriteDaoBuilder(
         onDbOperation: ((List<String>) -> Unit)
     ) {
         scope.launch {
-            val list = psDatabase.xstreamUserInfoDao()
+            val list = psDatabase.favouriteDao()
                 .getFavouriteSeriesNames(connectionId,)
             launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
@@ -114,7 +114,7 @@ class FavoriteDaoBuilder(
         onDbOperation: ((List<VodModel>) -> Unit)
     ) {
         scope.launch {
-            val list = psDatabase.xstreamUserInfoDao()
+            val list = psDatabase.favouriteDao()
                 .getFavouriteVods(connectionId,)
             launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
@@ -125,7 +125,7 @@ class FavoriteDaoBuilder(
         onDbOperation: ((List<String>) -> Unit)
     ) {
         scope.launch {
-            val list = psDatabase.xstreamUserInfoDao()
+            val list = psDatabase.favouriteDao()
                 .getFavouriteVodNames(connectionId,)
             launchOnMain { onDbOperation.invoke(list.orEmpty()) }
         }
@@ -139,7 +139,7 @@ class FavoriteDaoBuilder(
         onDbOperation: (() -> Unit)
     ) {
         scope.launch {
-            psDatabase.xstreamUserInfoDao()
+            psDatabase.favouriteDao()
                 .clearFavouriteLiveChannels()
             launchOnMain {
                 onDbOperation.invoke()
@@ -155,7 +155,7 @@ class FavoriteDaoBuilder(
         onDbOperation: (() -> Unit)
     ) {
         scope.launch {
-            psDatabase.xstreamUserInfoDao()
+            psDatabase.favouriteDao()
                 .clearFavouriteVods()
             launchOnMain {
                 onDbOperation.invoke()
@@ -167,7 +167,7 @@ class FavoriteDaoBuilder(
         onDbOperation: (() -> Unit)
     ) {
         scope.launch {
-            psDatabase.xstreamUserInfoDao()
+            psDatabase.favouriteDao()
                 .clearFavouriteSeries()
             launchOnMain {
                 onDbOperation.invoke()
