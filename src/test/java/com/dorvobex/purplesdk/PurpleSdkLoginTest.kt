@@ -30,7 +30,7 @@ class PurpleSdkLoginTest : SdkTestBase() {
         assertEquals(PSSuccessCode.SUCCESS_LOGIN, result)
         val connection = PurpleSDK.connection!!
         assertEquals(listOf("Home"), query { connectionInfoDao().getAllConnections() }.map { it.playlistName })
-        assertEquals("Active", query { channelSettingsDao().getXstreamUserInfo(connection.uid) }?.account_status)
+        assertEquals("Active", query { xstreamUserInfoDao().getXstreamUserInfo(connection.uid) }?.account_status)
     }
 
     @Test

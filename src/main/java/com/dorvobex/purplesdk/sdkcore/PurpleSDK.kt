@@ -236,7 +236,7 @@ object PurpleSDK : KoinComponent {
         val server = root.getAsJsonObject("server_info") ?: JsonObject()
         fun JsonObject.text(key: String) = get(key)?.takeIf { !it.isJsonNull }?.asString
         val info = XstreamUserInfoModel().apply {
-            uid = auth.database.channelSettingsDao().getXstreamUserInfo(connectionId)?.uid
+            uid = auth.database.xstreamUserInfoDao().getXstreamUserInfo(connectionId)?.uid
             this.connectionId = connectionId
             username = user.text("username")
             password = user.text("password")
@@ -255,7 +255,7 @@ object PurpleSDK : KoinComponent {
             time_now = server.text("time_now")
             url = server.text("url")
         }
-        auth.database.channelSettingsDao().insertXstreamUserInfos(arrayOf(info))
+        auth.database.xstreamUserInfoDao().insertXstreamUserInfos(arrayOf(info))
     }
 
     /** M3U playlist login: url, then setPlaylistName / setEpgUrl. The playlist must load and hold entries. */

@@ -56,7 +56,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun epgDao(): HistoryDao
     abstract fun epgDescriptionDao(): LiveChannelDao
     abstract fun favouriteDao(): FavouriteDao
-    abstract fun channelSettingsDao(): XstreamUserInfoDao
+    abstract fun xstreamUserInfoDao(): XstreamUserInfoDao
     abstract fun historyDao(): LiveChannelDao2
     abstract fun refreshDataDao(): RefreshDataDao
     abstract fun liveChannelForScDao(): SeriesDao

@@ -365,7 +365,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public XstreamUserInfoDao channelSettingsDao() {
+  public XstreamUserInfoDao xstreamUserInfoDao() {
     if (_xstreamUserInfoDao != null) {
       return _xstreamUserInfoDao;
     } else {

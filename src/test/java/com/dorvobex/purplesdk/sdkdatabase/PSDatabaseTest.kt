@@ -127,7 +127,7 @@ class PSDatabaseTest {
 
     @Test
     fun userInfoIsStoredPerConnection() = runBlocking {
-        val dao = db.channelSettingsDao()
+        val dao = db.xstreamUserInfoDao()
         dao.insertXstreamUserInfos(arrayOf(XstreamUserInfoModel(connectionId = connectionId, username = "u", expiry_date = "1767225600")))
         assertEquals("1767225600", dao.getXstreamUserInfo(connectionId)?.expiry_date)
     }

@@ -15,7 +15,7 @@ class XstreamUserInfoDaoBuilder(
 ) {
     fun getXstreamUserInfo(onDbOperation: (XstreamUserInfoModel?) -> Unit) {
         scope.launch {
-            val info = psDatabase.channelSettingsDao().getXstreamUserInfo(connectionModel.uid)
+            val info = psDatabase.xstreamUserInfoDao().getXstreamUserInfo(connectionModel.uid)
             launchOnMain { onDbOperation(info) }
         }
     }
