@@ -57,7 +57,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun epgDescriptionDao(): LiveChannelDao
     abstract fun favouriteDao(): FavouriteDao
     abstract fun xstreamUserInfoDao(): XstreamUserInfoDao
-    abstract fun historyDao(): LiveChannelDao2
+    abstract fun liveChannelScDao(): LiveChannelDao2
     abstract fun refreshDataDao(): RefreshDataDao
     abstract fun liveChannelForScDao(): SeriesDao
 

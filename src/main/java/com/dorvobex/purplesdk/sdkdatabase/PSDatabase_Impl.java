@@ -380,7 +380,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public LiveChannelDao2 historyDao() {
+  public LiveChannelDao2 liveChannelScDao() {
     if (_liveChannelDao2 != null) {
       return _liveChannelDao2;
     } else {

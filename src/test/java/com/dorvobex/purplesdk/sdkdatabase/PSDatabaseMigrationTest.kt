@@ -30,8 +30,8 @@ class PSDatabaseMigrationTest {
             close()
         }
         val db = build()
-        db.historyDao().insert(LiveChannelModelForSc(connection_id = 1, stream_id = "10", programme_title = "News", start_time = 1, end_time = 2))
-        assertEquals(PSReminderStatus.DEFAULT, db.historyDao().findProgramme(1, "10", "News", 1, 2)?.status)
+        db.liveChannelScDao().insert(LiveChannelModelForSc(connection_id = 1, stream_id = "10", programme_title = "News", start_time = 1, end_time = 2))
+        assertEquals(PSReminderStatus.DEFAULT, db.liveChannelScDao().findProgramme(1, "10", "News", 1, 2)?.status)
         db.close()
     }
 }

@@ -135,7 +135,7 @@ class PSDatabaseTest {
     @Test
     fun reminderStatusChanges() = runBlocking(Dispatchers.IO) {
         // LiveChannelDao2 is blocking; the app calls it off the main thread.
-        val dao = db.historyDao()
+        val dao = db.liveChannelScDao()
         dao.insert(LiveChannelModelForSc(channelUid = 1, connection_id = connectionId, stream_id = "10", programme_title = "News",
             start_time = 100, end_time = 200, status = PSReminderStatus.PENDING))
         val uid = dao.getUidByProgramme(connectionId, "10", "News", 100, 200)

@@ -20,7 +20,7 @@ class LiveTvForScDaoBuilder(
 
     fun getAllScheduleReminderByConnectionId(onDbOperation: (List<LiveChannelModelForSc>) -> Unit) {
         scope.launch {
-            val temp = @Suppress("UNCHECKED_CAST") (psDatabase.historyDao().getAllForConnection(connectionModel.uid) as List<LiveChannelModelForSc>)
+            val temp = @Suppress("UNCHECKED_CAST") (psDatabase.liveChannelScDao().getAllForConnection(connectionModel.uid) as List<LiveChannelModelForSc>)
             launchOnMain { onDbOperation(temp) }
         }
     }
@@ -33,7 +33,7 @@ class LiveTvForScDaoBuilder(
         onDbOperation: (isAvailable: Boolean) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.historyDao().findProgramme(connectionModel.uid, streamId, title, startTime, endTime)
+            val temp = psDatabase.liveChannelScDao().findProgramme(connectionModel.uid, streamId, title, startTime, endTime)
             // Availability means only that the query returned a row; the row itself is dropped
             // here.
             launchOnMain { onDbOperation(temp != null) }
@@ -48,7 +48,7 @@ class LiveTvForScDaoBuilder(
         onDbOperation: (reminderModel: LiveChannelModelForSc?) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.historyDao().getProgramme(connectionModel.uid, streamId, title, startTime, endTime)
+            val temp = psDatabase.liveChannelScDao().getProgramme(connectionModel.uid, streamId, title, startTime, endTime)
             launchOnMain { onDbOperation(temp) }
         }
     }
@@ -62,14 +62,14 @@ class LiveTvForScDaoBuilder(
         onDbOperation: (reminderUid: Long) -> Unit
     ) {
         scope.launch {
-            val temp = psDatabase.historyDao().getUidByProgramme(connectionModel.uid, streamId, title, startTime, endTime)
+            val temp = psDatabase.liveChannelScDao().getUidByProgramme(connectionModel.uid, streamId, title, startTime, endTime)
             launchOnMain { onDbOperation(temp) }
         }
     }
 
     fun insert(liveChannelModelForSc: LiveChannelModelForSc, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.historyDao().insert(liveChannelModelForSc)
+            psDatabase.liveChannelScDao().insert(liveChannelModelForSc)
             launchOnMain { onDbOperation() }
         }
     }
@@ -78,7 +78,7 @@ class LiveTvForScDaoBuilder(
         scope.launch {
             // Unlike the other calls, this one is keyed by the row uid alone, with no connection
             // uid.
-            psDatabase.historyDao().deleteByChannelUid(channelUid)
+            psDatabase.liveChannelScDao().deleteByChannelUid(channelUid)
             launchOnMain { onDbOperation() }
         }
     }
@@ -89,7 +89,7 @@ class LiveTvForScDaoBuilder(
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            psDatabase.historyDao().updateStatus(uid, status)
+            psDatabase.liveChannelScDao().updateStatus(uid, status)
             launchOnMain { onDbOperation() }
         }
     }
