@@ -53,7 +53,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun vodDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao
     abstract fun seriesDao(): EpgDao
-    abstract fun epgDao(): HistoryDao
+    abstract fun historyDao(): HistoryDao
     abstract fun epgDescriptionDao(): LiveChannelDao
     abstract fun favouriteDao(): FavouriteDao
     abstract fun xstreamUserInfoDao(): XstreamUserInfoDao

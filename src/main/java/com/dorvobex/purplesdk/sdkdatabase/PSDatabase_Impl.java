@@ -320,7 +320,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public HistoryDao epgDao() {
+  public HistoryDao historyDao() {
     if (_historyDao != null) {
       return _historyDao;
     } else {

@@ -95,7 +95,7 @@ class PSDatabaseTest {
 
     @Test
     fun historyProgressIsUpdated() = runBlocking {
-        val dao = db.epgDao()
+        val dao = db.historyDao()
         dao.insertHistory(HistoryModel(connectionId = connectionId, stream_id = "7", play_name = "Alien", current_length = "0"))
         val stored = dao.getHistoryByStreamId(connectionId, "7")!!
         dao.updateProgress(stored.uid, "600", "later")

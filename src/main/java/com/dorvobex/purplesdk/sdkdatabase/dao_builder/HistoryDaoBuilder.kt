@@ -15,14 +15,14 @@ class HistoryDaoBuilder(
 ) {
     fun getHistoryByStreamId(streamId: String, onDbOperation: (HistoryModel?) -> Unit) {
         scope.launch {
-            val history = psDatabase.epgDao().getHistoryByStreamId(connectionModel.uid, streamId)
+            val history = psDatabase.historyDao().getHistoryByStreamId(connectionModel.uid, streamId)
             launchOnMain { onDbOperation(history) }
         }
     }
 
     fun insert(historyModel: HistoryModel, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.epgDao().insertHistory(historyModel)
+            psDatabase.historyDao().insertHistory(historyModel)
             launchOnMain { onDbOperation() }
         }
     }
@@ -30,7 +30,7 @@ class HistoryDaoBuilder(
     /** Stores how far a movie/episode was watched and when. */
     fun updateMovieSeriesHistory(uid: Long, currentLength: String, lastWatchAt: String, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.epgDao().updateProgress(uid, currentLength, lastWatchAt)
+            psDatabase.historyDao().updateProgress(uid, currentLength, lastWatchAt)
             launchOnMain { onDbOperation() }
         }
     }
