@@ -160,7 +160,7 @@ class EpgDownloaderParser(
                         var text = ""
                         programmes = ArrayList()
                         descriptions = ArrayList()
-                        database.seriesDao().deleteByConnectionId(psData.currentConnection().uid)
+                        database.epgDao().deleteByConnectionId(psData.currentConnection().uid)
                         database.epgDescDao().deleteByConnectionId(psData.currentConnection().uid)
                         sendBroadcast(FetchStatus.RUNNING)
                         // begin temp variables
@@ -254,7 +254,7 @@ class EpgDownloaderParser(
                                         }
                                         // write out in batches of 5000
                                         if (programmes.size >= 5000) {
-                                            database.seriesDao().insertEpgs(programmes)
+                                            database.epgDao().insertEpgs(programmes)
                                             database.epgDescDao().insertEpgDescriptions(descriptions)
                                             programmes.clear()
                                             descriptions.clear()
@@ -276,7 +276,7 @@ class EpgDownloaderParser(
                             eventType = parser.next()
                         }
                         if (programmes.isNotEmpty()) {
-                            database.seriesDao().insertEpgs(programmes)
+                            database.epgDao().insertEpgs(programmes)
                             database.epgDescDao().insertEpgDescriptions(descriptions)
 
                             // reset arrays

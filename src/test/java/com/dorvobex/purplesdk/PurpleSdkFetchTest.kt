@@ -51,7 +51,7 @@ class PurpleSdkFetchTest : SdkTestBase() {
         assertEquals(2L, await { done -> PurpleSDK.db.vod().getVodByCategoryDateSortedCount("10") { done(it) } })
         assertEquals(4L, await { done -> PurpleSDK.db.liveTv().getTotalLiveTvCount { done(it) } })
         assertEquals(2L, await { done -> PurpleSDK.db.series().getTotalSeriesCount { done(it) } })
-        assertTrue(query { seriesDao().getAll() }.any { it.epg_channel_id == "harbour.news" })
+        assertTrue(query { epgDao().getAll() }.any { it.epg_channel_id == "harbour.news" })
     }
 
     @Test

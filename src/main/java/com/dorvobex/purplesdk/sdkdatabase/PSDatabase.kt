@@ -52,7 +52,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun connectionInfoDao(): ConnectionInfoDao
     abstract fun vodDao(): VodDao
     abstract fun liveChannelDao(): LiveChannelDao
-    abstract fun seriesDao(): EpgDao
+    abstract fun epgDao(): EpgDao
     abstract fun historyDao(): HistoryDao
     abstract fun epgDescriptionDao(): LiveChannelDao
     abstract fun favouriteDao(): FavouriteDao

@@ -305,7 +305,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public EpgDao seriesDao() {
+  public EpgDao epgDao() {
     if (_epgDao != null) {
       return _epgDao;
     } else {

@@ -83,7 +83,7 @@ class PSDatabaseTest {
 
     @Test
     fun epgRowsFollowTheirConnection() = runBlocking {
-        val dao = db.seriesDao()
+        val dao = db.epgDao()
         dao.insertEpgs(listOf(EPGModel(connectionId = connectionId, epg_channel_id = "bbc", programme_title = "News", start_time = 100, end_time = 200)))
         assertEquals(listOf("News"), dao.getInTimeRange("bbc", 0, 150).map { it.programme_title })
         // A programme of a connection that does not exist is refused.

@@ -1,6 +1,6 @@
 /*
  * Runs EPG database operations as coroutines in the scope supplied at construction, each making
- * one seriesDao call and then passing its result to a callback through launchOnMain. The scope,
+ * one epgDao call and then passing its result to a callback through launchOnMain. The scope,
  * database and connection are the only state, and none of them change. Each call launches its own
  * coroutine, so nothing here makes one call's work finish before another's begins.
  */
@@ -18,21 +18,21 @@ class EpgDaoBuilder(private val scope: CoroutineScope, private val psDatabase: P
 
     fun insert(epgList: List<EPGModel>?, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.seriesDao().insertEpgs(epgList)
+            psDatabase.epgDao().insertEpgs(epgList)
             launchOnMain { onDbOperation() }
         }
     }
 
     fun insert(epgList: EPGModel?, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.seriesDao().insertEpg(epgList)
+            psDatabase.epgDao().insertEpg(epgList)
             launchOnMain { onDbOperation() }
         }
     }
 
     fun update(epgModel: EPGModel?, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.seriesDao().updateEpg(epgModel)
+            psDatabase.epgDao().updateEpg(epgModel)
             launchOnMain { onDbOperation() }
         }
     }
@@ -41,19 +41,19 @@ class EpgDaoBuilder(private val scope: CoroutineScope, private val psDatabase: P
         scope.launch {
             // Removes only the rows for the uid of the connection given at construction, whereas
             // deleteAll passes no id.
-            psDatabase.seriesDao().deleteByConnectionId(connectionModel.uid)
+            psDatabase.epgDao().deleteByConnectionId(connectionModel.uid)
             launchOnMain { onDbOperation() }
         }
     }
     fun getAllEPGS(onDbOperation: (epgs: List<EPGModel>) -> Unit) {
         scope.launch {
-            val epgModels = psDatabase.seriesDao().getAll()
+            val epgModels = psDatabase.epgDao().getAll()
             launchOnMain { onDbOperation(epgModels) }
         }
     }
     fun getLastInsertedModel(onDbOperation: (epg: EPGModel) -> Unit) {
         scope.launch {
-            val epg = psDatabase.seriesDao().getLatest()
+            val epg = psDatabase.epgDao().getLatest()
             launchOnMain { onDbOperation(epg) }
         }
     }
@@ -62,7 +62,7 @@ class EpgDaoBuilder(private val scope: CoroutineScope, private val psDatabase: P
         scope.launch {
             // This has the same callback type as getAllEPGS, but it reads through getFirstTen
             // rather than getAll.
-            val epgModels = psDatabase.seriesDao().getFirstTen()
+            val epgModels = psDatabase.epgDao().getFirstTen()
             launchOnMain { onDbOperation(epgModels) }
         }
     }
@@ -71,14 +71,14 @@ class EpgDaoBuilder(private val scope: CoroutineScope, private val psDatabase: P
         scope.launch {
             // The two bounds go straight to getInTimeRange with the channel id; nothing here
             // checks that the first is below the second.
-            val epgModels = psDatabase.seriesDao().getInTimeRange(epgChannelId,threeDayBefore, threeDayAfter)
+            val epgModels = psDatabase.epgDao().getInTimeRange(epgChannelId,threeDayBefore, threeDayAfter)
             launchOnMain { onDbOperation(epgModels) }
         }
     }
 
     fun deleteAll(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.seriesDao().deleteAll()
+            psDatabase.epgDao().deleteAll()
             launchOnMain { onDbOperation() }
         }
     }
@@ -90,7 +90,7 @@ class EpgDaoBuilder(private val scope: CoroutineScope, private val psDatabase: P
         epgChannelId: String?, startTime: Long, onDbOperation: (epg: EPGModel) -> Unit) {
         scope.launch {
             val epg =
-                psDatabase.seriesDao().getByChannelAndStartTime(startTime, epgChannelId) as? EPGModel ?: return@launch
+                psDatabase.epgDao().getByChannelAndStartTime(startTime, epgChannelId) as? EPGModel ?: return@launch
             launchOnMain { onDbOperation(epg) }
         }
     }
