@@ -45,7 +45,7 @@ object M3uSeriesParser {
                 }
             }
         }
-        database.liveChannelForScDao().insertSeriesList(ArrayList(shows.values))
+        database.seriesDao().insertSeriesList(ArrayList(shows.values))
         return shows.size
     }
 }

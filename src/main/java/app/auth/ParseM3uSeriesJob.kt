@@ -16,7 +16,7 @@ suspend fun parseM3uSeriesJob(
     val favouriteIds = repository.streamRepository.getFavourites(repository.authState.connectionInfoModel.uid, PSStreamType.SERIES)
     val parentIds = repository.streamRepository.getParents(repository.authState.connectionInfoModel.uid, PSStreamType.SERIES)
     val archiveIds = repository.streamRepository.getArchives(repository.authState.connectionInfoModel.uid, PSStreamType.SERIES)
-    repository.database.liveChannelForScDao().deleteSeriesByConnection(repository.authState.connectionInfoModel.uid)
+    repository.database.seriesDao().deleteSeriesByConnection(repository.authState.connectionInfoModel.uid)
     val count = M3uSeriesParser.saveSeries(
         repository.database,
         stream,

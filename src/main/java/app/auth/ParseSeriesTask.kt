@@ -43,7 +43,7 @@ class ParseSeriesTask(
 
         // Parse JSON
         val seriesList = ArrayList<SeriesModel>()
-        val seriesDao = session.database.liveChannelForScDao()
+        val seriesDao = session.database.seriesDao()
         // All existing rows for this connection are removed before any insert, so a re-parse
         // replaces the catalogue rather than adding to it.
         seriesDao.deleteSeriesByConnection(connectionID)

@@ -69,18 +69,18 @@ class PsAuthData(
      */
     class StreamRepository(private val database: PSDatabase) {
         suspend fun getFavourites(connectionId: Long, streamType: PSStreamType): List<String> = when (streamType) {
-            PSStreamType.SERIES -> database.liveChannelForScDao().getFavouriteSeriesByConnection(connectionId).orEmpty().mapNotNull { it.series_id }
+            PSStreamType.SERIES -> database.seriesDao().getFavouriteSeriesByConnection(connectionId).orEmpty().mapNotNull { it.series_id }
             PSStreamType.VOD -> database.vodDao().getFavouritesByConnection(connectionId).orEmpty().mapNotNull { it.stream_id }
             else -> emptyList()
         }
 
         suspend fun getParents(connectionId: Long, streamType: PSStreamType): List<String> = when (streamType) {
-            PSStreamType.SERIES -> database.liveChannelForScDao().getSeriesByParentalControl(connectionId, true).orEmpty().mapNotNull { it.series_id }
+            PSStreamType.SERIES -> database.seriesDao().getSeriesByParentalControl(connectionId, true).orEmpty().mapNotNull { it.series_id }
             else -> emptyList()
         }
 
         suspend fun getArchives(connectionId: Long, streamType: PSStreamType): List<String> = when (streamType) {
-            PSStreamType.SERIES -> database.liveChannelForScDao().getCategorySummariesByArchive(connectionId, true).orEmpty().mapNotNull { it.category_id }
+            PSStreamType.SERIES -> database.seriesDao().getCategorySummariesByArchive(connectionId, true).orEmpty().mapNotNull { it.category_id }
             else -> emptyList()
         }
     }

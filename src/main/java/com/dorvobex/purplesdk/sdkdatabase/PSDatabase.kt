@@ -59,7 +59,7 @@ abstract class PSDatabase : RoomDatabase() {
     abstract fun xstreamUserInfoDao(): XstreamUserInfoDao
     abstract fun liveChannelScDao(): LiveChannelDao2
     abstract fun refreshDataDao(): RefreshDataDao
-    abstract fun liveChannelForScDao(): SeriesDao
+    abstract fun seriesDao(): SeriesDao
 
     companion object {
         @JvmField

@@ -410,7 +410,7 @@ public final class PSDatabase_Impl extends PSDatabase {
 
   @Override
   @NonNull
-  public SeriesDao liveChannelForScDao() {
+  public SeriesDao seriesDao() {
     if (_seriesDao != null) {
       return _seriesDao;
     } else {

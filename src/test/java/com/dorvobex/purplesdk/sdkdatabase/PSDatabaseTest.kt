@@ -74,7 +74,7 @@ class PSDatabaseTest {
 
     @Test
     fun seriesListByCategoryAndFavourites() = runBlocking {
-        val dao = db.liveChannelForScDao()
+        val dao = db.seriesDao()
         dao.insertAllSeries(listOf(SeriesModel(connectionId = connectionId, name = "Dark", category_id = "3", favourite = true),
             SeriesModel(connectionId = connectionId, name = "Lost", category_id = "4")))
         assertEquals(listOf("Lost"), dao.getSeriesByCategory(connectionId, "4")!!.map { it.name })

@@ -19,31 +19,31 @@ internal suspend fun SeriesDaoBuilder.searchAndSortByCategoryPageBlock(
     // until it gets a branch.
     val series = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveChannelForScDao().searchCategorySeriesByNumPage(
+            psDatabase.seriesDao().searchCategorySeriesByNumPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveChannelForScDao().searchCategorySeriesByLastModifiedPage(
+            psDatabase.seriesDao().searchCategorySeriesByLastModifiedPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.RELEASE_DATE -> {
-            psDatabase.liveChannelForScDao().searchCategorySeriesByReleaseDatePage(
+            psDatabase.seriesDao().searchCategorySeriesByReleaseDatePage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.AtoZ -> {
-            psDatabase.liveChannelForScDao().searchCategorySeriesByNameAscPage(
+            psDatabase.seriesDao().searchCategorySeriesByNameAscPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }
 
         PSSortOption.ZtoA -> {
-            psDatabase.liveChannelForScDao().searchCategorySeriesByNameDescPage(
+            psDatabase.seriesDao().searchCategorySeriesByNameDescPage(
                 connectionModel.uid, query, categoryId, pageSize, pageIndex
             )
         }

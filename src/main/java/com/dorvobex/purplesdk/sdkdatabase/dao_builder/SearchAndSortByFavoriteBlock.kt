@@ -16,23 +16,23 @@ internal suspend fun SeriesDaoBuilder.searchAndSortByFavoriteBlock(
     // exhaustive.
     val series = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveChannelForScDao().searchFavouriteSeriesByNum(connectionModel.uid, query)
+            psDatabase.seriesDao().searchFavouriteSeriesByNum(connectionModel.uid, query)
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveChannelForScDao().getFavouriteSeriesByLastModified(connectionModel.uid, query)
+            psDatabase.seriesDao().getFavouriteSeriesByLastModified(connectionModel.uid, query)
         }
 
         PSSortOption.RELEASE_DATE -> {
-            psDatabase.liveChannelForScDao().searchFavouriteSeriesByYear(connectionModel.uid, query)
+            psDatabase.seriesDao().searchFavouriteSeriesByYear(connectionModel.uid, query)
         }
 
         PSSortOption.AtoZ -> {
-            psDatabase.liveChannelForScDao().searchFavouriteSeriesByNameAsc(connectionModel.uid, query)
+            psDatabase.seriesDao().searchFavouriteSeriesByNameAsc(connectionModel.uid, query)
         }
 
         PSSortOption.ZtoA -> {
-            psDatabase.liveChannelForScDao().searchFavouriteSeriesByNameDesc(
+            psDatabase.seriesDao().searchFavouriteSeriesByNameDesc(
                 connectionModel.uid,
                 query
             )

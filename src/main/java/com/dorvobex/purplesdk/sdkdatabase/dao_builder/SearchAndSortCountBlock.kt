@@ -16,23 +16,23 @@ internal suspend fun SeriesDaoBuilder.searchAndSortCountBlock(
     // Every sort option has its own count query, so a new PSSortOption needs a branch here.
     val series = when (sortOption) {
         PSSortOption.DEFAULT -> {
-            psDatabase.liveChannelForScDao().countSeriesByName(connectionModel.uid, query)
+            psDatabase.seriesDao().countSeriesByName(connectionModel.uid, query)
         }
 
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveChannelForScDao().countSeriesByNameLastModified(connectionModel.uid, query)
+            psDatabase.seriesDao().countSeriesByNameLastModified(connectionModel.uid, query)
         }
 
         PSSortOption.RELEASE_DATE -> {
-            psDatabase.liveChannelForScDao().countSeriesByNameReleaseDate(connectionModel.uid, query)
+            psDatabase.seriesDao().countSeriesByNameReleaseDate(connectionModel.uid, query)
         }
 
         PSSortOption.AtoZ -> {
-            psDatabase.liveChannelForScDao().countSeriesByNameAsc(connectionModel.uid, query)
+            psDatabase.seriesDao().countSeriesByNameAsc(connectionModel.uid, query)
         }
 
         PSSortOption.ZtoA -> {
-            psDatabase.liveChannelForScDao().countSeriesByNameDesc(connectionModel.uid, query)
+            psDatabase.seriesDao().countSeriesByNameDesc(connectionModel.uid, query)
         }
     }
 

@@ -24,15 +24,15 @@ suspend inline fun SeriesDaoBuilder.searchAndSortPage(
     // breaks the build until a query is added here.
     val queryBuilder: suspend () -> List<SeriesModel> = {
         when (sortOption) {
-            PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchSeriesByNameLastModifiedPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.RECENTLY_ADDED -> psDatabase.seriesDao().searchSeriesByNameLastModifiedPage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.RELEASE_DATE -> psDatabase.liveChannelForScDao().searchSeriesByNameReleaseDatePage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.RELEASE_DATE -> psDatabase.seriesDao().searchSeriesByNameReleaseDatePage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchSeriesByNameAscPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.AtoZ -> psDatabase.seriesDao().searchSeriesByNameAscPage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchSeriesByNameDescPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.ZtoA -> psDatabase.seriesDao().searchSeriesByNameDescPage(connectionModel.uid, query, pageSize, pageIndex)
 
-            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchSeriesByNumPage(connectionModel.uid, query, pageSize, pageIndex)
+            PSSortOption.DEFAULT -> psDatabase.seriesDao().searchSeriesByNumPage(connectionModel.uid, query, pageSize, pageIndex)
         }.orEmpty()
     }
 

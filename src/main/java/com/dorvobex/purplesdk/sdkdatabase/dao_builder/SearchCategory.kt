@@ -26,7 +26,7 @@ suspend inline fun SeriesDaoBuilder.searchCategory(
     // Wrap in wildcards for a SQL LIKE match
     val query = "%$searchQuery%"
     // Limited to this connection's uid. A search for "ab" matches names containing "ab".
-    val data = psDatabase.liveChannelForScDao().searchCategorySummariesByName(connectionModel.uid, query)
+    val data = psDatabase.seriesDao().searchCategorySummariesByName(connectionModel.uid, query)
     launchOnMain {
         onDbOperation(data.orEmpty())
     }

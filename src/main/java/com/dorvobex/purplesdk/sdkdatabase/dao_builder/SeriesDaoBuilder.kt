@@ -24,11 +24,11 @@ suspend fun SeriesDaoBuilder.searchAndSort(searchQuery:String, sortOption: PSSor
         // No else branch, so a new PSSortOption value will not compile until each of these three
         // functions maps it to a query.
         val series = when(sortOption){
-            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchSeriesByNameNum(connectionModel.uid, getSearchQuery)
-            PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchSeriesByLastModified(connectionModel.uid, getSearchQuery)
-            PSSortOption.RELEASE_DATE -> psDatabase.liveChannelForScDao().searchSeriesByNameReleaseDate(connectionModel.uid, getSearchQuery)
-            PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchSeriesByNameAsc(connectionModel.uid, getSearchQuery)
-            PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchSeriesByNameDesc(connectionModel.uid, getSearchQuery)
+            PSSortOption.DEFAULT -> psDatabase.seriesDao().searchSeriesByNameNum(connectionModel.uid, getSearchQuery)
+            PSSortOption.RECENTLY_ADDED -> psDatabase.seriesDao().searchSeriesByLastModified(connectionModel.uid, getSearchQuery)
+            PSSortOption.RELEASE_DATE -> psDatabase.seriesDao().searchSeriesByNameReleaseDate(connectionModel.uid, getSearchQuery)
+            PSSortOption.AtoZ -> psDatabase.seriesDao().searchSeriesByNameAsc(connectionModel.uid, getSearchQuery)
+            PSSortOption.ZtoA -> psDatabase.seriesDao().searchSeriesByNameDesc(connectionModel.uid, getSearchQuery)
         }
         // The result is fully read before this point, so only the finished list reaches the main
         // thread and no query runs there.
@@ -48,11 +48,11 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategory(searchQuery:String, sortOpt
             append("%")
         }
         val series = when(sortOption){
-            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().searchCategorySeriesByNum(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RECENTLY_ADDED -> psDatabase.liveChannelForScDao().searchCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RELEASE_DATE -> psDatabase.liveChannelForScDao().searchCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.AtoZ -> psDatabase.liveChannelForScDao().searchCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.ZtoA -> psDatabase.liveChannelForScDao().searchCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.DEFAULT -> psDatabase.seriesDao().searchCategorySeriesByNum(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RECENTLY_ADDED -> psDatabase.seriesDao().searchCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RELEASE_DATE -> psDatabase.seriesDao().searchCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.AtoZ -> psDatabase.seriesDao().searchCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.ZtoA -> psDatabase.seriesDao().searchCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
         }
         launchOnMain {
             onDbOperation.invoke(series.orEmpty())
@@ -70,11 +70,11 @@ suspend fun SeriesDaoBuilder.searchAndSortByCategoryCount(searchQuery:String, so
         // A count ignores order, yet each option still gets its own count query, matching the
         // branches of searchAndSortByCategory one for one.
         val totalCount = when(sortOption){
-            PSSortOption.DEFAULT -> psDatabase.liveChannelForScDao().countCategorySeriesByName(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RECENTLY_ADDED ->  psDatabase.liveChannelForScDao().countCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.RELEASE_DATE ->  psDatabase.liveChannelForScDao().countCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.AtoZ ->  psDatabase.liveChannelForScDao().countCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
-            PSSortOption.ZtoA ->  psDatabase.liveChannelForScDao().countCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.DEFAULT -> psDatabase.seriesDao().countCategorySeriesByName(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RECENTLY_ADDED ->  psDatabase.seriesDao().countCategorySeriesByLastModified(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.RELEASE_DATE ->  psDatabase.seriesDao().countCategorySeriesByReleaseDate(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.AtoZ ->  psDatabase.seriesDao().countCategorySeriesByNameAsc(connectionModel.uid, getSearchQuery, categoryId)
+            PSSortOption.ZtoA ->  psDatabase.seriesDao().countCategorySeriesByNameDesc(connectionModel.uid, getSearchQuery, categoryId)
         }
         launchOnMain {
             onDbOperation.invoke((totalCount ?: 0L))
@@ -96,7 +96,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         scope.launch {
             // No connection id is passed here, unlike deleteAllSeriesByConnectionId below. Do not
             // swap one for the other.
-            psDatabase.liveChannelForScDao().deleteAllSeries()
+            psDatabase.seriesDao().deleteAllSeries()
             launchOnMain { onDbOperation.invoke() }
         }
 
@@ -104,7 +104,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
     fun deleteAllSeriesByConnectionId(onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.liveChannelForScDao()
+            psDatabase.seriesDao()
                 .deleteSeriesByConnection(connectionModel.uid)
             launchOnMain { onDbOperation.invoke() }
         }
@@ -112,7 +112,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
     fun deleteSeriesByCategoryID(categoryId: String, onDbOperation: () -> Unit) {
         scope.launch {
-            psDatabase.liveChannelForScDao()
+            psDatabase.seriesDao()
                 .deleteSeriesByCategoryId(connectionModel.uid, categoryId)
             launchOnMain { onDbOperation.invoke() }
         }
@@ -126,7 +126,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getAllSeries(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -138,7 +138,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
         scope.launch {
             // Any row limit belongs to getSeriesLimited itself. This method adds none.
-            val data = psDatabase.liveChannelForScDao().getAllSeries(connectionModel.uid)
+            val data = psDatabase.seriesDao().getAllSeries(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
@@ -147,7 +147,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getAllSeriesRecently(onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getSeriesByLastModifiedDesc(connectionModel.uid)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -163,7 +163,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getRecentSeriesByParentalControlLimit500(connectionModel.uid, isParentalControl)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -175,7 +175,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getAllSerieswithparenthide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getSeriesByParentalControl(connectionModel.uid, isParentalControl)
+            val data = psDatabase.seriesDao().getSeriesByParentalControl(connectionModel.uid, isParentalControl)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
@@ -185,7 +185,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getSeriesByParentalControlRecent(connectionModel.uid, isParentalControl)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -195,7 +195,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getFavouritesSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getFavouriteSeries(connectionModel.uid)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -205,7 +205,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getFavouritesSerieswithparenthide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getFavouriteSeriesByParentalControl(connectionModel.uid, isParentalControl)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -217,7 +217,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getRandomSeries(connectionModel.uid)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -234,7 +234,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getRecentSeriesPage(connectionModel.uid, pageSize)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -243,7 +243,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getRecentlyAddedSeriesPageData(pageSize: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getRecentSeriesPage(connectionModel.uid, pageSize)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -255,7 +255,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getSeriesByLastModifiedDesc(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -265,7 +265,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getRecentlySeriesWithParentHide(isParentalControl: Boolean, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getRecentParentalSeriesLimit50(connectionModel.uid, isParentalControl)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -277,7 +277,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getSeriesByCategory(categoryId: String, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getSeriesByCategory(connectionModel.uid, categoryId)
+            val data = psDatabase.seriesDao().getSeriesByCategory(connectionModel.uid, categoryId)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -289,7 +289,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
      */
     fun getSeriesByCategoryDateSortedCount(categoryId: String, onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val count = psDatabase.liveChannelForScDao()
+            val count = psDatabase.seriesDao()
                 .countSeriesByCategoryAndConnection(
                     connectionModel.uid,
                     categoryId,
@@ -311,7 +311,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getSeriesPageByCategoryId(
                     connectionModel.uid,
                     categoryId,
@@ -326,7 +326,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getSeriesByCategoryRecently(categoryId: String, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getCategorySeriesByLastModified(connectionModel.uid, categoryId)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -335,7 +335,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
     fun getSeriesCategories(onDbOperation: (List<SeriesModel>) -> Unit) {
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getCategorySummariesGrouped(connectionModel.uid)
+            val data = psDatabase.seriesDao().getCategorySummariesGrouped(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
 
@@ -348,7 +348,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getSeriesCategoriesGroups(categoryId: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getSeriesByCategoryNumber(categoryId)
+            val data = psDatabase.seriesDao().getSeriesByCategoryNumber(categoryId)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -357,7 +357,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
     fun getSeriesCategoryList(onDbOperation: (List<SeriesModel>) -> Unit) {
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getCategorySummaries(connectionModel.uid)
+            val data = psDatabase.seriesDao().getCategorySummaries(connectionModel.uid)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
     }
@@ -368,7 +368,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getCategorySummariesByArchive(connectionModel.uid, isArchive)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -383,7 +383,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getCategorySummariesByArchiveAndParental(
                     connectionModel.uid, isParentalControl, isArchive
                 )
@@ -397,7 +397,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getCategorySummariesByParental(connectionModel.uid, isParentalControl)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -411,7 +411,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getSeriesModel(seriesId: String, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getSeriesById(seriesId)
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -420,7 +420,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getTotalFavouriteSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getFavouriteSeriesByConnection(connectionModel.uid)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -429,7 +429,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
     fun getTotalFavouriteSeriesCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val count = psDatabase.liveChannelForScDao().countFavouriteSeries(connectionModel.uid)
+            val count = psDatabase.seriesDao().countFavouriteSeries(connectionModel.uid)
             launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
@@ -444,7 +444,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val count = psDatabase.liveChannelForScDao()
+            val count = psDatabase.seriesDao()
                 .getFavouriteSeriesPage(connectionModel.uid, pageSize, pageIndex)
             launchOnMain { onDbOperation.invoke(count.orEmpty()) }
         }
@@ -454,7 +454,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getTotalRecentSeries(onDbOperation: (Long) -> Unit) {
 
         scope.launch {
-            val count = psDatabase.liveChannelForScDao().countRecentSeries(connectionModel.uid)
+            val count = psDatabase.seriesDao().countRecentSeries(connectionModel.uid)
             launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
@@ -462,7 +462,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getTotalSeries(onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().getSeriesByConnection(connectionModel.uid)
+            val data = psDatabase.seriesDao().getSeriesByConnection(connectionModel.uid)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
         }
@@ -471,7 +471,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
     fun getTotalSeriesCount(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val count = psDatabase.liveChannelForScDao().countSeriesByConnection(connectionModel.uid)
+            val count = psDatabase.seriesDao().countSeriesByConnection(connectionModel.uid)
             launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
@@ -479,7 +479,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun getTotalSeriesPageData(pageSize: Int, pageIndex: Int, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .getSeriesPage(connectionModel.uid, pageIndex, pageSize)
 
             launchOnMain { onDbOperation.invoke(data.orEmpty()) }
@@ -494,7 +494,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            psDatabase.liveChannelForScDao().insertSeriesList(seriesList)
+            psDatabase.seriesDao().insertSeriesList(seriesList)
             launchOnMain { onDbOperation.invoke() }
         }
     }
@@ -502,7 +502,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun insertSeries(series: SeriesModel, onDbOperation: () -> Unit) {
 
         scope.launch {
-            psDatabase.liveChannelForScDao().insertSeries(series)
+            psDatabase.seriesDao().insertSeries(series)
             launchOnMain { onDbOperation.invoke() }
         }
 
@@ -520,7 +520,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
 
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .searchAndSortResults(connectionModel.uid, searchQuery, sortOption)
 
             launchOnMain { onDbOperation.invoke(data) }
@@ -537,7 +537,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .searchAndSortByCategoryResults(connectionModel.uid, searchQuery, categoryId, sortOption)
 
             launchOnMain { onDbOperation.invoke(data) }
@@ -558,7 +558,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val count = psDatabase.liveChannelForScDao()
+            val count = psDatabase.seriesDao()
                 .searchAndSortByCategoryCountResults(connectionModel.uid, searchQuery, categoryId, sortOption)
             launchOnMain { onDbOperation.invoke(count) }
         }
@@ -578,7 +578,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao().searchAndSortByCategoryPageResults(
+            val data = psDatabase.seriesDao().searchAndSortByCategoryPageResults(
                 connectionModel.uid,
                 searchQuery,
                 categoryId,
@@ -599,7 +599,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .searchAndSortByFavoriteResults(connectionModel.uid, searchQuery, sortOption)
 
             launchOnMain { onDbOperation.invoke(data) }
@@ -614,7 +614,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val count = psDatabase.liveChannelForScDao()
+            val count = psDatabase.seriesDao()
                 .searchAndSortCountResults(connectionModel.uid, searchQuery, sortOption)
             launchOnMain { onDbOperation.invoke(count) }
         }
@@ -629,7 +629,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .searchAndSortPageResults(
                     connectionModel.uid,
                     searchQuery,
@@ -646,7 +646,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun searchCategory(searchQuery: String, onDbOperation: (List<SeriesModel>) -> Unit) {
 
         scope.launch {
-            val data = psDatabase.liveChannelForScDao()
+            val data = psDatabase.seriesDao()
                 .searchCategoryResults(connectionModel.uid, searchQuery)
 
             launchOnMain { onDbOperation.invoke(data) }
@@ -660,7 +660,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun totalSeriesCountByCategory(categoryId: String, onDbOperation: (Long) -> Unit) {
 
         scope.launch {
-            val count = psDatabase.liveChannelForScDao().countSeriesByCategoryId(categoryId)
+            val count = psDatabase.seriesDao().countSeriesByCategoryId(categoryId)
             launchOnMain { onDbOperation.invoke((count ?: 0L)) }
         }
     }
@@ -672,7 +672,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun updateFavouriteSeries(seriesId: String, isFavourite: Boolean, onDbOperation: () -> Unit) {
 
         scope.launch {
-            psDatabase.liveChannelForScDao()
+            psDatabase.seriesDao()
                 .setFavourite(connectionModel.uid, seriesId, isFavourite)
             launchOnMain { onDbOperation.invoke() }
         }
@@ -688,7 +688,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     ) {
 
         scope.launch {
-            psDatabase.liveChannelForScDao()
+            psDatabase.seriesDao()
                 .setParentalControlByCategory(connectionModel.uid, categoryId, isParentalControlOn)
 
             launchOnMain { onDbOperation.invoke() }
@@ -699,7 +699,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun updateSeries(seriesModel: SeriesModel, onDbOperation: () -> Unit) {
 
         scope.launch {
-            psDatabase.liveChannelForScDao().updateSeries(seriesModel)
+            psDatabase.seriesDao().updateSeries(seriesModel)
 
             launchOnMain { onDbOperation.invoke() }
         }
@@ -715,8 +715,8 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
         // series stored. The delete only covers connectionModel.uid, while the list's rows are
         // inserted as given.
         scope.launch {
-            psDatabase.liveChannelForScDao().deleteSeriesByConnection(connectionModel.uid)
-            psDatabase.liveChannelForScDao().insertAllSeries(seriesList)
+            psDatabase.seriesDao().deleteSeriesByConnection(connectionModel.uid)
+            psDatabase.seriesDao().insertAllSeries(seriesList)
 
             launchOnMain { onDbOperation.invoke() }
         }
@@ -730,7 +730,7 @@ class SeriesDaoBuilder(private val scope: CoroutineScope, val psDatabase: PSData
     fun updateSeriesListwithoutdel(seriesList: List<SeriesModel>, onDbOperation: () -> Unit) {
 
         scope.launch {
-            psDatabase.liveChannelForScDao().insertAllSeries(seriesList)
+            psDatabase.seriesDao().insertAllSeries(seriesList)
             launchOnMain { onDbOperation.invoke() }
         }
 

@@ -7,7 +7,7 @@ suspend inline fun SeriesDaoBuilder.totalSeriesCountByCategory(
     crossinline onDbOperation: (Long) -> Unit
 ) {
     // Filters by categoryId alone, with no connection uid.
-    val data = psDatabase.liveChannelForScDao().countSeriesByCategoryId(categoryId.toString())
+    val data = psDatabase.seriesDao().countSeriesByCategoryId(categoryId.toString())
     launchOnMain {
         onDbOperation((data ?: 0L))
     }

@@ -8,6 +8,6 @@ suspend inline fun SeriesDaoBuilder.updateFavouriteSeries(
     crossinline onDbOperation: () -> Unit
 ) {
     // The callback runs only after the upsert returns. If it throws, the callback never runs.
-    psDatabase.liveChannelForScDao().updateSeries(series)
+    psDatabase.seriesDao().updateSeries(series)
     launchOnMain { onDbOperation() }
 }

@@ -8,6 +8,6 @@ suspend inline fun SeriesDaoBuilder.updateParentalControlSeries(
     crossinline onDbOperation: () -> Unit
 ) {
     // The whole series object is upserted, so every field is written, not just parental settings.
-    psDatabase.liveChannelForScDao().updateSeries(series)
+    psDatabase.seriesDao().updateSeries(series)
     launchOnMain { onDbOperation() }
 }

@@ -8,6 +8,6 @@ suspend inline fun SeriesDaoBuilder.updateSeries(
     crossinline onDbOperation: () -> Unit
 ) {
     // The callback waits for the update to finish. An exception here skips it.
-    psDatabase.liveChannelForScDao().updateSeries(series)
+    psDatabase.seriesDao().updateSeries(series)
     launchOnMain { onDbOperation() }
 }
