@@ -1,7 +1,7 @@
 /*
  * Implements EPGModel data access. Each method wraps its work in a Callable, hands it to
  * CoroutinesRoom.execute with the Continuation, and returns whatever that call returns. Writes
- * pass true and bracket their work with database.e(), then Q() once the work succeeds, then k() in
+ * pass true and bracket their work with database.beginTransaction(), then setTransactionSuccessful() once the work succeeds, then endTransaction() in
  * a finally block. Reads acquire a RoomSQLiteQuery, bind its arguments before execute is called,
  * and give it to a Callable that builds EPGModel objects from the cursor and releases the query
  * afterwards. The four statement helpers are created once in the constructor and reused by every
@@ -37,8 +37,8 @@ public final class EpgDaoImpl implements EpgDao {
      */
     public final RoomDatabase database;
     /**
-     * The two delete helpers lend a statement through b(), which the calling method returns with
-     * h() after each use. The insert and update adapters are called directly inside a write
+     * The two delete helpers lend a statement through acquire(), which the calling method returns with
+     * release() after each use. The insert and update adapters are called directly inside a write
      * bracket.
      */
     public final EpgDeleteAllStatement deleteAllStatement;
@@ -68,14 +68,14 @@ public final class EpgDaoImpl implements EpgDao {
                 EpgDaoImpl.this.database.beginTransaction();
                 try {
                     statement.executeUpdateDelete();
-                    // Q() is reached only when w0 did not throw, so a failed delete goes straight
+                    // setTransactionSuccessful() is reached only when executeUpdateDelete did not throw, so a failed delete goes straight
                     // to the finally block without it.
                     EpgDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     EpgDaoImpl.this.database.endTransaction();
-                    // h() runs after k() on every path, including a throwing w0, so the statement
-                    // taken from b() is always handed back.
+                    // release() runs after endTransaction() on every path, including a throwing executeUpdateDelete, so the statement
+                    // taken from acquire() is always handed back.
                     EpgDaoImpl.this.deleteByUidStatement.release(statement);
                 }
             }

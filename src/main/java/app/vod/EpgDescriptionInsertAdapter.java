@@ -26,8 +26,8 @@ public final class EpgDescriptionInsertAdapter extends androidx.room.EntityInser
     @Override
     public final void bind(SupportSQLiteStatement statement, Object obj) {
         // Positions follow the column list, 1 uid through 8 programme_desc. Each of the four text
-        // fields calls P2 when its getter returns null and Y1 otherwise, while the four long
-        // fields always go through r2.
+        // fields calls bindNull when its getter returns null and bindString otherwise, while the four long
+        // fields always go through bindLong.
         EPGModelDescription ePGModelDescription = (EPGModelDescription) obj;
         statement.bindLong(1, ePGModelDescription.getUid());
         statement.bindLong(2, ePGModelDescription.getConnectionId());

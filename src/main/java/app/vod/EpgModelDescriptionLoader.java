@@ -34,7 +34,7 @@ public final class EpgModelDescriptionLoader implements Callable {
         EPGModelDescription ePGModelDescription = null;
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            // Each index comes from a_2.e with a column name. The constructor below reads them in
+            // Each index comes from CursorUtil.getColumnIndexOrThrow with a column name. The constructor below reads them in
             // the order uid, connectionId, channel id, date, start, end, title, desc.
             int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
             int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");

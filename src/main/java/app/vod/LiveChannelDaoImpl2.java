@@ -69,14 +69,14 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    public final UpdateLiveFavouriteStatement __preparedStmtOfUpdateFavouriteFlag;
    public final LiveChannelModelInsertAdapter __insertionAdapterOfLiveChannelModel;
    /**
-    * Holder for the statement run by updateCategoryName; the statement is taken with b() and
-    * passed back with h() in a finally block, so each taken statement is always returned even when
+    * Holder for the statement run by updateCategoryName; the statement is taken with acquire() and
+    * passed back with release() in a finally block, so each taken statement is always returned even when
     * execution throws.
     */
    public final UpdateLiveCategoryNameStatement __preparedStmtOfUpdateCategoryName;
    /**
-    * Holder for the statement run by updateChannelArchiveFlag, used with the same take-with-b(),
-    * return-with-h() pattern as the other holder fields.
+    * Holder for the statement run by updateChannelArchiveFlag, used with the same take-with-acquire(),
+    * return-with-release() pattern as the other holder fields.
     */
    public final ChannelArchiveUpdateQuery __preparedStmtOfUpdateChannelArchiveFlag;
   // Reusable write statement used by updateFavouriteByStreamId. That method acquires it, binds
@@ -3969,12 +3969,12 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     /*
      * Provides read and write access to a table of live TV channel rows, each mapped to a
      * LiveChannelModel with 27 fields. Every read builds a parameterised SQL statement, binds its
-     * arguments in placeholder order, and hands a Callable to androidx.room.j_2.b with a freshly made
+     * arguments in placeholder order, and hands a Callable to CoroutinesRoom.execute with a freshly made
      * CancellationSignal and the caller's Continuation. Inside that Callable a cursor is opened
-     * through z4.b_2.f against the shared __db, each row is turned into a model, and both cursor and
+     * through DBUtil.query against the shared __db, each row is turned into a model, and both cursor and
      * statement are closed in a finally block. The two update methods instead borrow a reusable
-     * statement from a holder field, bind it, execute it between __db.e() and __db.k(), and hand it
-     * back through h(). All methods share only __db and the holder fields, so the order that matters
+     * statement from a holder field, bind it, execute it between __db.beginTransaction() and __db.endTransaction(), and hand it
+     * back through release(). All methods share only __db and the holder fields, so the order that matters
      * is within each method, not between them.
      */
     /**
@@ -4861,7 +4861,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
-            // The statement comes from the shared holder, so it must go back through h() on every
+            // The statement comes from the shared holder, so it must go back through release() on every
             // path; the finally block below does that.
             SupportSQLiteStatement _stmt = LiveChannelDaoImpl2.this.__preparedStmtOfUpdateChannelArchiveFlag.acquire();
             // hasArchive is bound as an integer flag, so true becomes 1L and false becomes 0L.
@@ -4885,22 +4885,22 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                _stmt.bindString(4, tvArchiveId);
             }
 
-            // All four values are bound before e() is called, so a failure while binding never
-            // reaches the e()/k() pair.
+            // All four values are bound before beginTransaction() is called, so a failure while binding never
+            // reaches the beginTransaction()/endTransaction() pair.
             LiveChannelDaoImpl2.this.__db.beginTransaction();
             try {
-               // w0() runs the bound statement; if it throws, the next line is skipped and control
+               // executeUpdateDelete() runs the bound statement; if it throws, the next line is skipped and control
                // goes straight to the finally block.
                _stmt.executeUpdateDelete();
-               // Q() is reached only after w0() has returned normally, so it never runs on a
+               // setTransactionSuccessful() is reached only after executeUpdateDelete() has returned normally, so it never runs on a
                // failed update.
                LiveChannelDaoImpl2.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               // k() runs on every path after e(), whether w0() succeeded or threw, so each e() is
-               // always paired with one k().
+               // endTransaction() runs on every path after beginTransaction(), whether executeUpdateDelete() succeeded or threw, so each beginTransaction() is
+               // always paired with one endTransaction().
                LiveChannelDaoImpl2.this.__db.endTransaction();
-               // The statement is handed back after k(), on the same path, so the holder always
+               // The statement is handed back after endTransaction(), on the same path, so the holder always
                // gets back the exact object it gave out.
                LiveChannelDaoImpl2.this.__preparedStmtOfUpdateChannelArchiveFlag.release(_stmt);
             }
@@ -4910,7 +4910,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
 
    /**
     * Renames a category by binding newName and categoryId into the statement from
-    * __preparedStmtOfUpdateCategoryName and running it with the same e(), w0(), Q(), k() sequence
+    * __preparedStmtOfUpdateCategoryName and running it with the same beginTransaction(), executeUpdateDelete(), setTransactionSuccessful(), endTransaction() sequence
     * as updateChannelArchiveFlag.
     */
    @Override
@@ -4937,16 +4937,16 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                _stmt.bindString(2, categoryId);
             }
 
-            // Binding finishes before e(), so the e()/k() pair only wraps the execution step.
+            // Binding finishes before beginTransaction(), so the beginTransaction()/endTransaction() pair only wraps the execution step.
             LiveChannelDaoImpl2.this.__db.beginTransaction();
             try {
                _stmt.executeUpdateDelete();
-               // Unit.INSTANCE is returned only when w0() and Q() both completed; a thrown exception from
-               // w0() propagates out of call() after the finally block runs.
+               // Unit.INSTANCE is returned only when executeUpdateDelete() and setTransactionSuccessful() both completed; a thrown exception from
+               // executeUpdateDelete() propagates out of call() after the finally block runs.
                LiveChannelDaoImpl2.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               // k() and the hand-back through h() run in this order on every path, matching
+               // endTransaction() and the hand-back through release() run in this order on every path, matching
                // updateChannelArchiveFlag, so both write methods leave the database handle and the
                // holders in the same state.
                LiveChannelDaoImpl2.this.__db.endTransaction();
@@ -8110,7 +8110,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                 Cursor cursor = DBUtil.query(LiveChannelDaoImpl2.this.db, statement, false, null);
                 try {
                     // Column positions are resolved by name once, before the loop; the value
-                    // z4.a_2.e returns for each name is the index later passed to the cursor
+                    // CursorUtil.getColumnIndexOrThrow returns for each name is the index later passed to the cursor
                     // getters, so a renamed column must change here and in the SQL together.
                     int uidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
                     int connectionIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
@@ -8382,11 +8382,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         return androidx.room.CoroutinesRoom.execute(this.db, true, new Callable() {
             @Override
             public final kotlin.Unit call() {
-                // A statement from deleteAdapter.b() serves this single call and is handed back
-                // through h in finally, so it must not be kept after the Callable returns.
+                // A statement from deleteAdapter.acquire() serves this single call and is handed back
+                // through release in finally, so it must not be kept after the Callable returns.
                 SupportSQLiteStatement statement = LiveChannelDaoImpl2.this.deleteAdapter.acquire();
                 String streamTypeArg = streamType;
-                // A null streamType goes through P2 for slot 1 and a non-null one through Y1,
+                // A null streamType goes through bindNull for slot 1 and a non-null one through bindString,
                 // mirroring the bindNull and bindString split in the reads.
                 if (streamTypeArg == null) {
                     statement.bindNull(1);
@@ -8394,7 +8394,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                     statement.bindString(1, streamTypeArg);
                 }
                 // connectionId is a primitive long and cannot be null, so slot 2 always goes
-                // through r2 with no null branch.
+                // through bindLong with no null branch.
                 statement.bindLong(2, connectionId);
                 // categoryId gets the same null split as streamType, in slot 3.
                 String categoryIdArg = categoryId;
@@ -8403,7 +8403,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
                 } else {
                     statement.bindString(3, categoryIdArg);
                 }
-                // The transaction starts only after every slot is bound; if w0 throws,
+                // The transaction starts only after every slot is bound; if executeUpdateDelete throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls the work back.
                 LiveChannelDaoImpl2.this.db.beginTransaction();
                 try {
@@ -15451,11 +15451,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         // connectionId fills the first placeholder; the same _argIndex style as the queries keeps
         // positions counted from 1.
         _stmt.bindLong(_argIndex, connectionId);
-        // Called before the try, so the matching __db.k() in finally runs only when this call has
+        // Called before the try, so the matching __db.endTransaction() in finally runs only when this call has
         // returned normally.
         __db.beginTransaction();
         try {
-          // __db.Q() on the next line runs only when w0() does not throw. An exception skips it
+          // __db.setTransactionSuccessful() on the next line runs only when executeUpdateDelete() does not throw. An exception skips it
           // and goes straight to the finally block.
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
@@ -15463,7 +15463,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
           // itself has no result.
           return kotlin.Unit.INSTANCE;
         } finally {
-          // Runs on success and on failure alike, so __db.k() always pairs with __db.e() and the
+          // Runs on success and on failure alike, so __db.endTransaction() always pairs with __db.beginTransaction() and the
           // statement always goes back to its field.
           __db.endTransaction();
           __preparedStmtOfUpdateChannelAddedTime.release(_stmt);
@@ -15487,7 +15487,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
-    // A null categoryId takes its own branch through P2 instead of reaching Y1 with a null value.
+    // A null categoryId takes its own branch through bindNull instead of reaching bindString with a null value.
     if (categoryId == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -15905,7 +15905,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
-    // A null query is bound through P2 rather than passed on to Y1.
+    // A null query is bound through bindNull rather than passed on to bindString.
     if (query == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -23064,7 +23064,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * Reads live channel rows for one connectionId through Room, and every query takes the same path.
      * It acquires a pooled RoomSQLiteQuery, binds arguments by 1-based position, and passes a Callable
      * to CoroutinesRoom.execute, which runs it away from the caller and resumes the given Continuation
-     * with the list. Inside each Callable, the Cursor from b_2.f is walked, every row is copied column
+     * with the list. Inside each Callable, the Cursor from DBUtil.query is walked, every row is copied column
      * by column into a LiveChannelModel, and cursor and statement are let go in a finally block. The
      * favourite archive query walks its cursor twice: the first pass collects one shared list per
      * distinct epg_channel_id, which attachEpgModels receives before the second pass pairs each

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes every column of one SeriesModel back to the row with the same uid. The 30 SET values plus
- * the WHERE key make 31 positions, all in the order of e(), so any column change must touch both
+ * the WHERE key make 31 positions, all in the order of createQuery(), so any column change must touch both
  * methods.
  */
 public final class SeriesModelUpdateAdapter extends androidx.room.EntityDeletionOrUpdateAdapter {

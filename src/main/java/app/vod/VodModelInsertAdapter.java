@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds one VodModel into the insert from e(). Positions here follow the column order in that SQL,
+ * Binds one VodModel into the insert from createQuery(). Positions here follow the column order in that SQL,
  * so adding, removing or reordering a column means changing both together.
  */
 public final class VodModelInsertAdapter extends androidx.room.EntityInsertionAdapter {
@@ -31,7 +31,7 @@ public final class VodModelInsertAdapter extends androidx.room.EntityInsertionAd
         statement.bindLong(3, vodModel.getNum());
         statement.bindLong(4, vodModel.getChannel_count_per_group());
         statement.bindLong(5, vodModel.getDefault_category_index());
-        // Each nullable text field is checked first, so a null never reaches Y1 and takes the P2
+        // Each nullable text field is checked first, so a null never reaches bindString and takes the bindNull
         // call in its place.
         if (vodModel.getCategory_id() == null) {
             statement.bindNull(6);
