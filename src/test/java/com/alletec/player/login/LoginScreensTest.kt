@@ -39,7 +39,7 @@ import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /**
- * The login screens (jobs 3-12) against the stand-in panel and sign-in endpoints: the options screen
+ * The login screens against the stand-in panel and sign-in endpoints: the options screen
  * opens LoginActivity, which shows the login kind's fragment. The screens are reached by name and
  * their views by id, as the user reaches them.
  */
@@ -115,7 +115,7 @@ class LoginScreensTest {
         type(R.id.edtXstreamPwd, password)
     }
 
-    /** On a phone's window every login kind of the options screen shows, sized, inside the window (issue 21). */
+    /** On a phone's window every login kind of the options screen shows, sized, inside the window. */
     @Test
     @Config(qualifiers = "w411dp-h891dp-port-xhdpi")
     fun loginOptionsShowInsideTheWindow() {
