@@ -21,7 +21,6 @@ import accountinfo.InterstitialAdsManager
 import accountinfo.NativeAdManager
 import app.base.BaseActivity
 import app.databinding.SettingBinding
-import app.enums.PrefKey as AppPrefKeys
 import app.enums.ScreenEvent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -121,7 +120,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         // Any stored value that does not contain the 24-hour format string, including an empty
         // one, is shown as 12-hour.
-        if (AppPreferences.getString(AppPrefKeys.KEY_SETTINGS_TIME_FORMAT).contains(AppSettings2.timeFormat24)) {
+        if (AppPreferences.getString(PrefKey.KEY_SETTINGS_TIME_FORMAT).contains(AppSettings2.timeFormat24)) {
             binding.layout24H.setSelected(true)
             binding.layout12H.setSelected(false)
         } else {
@@ -141,7 +140,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 }
                 binding.layout12H.setSelected(true)
                 binding.layout24H.setSelected(false)
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_TIME_FORMAT, AppSettings2.timeFormat12)
+                AppPreferences.put(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.timeFormat12)
                 settings.markChanged()
             }
         }
@@ -152,7 +151,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         binding.layout24H.setOnClickListener {
             binding.layout12H.setSelected(false)
             binding.layout24H.setSelected(true)
-            AppPreferences.put(AppPrefKeys.KEY_SETTINGS_TIME_FORMAT, AppSettings2.timeFormat24)
+            AppPreferences.put(PrefKey.KEY_SETTINGS_TIME_FORMAT, AppSettings2.timeFormat24)
             settings.markChanged()
         }
 
@@ -165,7 +164,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             val defaultZone = TimeZone.getDefault()
             defaultZone.id
             val defaultName = defaultZone.id
-            AppPreferences.put(AppPrefKeys.KEY_SETTINGS_TIME_ZONE, defaultName)
+            AppPreferences.put(PrefKey.KEY_SETTINGS_TIME_ZONE, defaultName)
 
             Toast.makeText(this, resources.getString(R.string.timezone_reset_successfully), Toast.LENGTH_SHORT).show()
             updateTimeZoneLabel()
@@ -173,7 +172,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         }
         binding.btnTimeZoneUpdate.setOnClickListener {
             Toast.makeText(this, resources.getString(R.string.timezone_changed_successfully), Toast.LENGTH_SHORT).show()
-            AppPreferences.put(AppPrefKeys.KEY_SETTINGS_TIME_ZONE, selectedTimeZone)
+            AppPreferences.put(PrefKey.KEY_SETTINGS_TIME_ZONE, selectedTimeZone)
             settings.markChanged(true)
             // Update saves and closes the screen in one step.
             finish()
@@ -186,7 +185,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 // The stored zone is compared by ID against gmtName. There is no break, so every
                 // match rewrites the label, and with no match the label keeps its previous text.
                 if (timeZoneList[i].gmtName
-                    == AppPreferences.getString(AppPrefKeys.KEY_SETTINGS_TIME_ZONE, AppSettings2.timeZoneId)
+                    == AppPreferences.getString(PrefKey.KEY_SETTINGS_TIME_ZONE, AppSettings2.timeZoneId)
                 ) {
                     binding.selectedTimeZone.setText(timeZoneList[i].gmtName + "-" + timeZoneList[i].gmttime)
                 }
@@ -198,31 +197,31 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     private fun setupPlayerSelection() {
         binding.edtStreamFormatLiveTv.setText(
             AppPreferences.getString(
-                AppPrefKeys.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts"
+                PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts"
             )
         )
         binding.edtPlayerLiveTv.setText(
             AppPreferences.getString(
-                AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPlayerName
+                PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPlayerName
             )
         )
 
         binding.edtPlayerMovies.setText(
-            AppPreferences.getString(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppSettings2.builtInPlayerName)
+            AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppSettings2.builtInPlayerName)
         )
 
         binding.edtPlayerSeries.setText(
-            AppPreferences.getString(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_SERIES, AppSettings2.builtInPlayerName)
+            AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppSettings2.builtInPlayerName)
         )
         binding.edtPlayerTVGuide.setText(
-            AppPreferences.getString(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_EPG, AppSettings2.builtInPlayerName)
+            AppPreferences.getString(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppSettings2.builtInPlayerName)
         )
 
         // The catch-up default depends on the layout type. The reset branch below uses the same
         // rule, and the two must stay in step.
         binding.edtPlayerCatchUp.setText(
             AppPreferences.getString(
-                AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.isMobileLayout) {
+                PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.isMobileLayout) {
                     AppSettings2.builtInExoPlayerName
                 } else {
                     AppSettings2.builtInPurplePlayerName
@@ -231,7 +230,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         )
         binding.edtPlayerCloud.setText(
             AppPreferences.getString(
-                AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppSettings2.builtInPlayerName
+                PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppSettings2.builtInPlayerName
             )
         )
 
@@ -241,22 +240,22 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             ) {
                 showOptionPopup(v)
             } else if (viewId == R.id.btnPlayerReset) {
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPlayerName)
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppSettings2.builtInPlayerName)
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_SERIES, AppSettings2.builtInPlayerName)
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_EPG, AppSettings2.builtInPlayerName)
+                AppPreferences.put(PrefKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, "ts")
+                AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppSettings2.builtInPlayerName)
+                AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppSettings2.builtInPlayerName)
+                AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppSettings2.builtInPlayerName)
+                AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppSettings2.builtInPlayerName)
 
 
                 AppPreferences.put(
-                    AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.isMobileLayout) {
+                    PrefKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, if (settings.isMobileLayout) {
                         AppSettings2.builtInExoPlayerName
                     } else {
                         AppSettings2.builtInPurplePlayerName
                     }
                 )
 
-                AppPreferences.put(AppPrefKeys.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppSettings2.builtInPlayerName)
+                AppPreferences.put(PrefKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppSettings2.builtInPlayerName)
 
                 binding.edtStreamFormatLiveTv.setText("ts")
                 binding.edtPlayerLiveTv.setText(AppSettings2.builtInPlayerName)
@@ -345,7 +344,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // with Update is not reflected when the popup is reopened.
         for (i in model.indices) {
             if (model[i].gmtName
-                == AppPreferences.getString(AppPrefKeys.KEY_SETTINGS_TIME_ZONE, AppSettings2.timeZoneId)
+                == AppPreferences.getString(PrefKey.KEY_SETTINGS_TIME_ZONE, AppSettings2.timeZoneId)
             ) {
                 popupRecycler.scrollToPosition(i)
             }
@@ -355,7 +354,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
     private fun setupStreamFormat() {
         val selectedFormat =
-            AppPreferences.getString(AppPrefKeys.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default")
+            AppPreferences.getString(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default")
 
         // A stored value other than the three known ones leaves no layout selected.
         when (selectedFormat) {
@@ -366,20 +365,20 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
 
         binding.layoutTs.setOnClickListener {
             selectStreamFormatLayout(binding.layoutTs)
-            AppPreferences.put(AppPrefKeys.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "ts")
+            AppPreferences.put(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "ts")
         }
         binding.layoutM3u8.setOnClickListener {
             selectStreamFormatLayout(binding.layoutM3u8)
-            AppPreferences.put(AppPrefKeys.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "m3u8")
+            AppPreferences.put(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "m3u8")
         }
         binding.layoutDefault.setOnClickListener {
             selectStreamFormatLayout(binding.layoutDefault)
-            AppPreferences.put(AppPrefKeys.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default")
+            AppPreferences.put(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default")
         }
         binding.btnStreamFormatReset.setOnClickListener {
             // Reset is the same as choosing "default".
             selectStreamFormatLayout(binding.layoutDefault)
-            AppPreferences.put(AppPrefKeys.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default")
+            AppPreferences.put(PrefKey.KEY_SETTING_USER_SELECTED_STREAM_FORMAT, "default")
         }
 
     }
@@ -462,10 +461,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // When opened from the splash screen, the language is applied at once. Otherwise it is
         // applied only after the restart dialog is confirmed, and "No" leaves everything
         // unchanged.
-        val langAdapter = LanguageAdapter(AppPreferences.getString(AppPrefKeys.KEY_CURRENT_LANGUAGE_CODE, "en"), langModel) { langModel ->
+        val langAdapter = LanguageAdapter(AppPreferences.getString(PrefKey.KEY_CURRENT_LANGUAGE_CODE, "en"), langModel) { langModel ->
                 if (isFromSplash) {
                     // A null language code is stored as an empty string.
-                    AppPreferences.put(AppPrefKeys.KEY_CURRENT_LANGUAGE_CODE, langModel.languageCode ?: "")
+                    AppPreferences.put(PrefKey.KEY_CURRENT_LANGUAGE_CODE, langModel.languageCode ?: "")
                     LocaleHelper.setLocale(this@SettingActivity, langModel.languageCode)
                     Toast.makeText(this, resources.getString(R.string.language_updated), Toast.LENGTH_SHORT).show()
                     setResult(RESULT_OK)
@@ -513,7 +512,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 // An empty password means none is set yet, so the set-password screen comes first.
                 // A locked state asks for the password. Otherwise the options screen opens after
                 // the interstitial callback.
-                if (AppPreferences.getString(AppPrefKeys.KEY_PARENTAL_CONTROL_PWD).isEmpty()) {
+                if (AppPreferences.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD).isEmpty()) {
                     currentFragment = ParentalControl_SetPasswordFragment()
                     replaceFragment(currentFragment!!, R.id.layoutParentalControl)
                 } else if (settings.isParentalLocked) {
@@ -628,10 +627,10 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             16 -> {
                 showOnlySection(binding.layoutUserConsent)
                 // Consent defaults to true when it was never stored.
-                binding.btnSwitchUserConsent.isChecked = AppPreferences.getBoolean(AppPrefKeys.KEY_USER_CONSENT, true)
+                binding.btnSwitchUserConsent.isChecked = AppPreferences.getBoolean(PrefKey.KEY_USER_CONSENT, true)
                 binding.btnSwitchUserConsent.setOnCheckedChangeListener { _, isChecked ->
                     binding.btnSwitchUserConsent.isChecked = isChecked
-                    AppPreferences.put(AppPrefKeys.KEY_USER_CONSENT, isChecked)
+                    AppPreferences.put(PrefKey.KEY_USER_CONSENT, isChecked)
                 }
             }
         }
@@ -723,7 +722,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
     private fun initDeviceType() {
         // Defaults to "Tv" when nothing is stored. An unknown value leaves neither layout
         // selected.
-        when (AppPreferences.getString(AppPrefKeys.KEY_DEVICE_TYPE, "Tv")) {
+        when (AppPreferences.getString(PrefKey.KEY_DEVICE_TYPE, "Tv")) {
             "Tv" -> selectDeviceLayout(binding.layoutTv)
             "Mobile" -> selectDeviceLayout(binding.layoutMobile)
         }
@@ -732,12 +731,12 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             // layout before any restart.
             settings.isMobileLayout = false
             selectDeviceLayout(binding.layoutTv)
-            AppPreferences.put(AppPrefKeys.KEY_DEVICE_TYPE, "Tv")
+            AppPreferences.put(PrefKey.KEY_DEVICE_TYPE, "Tv")
         }
         binding.layoutMobile.setOnClickListener {
             settings.isMobileLayout = true
             selectDeviceLayout(binding.layoutMobile)
-            AppPreferences.put(AppPrefKeys.KEY_DEVICE_TYPE, "Mobile")
+            AppPreferences.put(PrefKey.KEY_DEVICE_TYPE, "Mobile")
         }
     }
 
