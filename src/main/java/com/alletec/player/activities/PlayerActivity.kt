@@ -182,13 +182,13 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     val handler: Handler = Handler(Looper.getMainLooper())
 
     private var touchSystem: ITouchSystemExecute = object : ITouchSystemExecute {
-        override fun changeBrightnessImpl(f1: Float) = MediaLightUtils.setAppBrightness(f1, this@PlayerActivity)
+        override fun changeBrightnessImpl(brightness: Float) = MediaLightUtils.setAppBrightness(brightness, this@PlayerActivity)
 
-        override fun changeSystemVolumeImpl(f1: Float) {
+        override fun changeSystemVolumeImpl(volume: Float) {
             val audioManager: AudioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             audioManager.setStreamVolume(
                 AudioManager.STREAM_MUSIC,
-                f1.toInt(),
+                volume.toInt(),
                 AudioManager.FLAG_VIBRATE
             )
         }
@@ -243,9 +243,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
         // The touch callback delegates to touchSystem, so gesture adjustments and direct calls
         // share one implementation.
-        override fun changeBrightnessImpl(f1: Float) = touchSystem.changeBrightnessImpl(f1)
+        override fun changeBrightnessImpl(brightness: Float) = touchSystem.changeBrightnessImpl(brightness)
 
-        override fun changeSystemVolumeImpl(f1: Float) = touchSystem.changeSystemVolumeImpl(f1)
+        override fun changeSystemVolumeImpl(volume: Float) = touchSystem.changeSystemVolumeImpl(volume)
 
         override fun getBrightnessInfo(): AdjustInfo = touchSystem.getBrightnessInfo()
 
