@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEPGGUIDE: {
           if ("layout/activity_epg_guide_0".equals(tag)) {
-            return new app.databinding.LiveTvPlayerBinding(component, view);
+            return new app.databinding.ActivityEpgGuideBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_epg_guide is invalid. Received: " + tag);
         }
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLIVETVPLAYER: {
           if ("layout/activity_live_tv_player_0".equals(tag)) {
-            return new app.databinding.LiveTvPlayerBinding2(component, view);
+            return new app.databinding.ActivityLiveTvPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_tv_player is invalid. Received: " + tag);
         }
@@ -192,7 +192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLAYER: {
           if ("layout/activity_player_0".equals(tag)) {
-            return new app.databinding.MoviePlayerBinding(component, view);
+            return new app.databinding.ActivityPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
         }
@@ -216,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYREMINDERPLAYER: {
           if ("layout/activity_reminder_player_0".equals(tag)) {
-            return new app.databinding.VlcPlayerReminderBindingImpl(component, view);
+            return new app.databinding.ActivityReminderPlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_reminder_player is invalid. Received: " + tag);
         }

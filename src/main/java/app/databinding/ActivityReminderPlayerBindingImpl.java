@@ -16,7 +16,7 @@ import com.dorvobex.player.R;
  * Binding for the reminder layout. It has no variables and no bound expressions, so a rebind only
  * clears the dirty flag.
  */
-public class VlcPlayerReminderBindingImpl extends ActivityReminderPlayerBinding  {
+public class ActivityReminderPlayerBindingImpl extends ActivityReminderPlayerBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -33,13 +33,13 @@ public class VlcPlayerReminderBindingImpl extends ActivityReminderPlayerBinding 
         viewsWithIds.put(R.id.vlcPlayerReminder, 1);
     }
 
-    public VlcPlayerReminderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityReminderPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 2 slots: index 0 is the root and index 1 is the player, per the entry put
         // in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public VlcPlayerReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityReminderPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observed local fields, so onFieldChange has nothing to track and returns false.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -53,15 +53,15 @@ public class VlcPlayerReminderBindingImpl extends ActivityReminderPlayerBinding 
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (VlcPlayerReminderBindingImpl.this) {
-            return VlcPlayerReminderBindingImpl.this.mDirtyFlags != 0L;
+        synchronized (ActivityReminderPlayerBindingImpl.this) {
+            return ActivityReminderPlayerBindingImpl.this.mDirtyFlags != 0L;
         }
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (VlcPlayerReminderBindingImpl.this) {
-            VlcPlayerReminderBindingImpl.this.mDirtyFlags = 0x1L;
+        synchronized (ActivityReminderPlayerBindingImpl.this) {
+            ActivityReminderPlayerBindingImpl.this.mDirtyFlags = 0x1L;
         }
         // Sets the single dirty bit before scheduling, so a pending rebind is visible to
         // hasPendingBindings.
@@ -70,8 +70,8 @@ public class VlcPlayerReminderBindingImpl extends ActivityReminderPlayerBinding 
 
     @Override
     public void executeBindings() {
-        synchronized (VlcPlayerReminderBindingImpl.this) {
-            VlcPlayerReminderBindingImpl.this.mDirtyFlags = 0x0L;
+        synchronized (ActivityReminderPlayerBindingImpl.this) {
+            ActivityReminderPlayerBindingImpl.this.mDirtyFlags = 0x0L;
         }
     }
 

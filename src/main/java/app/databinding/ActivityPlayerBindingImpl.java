@@ -11,7 +11,7 @@ import com.dorvobex.player.R;
 /**
  * Binds the movie player layout onto the fields declared by ActivityPlayerBinding.
  */
-public class MoviePlayerBinding extends ActivityPlayerBinding {
+public class ActivityPlayerBindingImpl extends ActivityPlayerBinding {
 
     /**
      * With no included layouts registered, the two ad layouts in slots 2 and 3 come back as plain
@@ -82,13 +82,13 @@ public class MoviePlayerBinding extends ActivityPlayerBinding {
      */
     public long mDirtyFlags = -1;
 
-    public MoviePlayerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityPlayerBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 49 is the slot count, one more than the highest slot, 48. Mapping a view to slot 49
         // would need this raised to 50.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds));
     }
 
-    public MoviePlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional against the ActivityPlayerBinding constructor, and the slot
         // numbers do not follow its order. Many neighbours share a type (ImageView, TextView), so
         // a swapped index compiles and binds the wrong view. Each ad include is bound only when

@@ -15,7 +15,7 @@ import com.dorvobex.player.R;
  * Binds the live TV player layout. Views are looked up once into a 41-slot array and passed to the
  * superclass. No variables or expressions are bound, so a rebind only clears the dirty flag.
  */
-public class LiveTvPlayerBinding2 extends ActivityLiveTvPlayerBinding {
+public class ActivityLiveTvPlayerBindingImpl extends ActivityLiveTvPlayerBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
@@ -68,12 +68,12 @@ public class LiveTvPlayerBinding2 extends ActivityLiveTvPlayerBinding {
         viewsWithIds.put(R.id.adsPlayerViewLiveTv, 40);
     }
 
-    public LiveTvPlayerBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityLiveTvPlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count must be one more than the highest index used (40 here, so 41). A smaller
         // count would leave the later views out.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 41, includes, viewsWithIds));
     }
-    public LiveTvPlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityLiveTvPlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each argument's position must match the superclass parameter order, and each index must
         // match viewsWithIds, or the wrong view is cast. Slots 2 and 3 are roots of included
         // layouts; each is wrapped in its own binding, or passed as null when that view is absent.

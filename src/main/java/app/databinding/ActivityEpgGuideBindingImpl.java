@@ -20,7 +20,7 @@ import com.alletec.player.epg.EPGView;
  * Binding for a layout with no variables. All views except the root are passed to the superclass,
  * so this class only adds the root and the dirty-flag handling.
  */
-public class LiveTvPlayerBinding extends ActivityEpgGuideBinding {
+public class ActivityEpgGuideBindingImpl extends ActivityEpgGuideBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -67,13 +67,13 @@ public class LiveTvPlayerBinding extends ActivityEpgGuideBinding {
     // state
     public long mDirtyFlags = -1;
 
-    public LiveTvPlayerBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityEpgGuideBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 28 is the array size: the root at index 0 plus the 27 ids mapped above. Adding a view
         // means raising this count and adding a put.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    public LiveTvPlayerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityEpgGuideBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must equal the one its id was given in sViewsWithIds. A mismatch hands over
         // the wrong view or throws ClassCastException. The 0 is the local field count, since
         // nothing is observed.
