@@ -156,7 +156,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDASHBOARDMOBILE: {
           if ("layout/activity_dashboard_mobile_0".equals(tag)) {
-            return new app.databinding.DashboardBinding(component, view);
+            return new app.databinding.DashboardMobileBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_dashboard_mobile is invalid. Received: " + tag);
         }
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFETCHDATA: {
           if ("layout/activity_fetch_data_0".equals(tag)) {
-            return new app.databinding.DashHomeBindingImpl(component, view);
+            return new app.databinding.ActivityFetchDataBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_fetch_data is invalid. Received: " + tag);
         }
@@ -300,7 +300,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDASHROW: {
           if ("layout/fragment_dash_row_0".equals(tag)) {
-            return new app.databinding.ConstraintRootBindingImpl(component, view);
+            return new app.databinding.DashRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dash_row is invalid. Received: " + tag);
         }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Only the root ConstraintLayout is bound, so binding slot 0 is the whole map.
  */
-public class ConstraintRootBindingImpl extends DashRowBinding  {
+public class DashRowBindingImpl extends DashRowBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds = null;
 
-    public ConstraintRootBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DashRowBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // One slot is enough: the root goes in bindings[0] and no other views have ids to map.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    public ConstraintRootBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DashRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0] );
         // Clears the root's plain tag. setRootTag then links this binding to root, so a later bind

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-public class DashHomeBindingImpl extends ActivityFetchDataBinding  {
+public class ActivityFetchDataBindingImpl extends ActivityFetchDataBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -54,10 +54,10 @@ public class DashHomeBindingImpl extends ActivityFetchDataBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public DashHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityFetchDataBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public DashHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityFetchDataBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass's parameter order, not slot order. bgView (slot 4) comes
         // first and the toolbar (slot 1) near the end. Reordering either list swaps views or
         // breaks a cast.

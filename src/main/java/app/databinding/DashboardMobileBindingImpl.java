@@ -13,7 +13,7 @@ import com.dorvobex.player.R;
  * Data-binding implementation for the dashboard layout. It has no variables, only view fields and
  * one dirty bit.
  */
-public class DashboardBinding extends DashboardMobileBinding {
+public class DashboardMobileBindingImpl extends DashboardMobileBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +30,12 @@ public class DashboardBinding extends DashboardMobileBinding {
         sViewsWithIds.put(R.id.navDashSettings, 6);
     }
 
-    public DashboardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public DashboardMobileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root plus the six ids above. An id given a higher slot needs this count
         // raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public DashboardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DashboardMobileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, so the three nav toggles appear as slots 5,
         // 3, 4 and 6.
         super(bindingComponent, root, 0
