@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGINOPTIONS: {
           if ("layout/activity_login_options_0".equals(tag)) {
-            return new app.databinding.LoginOptionsBindingImpl(component, view);
+            return new app.databinding.LoginOptionsBinding2Impl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login_options is invalid. Received: " + tag);
         }
@@ -288,13 +288,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTACTIVATEDEVICELOGIN: {
           if ("layout/fragment_activate_device_login_0".equals(tag)) {
-            return new app.databinding.FragmentActiveCodeBindingImpl(component, view);
+            return new app.databinding.ActivateDeviceLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_activate_device_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTACTIVECODE: {
           if ("layout/fragment_active_code_0".equals(tag)) {
-            return new app.databinding.ActiveCodeBindingImpl(component, view);
+            return new app.databinding.FragmentActiveCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_active_code is invalid. Received: " + tag);
         }
@@ -318,7 +318,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLOGINWITHOUTCODE: {
           if ("layout/fragment_login_without_code_0".equals(tag)) {
-            return new app.databinding.LoginOptionsBinding(component, view);
+            return new app.databinding.FragmentLoginWithoutCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login_without_code is invalid. Received: " + tag);
         }
@@ -348,7 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTUSERIDPINREGISTER: {
           if ("layout/fragment_user_id_pin_register_0".equals(tag)) {
-            return new app.databinding.LoginFormBinding(component, view);
+            return new app.databinding.FragmentUserIdPinRegisterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_user_id_pin_register is invalid. Received: " + tag);
         }

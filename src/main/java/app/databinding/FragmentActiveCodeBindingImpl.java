@@ -1,59 +1,63 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import com.dorvobex.player.R;
 
-public class FragmentActiveCodeBindingImpl extends ActivateDeviceLoginBinding  {
+public class FragmentActiveCodeBindingImpl extends FragmentActiveCodeBinding  {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    public static final android.util.SparseIntArray sViewsWithIds;
+    public static final SparseIntArray sViewsWithIds;
+
     static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        // Slot 0 is the root ConstraintLayout. The ids here fill slots 1 to 10.
-        sViewsWithIds.put(R.id.imgFragmentAppIcon, 1);
-        sViewsWithIds.put(R.id.txtScanQr, 2);
-        sViewsWithIds.put(R.id.txtScanQrMsg, 3);
-        sViewsWithIds.put(R.id.imgQrCode, 4);
-        sViewsWithIds.put(R.id.txtQRLink, 5);
-        sViewsWithIds.put(R.id.txtSteps, 6);
-        sViewsWithIds.put(R.id.txtActiveCode, 7);
-        sViewsWithIds.put(R.id.edtLoginActiveCode, 8);
-        sViewsWithIds.put(R.id.btnLoginCodeSubmit, 9);
-        sViewsWithIds.put(R.id.btnLoginSkip, 10);
+        sIncludes = null;
+        // Each view id maps to its slot in the bindings array. Slot 0 is the root, so the indexes
+        // here start at 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.includeHeaderLayout, 1);
+        sViewsWithIds.put(R.id.txtTitleM3u, 2);
+        sViewsWithIds.put(R.id.txtActiveCode, 3);
+        sViewsWithIds.put(R.id.edtActiveCode, 4);
+        sViewsWithIds.put(R.id.btnCodeAddPlaylist, 5);
+        sViewsWithIds.put(R.id.btnCodeSubmit, 6);
     }
+    /**
+     * Starts with every bit set. The invalidateAll call in the constructor narrows it to 0x1.
+     */
+    public long mDirtyFlags = -1L;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    public final ConstraintLayout rootLayout;
 
-    public FragmentActiveCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is ten ids plus the root slot. It must exceed the highest index in sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    public FragmentActiveCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The 7 is the array size: the root plus the six ids mapped above. Adding a view to the
+        // map means raising this count.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentActiveCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order. That order starts with slot 9
-        // (btnLoginCodeSubmit) and then slot 10 (btnLoginSkip), not ascending slots.
+    public FragmentActiveCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (com.google.android.material.textfield.TextInputEditText) bindings[8]
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[4]
-            , (com.google.android.material.textfield.TextInputLayout) bindings[7]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[6]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
+            , (TextInputEditText) bindings[4]
+            , (bindings[1] != null) ? IncludeHeaderLogoBinding.bind((View) bindings[1]) : null
+            , (TextInputLayout) bindings[3]
+            , (TextView) bindings[2]
             );
-        // The root is kept in its own field because the superclass constructor receives no
-        // root-layout argument.
-        mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        mboundView0.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // mapBindings has already read the root's layout tag, so the tag is cleared before
+        // setRootTag marks the root with this binding.
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,7 +65,6 @@ public class FragmentActiveCodeBindingImpl extends ActivateDeviceLoginBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // One dirty bit is enough, since nothing in this layout is bound to a variable.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -70,11 +73,10 @@ public class FragmentActiveCodeBindingImpl extends ActivateDeviceLoginBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            // Read under the same lock that invalidateAll and executeBindings hold when they write
+            // the flags.
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
@@ -88,16 +90,12 @@ public class FragmentActiveCodeBindingImpl extends ActivateDeviceLoginBinding  {
         return false;
     }
 
+
     @Override
     public void executeBindings() {
-        // No expressions exist, so executing only clears the flags.
         synchronized(this) {
+            // Nothing is written to the views here. A rebind only clears the pending flag.
             mDirtyFlags = 0;
         }
     }
-
-    /**
-     * Starts all-ones so a pending rebind is reported until bindings first run.
-     */
-    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

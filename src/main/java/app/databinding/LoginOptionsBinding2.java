@@ -95,7 +95,7 @@ public abstract class LoginOptionsBinding2 extends ViewDataBinding {
 
     /**
      * Views arrive in the same order as the fields. _localFieldCount is the number of observable
-     * fields the binding watches; LoginOptionsBindingImpl passes 0.
+     * fields the binding watches; LoginOptionsBinding2Impl passes 0.
      */
     public LoginOptionsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
                                    TextView btnActivateDevice, TextView btnLoginWithCode, TextView btnM3u,

@@ -15,7 +15,7 @@ import com.dorvobex.player.R;
  * Binding for the login options layout: ten views and no variables. executeBindings only resets
  * the dirty flag.
  */
-public class LoginOptionsBinding extends FragmentLoginWithoutCodeBinding {
+public class FragmentLoginWithoutCodeBindingImpl extends FragmentLoginWithoutCodeBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -37,11 +37,11 @@ public class LoginOptionsBinding extends FragmentLoginWithoutCodeBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public LoginOptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public FragmentLoginWithoutCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 11 slots: the root at 0 plus the ten ids above.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
-  public LoginOptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentLoginWithoutCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order is the superclass constructor's (five images, then five texts), not slot order.
     // Swapping two views of the same type still compiles but binds the wrong view.
     super(bindingComponent, root, 0

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  * Concrete binding for activity_login_options. It fills the superclass fields from the mapped
  * bindings array.
  */
-public class LoginOptionsBindingImpl extends LoginOptionsBinding2  {
+public class LoginOptionsBinding2Impl extends LoginOptionsBinding2  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,11 +65,11 @@ public class LoginOptionsBindingImpl extends LoginOptionsBinding2  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LoginOptionsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginOptionsBinding2Impl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 36 slots: the root at 0 plus the 35 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
-    public LoginOptionsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginOptionsBinding2Impl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow LoginOptionsBinding2's parameter order, not slot order. For example,
         // btnActivateDevice comes first but sits in slot 28. The local field count is 0, so
         // nothing is observed.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-public class LoginFormBinding extends FragmentUserIdPinRegisterBinding  {
+public class FragmentUserIdPinRegisterBindingImpl extends FragmentUserIdPinRegisterBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -36,12 +36,12 @@ public class LoginFormBinding extends FragmentUserIdPinRegisterBinding  {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public LoginFormBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentUserIdPinRegisterBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 12 is one past the highest slot (11). A smaller count leaves no room in the
         // array for the last view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, views));
     }
-    public LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentUserIdPinRegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters, not slot numbers. Several neighbours share a
         // type (the three edit texts, the three layouts), so a swap still compiles but binds the
         // wrong view.
