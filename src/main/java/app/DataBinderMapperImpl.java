@@ -180,7 +180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLOGIN: {
           if ("layout/activity_login_0".equals(tag)) {
-            return new app.databinding.LoginLayoutBindingImpl(component, view);
+            return new app.databinding.ActivityLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
@@ -306,13 +306,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDNSCODE: {
           if ("layout/fragment_dns_code_0".equals(tag)) {
-            return new app.databinding.LoginCodeBinding(component, view);
+            return new app.databinding.FragmentDnsCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dns_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDNSCODELOGIN: {
           if ("layout/fragment_dns_code_login_0".equals(tag)) {
-            return new app.databinding.DnsCodeLoginBinding(component, view);
+            return new app.databinding.FragmentDnsCodeLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dns_code_login is invalid. Received: " + tag);
         }
@@ -324,13 +324,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTM3UPLAYLISTLOGIN: {
           if ("layout/fragment_m3u_playlist_login_0".equals(tag)) {
-            return new app.databinding.AddPlaylistBinding(component, view);
+            return new app.databinding.FragmentM3uPlaylistLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_m3u_playlist_login is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMACKEYLOGIN: {
           if ("layout/fragment_mac_key_login_0".equals(tag)) {
-            return new app.databinding.DeviceKeyBinding(component, view);
+            return new app.databinding.FragmentMacKeyLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_mac_key_login is invalid. Received: " + tag);
         }
@@ -354,7 +354,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTXSTREAMPLAYLISTLOGIN: {
           if ("layout/fragment_xstream_playlist_login_0".equals(tag)) {
-            return new app.databinding.XstreamLoginBinding(component, view);
+            return new app.databinding.FragmentXstreamPlaylistLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_xstream_playlist_login is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import com.dorvobex.player.R;
  * Binds the Xtream login layout. It has no variables or observed fields, so only a pending flag is
  * tracked.
  */
-public class XstreamLoginBinding extends FragmentXstreamPlaylistLoginBinding {
+public class FragmentXstreamPlaylistLoginBindingImpl extends FragmentXstreamPlaylistLoginBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -39,11 +39,11 @@ public class XstreamLoginBinding extends FragmentXstreamPlaylistLoginBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public XstreamLoginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentXstreamPlaylistLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots are the root plus the 12 mapped views. This must grow with any new slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public XstreamLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentXstreamPlaylistLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. Each index must match its
         // id's slot above, or a cast fails or the wrong view is bound.
         super(bindingComponent, root, 0

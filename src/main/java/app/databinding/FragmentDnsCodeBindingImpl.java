@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-public class LoginCodeBinding extends FragmentDnsCodeBinding  {
+public class FragmentDnsCodeBindingImpl extends FragmentDnsCodeBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -31,10 +31,10 @@ public class LoginCodeBinding extends FragmentDnsCodeBinding  {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public LoginCodeBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentDnsCodeBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, views));
     }
-    public LoginCodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentDnsCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so bindings[6] comes
         // first. Reordering would hand views to the wrong fields or fail a cast.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.dorvobex.player.R;
  * Binding for a layout with no data variables, so a rebind only clears the dirty flag. Its views
  * are mapped by the IDs in sViewsWithIds.
  */
-public class DeviceKeyBinding extends FragmentMacKeyLoginBinding {
+public class FragmentMacKeyLoginBindingImpl extends FragmentMacKeyLoginBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class DeviceKeyBinding extends FragmentMacKeyLoginBinding {
     public long mDirtyFlags = -1L;
 
 
-    public DeviceKeyBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentMacKeyLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the array length: the root plus the eight mapped IDs.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public DeviceKeyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentMacKeyLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. Each slot is cast to the view
         // type that parameter expects.
         super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import com.dorvobex.player.R;
  * Binds the DNS code login layout. It declares no variables and observes no fields, so the only
  * state kept is whether a binding pass is pending.
  */
-public class DnsCodeLoginBinding extends FragmentDnsCodeLoginBinding {
+public class FragmentDnsCodeLoginBindingImpl extends FragmentDnsCodeLoginBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,12 +42,12 @@ public class DnsCodeLoginBinding extends FragmentDnsCodeLoginBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public DnsCodeLoginBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDnsCodeLoginBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 slots are the root plus the 14 mapped views. Mapping an id to a slot above 14 needs
         // this count raised too.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    public DnsCodeLoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentDnsCodeLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the slot given in sViewsWithIds and the superclass parameter order.
         // A mismatch throws ClassCastException or binds the wrong view. The 0 means no observed
         // local fields.

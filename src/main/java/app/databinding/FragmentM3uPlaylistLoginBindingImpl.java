@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dorvobex.player.R;
 
-public class AddPlaylistBinding extends FragmentM3uPlaylistLoginBinding {
+public class FragmentM3uPlaylistLoginBindingImpl extends FragmentM3uPlaylistLoginBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public class AddPlaylistBinding extends FragmentM3uPlaylistLoginBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public AddPlaylistBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public FragmentM3uPlaylistLoginBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 11 slots cover indices 0 to 10 and must match the highest index in the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public AddPlaylistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentM3uPlaylistLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so slot 9 comes first.
         // If a slot's view does not match its cast, the constructor throws ClassCastException.
         super(bindingComponent, root, 0

@@ -10,7 +10,7 @@ import com.dorvobex.player.R;
 /**
  * Binding for the login screen with no variables. The root plus three mapped ids give 4 slots.
  */
-public class LoginLayoutBindingImpl extends ActivityLoginBinding  {
+public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,10 +26,10 @@ public class LoginLayoutBindingImpl extends ActivityLoginBinding  {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public LoginLayoutBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ActivityLoginBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public LoginLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[2]
             , bindings[1] != null ? IncludeHeaderLogoBinding.bind((android.view.View) bindings[1]) : null
