@@ -246,37 +246,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCATEGORIES: {
           if ("layout/dialog_categories_0".equals(tag)) {
-            return new app.databinding.CategoryDialogBinding(component, view);
+            return new app.databinding.DialogCategoriesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_categories is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCOMMON: {
           if ("layout/dialog_common_0".equals(tag)) {
-            return new app.databinding.CommonDialogBindingImpl(component, view);
+            return new app.databinding.DialogCommonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_common is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGEPGFUTURE: {
           if ("layout/dialog_epg_future_0".equals(tag)) {
-            return new app.databinding.EpgFutureDialogBinding(component, view);
+            return new app.databinding.DialogEpgFutureBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_epg_future is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPARENTALCONTROLPASSWORD: {
           if ("layout/dialog_parental_control_password_0".equals(tag)) {
-            return new app.databinding.PcPasswordDialogBinding(component, view);
+            return new app.databinding.DialogParentalControlPasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_parental_control_password is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREMINDER: {
           if ("layout/dialog_reminder_0".equals(tag)) {
-            return new app.databinding.ReminderDialogBinding(component, view);
+            return new app.databinding.DialogReminderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_reminder is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGSKIP: {
           if ("layout/dialog_skip_0".equals(tag)) {
-            return new app.databinding.SkipAdsDialogBinding(component, view);
+            return new app.databinding.DialogSkipBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_skip is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import com.dorvobex.player.R;
  * Binds dialog_epg_future, which has no variables. Only the view references and the dirty flag
  * have any state.
  */
-public class EpgFutureDialogBinding extends DialogEpgFutureBinding  {
+public class DialogEpgFutureBindingImpl extends DialogEpgFutureBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -36,12 +36,12 @@ public class EpgFutureDialogBinding extends DialogEpgFutureBinding  {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public EpgFutureDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogEpgFutureBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The count 9 must be one past the highest slot (8), or mapBindings has no room for the
         // last view.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, views));
     }
-    public EpgFutureDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogEpgFutureBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

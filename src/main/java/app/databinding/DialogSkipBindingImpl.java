@@ -14,7 +14,7 @@ import com.dorvobex.player.R;
 /**
  * Binds the skip dialog layout. It declares no variables, so a rebind only resets the dirty flags.
  */
-public class SkipAdsDialogBinding extends DialogSkipBinding {
+public class DialogSkipBindingImpl extends DialogSkipBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class SkipAdsDialogBinding extends DialogSkipBinding {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    public SkipAdsDialogBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public DialogSkipBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 10 is the number of slots, one past the highest index used (9). It must grow whenever
         // the map gains a slot.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public SkipAdsDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogSkipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 2 and 3 hold included layouts and can be null. Each is wrapped only when found, so
         // the matching superclass fields may be null.
         super(bindingComponent, root, 0

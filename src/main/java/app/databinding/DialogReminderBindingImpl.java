@@ -15,7 +15,7 @@ import com.dorvobex.player.R;
  * Binding for the reminder dialog layout. It has no variables, and executeBindings only clears the
  * dirty flag, so all it does is hold view references.
  */
-public class ReminderDialogBinding extends DialogReminderBinding {
+public class DialogReminderBindingImpl extends DialogReminderBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -40,11 +40,11 @@ public class ReminderDialogBinding extends DialogReminderBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public ReminderDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DialogReminderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 15 slots, which is one more than the highest index, 14, in sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
   }
-  public ReminderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public DialogReminderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's order, not slot order. Slots 2 and 3 may be
     // null, so each nested binding is built only when its view is present, and null is passed
     // otherwise.

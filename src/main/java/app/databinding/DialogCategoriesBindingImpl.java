@@ -15,7 +15,7 @@ import com.dorvobex.player.R;
  * Binds the category dialog layout into seven slots. Nothing is bound to variables, so a rebind
  * only resets the dirty flag.
  */
-public class CategoryDialogBinding extends DialogCategoriesBinding {
+public class DialogCategoriesBindingImpl extends DialogCategoriesBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts dialogBinding = null;
@@ -36,11 +36,11 @@ public class CategoryDialogBinding extends DialogCategoriesBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public CategoryDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogCategoriesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is one more than the highest slot, 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, dialogBinding, dialogIncludes));
     }
-    public CategoryDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogCategoriesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.alletec.player.customviews.SkyRoundCornerLayout) bindings[4]
             , (android.view.View) bindings[1]

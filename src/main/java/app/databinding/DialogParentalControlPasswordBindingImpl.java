@@ -14,7 +14,7 @@ import com.dorvobex.player.R;
  * Binding for the parental-control password dialog. It has no variables, so executeBindings only
  * clears the dirty flag.
  */
-public class PcPasswordDialogBinding extends DialogParentalControlPasswordBinding {
+public class DialogParentalControlPasswordBindingImpl extends DialogParentalControlPasswordBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes;
@@ -36,11 +36,11 @@ public class PcPasswordDialogBinding extends DialogParentalControlPasswordBindin
         sViewsWithIds.put(R.id.btnPCPwdSubmit, 10);
     }
 
-    public PcPasswordDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogParentalControlPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 slots, numbered 0 to 10, match the highest index used below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public PcPasswordDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public DialogParentalControlPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[9]
