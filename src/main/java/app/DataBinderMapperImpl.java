@@ -366,7 +366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWAUDIOSUBTITLE: {
           if ("layout/row_audio_subtitle_0".equals(tag)) {
-            return new app.databinding.AudioSubtitleBindingImpl(component, view);
+            return new app.databinding.RowAudioSubtitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_audio_subtitle is invalid. Received: " + tag);
         }
@@ -378,37 +378,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWCONTROLLERBUTTON: {
           if ("layout/row_controller_button_0".equals(tag)) {
-            return new app.databinding.ControllerButtonBinding(component, view);
+            return new app.databinding.RowControllerButtonBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_controller_button is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWEPGGUIDECHANNEL: {
           if ("layout/row_epg_guide_channel_0".equals(tag)) {
-            return new app.databinding.EpgGuideChannelBindingImpl(component, view);
+            return new app.databinding.RowEpgGuideChannelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_epg_guide_channel is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWEPGGUIDEPROGRAM: {
           if ("layout/row_epg_guide_program_0".equals(tag)) {
-            return new app.databinding.EpgGuideProgramBinding(component, view);
+            return new app.databinding.RowEpgGuideProgramBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_epg_guide_program is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWEPGLIVETV: {
           if ("layout/row_epg_livetv_0".equals(tag)) {
-            return new app.databinding.LiveTvChannelItemBinding(component, view);
+            return new app.databinding.RowEpgLivetvBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_epg_livetv is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWHOMELIVETV: {
           if ("layout/row_home_livetv_0".equals(tag)) {
-            return new app.databinding.RowChannelBinding(component, view);
+            return new app.databinding.RowHomeLivetvBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_home_livetv is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWHOMEMOVIE: {
           if ("layout/row_home_movie_0".equals(tag)) {
-            return new app.databinding.MovieCardBinding(component, view);
+            return new app.databinding.RowHomeMovieBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_home_movie is invalid. Received: " + tag);
         }
@@ -420,7 +420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWNATIVEADLIVETV: {
           if ("layout/row_native_ad_livetv_0".equals(tag)) {
-            return new app.databinding.NativeAdRowBindingImpl(component, view);
+            return new app.databinding.RowNativeAdLivetvBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_native_ad_livetv is invalid. Received: " + tag);
         }
@@ -432,13 +432,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ROWPLAYLIST: {
           if ("layout/row_playlist_0".equals(tag)) {
-            return new app.databinding.PlaylistRowBindingImpl(component, view);
+            return new app.databinding.RowPlaylistBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWPOPUP: {
           if ("layout/row_popup_0".equals(tag)) {
-            return new app.databinding.RowPopupBindingImpl(component, view);
+            return new app.databinding.PopupRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for row_popup is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.dorvobex.player.R;
  * Binding for a layout with no variables or expressions. It only hands the views found by id to
  * the superclass, so a bind pass has nothing to compute.
  */
-public class LiveTvChannelItemBinding extends RowEpgLivetvBinding {
+public class RowEpgLivetvBindingImpl extends RowEpgLivetvBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -40,11 +40,11 @@ public class LiveTvChannelItemBinding extends RowEpgLivetvBinding {
         sViewsWithIds.put(R.id.imgFavoriteHomeLivetv, 11);
     }
 
-    public LiveTvChannelItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowEpgLivetvBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the array size: the highest slot, 11, plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public LiveTvChannelItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowEpgLivetvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[6]
             , (View) bindings[3]

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables and no observed fields. executeBindings only clears the dirty flags.
  */
-public class EpgGuideProgramBinding extends RowEpgGuideProgramBinding  {
+public class RowEpgGuideProgramBindingImpl extends RowEpgGuideProgramBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class EpgGuideProgramBinding extends RowEpgGuideProgramBinding  {
         sViewsWithIds.put(R.id.txtEpgGuideProgramTime, 2);
     }
 
-    public EpgGuideProgramBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowEpgGuideProgramBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 is the slot count: the root plus the two mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public EpgGuideProgramBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowEpgGuideProgramBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed before slot 1. Changing either the map or this order swaps the time and
         // title views.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-public class ControllerButtonBinding extends RowControllerButtonBinding {
+public class RowControllerButtonBindingImpl extends RowControllerButtonBinding {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class ControllerButtonBinding extends RowControllerButtonBinding {
      */
     public long mDirtyFlags = -1;
 
-    public ControllerButtonBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RowControllerButtonBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 3 is the slot count, one more than the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ControllerButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowControllerButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (ConstraintLayout) bindings[0]

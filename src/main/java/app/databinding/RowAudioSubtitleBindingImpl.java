@@ -2,6 +2,8 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-public class NativeAdRowBindingImpl extends RowNativeAdLivetvBinding  {
+public class RowAudioSubtitleBindingImpl extends RowAudioSubtitleBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -20,25 +22,28 @@ public class NativeAdRowBindingImpl extends RowNativeAdLivetvBinding  {
 
     static {
         sIncludes = null;
+        // Two ids take slots 1 and 2. The root, layoutAudioSubtitleItem, is slot 0, so the array
+        // size below is 3.
         sViewsWithIds = new SparseIntArray();
-        // The only mapped id is the included native-ad layout in slot 1. With the root in slot 0,
-        // the array size is 2.
-        sViewsWithIds.put(R.id.layoutNativeAdRow, 1);
+        sViewsWithIds.put(R.id.radioAudioSubtitle, 1);
+        sViewsWithIds.put(R.id.txtAudioSubtitle, 2);
     }
     public long mDirtyFlags = -1L;
 
-    public NativeAdRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RowAudioSubtitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public NativeAdRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowAudioSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
-            , (bindings[1] != null) ? LayoutNativeAdMediumBinding.bind((View) bindings[1]) : null
+            , (ImageView) bindings[1]
+            , (TextView) bindings[2]
             );
-        // clNativeAdLiveTvAdapter is the slot-0 root. Its layout tag is cleared before setRootTag
-        // marks it with this binding.
-        this.clNativeAdLiveTvAdapter.setTag(null);
+        // Here the root is itself a bound field rather than a separate rootLayout. Its layout tag
+        // is cleared before setRootTag marks it with this binding.
+        this.layoutAudioSubtitleItem.setTag(null);
         setRootTag(root);
+        // Sets the flags to 0x1 and requests the first rebind.
         invalidateAll();
     }
 
@@ -72,7 +77,7 @@ public class NativeAdRowBindingImpl extends RowNativeAdLivetvBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // Only clears the pending flag; no view is updated.
+            // There are no expressions to apply, so a rebind only clears the pending flag.
             mDirtyFlags = 0;
         }
     }

@@ -10,7 +10,7 @@ import com.dorvobex.player.R;
 /**
  * Binding with no variables. It only holds view references and tracks whether a rebind is pending.
  */
-public class PlaylistRowBindingImpl extends RowPlaylistBinding  {
+public class RowPlaylistBindingImpl extends RowPlaylistBinding  {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class PlaylistRowBindingImpl extends RowPlaylistBinding  {
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PlaylistRowBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RowPlaylistBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public PlaylistRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowPlaylistBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]

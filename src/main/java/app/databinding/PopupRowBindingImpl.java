@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
  * Binding for the popup row layout. Its only work is mapping views, since there are no variables
  * to evaluate.
  */
-public class RowPopupBindingImpl extends PopupRowBinding  {
+public class PopupRowBindingImpl extends PopupRowBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,10 +29,10 @@ public class RowPopupBindingImpl extends PopupRowBinding  {
         sViewsWithIds.put(R.id.lineHorizontal, 2);
     }
 
-    public RowPopupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public PopupRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RowPopupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public PopupRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.view.View) bindings[2]

@@ -2,8 +2,6 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.player.R;
 
-public class AudioSubtitleBindingImpl extends RowAudioSubtitleBinding  {
+public class RowNativeAdLivetvBindingImpl extends RowNativeAdLivetvBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,28 +20,25 @@ public class AudioSubtitleBindingImpl extends RowAudioSubtitleBinding  {
 
     static {
         sIncludes = null;
-        // Two ids take slots 1 and 2. The root, layoutAudioSubtitleItem, is slot 0, so the array
-        // size below is 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.radioAudioSubtitle, 1);
-        sViewsWithIds.put(R.id.txtAudioSubtitle, 2);
+        // The only mapped id is the included native-ad layout in slot 1. With the root in slot 0,
+        // the array size is 2.
+        sViewsWithIds.put(R.id.layoutNativeAdRow, 1);
     }
     public long mDirtyFlags = -1L;
 
-    public AudioSubtitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RowNativeAdLivetvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public AudioSubtitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowNativeAdLivetvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
-            , (ImageView) bindings[1]
-            , (TextView) bindings[2]
+            , (bindings[1] != null) ? LayoutNativeAdMediumBinding.bind((View) bindings[1]) : null
             );
-        // Here the root is itself a bound field rather than a separate rootLayout. Its layout tag
-        // is cleared before setRootTag marks it with this binding.
-        this.layoutAudioSubtitleItem.setTag(null);
+        // clNativeAdLiveTvAdapter is the slot-0 root. Its layout tag is cleared before setRootTag
+        // marks it with this binding.
+        this.clNativeAdLiveTvAdapter.setTag(null);
         setRootTag(root);
-        // Sets the flags to 0x1 and requests the first rebind.
         invalidateAll();
     }
 
@@ -77,7 +72,7 @@ public class AudioSubtitleBindingImpl extends RowAudioSubtitleBinding  {
     @Override
     public void executeBindings() {
         synchronized(this) {
-            // There are no expressions to apply, so a rebind only clears the pending flag.
+            // Only clears the pending flag; no view is updated.
             mDirtyFlags = 0;
         }
     }

@@ -13,7 +13,7 @@ import com.dorvobex.player.R;
 /**
  * Reuses the view fields of RowHomeLivetvBinding and fills them from this layout's bindings array.
  */
-public class RowChannelBinding extends RowHomeLivetvBinding {
+public class RowHomeLivetvBindingImpl extends RowHomeLivetvBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class RowChannelBinding extends RowHomeLivetvBinding {
     sViewsWithIds.put(R.id.imgFavoriteHomeLivetv, 11);
   }
 
-  public RowChannelBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public RowHomeLivetvBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 12 must stay one more than the largest index in sViewsWithIds, or the highest slot
     // is never filled.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
-  public RowChannelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public RowHomeLivetvBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass constructor's parameter order, not slot order; for example,
     // bgChannel comes from slot 6. A local field count of 0 means no observable fields are
     // tracked.

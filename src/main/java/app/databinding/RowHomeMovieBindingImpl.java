@@ -13,7 +13,7 @@ import com.dorvobex.player.R;
  * Data-binding implementation for the home movie row. It declares no variables, so binding only
  * fills view fields and one dirty bit.
  */
-public class MovieCardBinding extends RowHomeMovieBinding {
+public class RowHomeMovieBindingImpl extends RowHomeMovieBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,12 +32,12 @@ public class MovieCardBinding extends RowHomeMovieBinding {
         sViewsWithIds.put(R.id.txtMovieName, 8);
     }
 
-    public MovieCardBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public RowHomeMovieBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus the eight ids above. An id given a higher slot needs this
         // count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public MovieCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowHomeMovieBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order, not slot order. For example, slot 7
         // (bgChannel) comes first.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.dorvobex.player.R;
  * Concrete binding for the EPG guide channel row. It declares no variables and writes no values;
  * it only resolves and holds the views.
  */
-public class EpgGuideChannelBindingImpl extends RowEpgGuideChannelBinding {
+public class RowEpgGuideChannelBindingImpl extends RowEpgGuideChannelBinding {
 
     /**
      * Null means this layout includes no other layouts.
@@ -32,10 +32,10 @@ public class EpgGuideChannelBindingImpl extends RowEpgGuideChannelBinding {
         viewsWithIds.put(R.id.txtEpgGuideChannelName, 6);
     }
 
-    public EpgGuideChannelBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public RowEpgGuideChannelBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
-    public EpgGuideChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public RowEpgGuideChannelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indices must match viewsWithIds: 1 and 2 are the background views, 3 the image, 4
         // the number, 5 the divider and 6 the name.
         super(bindingComponent, root, 0
