@@ -150,7 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYCATEGORYEPGGUIDE: {
           if ("layout/activity_category_epg_guide_0".equals(tag)) {
-            return new app.databinding.EpgCategoryBinding(component, view);
+            return new app.databinding.EpgGuideCategoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_category_epg_guide is invalid. Received: " + tag);
         }
@@ -198,13 +198,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPLAYLIST: {
           if ("layout/activity_playlist_0".equals(tag)) {
-            return new app.databinding.PlaylistBinding(component, view);
+            return new app.databinding.ActivityPlaylistBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_playlist is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPURCHASE: {
           if ("layout/activity_purchase_0".equals(tag)) {
-            return new app.databinding.PurchaseBinding(component, view);
+            return new app.databinding.ActivityPurchaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_purchase is invalid. Received: " + tag);
         }
@@ -222,19 +222,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
-            return new app.databinding.SettingsScreenBinding(component, view);
+            return new app.databinding.SettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOWDETAILS: {
           if ("layout/activity_showdetails_0".equals(tag)) {
-            return new app.databinding.ShowDetailsBinding(component, view);
+            return new app.databinding.ActivityShowdetailsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_showdetails is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSHOWDETAILSCATCHUP: {
           if ("layout/activity_showdetails_catchup_0".equals(tag)) {
-            return new app.databinding.CatchUpBinding(component, view);
+            return new app.databinding.ActivityShowDetailsCatchupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_showdetails_catchup is invalid. Received: " + tag);
         }
@@ -360,7 +360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_INCLUDECONTROLLERPLAYERBUTTONEXO: {
           if ("layout/include_controller_player_button_exo_0".equals(tag)) {
-            return new app.databinding.ExoPlayerControlsBinding(component, view);
+            return new app.databinding.IncludeControllerPlayerButtonExoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for include_controller_player_button_exo is invalid. Received: " + tag);
         }

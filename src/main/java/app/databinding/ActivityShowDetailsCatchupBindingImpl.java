@@ -13,7 +13,7 @@ import com.dorvobex.player.R;
  * Data-binding implementation for the catch-up details layout. It declares no variables, so
  * binding only fills the view fields and tracks one dirty bit.
  */
-public class CatchUpBinding extends ActivityShowDetailsCatchupBinding {
+public class ActivityShowDetailsCatchupBindingImpl extends ActivityShowDetailsCatchupBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,12 +33,12 @@ public class CatchUpBinding extends ActivityShowDetailsCatchupBinding {
         sViewsWithIds.put(R.id.catchUpProgress, 8);
     }
 
-    public CatchUpBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShowDetailsCatchupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Nine slots: the root plus the eight ids above. An id given a higher slot needs this
         // count raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public CatchUpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityShowDetailsCatchupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each cast index must
         // match the id mapped above.
         super(bindingComponent, root, 0

@@ -25,7 +25,7 @@ import com.dorvobex.player.R;
  * Binding for the settings layout. It has no variables, so it only maps the found views onto the
  * fields of the superclass.
  */
-public class SettingsScreenBinding extends SettingBinding {
+public class SettingBindingImpl extends SettingBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -144,12 +144,12 @@ public class SettingsScreenBinding extends SettingBinding {
         sViewsWithIds.put(R.id.btnSwitchUserConsent, 107);
     }
 
-    public SettingsScreenBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 108 slots: the root at 0 plus ids numbered 1 through 107. Adding an id above means
         // raising this count, or mapBindings has no slot for it.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 108, sIncludes, sViewsWithIds));
     }
-    public SettingsScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must keep the superclass constructor's parameter order.
         // Each cast throws ClassCastException if the layout declares a different view type for
         // that id. The 0 is the count of observable fields. Slot 1 is null when the layout has no

@@ -14,7 +14,7 @@ import com.dorvobex.player.R;
  * Reuses the view fields of EpgGuideCategoryBinding and fills them from this layout's bindings
  * array.
  */
-public class EpgCategoryBinding extends EpgGuideCategoryBinding {
+public class EpgGuideCategoryBindingImpl extends EpgGuideCategoryBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -39,12 +39,12 @@ public class EpgCategoryBinding extends EpgGuideCategoryBinding {
     sViewsWithIds.put(R.id.txtSortZtoA, 13);
   }
 
-  public EpgCategoryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public EpgGuideCategoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 14 must stay one more than the largest index in sViewsWithIds. Adding an id here
     // means raising it.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
-  public EpgCategoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EpgGuideCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order; for example, edtSearch
     // comes first but sits in slot 6.
     super(bindingComponent, root, 0

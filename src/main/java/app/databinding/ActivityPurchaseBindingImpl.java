@@ -11,7 +11,7 @@ import com.dorvobex.player.R;
  * Binding for a purchase layout that declares no variables or expressions. It only exposes views,
  * so a rebind never changes anything on screen.
  */
-public class PurchaseBinding extends ActivityPurchaseBinding  {
+public class ActivityPurchaseBindingImpl extends ActivityPurchaseBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,11 +66,11 @@ public class PurchaseBinding extends ActivityPurchaseBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PurchaseBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPurchaseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 39 slots: the 38 mapped views plus the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
-    public PurchaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityPurchaseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order, so each index must
         // match the field it feeds. Each cast must match the view type in the layout, or
         // construction throws ClassCastException.

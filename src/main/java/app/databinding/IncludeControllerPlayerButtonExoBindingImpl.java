@@ -11,7 +11,7 @@ import com.dorvobex.player.R;
  * Binding for five player control buttons, each a frame holding an icon and a label. The layout
  * declares no variables, so binding never updates the views.
  */
-public class ExoPlayerControlsBinding extends IncludeControllerPlayerButtonExoBinding  {
+public class IncludeControllerPlayerButtonExoBindingImpl extends IncludeControllerPlayerButtonExoBinding  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -41,11 +41,11 @@ public class ExoPlayerControlsBinding extends IncludeControllerPlayerButtonExoBi
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ExoPlayerControlsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public IncludeControllerPlayerButtonExoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 slots: the 15 mapped views plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    public ExoPlayerControlsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public IncludeControllerPlayerButtonExoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Frames and icons are passed in pairs ordered aspect, audio, subtitle, switch-player,
         // video, then the five labels. Indices must follow this superclass order, not slot order.
         super(bindingComponent, root, 0

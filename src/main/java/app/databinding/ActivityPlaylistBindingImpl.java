@@ -24,7 +24,7 @@ import com.alletec.player.customviews.SkyRoundCornerLayout;
  * Concrete binding for the playlist screen. There are no variables, so binding only clears the
  * dirty flag.
  */
-public class PlaylistBinding extends ActivityPlaylistBinding  {
+public class ActivityPlaylistBindingImpl extends ActivityPlaylistBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -49,12 +49,12 @@ public class PlaylistBinding extends ActivityPlaylistBinding  {
         sViewsWithIds.put(R.id.btnAddPlaylist, 12);
     }
 
-    public PlaylistBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlaylistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots are the root at 0 plus the twelve ids above. A new id needs both a table entry
         // and a larger count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    public PlaylistBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityPlaylistBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 4
         // goes first and the root, slot 0, goes sixth.
         super(bindingComponent, root, 0

@@ -11,7 +11,7 @@ import com.dorvobex.player.R;
  * Binding with no data variables over 31 slots. Slots 0 and 1 (layoutShowDetails, flAdsLayout) are
  * found by tag. Slots 2 to 30 are found by the IDs below.
  */
-public class ShowDetailsBinding extends ActivityShowdetailsBinding {
+public class ActivityShowdetailsBindingImpl extends ActivityShowdetailsBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,11 +59,11 @@ public class ShowDetailsBinding extends ActivityShowdetailsBinding {
     public long mDirtyFlags = -1L;
 
 
-    public ShowDetailsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityShowdetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array length: slots 0 to 30.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    public ShowDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityShowdetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor, not the slot order. For
         // example, slot 6 comes first and slot 0 appears seventeenth.
         super(bindingComponent, root, 0
