@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import tg.AdManagerAdView as BannerAdModel
+import tg.AdManagerAdView
 import com.dorvobex.player.R
 import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.Logger2
 import app.databinding.DialogReminderBinding
-import ih.NativeAd as NativeAdModel2
+import ih.NativeAd
 import com.alletec.player.extensions.setNativeAd
 
 /**
@@ -69,7 +69,7 @@ class ReminderDialog(builder: ReminderDialogBuilder) : Dialog(builder.activity!!
             //----------For Native Ads----------------
             if (AdSequencer.instance.shouldShowAd()) {
                 dialogBinding.layoutNativeAdsReminderDialog.root.visibility = View.VISIBLE
-                NativeAdManager.loadNativeAd("Expiry_Reminder_Dialog", activity!!, true) { nativeAd: NativeAdModel2? ->
+                NativeAdManager.loadNativeAd("Expiry_Reminder_Dialog", activity!!, true) { nativeAd: NativeAd? ->
                     dialogBinding.layoutNativeAdsReminderDialog.shimmerNativeAdg.visibility = View.GONE
                     if (nativeAd != null) {
                         dialogBinding.layoutNativeAdsReminderDialog.nativeAds.visibility = View.VISIBLE
@@ -81,7 +81,7 @@ class ReminderDialog(builder: ReminderDialogBuilder) : Dialog(builder.activity!!
             else {
                 dialogBinding.layoutBannerAdsReminderDialog.root.visibility = View.VISIBLE
                 val flBannerAdView: FrameLayout = dialogBinding.layoutBannerAdsReminderDialog.bannerAdView
-                BannerAdManager.loadBanner(flBannerAdView, "Expiry_Reminder_Dialog", activity!!) { ad: BannerAdModel? ->
+                BannerAdManager.loadBanner(flBannerAdView, "Expiry_Reminder_Dialog", activity!!) { ad: AdManagerAdView? ->
                     dialogBinding.layoutBannerAdsReminderDialog.shimmerBannerAdView.visibility = View.GONE
                     // With no banner, the frame is collapsed so the empty slot takes no space.
                     if (ad == null) {
