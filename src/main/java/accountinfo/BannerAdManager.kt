@@ -4,11 +4,11 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppSettings
-import sg.AdListener
-import sg.AdRequest
-import sg.AdSize
-import sg.LoadAdError
-import tg.AdManagerAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdView
 
 class BannerAdManager {
     companion object {

@@ -10,12 +10,12 @@ import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AdsLoadingDialog
 import com.alletec.player.utils.AppSettings
-import eh.InterstitialAd
-import eh.InterstitialAdLoadCallback
-import sg.AdError
-import sg.AdRequest
-import sg.FullScreenContentCallback
-import sg.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
 
 class InterstitialAdsManager {
     companion object {

@@ -3,13 +3,13 @@ package accountinfo
 import android.app.Activity
 import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AppSettings
-import ih.NativeAd
-import ih.NativeAdOptions
-import sg.AdListener
-import sg.AdLoader
-import sg.AdRequest
-import sg.LoadAdError
-import sg.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
 
 class NativeAdManager {
     companion object {

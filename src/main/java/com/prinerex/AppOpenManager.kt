@@ -10,11 +10,11 @@ import com.alletec.player.extensions.isBlankOrNullText
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.MyApplication
 import java.util.Date
-import sg.AdError
-import sg.AdRequest
-import sg.FullScreenContentCallback
-import sg.LoadAdError
-import ug.AppOpenAd
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 class AppOpenManager private constructor(private val application: MyApplication) :
     Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {

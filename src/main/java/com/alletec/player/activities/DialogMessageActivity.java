@@ -43,13 +43,13 @@ import app.base.BaseActivity;
 
 import app.databinding.DialogProgramReminderBinding;
 
-import ih.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import tg.AdManagerAdView;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 /**
  * Hosts a single dialog built from intent extras. The activity finishes whenever that dialog is

@@ -1,7 +1,7 @@
 package com.alletec.player.activities
 
 import androidx.core.view.isVisible
-import ih.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import app.databinding.DialogEpgFutureBinding
 
 class NativeAdBinder(

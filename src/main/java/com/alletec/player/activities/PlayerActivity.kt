@@ -81,7 +81,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.prinerex.AppOpenManager
 import screen.ScreenStateManager
-import ih.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import accountinfo.NativeAdManager
 import com.bumptech.glide.Glide
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel

@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import tg.AdManagerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dorvobex.player.R
 import com.alletec.player.extensions.nullToEmpty
 import com.alletec.player.utils.AdSequencer
 import com.alletec.player.utils.AppSettings
 import com.alletec.player.utils.Logger2
 import app.databinding.DialogReminderBinding
-import ih.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.alletec.player.extensions.setNativeAd
 
 /**

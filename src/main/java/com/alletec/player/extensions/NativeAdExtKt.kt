@@ -2,7 +2,7 @@ package com.alletec.player.extensions
 
 import android.widget.TextView
 import com.google.android.ads.nativetemplates.TemplateView
-import ih.NativeAd
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Shows a loaded native ad in a template slot: its headline, body and call to action (the button

@@ -1,7 +1,7 @@
 // Stand-in for the mobile ads SDK's NativeAdOptions.
-package ih;
+package com.google.android.gms.ads.nativead;
 
-import sg.VideoOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 public class NativeAdOptions {
     private final VideoOptions videoOptions;

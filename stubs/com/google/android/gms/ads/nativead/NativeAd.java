@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's NativeAd: the assets a native ad view shows.
-package ih;
+package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
     public abstract String getHeadline();

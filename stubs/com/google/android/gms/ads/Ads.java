@@ -1,6 +1,6 @@
 // Stand-in for the mobile ads SDK's delivery: answers every load on the main thread with "no fill"
 // (no ad network here), so callers go on as they do when no ad is available.
-package sg;
+package com.google.android.gms.ads;
 
 import android.os.Handler;
 import android.os.Looper;

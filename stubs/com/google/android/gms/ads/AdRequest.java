@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's AdRequest (Google Mobile Ads is not served here): an empty ad request.
-package sg;
+package com.google.android.gms.ads;
 
 public class AdRequest {
     /** Error code of a request the ad network had no ad for. */

@@ -1,13 +1,13 @@
 // Stand-in for the mobile ads SDK's InterstitialAd: no ad network here, so load always reports
 // "no fill" and no interstitial is ever created.
-package eh;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 
-import sg.AdRequest;
-import sg.Ads;
-import sg.FullScreenContentCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.Ads;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class InterstitialAd {
 

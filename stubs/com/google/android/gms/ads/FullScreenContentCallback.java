@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's FullScreenContentCallback: events of a full-screen ad.
-package sg;
+package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {

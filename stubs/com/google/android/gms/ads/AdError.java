@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's AdError: a code, a message and a domain.
-package sg;
+package com.google.android.gms.ads;
 
 public class AdError {
     private final int code;

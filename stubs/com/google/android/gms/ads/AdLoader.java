@@ -1,10 +1,10 @@
 // Stand-in for the mobile ads SDK's AdLoader (native ads): every load ends in onAdFailedToLoad (no fill).
-package sg;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import ih.NativeAd;
-import ih.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 public class AdLoader {
     private final String adUnitId;

@@ -1,13 +1,13 @@
 // Stand-in for the mobile ads SDK's AppOpenAd: load always reports "no fill", so no app-open ad is shown.
-package ug;
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
 
-import sg.AdRequest;
-import sg.Ads;
-import sg.FullScreenContentCallback;
-import sg.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.Ads;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AppOpenAd {
 

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's LoadAdError: why an ad request brought no ad.
-package sg;
+package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {

@@ -1,14 +1,14 @@
 // Stand-in for the mobile ads SDK's banner view: an empty FrameLayout; loading reports "no fill"
 // to its listener, so the banner slot stays empty.
-package tg;
+package com.google.android.gms.ads.admanager;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import sg.AdListener;
-import sg.AdRequest;
-import sg.AdSize;
-import sg.Ads;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.Ads;
 
 public class AdManagerAdView extends FrameLayout {
     private String adUnitId;

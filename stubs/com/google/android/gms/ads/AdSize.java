@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's AdSize: a banner size in dp.
-package sg;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's VideoOptions: how a native video ad starts.
-package sg;
+package com.google.android.gms.ads;
 
 public class VideoOptions {
     private final boolean startMuted;

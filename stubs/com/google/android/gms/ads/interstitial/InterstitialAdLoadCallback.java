@@ -1,7 +1,7 @@
 // Stand-in for the mobile ads SDK's InterstitialAdLoadCallback.
-package eh;
+package com.google.android.gms.ads.interstitial;
 
-import sg.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {

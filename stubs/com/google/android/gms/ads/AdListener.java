@@ -1,5 +1,5 @@
 // Stand-in for the mobile ads SDK's AdListener: events of a banner or native ad.
-package sg;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdClicked() {
