@@ -24,7 +24,7 @@ public class TemplateView extends FrameLayout {
     }
 
     /** Paints the slot with the style's main background, when it has one. */
-    public void setStyles(nativead.NativeAdStyle styles) {
+    public void setStyles(NativeTemplateStyle styles) {
         if (styles.getMainBackgroundColor() != null) {
             setBackground(styles.getMainBackgroundColor());
         }

@@ -24,7 +24,7 @@ import com.alletec.player.extensions.orUncategorized
 import com.alletec.player.models.CustomModel
 import com.alletec.player.models.NativeAdModel
 import com.alletec.player.utils.AppSettings
-import nativead.NativeAdStyle
+import com.google.android.ads.nativetemplates.NativeTemplateStyle
 
 /**
  * Rows mix category models and ad placeholders in one list. currentCategory is matched against
@@ -167,7 +167,7 @@ class CategoryAdapter(
                         // The divider appears only once an ad fills the row.
                         binding.viewDivider.isVisible = true
                         val color = ResourcesCompat.getColor(activity.resources, R.color.purple_secondary2, null)
-                        val styleBuilder = NativeAdStyle.Builder()
+                        val styleBuilder = NativeTemplateStyle.Builder()
                         val styles = styleBuilder.style
                         styles.mainBackgroundColor = ColorDrawable(color)
                         // The view is made visible before it gets the ad. This also sets the
