@@ -24,11 +24,11 @@ import speedtest.DownloadTest
 import speedtest.PingTest
 import speedtest.SpeedTest
 import speedtest.UploadTest
-import wu.a_2
-import xu.g_2
-import xu.h_2
-import yu.e_2
-import yu.f_2
+import org.achartengine.ChartFactory
+import org.achartengine.model.XYMultipleSeriesDataset
+import org.achartengine.model.XYSeries
+import org.achartengine.renderer.XYMultipleSeriesRenderer
+import org.achartengine.renderer.XYSeriesRenderer
 
 /**
  * Picks the nearest non-excluded host, then runs ping, download and upload in sequence on a worker
@@ -143,66 +143,66 @@ class Setting_SpeedTestFragment : BaseFragment() {
             }
 
             // All three series share one fill type and the same colors.
-            val fillType = f_2.a_2.a_3.BOUNDS_ALL
+            val fillType = XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL
 
-            val downloadSeriesRenderer = f_2()
-            val downloadFill = f_2.a_2(fillType)
-            downloadFill.d(Color.parseColor("#4d5a6a"))
-            downloadSeriesRenderer.u(downloadFill)
-            downloadSeriesRenderer.P(false)
-            downloadSeriesRenderer.m(Color.parseColor("#4d5a6a"))
-            downloadSeriesRenderer.s(false)
-            downloadSeriesRenderer.U(5.0f)
-            val downloadChartRenderer = e_2()
-            downloadChartRenderer.D2(0)
-            downloadChartRenderer.Q2(0)
-            downloadChartRenderer.H0(false)
-            downloadChartRenderer.E0(Color.parseColor("#647488"))
-            downloadChartRenderer.F0(Color.parseColor("#2F3C4C"))
-            downloadChartRenderer.t2(false, false)
-            downloadChartRenderer.G0(false)
+            val downloadSeriesRenderer = XYSeriesRenderer()
+            val downloadFill = XYSeriesRenderer.FillOutsideLine(fillType)
+            downloadFill.setColor(Color.parseColor("#4d5a6a"))
+            downloadSeriesRenderer.addFillOutsideLine(downloadFill)
+            downloadSeriesRenderer.setDisplayChartValues(false)
+            downloadSeriesRenderer.setColor(Color.parseColor("#4d5a6a"))
+            downloadSeriesRenderer.setDisplayBoundingPoints(false)
+            downloadSeriesRenderer.setLineWidth(5.0f)
+            val downloadChartRenderer = XYMultipleSeriesRenderer()
+            downloadChartRenderer.setXLabels(0)
+            downloadChartRenderer.setYLabels(0)
+            downloadChartRenderer.setZoomEnabled(false)
+            downloadChartRenderer.setXAxisColor(Color.parseColor("#647488"))
+            downloadChartRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+            downloadChartRenderer.setPanEnabled(false, false)
+            downloadChartRenderer.setZoomButtonsVisible(false)
             // Alpha 0 makes this color fully transparent.
-            downloadChartRenderer.r2(Color.argb(0, 255, 0, 0))
-            downloadChartRenderer.b(downloadSeriesRenderer)
+            downloadChartRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+            downloadChartRenderer.addSeriesRenderer(downloadSeriesRenderer)
 
-            val pingSeriesRenderer = f_2()
-            val pingFill = f_2.a_2(fillType)
-            pingFill.d(Color.parseColor("#4d5a6a"))
-            pingSeriesRenderer.u(pingFill)
-            pingSeriesRenderer.P(false)
-            pingSeriesRenderer.s(false)
-            pingSeriesRenderer.m(Color.parseColor("#4d5a6a"))
-            pingSeriesRenderer.U(5.0f)
-            val pingChartRenderer = e_2()
-            pingChartRenderer.D2(0)
-            pingChartRenderer.Q2(0)
-            pingChartRenderer.H0(false)
-            pingChartRenderer.E0(Color.parseColor("#647488"))
-            pingChartRenderer.F0(Color.parseColor("#2F3C4C"))
+            val pingSeriesRenderer = XYSeriesRenderer()
+            val pingFill = XYSeriesRenderer.FillOutsideLine(fillType)
+            pingFill.setColor(Color.parseColor("#4d5a6a"))
+            pingSeriesRenderer.addFillOutsideLine(pingFill)
+            pingSeriesRenderer.setDisplayChartValues(false)
+            pingSeriesRenderer.setDisplayBoundingPoints(false)
+            pingSeriesRenderer.setColor(Color.parseColor("#4d5a6a"))
+            pingSeriesRenderer.setLineWidth(5.0f)
+            val pingChartRenderer = XYMultipleSeriesRenderer()
+            pingChartRenderer.setXLabels(0)
+            pingChartRenderer.setYLabels(0)
+            pingChartRenderer.setZoomEnabled(false)
+            pingChartRenderer.setXAxisColor(Color.parseColor("#647488"))
+            pingChartRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
             // Only the ping chart passes true here. Download and upload pass false.
-            pingChartRenderer.t2(true, true)
-            pingChartRenderer.G0(false)
-            pingChartRenderer.r2(Color.argb(0, 255, 0, 0))
-            pingChartRenderer.b(pingSeriesRenderer)
+            pingChartRenderer.setPanEnabled(true, true)
+            pingChartRenderer.setZoomButtonsVisible(false)
+            pingChartRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+            pingChartRenderer.addSeriesRenderer(pingSeriesRenderer)
 
-            val uploadSeriesRenderer = f_2()
-            val uploadFill = f_2.a_2(fillType)
-            uploadFill.d(Color.parseColor("#4d5a6a"))
-            uploadSeriesRenderer.u(uploadFill)
-            uploadSeriesRenderer.P(false)
-            uploadSeriesRenderer.m(Color.parseColor("#4d5a6a"))
-            uploadSeriesRenderer.s(false)
-            uploadSeriesRenderer.U(5.0f)
-            val uploadChartRenderer = e_2()
-            uploadChartRenderer.D2(0)
-            uploadChartRenderer.Q2(0)
-            uploadChartRenderer.H0(false)
-            uploadChartRenderer.E0(Color.parseColor("#647488"))
-            uploadChartRenderer.F0(Color.parseColor("#2F3C4C"))
-            uploadChartRenderer.t2(false, false)
-            uploadChartRenderer.G0(false)
-            uploadChartRenderer.r2(Color.argb(0, 255, 0, 0))
-            uploadChartRenderer.b(uploadSeriesRenderer)
+            val uploadSeriesRenderer = XYSeriesRenderer()
+            val uploadFill = XYSeriesRenderer.FillOutsideLine(fillType)
+            uploadFill.setColor(Color.parseColor("#4d5a6a"))
+            uploadSeriesRenderer.addFillOutsideLine(uploadFill)
+            uploadSeriesRenderer.setDisplayChartValues(false)
+            uploadSeriesRenderer.setColor(Color.parseColor("#4d5a6a"))
+            uploadSeriesRenderer.setDisplayBoundingPoints(false)
+            uploadSeriesRenderer.setLineWidth(5.0f)
+            val uploadChartRenderer = XYMultipleSeriesRenderer()
+            uploadChartRenderer.setXLabels(0)
+            uploadChartRenderer.setYLabels(0)
+            uploadChartRenderer.setZoomEnabled(false)
+            uploadChartRenderer.setXAxisColor(Color.parseColor("#647488"))
+            uploadChartRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+            uploadChartRenderer.setPanEnabled(false, false)
+            uploadChartRenderer.setZoomButtonsVisible(false)
+            uploadChartRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+            uploadChartRenderer.addSeriesRenderer(uploadSeriesRenderer)
 
             // Clears text and charts from any earlier run before new samples arrive.
             if (mContext != null && mContext is SettingActivity) {
@@ -393,9 +393,9 @@ class Setting_SpeedTestFragment : BaseFragment() {
         binding.uploadTextView.text = decimalFormat?.format(uploadTest.currentRate().toDouble()) + " Mbps"
     }
 
-    private fun addUploadChart(upload: ArrayList<Double>, uploadChartRenderer: e_2) {
-        val uploadSeries = h_2("", 0)
-        uploadSeries.A("")
+    private fun addUploadChart(upload: ArrayList<Double>, uploadChartRenderer: XYMultipleSeriesRenderer) {
+        val uploadSeries = XYSeries("", 0)
+        uploadSeries.setTitle("")
         // The worker thread keeps appending to this list, so each access takes a copy. The list
         // only grows, so indices from the first copy stay valid. The first point is forced to 0 so
         // the line starts from zero.
@@ -404,13 +404,13 @@ class Setting_SpeedTestFragment : BaseFragment() {
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
             }
-            uploadSeries.a(i, f!!.toDouble())
+            uploadSeries.add(i, f!!.toDouble())
         }
-        val uploadDataSet = g_2()
-        uploadDataSet.c(uploadSeries)
+        val uploadDataSet = XYMultipleSeriesDataset()
+        uploadDataSet.addSeries(uploadSeries)
         // A new chart view is inserted at index 0 on every sample. Old views are cleared only by
         // resetResults.
-        binding.chartUpload.addView(a_2.v(mContext, uploadDataSet, uploadChartRenderer), 0)
+        binding.chartUpload.addView(ChartFactory.getLineChartView(mContext, uploadDataSet, uploadChartRenderer), 0)
     }
 
     private fun showUploadAverage(uploadTest: UploadTest) {
@@ -421,19 +421,19 @@ class Setting_SpeedTestFragment : BaseFragment() {
         binding.pingTextView.text = decimalFormat?.format(pingTest.currentPing.toDouble()) + " ms"
     }
 
-    private fun addPingChart(ping: ArrayList<Double>, pingChartRenderer: e_2) {
-        val pingSeries = h_2("", 0)
-        pingSeries.A("")
+    private fun addPingChart(ping: ArrayList<Double>, pingChartRenderer: XYMultipleSeriesRenderer) {
+        val pingSeries = XYSeries("", 0)
+        pingSeries.setTitle("")
         for (i in synchronized(ping) { ArrayList(ping) }.indices) {
             var f = (synchronized(ping) { ArrayList(ping) } as ArrayList<Double?>)[i]
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
             }
-            pingSeries.a(i, f!!.toDouble())
+            pingSeries.add(i, f!!.toDouble())
         }
-        val pintDataSet = g_2()
-        pintDataSet.c(pingSeries)
-        binding.chartPing.addView(a_2.v(mContext, pintDataSet, pingChartRenderer), 0)
+        val pintDataSet = XYMultipleSeriesDataset()
+        pintDataSet.addSeries(pingSeries)
+        binding.chartPing.addView(ChartFactory.getLineChartView(mContext, pintDataSet, pingChartRenderer), 0)
     }
 
     private fun showAveragePing(pingTest: PingTest) {
@@ -452,9 +452,9 @@ class Setting_SpeedTestFragment : BaseFragment() {
         binding.downloadTextView.text = decimalFormat?.format(downloadTest.averageRate().toDouble()) + " Mbps"
     }
 
-    private fun addDownloadChart(download: ArrayList<Double>, downloadChartRenderer: e_2) {
-        val downloadSeries = h_2("", 0)
-        downloadSeries.A("")
+    private fun addDownloadChart(download: ArrayList<Double>, downloadChartRenderer: XYMultipleSeriesRenderer) {
+        val downloadSeries = XYSeries("", 0)
+        downloadSeries.setTitle("")
         for (i in synchronized(download) { ArrayList(download) }.indices) {
             var f = (synchronized(download) { ArrayList(download) } as ArrayList<Double?>)[i]
 
@@ -462,12 +462,12 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 f = java.lang.Double.valueOf(0.0)
             }
 
-            downloadSeries.a(i, f!!.toDouble())
+            downloadSeries.add(i, f!!.toDouble())
         }
 
-        val downloadDataSet = g_2()
-        downloadDataSet.c(downloadSeries)
-        val downloadChartView = a_2.v(mContext, downloadDataSet, downloadChartRenderer)
+        val downloadDataSet = XYMultipleSeriesDataset()
+        downloadDataSet.addSeries(downloadSeries)
+        val downloadChartView = ChartFactory.getLineChartView(mContext, downloadDataSet, downloadChartRenderer)
         binding.chartDownload.addView(downloadChartView, 0)
     }
 

@@ -1,21 +1,21 @@
 // Stands for the chart library's chart factory (a line-chart view from a data set and its
 // renderer); the library (AChartEngine) is not served by Maven Central. Only the called member.
-package wu
+package org.achartengine
 
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.view.View
-import xu.g_2
-import yu.e_2
+import org.achartengine.model.XYMultipleSeriesDataset
+import org.achartengine.renderer.XYMultipleSeriesRenderer
 
-object a_2 {
+object ChartFactory {
     /** A view drawing [dataset] as line chart with [renderer]. */
     @JvmStatic
-    fun v(context: Context?, dataset: g_2, renderer: e_2): View = LineChartView(requireNotNull(context), dataset, renderer)
+    fun getLineChartView(context: Context?, dataset: XYMultipleSeriesDataset, renderer: XYMultipleSeriesRenderer): View = LineChartView(requireNotNull(context), dataset, renderer)
 
-    private class LineChartView(context: Context, val dataset: g_2, val renderer: e_2) : View(context) {
+    private class LineChartView(context: Context, val dataset: XYMultipleSeriesDataset, val renderer: XYMultipleSeriesRenderer) : View(context) {
         private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
         override fun onDraw(canvas: Canvas) {

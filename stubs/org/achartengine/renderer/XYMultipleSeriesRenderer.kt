@@ -1,58 +1,58 @@
 // Stands for the chart library's renderer of a multiple-series XY chart (labels, axes, pan/zoom,
 // margins colour, series renderers); the library (AChartEngine) is not served by Maven Central.
 // Only the members the speed test calls.
-package yu
+package org.achartengine.renderer
 
-class e_2 {
-    var xLabels = 5
-    var yLabels = 5
-    var zoomEnabled = true
-    var xAxisColor = 0xFFBBBBBB.toInt()
-    var yAxisColor = 0xFFBBBBBB.toInt()
+class XYMultipleSeriesRenderer {
+    @JvmField var xLabels = 5
+    @JvmField var yLabels = 5
+    @JvmField var zoomEnabled = true
+    @JvmField var xAxisColor = 0xFFBBBBBB.toInt()
+    @JvmField var yAxisColor = 0xFFBBBBBB.toInt()
     var panX = true
     var panY = true
-    var zoomButtonsVisible = false
-    var marginsColor = 0
-    val renderers = ArrayList<f_2>()
+    @JvmField var zoomButtonsVisible = false
+    @JvmField var marginsColor = 0
+    val renderers = ArrayList<XYSeriesRenderer>()
 
     /** Number of labels on the x axis (0: none). */
-    fun D2(count: Int) {
+    fun setXLabels(count: Int) {
         xLabels = count
     }
 
     /** Number of labels on the y axis (0: none). */
-    fun Q2(count: Int) {
+    fun setYLabels(count: Int) {
         yLabels = count
     }
 
-    fun H0(enabled: Boolean) {
+    fun setZoomEnabled(enabled: Boolean) {
         zoomEnabled = enabled
     }
 
-    fun E0(color: Int) {
+    fun setXAxisColor(color: Int) {
         xAxisColor = color
     }
 
-    fun F0(color: Int) {
+    fun setYAxisColor(color: Int) {
         yAxisColor = color
     }
 
-    fun t2(x: Boolean, y: Boolean) {
+    fun setPanEnabled(x: Boolean, y: Boolean) {
         panX = x
         panY = y
     }
 
-    fun G0(visible: Boolean) {
+    fun setZoomButtonsVisible(visible: Boolean) {
         zoomButtonsVisible = visible
     }
 
     /** Colour of the area around the plot. */
-    fun r2(color: Int) {
+    fun setMarginsColor(color: Int) {
         marginsColor = color
     }
 
     /** Adds the renderer of the next series. */
-    fun b(renderer: f_2) {
+    fun addSeriesRenderer(renderer: XYSeriesRenderer) {
         renderers.add(renderer)
     }
 }

@@ -1,12 +1,12 @@
 // Stands for the chart library's multiple-series data set; the library (AChartEngine) is not served
 // by Maven Central. Only the members the speed test calls.
-package xu
+package org.achartengine.model
 
-class g_2 {
-    val series = ArrayList<h_2>()
+class XYMultipleSeriesDataset {
+    val series = ArrayList<XYSeries>()
 
     /** Adds a series. */
-    fun c(series: h_2) {
+    fun addSeries(series: XYSeries) {
         this.series.add(series)
     }
 }
