@@ -134,12 +134,12 @@ public class EpgGuideAdapter extends EPGAdapter<LiveChannelModel, EPGModelDescri
     public long getTimelineEndTime() {
         // Now plus 48 h, that is 48 × 3,600,000 = 172,800,000 ms. It is read from the clock on
         // every call, so the window moves forward over time.
-        return (long) (Calendar.getInstance().getTimeInMillis() + TimeUnit.HOURS.toMillis(1) * 48);
+        return Calendar.getInstance().getTimeInMillis() + TimeUnit.HOURS.toMillis(1) * 48;
     }
 
     @Override
     public long getTimelineStartTime(String p) {
-        return (long) (Calendar.getInstance().getTimeInMillis() - TimeUnit.HOURS.toMillis(1) * 48);
+        return Calendar.getInstance().getTimeInMillis() - TimeUnit.HOURS.toMillis(1) * 48;
     }
 
     @Override
