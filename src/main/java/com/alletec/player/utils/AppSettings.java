@@ -116,9 +116,9 @@ public class AppSettings {
     public MediaInfoModel mediaInfoModel;
     public String selectedTrailer;
     public Object epg_guide_selected_data;
-    /** The catch-up programmes of the chosen date, for the player's next/previous. (P2) */
+    /** The catch-up programmes of the chosen date, for the player's next/previous. */
     public java.util.ArrayList<com.dorvobex.purplesdk.sdkmodels.CatchupShowModel> catchupShowList = new java.util.ArrayList<>();
-    /** Cast state the live TV screen keeps across stops (0 is moved to 1 on stop). (P2) */
+    /** Cast state the live TV screen keeps across stops (0 is moved to 1 on stop). */
     public int castState = 0;
 
     // ---- change streams ----
