@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Jobs 2, 13, 15, 16, 18, 19 and 49 and the daily refresh: self-update (its APK too), playlists, dashboard Back, expiry warning, search (also on a restored page), favourites, feedback. */
+/** Self-update (its APK too), playlists, dashboard Back, expiry warning, search (also on a restored page), favourites, feedback and the daily refresh. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
     private val servers = StandInServers.start()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Jobs 26-28: the TV-guide category list opens the guide of a category; the guide grid shows the
+ * The TV-guide category list opens the guide of a category; the guide grid shows the
  * category's channels with their programmes; a reminder set on a programme is stored and its alarm
  * scheduled for the programme's start; the programme menu shows inside the window and its last row closes it.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 29 and 31: a due reminder posts a notification and the pop-up; "watch" plays the reminded channel
+ * A due reminder posts a notification and the pop-up; "watch" plays the reminded channel
  * and marks that reminder (and no other) watched.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 30-31: the reminders screen lists a stored reminder under the section its time puts it in; tapping it plays it. */
+/** The reminders screen lists a stored reminder under the section its time puts it in; tapping it plays it. */
 @RunWith(RobolectricTestRunner::class)
 class ReminderListTest : EpgTestBase() {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Job 25: find the TV, list it, connect, cast a channel's URL to it, stop. */
+/** Find the TV, list it, connect, cast a channel's URL to it, stop. */
 @RunWith(RobolectricTestRunner::class)
 class CastToTvTest : EpgTestBase() {
     private val tv = DeviceService("tv-1", "Living Room TV", "StandIn TV", "127.0.0.1", null)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import android.app.Application
 import org.robolectric.Shadows.shadowOf
 
-/** Job 27: the TV-guide grid shows each channel's programmes and hands a tapped programme on. */
+/** The TV-guide grid shows each channel's programmes and hands a tapped programme on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EpgGuideGridTest {

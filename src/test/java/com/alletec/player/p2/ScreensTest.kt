@@ -55,7 +55,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 17, 20, 21, 23: browse a category (live, and every series) and open a channel (and the
+ * Browse a category (live, and every series) and open a channel (and the
  * parental lock on the way; played in the built-in Purple player, in the stream format chosen), open a movie's details and play it, catch-up by date and its player,
  * a series' episode from its details and the next episode, on data the app fetched from the
  * stand-in panel.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 24: choose an audio track in the track dialog; OK hands the choice to the track selector. */
+/** Choose an audio track in the track dialog; OK hands the choice to the track selector. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TrackChoiceTest {

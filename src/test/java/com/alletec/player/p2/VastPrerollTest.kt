@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
 import java.time.Duration
 
-/** Job 51 (VAST pre-roll): the ad of the configured VAST URL plays for its duration, then the content. */
+/** VAST pre-roll: the ad of the configured VAST URL plays for its duration, then the content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class VastPrerollTest {
