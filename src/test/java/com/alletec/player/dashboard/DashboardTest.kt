@@ -48,7 +48,7 @@ import java.time.Duration
 
 /** Self-update (its APK too), playlists, dashboard Back, expiry warning, search (also on a restored page), favourites, feedback and the daily refresh. */
 @RunWith(RobolectricTestRunner::class)
-class DashboardJobsTest {
+class DashboardTest {
     private val servers = StandInServers.start()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
