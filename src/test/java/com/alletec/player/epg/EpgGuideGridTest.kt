@@ -1,4 +1,4 @@
-package com.alletec.player.p2
+package com.alletec.player.epg
 
 import android.os.Looper
 import android.view.View
@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.alletec.player.adapters.EpgGuideAdapter
-import com.alletec.player.epg.EPGView
 import com.alletec.player.models.EpgGuideModel
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription

@@ -1,4 +1,4 @@
-package com.alletec.player.p2
+package com.alletec.player.playback
 
 import android.app.Application
 import android.os.Looper
