@@ -28,7 +28,7 @@ public class AdBreakInfo extends ParcelableBase {
 	 * Constant for <code>CREATOR</code>.
 	 */
 	@NonNull
-	public static final Parcelable.Creator<AdBreakInfo> CREATOR = new SessionInfoCreator();
+	public static final Parcelable.Creator<AdBreakInfo> CREATOR = new AdBreakInfoCreator();
 	@ParcelSpec.Field(id = 2, getter = "getPlaybackPositionInMs")
 	public final long playbackPositionInMs;
 	@ParcelSpec.Field(getter = "getId", id = 3)

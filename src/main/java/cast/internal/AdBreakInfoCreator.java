@@ -9,7 +9,7 @@ import safeparcel.ParcelReader;
  * Rebuilds an AdBreakInfo from a SafeParcel-style parcel. Absent fields keep their defaults: null for the
  * string and string array, 0 for longs, false for booleans.
  */
-public final class SessionInfoCreator implements Parcelable.Creator {
+public final class AdBreakInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String field3 = null;
