@@ -11,7 +11,7 @@ import java.util.Arrays;
 @gi.d_2.f_2(1)
 public final class ApplicationStatus extends gi.a_2 {
 
-    public static final Parcelable.Creator<ApplicationStatus> CREATOR = new MessagePayloadCreator();
+    public static final Parcelable.Creator<ApplicationStatus> CREATOR = new ApplicationStatusCreator();
 
     @gi.d_2.c_2(
         id = 2,

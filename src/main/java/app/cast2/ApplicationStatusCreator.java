@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.ParcelReader;
 
-public final class MessagePayloadCreator implements Parcelable.Creator {
+public final class ApplicationStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = ParcelReader.validateObjectHeader(parcel);
