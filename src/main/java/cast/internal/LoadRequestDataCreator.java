@@ -15,7 +15,7 @@ public final class LoadRequestDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         MediaInfo mediaInfo = null;
-        SessionInfo queueData = null;
+        MediaQueueData queueData = null;
         long[] field7 = null;
         String field8 = null;
         String field9 = null;
@@ -37,7 +37,7 @@ public final class LoadRequestDataCreator implements Parcelable.Creator {
                     mediaInfo = ParcelReader.readParcelable(parcel, readInt, MediaInfo.CREATOR);
                     break;
                 case 3:
-                    queueData = ParcelReader.readParcelable(parcel, readInt, SessionInfo.CREATOR);
+                    queueData = ParcelReader.readParcelable(parcel, readInt, MediaQueueData.CREATOR);
                     break;
                 case 4:
                     field4 = ParcelReader.readBooleanObject(parcel, readInt);

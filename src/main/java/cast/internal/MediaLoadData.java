@@ -24,7 +24,7 @@ public final class MediaLoadData extends AbstractSafeParcelable {
     public static final Parcelable.Creator<MediaLoadData> CREATOR = new LoadRequestDataCreator();
 
     public final MediaInfo mediaInfo;
-    public final SessionInfo queueData;
+    public final MediaQueueData queueData;
     public final Boolean autoplay;
     public final long currentTime;
     public final double playbackRate;
@@ -36,7 +36,7 @@ public final class MediaLoadData extends AbstractSafeParcelable {
     public final String atvCredentialsType;
     public final long requestId;
 
-    public MediaLoadData(MediaInfo mediaInfo, SessionInfo queueData, Boolean autoplay, long currentTime, double playbackRate,
+    public MediaLoadData(MediaInfo mediaInfo, MediaQueueData queueData, Boolean autoplay, long currentTime, double playbackRate,
                          long[] activeTrackIds, String customData, String credentials, String credentialsType,
                          String atvCredentials, String atvCredentialsType, long requestId) {
         this.mediaInfo = mediaInfo;

@@ -53,7 +53,7 @@ class CastMediaTest {
             MediaTrack(MediaInfo("http://127.0.0.1:8080/ep$it.mp4", MediaInfo.STREAM_TYPE_BUFFERED, "video/mp4", 1_200_000),
                 0, true, 0.0, 0.0, 0.0, null, null)
         }
-        val load = MediaLoadData(null, SessionInfo(null, null, 0, "Series", null, 0, items, 0, 0L), true, 0L, 1.0,
+        val load = MediaLoadData(null, MediaQueueData(null, null, 0, "Series", null, 0, items, 0, 0L), true, 0L, 1.0,
             null, null, null, null, null, null, 0L)
         assertTrue(status(castClient.load(load)).isSuccess)
     }

@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import safeparcel.SafeParcelReader;
 
 /**
- * Reads a SessionInfo written in the safe-parcel format, with field ids 2 to 10.
+ * Reads a MediaQueueData written in the safe-parcel format, with field ids 2 to 10.
  */
-public final class SessionInfoCreator2 implements Parcelable.Creator {
-   public SessionInfoCreator2() {
+public final class MediaQueueDataCreator implements Parcelable.Creator {
+   public MediaQueueDataCreator() {
       super();
    }
 
@@ -81,11 +81,11 @@ public final class SessionInfoCreator2 implements Parcelable.Creator {
       // Throws if the reads went past the object's end.
       SafeParcelReader.ensureAtEnd(in, end);
       // Arguments follow field id order, 2 through 10.
-      return new SessionInfo(title
+      return new MediaQueueData(title
       , sid, storyId, subtitle, timeline, progress, paragraphs, type, timestamp);
    }
 
    public final Object[] newArray(int size) {
-      return new SessionInfo[size];
+      return new MediaQueueData[size];
    }
 }

@@ -11,11 +11,11 @@ import safeparcel.SafeParcelWriter;
 
 /**
  * A media queue: its id, entity, queue type, name, container, repeat mode, items, the index to start
- * at and the start time. Fields 2 to 10 on the wire, read back by SessionInfoCreator2.
+ * at and the start time. Fields 2 to 10 on the wire, read back by MediaQueueDataCreator.
  */
-public final class SessionInfo extends AbstractSafeParcelable {
+public final class MediaQueueData extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<SessionInfo> CREATOR = new SessionInfoCreator2();
+    public static final Parcelable.Creator<MediaQueueData> CREATOR = new MediaQueueDataCreator();
 
     public final String title;
     public final String sid;
@@ -27,7 +27,7 @@ public final class SessionInfo extends AbstractSafeParcelable {
     public final int type;
     public final long timestamp;
 
-    public SessionInfo(String title, String sid, int storyId, String subtitle, EpisodeAdapter timeline, int progress,
+    public MediaQueueData(String title, String sid, int storyId, String subtitle, EpisodeAdapter timeline, int progress,
                        List<MediaTrack> paragraphs, int type, long timestamp) {
         this.title = title;
         this.sid = sid;
@@ -42,8 +42,8 @@ public final class SessionInfo extends AbstractSafeParcelable {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof SessionInfo)) return false;
-        SessionInfo that = (SessionInfo) o;
+        if (!(o instanceof MediaQueueData)) return false;
+        MediaQueueData that = (MediaQueueData) o;
         return castinternal.CastUtils.equal(title, that.title) && castinternal.CastUtils.equal(sid, that.sid)
                 && storyId == that.storyId && castinternal.CastUtils.equal(subtitle, that.subtitle)
                 && castinternal.CastUtils.equal(timeline, that.timeline) && progress == that.progress
