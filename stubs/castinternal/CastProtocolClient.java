@@ -13,7 +13,7 @@ import app.cast2.ChannelRequest;
 import app.cast2.MediaControlChannel2;
 import app.cast2.RequestCallback;
 import cast.internal.MediaLoadData;
-import cast.internal.MediaTrack;
+import cast.internal.MediaQueueItem;
 import cast.internal.PlaybackStatus;
 import cast.internal.SetMediaVolumeRequest;
 import castapi.MediaStatusListener;
@@ -46,7 +46,7 @@ public class CastProtocolClient extends MediaControlChannel2 {
     }
 
     /** QUEUE_UPDATE: go to an item and/or position, jump by some items, set shuffle and repeat. */
-    public long jumpToItem(RequestCallback callback, int currentItemId, long currentTimeMs, MediaTrack[] items, int jump,
+    public long jumpToItem(RequestCallback callback, int currentItemId, long currentTimeMs, MediaQueueItem[] items, int jump,
                            boolean shuffle, Integer repeatMode, JSONObject customData) {
         JSONObject json = new JSONObject();
         try {
@@ -54,7 +54,7 @@ public class CastProtocolClient extends MediaControlChannel2 {
             if (currentTimeMs != -1) json.put("currentTime", currentTimeMs / 1000.0);
             if (items != null) {
                 JSONArray array = new JSONArray();
-                for (MediaTrack item : items) array.put(item.toJson());
+                for (MediaQueueItem item : items) array.put(item.toJson());
                 json.put("items", array);
             }
             if (jump != 0) json.put("jump", jump);
@@ -67,12 +67,12 @@ public class CastProtocolClient extends MediaControlChannel2 {
         return send(callback, "QUEUE_UPDATE", json, true);
     }
 
-    public long sendJsonRequest(RequestCallback callback, int currentItemId, long currentTimeMs, MediaTrack[] items, int jump,
+    public long sendJsonRequest(RequestCallback callback, int currentItemId, long currentTimeMs, MediaQueueItem[] items, int jump,
                                 boolean shuffle, Integer repeatMode, JSONObject customData) {
         return jumpToItem(callback, currentItemId, currentTimeMs, items, jump, shuffle, repeatMode, customData);
     }
 
-    public long sendRequest(RequestCallback callback, int currentItemId, long currentTimeMs, MediaTrack[] items, int jump,
+    public long sendRequest(RequestCallback callback, int currentItemId, long currentTimeMs, MediaQueueItem[] items, int jump,
                             boolean shuffle, Integer repeatMode, JSONObject customData) {
         return jumpToItem(callback, currentItemId, currentTimeMs, items, jump, shuffle, repeatMode, customData);
     }

@@ -59,7 +59,7 @@ public final class MediaLoadData extends AbstractSafeParcelable {
             if (mediaInfo != null) json.put("media", mediaInfo.toJson());
             if (queueData != null && queueData.paragraphs != null) {
                 JSONArray items = new JSONArray();
-                for (MediaTrack item : queueData.paragraphs) items.put(item.toJson());
+                for (MediaQueueItem item : queueData.paragraphs) items.put(item.toJson());
                 JSONObject queue = new JSONObject();
                 queue.put("items", items);
                 queue.put("startIndex", queueData.type);

@@ -23,12 +23,12 @@ public final class MediaQueueData extends AbstractSafeParcelable {
     public final String subtitle;
     public final EpisodeAdapter timeline;
     public final int progress;
-    public final List<MediaTrack> paragraphs;
+    public final List<MediaQueueItem> paragraphs;
     public final int type;
     public final long timestamp;
 
     public MediaQueueData(String title, String sid, int storyId, String subtitle, EpisodeAdapter timeline, int progress,
-                       List<MediaTrack> paragraphs, int type, long timestamp) {
+                       List<MediaQueueItem> paragraphs, int type, long timestamp) {
         this.title = title;
         this.sid = sid;
         this.storyId = storyId;

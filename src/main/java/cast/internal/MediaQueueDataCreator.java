@@ -23,7 +23,7 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
       long timestamp = 0L;
       int type = 0;
 
-      ArrayList<MediaTrack> paragraphs = null;
+      ArrayList<MediaQueueItem> paragraphs = null;
       EpisodeAdapter timeline = null;
 
       String title = null;
@@ -61,8 +61,8 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
                progress = value6;
                break;
             case 8:
-               ArrayList<MediaTrack> value7 = SafeParcelReader.createTypedList(in, header
-               , MediaTrack.CREATOR);
+               ArrayList<MediaQueueItem> value7 = SafeParcelReader.createTypedList(in, header
+               , MediaQueueItem.CREATOR);
                paragraphs = value7;
                break;
             case 9:

@@ -21,7 +21,7 @@ public final class PlaybackStatus {
     public final int currentItemId;
     public final double volume;
     public final boolean muted;
-    public final List<MediaTrack> items;
+    public final List<MediaQueueItem> items;
 
     public PlaybackStatus(JSONObject json) {
         mediaSessionId = json.optLong("mediaSessionId");
@@ -39,12 +39,12 @@ public final class PlaybackStatus {
             JSONObject media = item.optJSONObject("media");
             MediaInfo mediaInfo = media == null ? null : new MediaInfo(media.optString("contentId", null), MediaInfo.STREAM_TYPE_BUFFERED,
                     media.optString("contentType", null), -1);
-            items.add(new MediaTrack(mediaInfo, item.optInt("itemId"), item.optBoolean("autoplay", true), 0, 0, 0, null, null));
+            items.add(new MediaQueueItem(mediaInfo, item.optInt("itemId"), item.optBoolean("autoplay", true), 0, 0, 0, null, null));
         }
     }
 
     /** The queue item at the position, or null past either end. */
-    public final MediaTrack queueItemAt(int position) {
+    public final MediaQueueItem queueItemAt(int position) {
         return position < 0 || position >= items.size() ? null : items.get(position);
     }
 
@@ -60,7 +60,7 @@ public final class PlaybackStatus {
 
     public final List<Integer> itemIds() {
         List<Integer> ids = new ArrayList<>();
-        for (MediaTrack item : items) ids.add(item.queueItemId());
+        for (MediaQueueItem item : items) ids.add(item.queueItemId());
         return ids;
     }
 }

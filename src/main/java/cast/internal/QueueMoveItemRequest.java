@@ -56,7 +56,7 @@ public final class QueueMoveItemRequest extends BaseRequest {
                 // before it. Moving upward uses newIndex unchanged.
                 position++;
             }
-            MediaTrack item = status.queueItemAt(position);
+            MediaQueueItem item = status.queueItemAt(position);
             // If no item is returned for the position, targetItemId stays 0.
             if (item != null) {
                 targetItemId = item.queueItemId();

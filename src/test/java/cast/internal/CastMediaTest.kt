@@ -50,7 +50,7 @@ class CastMediaTest {
 
     private fun loadQueue() {
         val items = (1..3).map {
-            MediaTrack(MediaInfo("http://127.0.0.1:8080/ep$it.mp4", MediaInfo.STREAM_TYPE_BUFFERED, "video/mp4", 1_200_000),
+            MediaQueueItem(MediaInfo("http://127.0.0.1:8080/ep$it.mp4", MediaInfo.STREAM_TYPE_BUFFERED, "video/mp4", 1_200_000),
                 0, true, 0.0, 0.0, 0.0, null, null)
         }
         val load = MediaLoadData(null, MediaQueueData(null, null, 0, "Series", null, 0, items, 0, 0L), true, 0L, 1.0,

@@ -8,10 +8,10 @@ import com.google.android.gms.cast.MediaInfo;
 import safeparcel.SafeParcelReader;
 
 /**
- * Reads a MediaTrack from the safe-parcel format, with field ids 2 to 9.
+ * Reads a MediaQueueItem from the safe-parcel format, with field ids 2 to 9.
  */
-public final class StreamInfoCreator implements Parcelable.Creator {
-   public StreamInfoCreator() {
+public final class MediaQueueItemCreator implements Parcelable.Creator {
+   public MediaQueueItemCreator() {
       super();
    }
 
@@ -72,7 +72,7 @@ public final class StreamInfoCreator implements Parcelable.Creator {
       // Throws if the reads went past the recorded end.
       SafeParcelReader.ensureAtEnd(in,end);
       // Arguments follow field id order, 2 through 9.
-      return new MediaTrack(mediaInfo
+      return new MediaQueueItem(mediaInfo
             , itemId
             , autoplay
             , startTime
@@ -83,6 +83,6 @@ public final class StreamInfoCreator implements Parcelable.Creator {
    }
 
    public final Object[] newArray(int size) {
-      return new MediaTrack[size];
+      return new MediaQueueItem[size];
    }
 }

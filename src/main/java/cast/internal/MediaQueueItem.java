@@ -17,11 +17,11 @@ import safeparcel.SafeParcelWriter;
 /**
  * One item of a media queue: its media, its queue item id, whether it plays on its own, its start,
  * playback and preload times in seconds, its active track ids and custom data (JSON text). Fields 2
- * to 9 on the wire, read back by StreamInfoCreator.
+ * to 9 on the wire, read back by MediaQueueItemCreator.
  */
-public final class MediaTrack extends AbstractSafeParcelable {
+public final class MediaQueueItem extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<MediaTrack> CREATOR = new StreamInfoCreator();
+    public static final Parcelable.Creator<MediaQueueItem> CREATOR = new MediaQueueItemCreator();
 
     public final MediaInfo mediaInfo;
     public final int itemId;
@@ -32,7 +32,7 @@ public final class MediaTrack extends AbstractSafeParcelable {
     public final long[] trackIds;
     public final String customData;
 
-    public MediaTrack(MediaInfo mediaInfo, int itemId, boolean autoplay, double startTime, double duration,
+    public MediaQueueItem(MediaInfo mediaInfo, int itemId, boolean autoplay, double startTime, double duration,
                       double preloadTime, long[] trackIds, String customData) {
         this.mediaInfo = mediaInfo;
         this.itemId = itemId;
@@ -71,8 +71,8 @@ public final class MediaTrack extends AbstractSafeParcelable {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof MediaTrack)) return false;
-        MediaTrack that = (MediaTrack) o;
+        if (!(o instanceof MediaQueueItem)) return false;
+        MediaQueueItem that = (MediaQueueItem) o;
         return castinternal.CastUtils.equal(mediaInfo, that.mediaInfo) && itemId == that.itemId && autoplay == that.autoplay
                 && startTime == that.startTime && duration == that.duration && preloadTime == that.preloadTime
                 && Arrays.equals(trackIds, that.trackIds) && castinternal.CastUtils.equal(customData, that.customData);
