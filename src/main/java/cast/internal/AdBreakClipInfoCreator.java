@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import safeparcel.ParcelReader;
 
 /**
- * Rebuilds a QueueItemData from a SafeParcel-style parcel. Any field id that is absent keeps its
+ * Rebuilds a AdBreakClipInfo from a SafeParcel-style parcel. Any field id that is absent keeps its
  * default: null for strings and the nested clip, 0 for longs.
  */
 public final class AdBreakClipInfoCreator implements Parcelable.Creator {
@@ -77,11 +77,11 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
         // Fails if reading did not stop exactly at end.
         ParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the constructor's parameter order for ids 2 through 13.
-        return new QueueItemData(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, adBreakClip);
+        return new AdBreakClipInfo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, adBreakClip);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new QueueItemData[size];
+        return new AdBreakClipInfo[size];
     }
 }

@@ -13,9 +13,9 @@ import safeparcel.SafeParcelWriter;
  * custom data (JSON text), content id, image URL, when it can be skipped (ms), HLS segment format and
  * its VAST request. Fields 2 to 13 on the wire, read back by AdBreakClipInfoCreator.
  */
-public final class QueueItemData extends AbstractSafeParcelable {
+public final class AdBreakClipInfo extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<QueueItemData> CREATOR = new AdBreakClipInfoCreator();
+    public static final Parcelable.Creator<AdBreakClipInfo> CREATOR = new AdBreakClipInfoCreator();
 
     public final String id;
     public final String title;
@@ -30,7 +30,7 @@ public final class QueueItemData extends AbstractSafeParcelable {
     public final String hlsSegmentFormat;
     public final AdBreakClip vastAdsRequest;
 
-    public QueueItemData(String id, String title, long durationMs, String contentUrl, String mimeType, String clickThroughUrl,
+    public AdBreakClipInfo(String id, String title, long durationMs, String contentUrl, String mimeType, String clickThroughUrl,
                          String customData, String contentId, String imageUrl, long whenSkippableMs, String hlsSegmentFormat,
                          AdBreakClip vastAdsRequest) {
         this.id = id;
@@ -49,8 +49,8 @@ public final class QueueItemData extends AbstractSafeParcelable {
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof QueueItemData)) return false;
-        QueueItemData that = (QueueItemData) o;
+        if (!(o instanceof AdBreakClipInfo)) return false;
+        AdBreakClipInfo that = (AdBreakClipInfo) o;
         return Arrays.equals(fields(), that.fields());
     }
 
