@@ -28,11 +28,11 @@ public final class AdBreakClipInfo extends AbstractSafeParcelable {
     public final String imageUrl;
     public final long whenSkippableMs;
     public final String hlsSegmentFormat;
-    public final AdBreakClip vastAdsRequest;
+    public final VastAdsRequest vastAdsRequest;
 
     public AdBreakClipInfo(String id, String title, long durationMs, String contentUrl, String mimeType, String clickThroughUrl,
                          String customData, String contentId, String imageUrl, long whenSkippableMs, String hlsSegmentFormat,
-                         AdBreakClip vastAdsRequest) {
+                         VastAdsRequest vastAdsRequest) {
         this.id = id;
         this.title = title;
         this.durationMs = durationMs;

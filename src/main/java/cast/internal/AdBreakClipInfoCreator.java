@@ -26,7 +26,7 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
         long field4 = 0;
         long field11 = 0;
         String field12 = null;
-        AdBreakClip adBreakClip = null;
+        VastAdsRequest vastAdsRequest = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
@@ -65,7 +65,7 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
                     field12 = ParcelReader.readString(parcel, readInt);
                     break;
                 case 13:
-                    adBreakClip = ParcelReader.readParcelable(parcel, readInt, AdBreakClip.CREATOR);
+                    vastAdsRequest = ParcelReader.readParcelable(parcel, readInt, VastAdsRequest.CREATOR);
                     break;
                 // Unknown field ids, including id 1, are skipped. Extra fields from a newer writer
                 // therefore do not break reading.
@@ -77,7 +77,7 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
         // Fails if reading did not stop exactly at end.
         ParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the constructor's parameter order for ids 2 through 13.
-        return new AdBreakClipInfo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, adBreakClip);
+        return new AdBreakClipInfo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, vastAdsRequest);
     }
 
     @Override

@@ -113,7 +113,7 @@ class CastParcelTest {
     @Test
     fun adClipRoundTripWithVastRequest() {
         val clip = AdBreakClipInfo("clip-1", "Ad", 15000L, "http://127.0.0.1/ad.mp4", "video/mp4", null, null, null, null,
-            5000L, SegmentContainer.FMP4, AdBreakClip("http://127.0.0.1/vast.xml", null))
+            5000L, SegmentContainer.FMP4, VastAdsRequest("http://127.0.0.1/vast.xml", null))
         assertEquals(clip, roundTrip(clip, AdBreakClipInfo.CREATOR))
     }
 }

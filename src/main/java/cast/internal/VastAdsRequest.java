@@ -12,11 +12,11 @@ import safeparcel.SafeParcelWriter;
 /**
  * A VAST ad request of an ad clip: the ad tag URL or the ad response itself, fields 2 and 3.
  */
-public final class AdBreakClip extends AbstractSafeParcelable {
+public final class VastAdsRequest extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<AdBreakClip> CREATOR = new Parcelable.Creator<AdBreakClip>() {
+    public static final Parcelable.Creator<VastAdsRequest> CREATOR = new Parcelable.Creator<VastAdsRequest>() {
         @Override
-        public AdBreakClip createFromParcel(Parcel parcel) {
+        public VastAdsRequest createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             String adTagUrl = null;
             String adsResponse = null;
@@ -29,27 +29,27 @@ public final class AdBreakClip extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new AdBreakClip(adTagUrl, adsResponse);
+            return new VastAdsRequest(adTagUrl, adsResponse);
         }
 
         @Override
-        public AdBreakClip[] newArray(int size) {
-            return new AdBreakClip[size];
+        public VastAdsRequest[] newArray(int size) {
+            return new VastAdsRequest[size];
         }
     };
 
     public final String adTagUrl;
     public final String adsResponse;
 
-    public AdBreakClip(String adTagUrl, String adsResponse) {
+    public VastAdsRequest(String adTagUrl, String adsResponse) {
         this.adTagUrl = adTagUrl;
         this.adsResponse = adsResponse;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof AdBreakClip)) return false;
-        AdBreakClip that = (AdBreakClip) o;
+        if (!(o instanceof VastAdsRequest)) return false;
+        VastAdsRequest that = (VastAdsRequest) o;
         return castinternal.CastUtils.equal(adTagUrl, that.adTagUrl) && castinternal.CastUtils.equal(adsResponse, that.adsResponse);
     }
 
