@@ -21,13 +21,13 @@ public final class MediaQueueData extends AbstractSafeParcelable {
     public final String sid;
     public final int storyId;
     public final String subtitle;
-    public final EpisodeAdapter timeline;
+    public final MediaQueueContainerMetadata timeline;
     public final int progress;
     public final List<MediaQueueItem> paragraphs;
     public final int type;
     public final long timestamp;
 
-    public MediaQueueData(String title, String sid, int storyId, String subtitle, EpisodeAdapter timeline, int progress,
+    public MediaQueueData(String title, String sid, int storyId, String subtitle, MediaQueueContainerMetadata timeline, int progress,
                        List<MediaQueueItem> paragraphs, int type, long timestamp) {
         this.title = title;
         this.sid = sid;

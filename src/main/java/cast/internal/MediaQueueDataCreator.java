@@ -24,7 +24,7 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
       int type = 0;
 
       ArrayList<MediaQueueItem> paragraphs = null;
-      EpisodeAdapter timeline = null;
+      MediaQueueContainerMetadata timeline = null;
 
       String title = null;
       String sid = null;
@@ -52,8 +52,8 @@ public final class MediaQueueDataCreator implements Parcelable.Creator {
                subtitle = value4;
                break;
             case 6:
-               EpisodeAdapter value5 = SafeParcelReader.createParcelable(in, header
-               , EpisodeAdapter.CREATOR);
+               MediaQueueContainerMetadata value5 = SafeParcelReader.createParcelable(in, header
+               , MediaQueueContainerMetadata.CREATOR);
                timeline = value5;
                break;
             case 7:

@@ -102,7 +102,7 @@ class CastParcelTest {
     @Test
     fun mediaLoadRoundTripWithQueueItems() {
         val movie = MediaInfo("http://127.0.0.1:8080/movie.mp4", MediaInfo.STREAM_TYPE_BUFFERED, "video/mp4", 5400000)
-        val queue = MediaQueueData("q1", "entity", 1, "Evening", EpisodeAdapter(1, "Series"), 2,
+        val queue = MediaQueueData("q1", "entity", 1, "Evening", MediaQueueContainerMetadata(1, "Series"), 2,
             listOf(MediaQueueItem(movie, 1, true, 0.0, 5400.0, 10.0, longArrayOf(1, 2), "{\"a\":1}")), 0, 0L)
         val load = MediaLoadData(movie, queue, true, 60000L, 1.0, longArrayOf(1), null, "user", "android", null, null, 7L)
         val read = roundTrip(load, MediaLoadData.CREATOR)

@@ -12,11 +12,11 @@ import safeparcel.SafeParcelWriter;
 /**
  * What holds a queue's items (a series, a playlist): its container type and title, fields 2 and 3.
  */
-public final class EpisodeAdapter extends AbstractSafeParcelable {
+public final class MediaQueueContainerMetadata extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<EpisodeAdapter> CREATOR = new Parcelable.Creator<EpisodeAdapter>() {
+    public static final Parcelable.Creator<MediaQueueContainerMetadata> CREATOR = new Parcelable.Creator<MediaQueueContainerMetadata>() {
         @Override
-        public EpisodeAdapter createFromParcel(Parcel parcel) {
+        public MediaQueueContainerMetadata createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int containerType = 0;
             String title = null;
@@ -29,27 +29,27 @@ public final class EpisodeAdapter extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new EpisodeAdapter(containerType, title);
+            return new MediaQueueContainerMetadata(containerType, title);
         }
 
         @Override
-        public EpisodeAdapter[] newArray(int size) {
-            return new EpisodeAdapter[size];
+        public MediaQueueContainerMetadata[] newArray(int size) {
+            return new MediaQueueContainerMetadata[size];
         }
     };
 
     public final int containerType;
     public final String title;
 
-    public EpisodeAdapter(int containerType, String title) {
+    public MediaQueueContainerMetadata(int containerType, String title) {
         this.containerType = containerType;
         this.title = title;
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof EpisodeAdapter)) return false;
-        EpisodeAdapter that = (EpisodeAdapter) o;
+        if (!(o instanceof MediaQueueContainerMetadata)) return false;
+        MediaQueueContainerMetadata that = (MediaQueueContainerMetadata) o;
         return containerType == that.containerType && castinternal.CastUtils.equal(title, that.title);
     }
 
