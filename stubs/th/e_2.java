@@ -5,7 +5,7 @@ package th;
 public final class e_2 {
 
     public interface a_2 extends com.google.android.gms.common.api.t_2 {
-        cast.internal.DeviceInfo A();
+        cast.internal.ApplicationMetadata A();
         String getSessionId();
         boolean o();
         String r();

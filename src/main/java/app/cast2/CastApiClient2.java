@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 import cast.internal.CastListener;
-import cast.internal.DeviceInfo;
+import cast.internal.ApplicationMetadata;
 import cast.internal.LaunchOptions;
 import channel.CastMessageChannel;
 
@@ -44,7 +44,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
     public FailedResultHolder pendingStatus;
     public FailedResultHolder pendingStop;
 
-    public volatile DeviceInfo applicationMetadata;
+    public volatile ApplicationMetadata applicationMetadata;
     public volatile String applicationStatus;
     public volatile String sessionId;
     public volatile double volume = Double.NaN;
@@ -193,7 +193,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
 
         @Override
         @SuppressWarnings("unchecked")
-        public final void receiverStatusResponse(DeviceInfo metadata, String statusText, String sessionId, boolean wasLaunched) {
+        public final void receiverStatusResponse(ApplicationMetadata metadata, String statusText, String sessionId, boolean wasLaunched) {
             client.applicationMetadata = metadata;
             client.applicationStatus = statusText;
             client.sessionId = sessionId;

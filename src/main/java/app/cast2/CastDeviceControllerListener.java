@@ -11,7 +11,7 @@ import android.os.RemoteException;
 public interface CastDeviceControllerListener extends IInterface {
 
     void httpRequestError(DeviceStatus deviceStatus) throws RemoteException;
-    void receiverStatusResponse(cast.internal.DeviceInfo metadata, String first, String second, boolean flag) throws RemoteException;
+    void receiverStatusResponse(cast.internal.ApplicationMetadata metadata, String first, String second, boolean flag) throws RemoteException;
     void senderStoppedManually(String namespace, long requestId) throws RemoteException;
     void senderDisconnected(String namespace, byte[] data) throws RemoteException;
 

@@ -22,7 +22,7 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
             case 2: {
                 // Java evaluates arguments left to right, which keeps this order: metadata first,
                 // then two strings, then the boolean.
-                this.receiverStatusResponse(zzc.zza(in, cast.internal.DeviceInfo.CREATOR), in.readString(), in.readString(), zzc.zzf(in));
+                this.receiverStatusResponse(zzc.zza(in, cast.internal.ApplicationMetadata.CREATOR), in.readString(), in.readString(), zzc.zzf(in));
                 break;
             }
             case 3: {

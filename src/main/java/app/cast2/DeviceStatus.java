@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import cast.internal.DeviceInfo;
+import cast.internal.ApplicationMetadata;
 import cast.internal.EqualizerSettings;
 import parcel.ParcelSpec;
 import parcel.ParcelWriter;
@@ -83,7 +83,7 @@ public final class DeviceStatus extends ParcelableBase {
   @ParcelSpec.Field(getter = "getActiveInputState", id = ACTIVE_INPUT_STATE) public int activeInputState;
   @androidx.annotation.Nullable
   @ParcelSpec.Field(getter = "getApplicationMetadata", id = APPLICATION_METADATA)
-  public DeviceInfo applicationMetadata;
+  public ApplicationMetadata applicationMetadata;
   @ParcelSpec.Field(getter = "getStandbyState", id = STANDBY_STATE) public int standbyState;
   @androidx.annotation.Nullable
   @ParcelSpec.Field(getter = "getEqualizerSettings", id = EQUALIZER_SETTINGS)
@@ -131,7 +131,7 @@ public final class DeviceStatus extends ParcelableBase {
   /**
    * Returns the metadata for the current application, or {@code null}.
    */
-  @androidx.annotation.Nullable public final DeviceInfo getApplicationMetadata() {
+  @androidx.annotation.Nullable public final ApplicationMetadata getApplicationMetadata() {
     return applicationMetadata;
   }
 
@@ -143,7 +143,7 @@ public final class DeviceStatus extends ParcelableBase {
       @ParcelSpec.Param(id = VOLUME) double volume,
       @ParcelSpec.Param(id = STANDBY) boolean muteState,
       @ParcelSpec.Param(id = ACTIVE_INPUT_STATE) int activeInputState,
-      @androidx.annotation.Nullable @ParcelSpec.Param(id = APPLICATION_METADATA) DeviceInfo applicationMetadata,
+      @androidx.annotation.Nullable @ParcelSpec.Param(id = APPLICATION_METADATA) ApplicationMetadata applicationMetadata,
       @ParcelSpec.Param(id = STANDBY_STATE) int standbyState,
       @androidx.annotation.Nullable @ParcelSpec.Param(id = EQUALIZER_SETTINGS) EqualizerSettings equalizerSettings,
       @ParcelSpec.Param(id = STEP_INTERVAL) double stepInterval) {

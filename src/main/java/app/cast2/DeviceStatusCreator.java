@@ -3,7 +3,7 @@ package app.cast2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cast.internal.DeviceInfo;
+import cast.internal.ApplicationMetadata;
 import cast.internal.EqualizerSettings;
 import parcel.ParcelReader;
 
@@ -15,7 +15,7 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
         boolean muteState = false;
         int header;
         int activeInputState = 0;
-        DeviceInfo applicationMetadata = null;
+        ApplicationMetadata applicationMetadata = null;
         int standbyState = 0;
         EqualizerSettings equalizerSettings = null;
         double stepInterval = 0;
@@ -32,7 +32,7 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
                     activeInputState = ParcelReader.readInt(parcel, header);
                     break;
                 case '\u0005':
-                    applicationMetadata = ParcelReader.createParcelable(parcel, header, DeviceInfo.CREATOR);
+                    applicationMetadata = ParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
                     break;
                 case '\u0006':
                     standbyState = ParcelReader.readInt(parcel, header);

@@ -9,13 +9,13 @@ import com.google.android.gms.common.api.Status;
 @androidx.annotation.VisibleForTesting
 public final class SessionResult implements th.e_2.a_2 {
 
-    public final cast.internal.DeviceInfo applicationMetadata;
+    public final cast.internal.ApplicationMetadata applicationMetadata;
     public final String sessionId;
     public final Status status;
     public final boolean wasLaunched;
     public final String applicationName;
 
-    public SessionResult(Status status, cast.internal.DeviceInfo metadata, String name, String sessionId, boolean wasLaunched) {
+    public SessionResult(Status status, cast.internal.ApplicationMetadata metadata, String name, String sessionId, boolean wasLaunched) {
         super();
         this.status = status;
         this.applicationMetadata = metadata;
@@ -25,7 +25,7 @@ public final class SessionResult implements th.e_2.a_2 {
     }
 
     @Override
-    public final cast.internal.DeviceInfo A() {
+    public final cast.internal.ApplicationMetadata A() {
         return this.applicationMetadata;
     }
 

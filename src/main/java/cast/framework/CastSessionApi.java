@@ -6,7 +6,7 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 import callback.SessionCallback;
-import cast.internal.DeviceInfo;
+import cast.internal.ApplicationMetadata;
 
 /**
  * Binder interface to a cast session; every call can throw RemoteException when the remote side
@@ -22,7 +22,7 @@ public interface CastSessionApi extends IInterface {
     /**
      * Only receiverApplicationId is marked nullable.
      */
-    void startSession(DeviceInfo device, @Nullable String receiverApplicationId, String sessionName, boolean relaunchIfRunning) throws RemoteException;
+    void startSession(ApplicationMetadata device, @Nullable String receiverApplicationId, String sessionName, boolean relaunchIfRunning) throws RemoteException;
     
     void notifyConnectionState(boolean rememberConnection, int transportStatus) throws RemoteException;
     

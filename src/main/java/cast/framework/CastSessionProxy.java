@@ -9,7 +9,7 @@ import com.google.android.gms.internal.cast.zza;
 import com.google.android.gms.internal.cast.zzc;
 
 import callback.SessionCallback;
-import cast.internal.DeviceInfo;
+import cast.internal.ApplicationMetadata;
 
 /**
  * Outgoing calls to the framework's cast session: each writes its arguments under its own code.
@@ -42,7 +42,7 @@ public final class CastSessionProxy extends zza implements CastSessionApi {
     }
 
     @Override
-    public final void startSession(DeviceInfo device, String receiverApplicationId, String sessionName, boolean relaunchIfRunning) throws RemoteException {
+    public final void startSession(ApplicationMetadata device, String receiverApplicationId, String sessionName, boolean relaunchIfRunning) throws RemoteException {
         Parcel parcel = this.zza();
         zzc.zzc(parcel, device);
         parcel.writeString(receiverApplicationId);

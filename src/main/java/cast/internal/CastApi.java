@@ -18,7 +18,7 @@ public interface CastApi extends HasApiKey<Cast.CastOptions> {
    * This method and getSessionId may return null, so callers must check the result.
    */
   @Nullable
-  DeviceInfo getApplicationStatus();
+  ApplicationMetadata getApplicationMetadata();
 
   int getActiveInputState();
 

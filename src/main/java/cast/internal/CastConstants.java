@@ -49,7 +49,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     public volatile boolean isStopping;
     public volatile boolean isClosed;
 
-    public volatile DeviceInfo applicationMetadata;
+    public volatile ApplicationMetadata applicationMetadata;
     public volatile String applicationStatus;
     public volatile String sessionId;
     public volatile DeviceStatus deviceStatus;
@@ -201,7 +201,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     }
 
     @Override
-    public final DeviceInfo getApplicationStatus() {
+    public final ApplicationMetadata getApplicationMetadata() {
         return applicationMetadata;
     }
 
@@ -245,7 +245,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         }
 
         @Override
-        public final void receiverStatusResponse(DeviceInfo metadata, String statusText, String sessionId, boolean wasLaunched) {
+        public final void receiverStatusResponse(ApplicationMetadata metadata, String statusText, String sessionId, boolean wasLaunched) {
             CastConstants constants = holder.constants;
             constants.applicationMetadata = metadata;
             constants.applicationStatus = statusText;

@@ -8,7 +8,7 @@ public abstract class CastListener {
 
     public void onApplicationStatusChanged() {}
 
-    public void onApplicationMetadataChanged(DeviceInfo applicationMetadata) {}
+    public void onApplicationMetadataChanged(ApplicationMetadata applicationMetadata) {}
 
     public void onApplicationDisconnected(int statusCode) {}
 

@@ -40,7 +40,7 @@ class CastParcelTest {
 
     @Test
     fun deviceStatusRoundTripWithMetadataAndEqualizer() {
-        val status = DeviceStatus(0.4, true, 1, DeviceInfo("CC1AD845", "Player", listOf("urn:x-cast:com.castsdk")),
+        val status = DeviceStatus(0.4, true, 1, ApplicationMetadata("CC1AD845", "Player", listOf("urn:x-cast:com.castsdk")),
             0, EqualizerSettings(-2.0, 3.0), 0.05)
         assertEquals(status, roundTrip(status, DeviceStatus.CREATOR))
     }

@@ -15,11 +15,11 @@ import safeparcel.SafeParcelWriter;
  * Metadata of the application running on a cast device: its id, its name and the namespaces it
  * listens on. Fields 2, 3 and 5 on the wire.
  */
-public final class DeviceInfo extends AbstractSafeParcelable {
+public final class ApplicationMetadata extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<DeviceInfo> CREATOR = new Parcelable.Creator<DeviceInfo>() {
+    public static final Parcelable.Creator<ApplicationMetadata> CREATOR = new Parcelable.Creator<ApplicationMetadata>() {
         @Override
-        public DeviceInfo createFromParcel(Parcel parcel) {
+        public ApplicationMetadata createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             String applicationId = null;
             String name = null;
@@ -42,13 +42,13 @@ public final class DeviceInfo extends AbstractSafeParcelable {
                 }
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new DeviceInfo(applicationId, name,
+            return new ApplicationMetadata(applicationId, name,
                     namespaces == null ? null : new ArrayList<>(Arrays.asList(namespaces)));
         }
 
         @Override
-        public DeviceInfo[] newArray(int size) {
-            return new DeviceInfo[size];
+        public ApplicationMetadata[] newArray(int size) {
+            return new ApplicationMetadata[size];
         }
     };
 
@@ -56,7 +56,7 @@ public final class DeviceInfo extends AbstractSafeParcelable {
     public final String name;
     public final List<String> namespaces;
 
-    public DeviceInfo(String applicationId, String name, List<String> namespaces) {
+    public ApplicationMetadata(String applicationId, String name, List<String> namespaces) {
         this.applicationId = applicationId;
         this.name = name;
         this.namespaces = namespaces;
@@ -77,8 +77,8 @@ public final class DeviceInfo extends AbstractSafeParcelable {
     @Override
     public boolean equals(Object o) {
         if (o == this) return true;
-        if (!(o instanceof DeviceInfo)) return false;
-        DeviceInfo that = (DeviceInfo) o;
+        if (!(o instanceof ApplicationMetadata)) return false;
+        ApplicationMetadata that = (ApplicationMetadata) o;
         return castinternal.CastUtils.equal(applicationId, that.applicationId)
                 && castinternal.CastUtils.equal(name, that.name)
                 && castinternal.CastUtils.equal(namespaces, that.namespaces);
