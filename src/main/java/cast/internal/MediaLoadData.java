@@ -17,11 +17,11 @@ import safeparcel.SafeParcelWriter;
 /**
  * A request to load media: the media or a queue, autoplay, the start position (ms), the playback
  * rate, the active tracks, credentials and custom data (JSON text) and the request id. Fields 2 to 13
- * on the wire, read back by LoadRequestDataCreator; toJson gives the receiver's LOAD message body.
+ * on the wire, read back by MediaLoadDataCreator; toJson gives the receiver's LOAD message body.
  */
 public final class MediaLoadData extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<MediaLoadData> CREATOR = new LoadRequestDataCreator();
+    public static final Parcelable.Creator<MediaLoadData> CREATOR = new MediaLoadDataCreator();
 
     public final MediaInfo mediaInfo;
     public final MediaQueueData queueData;

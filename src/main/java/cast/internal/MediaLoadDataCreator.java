@@ -11,7 +11,7 @@ import safeparcel.ParcelReader;
  * Rebuilds a MediaLoadData from a SafeParcel-style parcel. Absent fields keep their defaults: null
  * for objects, strings and the long array, 0 and 0.0 for numbers.
  */
-public final class LoadRequestDataCreator implements Parcelable.Creator {
+public final class MediaLoadDataCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         MediaInfo mediaInfo = null;
