@@ -12,13 +12,13 @@ import com.google.android.gms.internal.cast.zzch;
 public final class ConfigurableClientFactory extends Api.AbstractClientBuilder {
    @Override
    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object settings, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failedListener) {
-      // The settings must be VodUpdateAdapter.Settings; any other type throws ClassCastException.
-      VodUpdateAdapter.Settings vodSettings = (VodUpdateAdapter.Settings)settings;
+      // The settings must be RemoteDisplayOptions.Settings; any other type throws ClassCastException.
+      RemoteDisplayOptions.Settings displaySettings = (RemoteDisplayOptions.Settings)settings;
       Bundle bundle = new Bundle();
       // The client reads the value back from this Bundle, so the key "configuration" must match on
       // both sides.
-      bundle.putInt("configuration", vodSettings.configuration);
-      zzch configurableClient = new zzch(context, looper, clientSettings, vodSettings.device, bundle, vodSettings.listener, connectionCallbacks, failedListener);
+      bundle.putInt("configuration", displaySettings.configuration);
+      zzch configurableClient = new zzch(context, looper, clientSettings, displaySettings.device, bundle, displaySettings.listener, connectionCallbacks, failedListener);
       return configurableClient;
    }
 }

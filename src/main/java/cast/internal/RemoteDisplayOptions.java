@@ -6,7 +6,7 @@ import com.google.android.gms.internal.cast.zzci;
 /**
  * The remote-display API's options: ConfigurableClientFactory builds its client from Settings.
  */
-public final class VodUpdateAdapter {
+public final class RemoteDisplayOptions {
 
     /** The device to show the display on, the display callbacks and the display configuration. */
     public static final class Settings {
