@@ -98,7 +98,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
 
     /** Registers this client's controller listener and asks for the receiver's status. */
     public final Task<Void> connect() {
-        Task<Void> task = doWrite(new ChannelStopCall(this));
+        Task<Void> task = doWrite(new ConnectCall(this));
         task.addOnCompleteListener(done -> {
             if (done.isSuccessful()) setState(this, STATE_CONNECTED);
         });

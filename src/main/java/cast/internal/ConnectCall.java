@@ -9,10 +9,10 @@ import app.cast2.CastDeviceControllerProxy;
 import app.cast2.CastApiClient2;
 import tasks.TaskResult;
 
-public final class ChannelStopCall implements v_2 {
+public final class ConnectCall implements v_2 {
     public final CastConstants constants;
 
-    public ChannelStopCall(CastConstants castConstants) {
+    public ConnectCall(CastConstants castConstants) {
         this.constants = castConstants;
     }
 
