@@ -106,7 +106,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     }
 
     public final Task<Void> disconnect() {
-        return doWrite(FlushServiceOperation.INSTANCE);
+        return doWrite(DisconnectCall.INSTANCE);
     }
 
     public final Task<Void> requestDeviceStatus() {

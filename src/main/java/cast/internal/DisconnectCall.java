@@ -9,8 +9,8 @@ import tasks.Result;
 /**
  * Stateless, so the single shared INSTANCE serves every call.
  */
-public final class FlushServiceOperation implements com.google.android.gms.common.api.internal.v_2 {
-   public static final FlushServiceOperation INSTANCE = new FlushServiceOperation();
+public final class DisconnectCall implements com.google.android.gms.common.api.internal.v_2 {
+   public static final DisconnectCall INSTANCE = new DisconnectCall();
 
    @Override
    public final void accept(Object client, Object result) throws RemoteException {
