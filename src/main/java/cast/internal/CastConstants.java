@@ -110,7 +110,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     }
 
     public final Task<Void> requestDeviceStatus() {
-        return doWrite(StopServiceOperation.INSTANCE);
+        return doWrite(RequestDeviceStatusCall.INSTANCE);
     }
 
     /** Sends a text message on the namespace; the Task ends when the device confirms or refuses it. */

@@ -6,11 +6,11 @@ import app.cast2.CastDeviceControllerProxy;
 import app.cast2.CastApiClient2;
 import tasks.Result;
 
-public final class StopServiceOperation implements com.google.android.gms.common.api.internal.v_2 {
+public final class RequestDeviceStatusCall implements com.google.android.gms.common.api.internal.v_2 {
    /**
     * Holds no state, so one shared instance serves every call.
     */
-   public static final StopServiceOperation INSTANCE = new StopServiceOperation();
+   public static final RequestDeviceStatusCall INSTANCE = new RequestDeviceStatusCall();
 
    @Override
    public final void accept(Object client, Object result) throws RemoteException {
