@@ -175,7 +175,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     /** Leaves the receiver application running; the receiver drops this sender's namespaces. */
     @Override
     public final Task<Void> leaveApplication() {
-        return doWrite(ServiceFlagCallback.INSTANCE);
+        return doWrite(LeaveApplicationCall.INSTANCE);
     }
 
     @Override

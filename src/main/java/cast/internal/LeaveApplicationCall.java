@@ -9,8 +9,8 @@ import tasks.Result;
 /**
  * Stateless, so the single shared INSTANCE can serve every call.
  */
-public final class ServiceFlagCallback implements com.google.android.gms.common.api.internal.v_2 {
-    public static final ServiceFlagCallback INSTANCE = new ServiceFlagCallback();
+public final class LeaveApplicationCall implements com.google.android.gms.common.api.internal.v_2 {
+    public static final LeaveApplicationCall INSTANCE = new LeaveApplicationCall();
 
     @Override
     public final void accept(Object clientObject, Object resultObject) throws RemoteException {
