@@ -122,7 +122,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     }
 
     public final Task<Void> sendMessage(String namespace, String message) {
-        return doWrite(new ApiCallAdapter(this, sessionId, namespace, message)::accept);
+        return doWrite(new SendMessageCall(this, sessionId, namespace, message)::accept);
     }
 
     /** Runs the task call's remote call like doWrite(v_2). */

@@ -9,17 +9,17 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import tasks.TaskCompletionSource;
 
 /** A {@link RemoteCall} that passes its two stored strings to the Cast client. */
-public final class ApiCallAdapter implements RemoteCall {
+public final class SendMessageCall implements RemoteCall {
 
   public final CastConstants constants;
-  public final String dialDeviceId;
-  public final String options;
+  public final String namespace;
+  public final String message;
 
   // The second argument is not used.
-  public ApiCallAdapter(CastConstants constants, String sessionId, String dialDeviceId, String options) {
+  public SendMessageCall(CastConstants constants, String sessionId, String namespace, String message) {
     this.constants = constants;
-    this.dialDeviceId = dialDeviceId;
-    this.options = options;
+    this.namespace = namespace;
+    this.message = message;
   }
 
   /**
@@ -29,6 +29,6 @@ public final class ApiCallAdapter implements RemoteCall {
   @Override
   public final void accept(Object client, Object notifier) throws RemoteException {
     constants.sendMessage(
-        null, dialDeviceId, options, (CastApiClient2) client, (TaskCompletionSource) notifier);
+        null, namespace, message, (CastApiClient2) client, (TaskCompletionSource) notifier);
   }
 }
