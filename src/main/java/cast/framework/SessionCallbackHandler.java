@@ -7,7 +7,7 @@ import dj.ResultSource;
 import cast.internal.CastApi;
 import cast.internal.CastConstants;
 import cast.internal.LaunchOptions;
-import cast.internal.WriteRequest;
+import cast.internal.JoinApplicationCall;
 import app.cast2.CastApiClient2;
 
 public final class SessionCallbackHandler extends CastConnectionControllerStub {
@@ -55,7 +55,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
             TaskApiCall.Builder builder = TaskApiCall.builder();
             CastConstants api0 = (CastConstants) api;
             api0.doWrite(builder
-                    .run(new WriteRequest(api0, str, str2, null))
+                    .run(new JoinApplicationCall(api0, str, str2, null))
                     .setMethodKey(8407)
                     .build())
                     .addCompletionListener(new MessageCallback(this));

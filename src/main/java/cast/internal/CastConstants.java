@@ -150,7 +150,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
 
     @Override
     public final Task<Void> joinApplication(final String applicationId, final String sessionId) {
-        return doWrite(new WriteRequest(this, applicationId, sessionId, null)::accept);
+        return doWrite(new JoinApplicationCall(this, applicationId, sessionId, null)::accept);
     }
 
     /** The remote call of a join: it ends like a launch. */

@@ -9,14 +9,14 @@ import app.cast2.CastApiClient2;
 /**
  * The remote call that joins the receiver application of a session already running on the device.
  */
-public final class WriteRequest implements RemoteCall {
+public final class JoinApplicationCall implements RemoteCall {
 
     public final CastConstants constants;
     public final String applicationId;
     public final String sessionId;
     public final th.p_2 joinOptions;
 
-    public WriteRequest(CastConstants constants, String applicationId, String sessionId, th.p_2 joinOptions) {
+    public JoinApplicationCall(CastConstants constants, String applicationId, String sessionId, th.p_2 joinOptions) {
         this.constants = constants;
         this.applicationId = applicationId;
         this.sessionId = sessionId;
