@@ -73,7 +73,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
                     builder
                             .run((RemoteCall<CastApiClient2, ResultSource>) (client, source) -> {
                                 CastConstants api0 = (CastConstants) api;
-                                api0.runSessionCommand(str, client, source);
+                                api0.stopApplication(str, client, source);
                             })
                             .setMethodKey(8409).build());
         }

@@ -160,7 +160,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     }
 
     /** The remote call that stops the session's receiver application. */
-    public final void runSessionCommand(String sessionId, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+    public final void stopApplication(String sessionId, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
         pendingStop = source;
         ((CastDeviceControllerProxy) client.getService()).stopApplication(sessionId);
     }
@@ -180,7 +180,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
 
     @Override
     public final Task<Void> stopApplication(final String sessionId) {
-        return doWrite((client, completion) -> runSessionCommand(sessionId, (CastApiClient2) client, (dj.ResultSource) completion));
+        return doWrite((client, completion) -> stopApplication(sessionId, (CastApiClient2) client, (dj.ResultSource) completion));
     }
 
     @Override
