@@ -99,7 +99,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
     public final void join(String applicationId, FailedResultHolder result) throws RemoteException {
         CastDeviceControllerProxy controller = controller();
         replacePendingLaunch(result);
-        controller.sendMessage(applicationId, new th.p_2(0));
+        controller.joinApplication(applicationId, new th.p_2(0));
     }
 
     public final void stopApplication(String sessionId, FailedResultHolder result) throws RemoteException {

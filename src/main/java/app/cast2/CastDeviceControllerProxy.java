@@ -19,10 +19,10 @@ public final class CastDeviceControllerProxy extends zza implements IInterface {
         super(binder, "com.google.android.gms.cast.internal.ICastDeviceController");
     }
 
-    public final void sendMessage(String namespace, th.p_2 options) throws RemoteException {
+    public final void joinApplication(String applicationId, th.p_2 joinOptions) throws RemoteException {
         Parcel parcel = this.zza();
-        parcel.writeString(namespace);
-        zzc.zzc(parcel, options);
+        parcel.writeString(applicationId);
+        zzc.zzc(parcel, joinOptions);
         this.zzd(13, parcel);
     }
 

@@ -156,7 +156,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     /** The remote call of a join: it ends like a launch. */
     public final void joinApplication(String applicationId, String sessionId, th.p_2 joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
         replacePendingLaunch(source);
-        ((CastDeviceControllerProxy) client.getService()).sendMessage(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
+        ((CastDeviceControllerProxy) client.getService()).joinApplication(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
     }
 
     /** The remote call that stops the session's receiver application. */
