@@ -3,9 +3,7 @@ package cast.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.v_2;
-import com.google.android.gms.common.internal.e_2;
 
-import app.cast2.CastDeviceControllerProxy;
 import app.cast2.CastApiClient2;
 import tasks.TaskResult;
 
@@ -20,11 +18,10 @@ public final class ConnectCall implements v_2 {
     public final void accept(Object obj, Object obj2) throws RemoteException {
         // The listener is registered before session status is requested. The task then completes
         // with null at once, without waiting for any status reply.
-        CastConstants channel = this.constants;
-        e_2 client = (CastApiClient2) obj;
+        CastApiClient2 client = (CastApiClient2) obj;
         TaskResult completion = (TaskResult) obj2;
-        ((CastDeviceControllerProxy) client.getService()).registerListener(channel.listener);
-        ((CastDeviceControllerProxy) client.getService()).requestSessionStatus();
+        client.getService().registerListener(constants.listener);
+        client.getService().requestSessionStatus();
         completion.complete(null);
     }
 }

@@ -2,7 +2,6 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import app.cast2.CastDeviceControllerProxy;
 import app.cast2.CastApiClient2;
 import tasks.Result;
 
@@ -14,10 +13,9 @@ public final class DisconnectCall implements com.google.android.gms.common.api.i
 
    @Override
    public final void accept(Object client, Object result) throws RemoteException {
-      com.google.android.gms.common.internal.e_2 serviceClient = (CastApiClient2)client;
+      CastApiClient2 serviceClient = (CastApiClient2)client;
       Result taskResult = (Result)result;
-      int initCheck = CastConstants.INIT_VALUE;
-      ((CastDeviceControllerProxy) serviceClient.getService()).disconnect();
+      serviceClient.getService().disconnect();
       // Reached only if disconnect returns; a RemoteException propagates and leaves the task
       // without a result.
       taskResult.setResult(null);

@@ -3,7 +3,6 @@ package cast.internal;
 import android.os.RemoteException;
 
 import app.cast2.CastApiClient2;
-import app.cast2.CastDeviceControllerProxy;
 import tasks.Result;
 
 /**
@@ -14,11 +13,10 @@ public final class LeaveApplicationCall implements com.google.android.gms.common
 
     @Override
     public final void accept(Object clientObject, Object resultObject) throws RemoteException {
-        // The caller must pass a CastControllerClient and a Result, or these casts fail.
-        com.google.android.gms.common.internal.e_2 client = (CastApiClient2) clientObject;
+        // The caller must pass a CastApiClient2 and a Result, or these casts fail.
+        CastApiClient2 client = (CastApiClient2) clientObject;
         Result result = (Result) resultObject;
-        int code = CastConstants.CODE;
-        ((CastDeviceControllerProxy) client.getService()).resetSession();
+        client.getService().resetSession();
         // Reached only if resetSession returns without a RemoteException. The result is then
         // always TRUE.
         result.setResult(Boolean.TRUE);
