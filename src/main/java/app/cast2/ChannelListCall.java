@@ -25,6 +25,6 @@ public final class ChannelListCall implements v_2 {
         // The callback completes the task with the returned Bundle, and the string array is sent
         // unchanged.
         ConnectBundleCallback connectBundleCallback = new ConnectBundleCallback(apiClient, completion);
-        ((CastServiceProxy) castDeviceClient.getService()).startSession(connectBundleCallback, strings);
+        castDeviceClient.getService().startSession(connectBundleCallback, strings);
     }
 }

@@ -25,6 +25,6 @@ public final class DeviceListCall implements v_2 {
         // The callback completes the task with the returned Bundle, and the string array is sent
         // unchanged.
         LaunchBundleCallback launchBundleCallback = new LaunchBundleCallback(apiClient, completion);
-        ((CastServiceProxy) castDeviceClient.getService()).stopSession(launchBundleCallback, strings);
+        castDeviceClient.getService().stopSession(launchBundleCallback, strings);
     }
 }

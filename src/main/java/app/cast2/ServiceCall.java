@@ -25,6 +25,6 @@ public final class ServiceCall implements v_2 {
         // The callback completes the task with the returned Bundle, and the string array is sent
         // unchanged.
         StopBundleCallback stopBundleCallback = new StopBundleCallback(apiClient, completion);
-        ((CastServiceProxy) castDeviceClient.getService()).removeSession(stopBundleCallback, strings);
+        castDeviceClient.getService().removeSession(stopBundleCallback, strings);
     }
 }

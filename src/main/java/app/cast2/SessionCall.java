@@ -31,6 +31,6 @@ public final class SessionCall implements v_2 {
         dj.n_2 completion = (dj.n_2) completionSource;
         // The result comes back as a Status through ResultStatusCallback, not as a Bundle.
         ResultStatusCallback resultStatusCallback = new ResultStatusCallback(apiClient, completion);
-        ((CastServiceProxy) castDeviceClient.getService()).startApplication(resultStatusCallback, strings, id, this.list);
+        castDeviceClient.getService().startApplication(resultStatusCallback, strings, id, this.list);
     }
 }

@@ -14,7 +14,6 @@ import java.util.List;
 import app.cast2.ApplicationStatus;
 import app.cast2.CastApiClient2;
 import app.cast2.CastDeviceControllerListenerStub;
-import app.cast2.CastDeviceControllerProxy;
 import app.cast2.CastLogger;
 import app.cast2.DeviceStatus;
 import tasks.Task;
@@ -118,7 +117,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
         app.cast2.CastUtils2.validateNamespace(namespace);
         long requestId = requestIds.incrementAndGet();
         pendingMessages.put(requestId, completion);
-        ((CastDeviceControllerProxy) client.getService()).sendTextMessage(namespace, message, requestId);
+        client.getService().sendTextMessage(namespace, message, requestId);
     }
 
     public final Task<Void> sendMessage(String namespace, String message) {
@@ -145,7 +144,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     /** The remote call of a launch: it ends when the receiver reports its status or refuses. */
     public final void launchApplication(String applicationId, LaunchOptions launchOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
         replacePendingLaunch(source);
-        ((CastDeviceControllerProxy) client.getService()).launchApplication(applicationId, null, launchOptions);
+        client.getService().launchApplication(applicationId, null, launchOptions);
     }
 
     @Override
@@ -156,13 +155,13 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     /** The remote call of a join: it ends like a launch. */
     public final void joinApplication(String applicationId, String sessionId, th.p_2 joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
         replacePendingLaunch(source);
-        ((CastDeviceControllerProxy) client.getService()).joinApplication(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
+        client.getService().joinApplication(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
     }
 
     /** The remote call that stops the session's receiver application. */
     public final void stopApplication(String sessionId, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
         pendingStop = source;
-        ((CastDeviceControllerProxy) client.getService()).stopApplication(sessionId);
+        client.getService().stopApplication(sessionId);
     }
 
     /** Asks the device for its status again (the session controller's refresh). */
