@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * All instances share one static API definition, key and client factory.
  */
-public final class CastApiClient extends com.google.android.gms.common.api.j_2<com.google.android.gms.common.api.a_2.d_2.d_3> {
+public final class CastApiClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.a_2.d_2.d_3> {
 
     public static final com.google.android.gms.common.api.a_2.g_2<CastDeviceClient> clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
     public static final com.google.android.gms.common.api.a_2.a_3<CastDeviceClient, com.google.android.gms.common.api.a_2.d_2.d_3> clientFactory = new CastClientFactory();
@@ -15,6 +15,6 @@ public final class CastApiClient extends com.google.android.gms.common.api.j_2<c
     public static final com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.d_3> api = new com.google.android.gms.common.api.a_2<>("CastApi.API", clientFactory, clientKey);
 
     public CastApiClient(Context context) {
-        super(context, api, com.google.android.gms.common.api.a_2.d_2.S0, com.google.android.gms.common.api.j_2.a_2.c);
+        super(context, api, com.google.android.gms.common.api.a_2.d_2.S0, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
     }
 }

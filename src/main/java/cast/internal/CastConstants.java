@@ -25,7 +25,7 @@ import tasks.TaskCompletionSource;
  * controller listener keeps the device's state and posts the stop and disconnect reports to the main
  * thread (ChannelStateRunnable, DisconnectRunnable).
  */
-public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.CastOptions> implements CastApi {
+public class CastConstants extends com.google.android.gms.common.api.GoogleApi<Cast.CastOptions> implements CastApi {
 
     /** Method keys the remote operations are filed under. */
     public static final int INIT_VALUE = 8404;
@@ -58,7 +58,7 @@ public class CastConstants extends com.google.android.gms.common.api.j_2<Cast.Ca
     public final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
 
     public CastConstants(Context context, Cast.CastOptions options) {
-        super(context, CastApiProvider.API, options, com.google.android.gms.common.api.j_2.a_2.c);
+        super(context, CastApiProvider.API, options, com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS);
         this.options = options;
     }
 

@@ -1,19 +1,18 @@
-// Stand-in for Google Play services' GoogleApi under its shrunk name j_2: an API bound to a context, with
-// its options and settings (a_2 = Settings, c = DEFAULT_SETTINGS). It builds and connects the API's client
-// on first use (getClient).
+// Stand-in for Google Play services' GoogleApi: an API bound to a context, with its options and settings.
+// It builds and connects the API's client on first use (getClient).
 package com.google.android.gms.common.api;
 
 import android.content.Context;
 import android.os.Looper;
 
-public class j_2<O extends com.google.android.gms.common.api.a_2.d_2> {
+public class GoogleApi<O extends com.google.android.gms.common.api.a_2.d_2> {
 
     private final Context context;
     private final com.google.android.gms.common.api.a_2<O> api;
     private final O options;
     private com.google.android.gms.common.api.a_2.f_2 client;
 
-    public j_2(Context context, com.google.android.gms.common.api.a_2<O> api, O options, a_2 settings) {
+    public GoogleApi(Context context, com.google.android.gms.common.api.a_2<O> api, O options, Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;
@@ -33,9 +32,9 @@ public class j_2<O extends com.google.android.gms.common.api.a_2.d_2> {
         return client;
     }
 
-    public static final class a_2 {
-        public static final a_2 c = new a_2();
+    public static final class Settings {
+        public static final Settings DEFAULT_SETTINGS = new Settings();
 
-        private a_2() {}
+        private Settings() {}
     }
 }
