@@ -4,7 +4,7 @@ package th;
 
 public final class e_2 {
 
-    public interface a_2 extends com.google.android.gms.common.api.t_2 {
+    public interface a_2 extends com.google.android.gms.common.api.Result {
         cast.internal.ApplicationMetadata A();
         String getSessionId();
         boolean o();

@@ -26,7 +26,7 @@ public class CastCommand extends FailedResultHolder {
      * The Status itself serves as the failed result.
      */
     @Override
-    public final com.google.android.gms.common.api.t_2 createFailedResult(Status status) {
+    public final com.google.android.gms.common.api.Result createFailedResult(Status status) {
         return status;
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 /**
  * The outcome of a media request: its status and the custom data the receiver sent with it.
  */
-public final class StatusResult implements com.google.android.gms.common.api.t_2 {
+public final class StatusResult implements com.google.android.gms.common.api.Result {
 
     public final BaseRequest request;
     public final Status status;

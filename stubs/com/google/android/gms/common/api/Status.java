@@ -9,7 +9,7 @@ import safeparcel.AbstractSafeParcelable;
 import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelWriter;
 
-public final class Status extends AbstractSafeParcelable implements t_2 {
+public final class Status extends AbstractSafeParcelable implements Result {
 
     public static final Status RESULT_SUCCESS = new Status(0, null);
     public static final Status RESULT_CANCELED = new Status(16, null);

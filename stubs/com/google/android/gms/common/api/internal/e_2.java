@@ -7,7 +7,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.k_2;
-import com.google.android.gms.common.api.t_2;
+import com.google.android.gms.common.api.Result;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +16,7 @@ public final class e_2 {
 
     public static final int INTERNAL_ERROR = 8;
 
-    public abstract static class a_2<R extends t_2, A extends com.google.android.gms.common.api.a_2.b_2> {
+    public abstract static class a_2<R extends Result, A extends com.google.android.gms.common.api.a_2.b_2> {
 
         private final com.google.android.gms.common.api.a_2<?> api;
         private final k_2 apiClient;
