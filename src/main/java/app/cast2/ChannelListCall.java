@@ -2,9 +2,9 @@ package app.cast2;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
-public final class ChannelListCall implements v_2 {
+public final class ChannelListCall implements RemoteCall {
 
     public final CastApiClient client;
     public final String[] strings;

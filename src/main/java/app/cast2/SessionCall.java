@@ -2,11 +2,11 @@ package app.cast2;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import java.util.List;
 
-public final class SessionCall implements v_2 {
+public final class SessionCall implements RemoteCall {
 
     public final CastApiClient client;
     public final String[] strings;

@@ -81,7 +81,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
     }
 
     /** Runs the remote call on the connected controller client; the Task ends when the call completes it. */
-    public final <T> Task<T> doWrite(com.google.android.gms.common.api.internal.v_2 call) {
+    public final <T> Task<T> doWrite(com.google.android.gms.common.api.internal.RemoteCall call) {
         TaskCompletionSource<T> completion = new TaskCompletionSource<>();
         CastApiClient2 client = (CastApiClient2) getClient(null, null);
         if (!client.isConnected()) {
@@ -124,7 +124,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
         return doWrite(new SendMessageCall(this, sessionId, namespace, message)::accept);
     }
 
-    /** Runs the task call's remote call like doWrite(v_2). */
+    /** Runs the task call's remote call like doWrite(RemoteCall). */
     @SuppressWarnings("unchecked")
     public final Task<Void> doWrite(com.google.android.gms.common.api.internal.TaskApiCall call) {
         return doWrite((client, completion) -> call.getRemoteCall().accept(client, completion));

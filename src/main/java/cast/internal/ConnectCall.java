@@ -2,12 +2,12 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.internal.v_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import app.cast2.CastApiClient2;
 import tasks.TaskResult;
 
-public final class ConnectCall implements v_2 {
+public final class ConnectCall implements RemoteCall {
     public final CastConstants constants;
 
     public ConnectCall(CastConstants castConstants) {

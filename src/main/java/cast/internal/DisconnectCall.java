@@ -8,7 +8,7 @@ import tasks.Result;
 /**
  * Stateless, so the single shared INSTANCE serves every call.
  */
-public final class DisconnectCall implements com.google.android.gms.common.api.internal.v_2 {
+public final class DisconnectCall implements com.google.android.gms.common.api.internal.RemoteCall {
    public static final DisconnectCall INSTANCE = new DisconnectCall();
 
    @Override

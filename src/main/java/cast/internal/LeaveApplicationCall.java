@@ -8,7 +8,7 @@ import tasks.Result;
 /**
  * Stateless, so the single shared INSTANCE can serve every call.
  */
-public final class LeaveApplicationCall implements com.google.android.gms.common.api.internal.v_2 {
+public final class LeaveApplicationCall implements com.google.android.gms.common.api.internal.RemoteCall {
     public static final LeaveApplicationCall INSTANCE = new LeaveApplicationCall();
 
     @Override

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import app.cast2.CastApiClient2;
 import tasks.Result;
 
-public final class RequestDeviceStatusCall implements com.google.android.gms.common.api.internal.v_2 {
+public final class RequestDeviceStatusCall implements com.google.android.gms.common.api.internal.RemoteCall {
    /**
     * Holds no state, so one shared instance serves every call.
     */

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' RemoteCall (com.google.android.gms.common.api.internal.RemoteCall): a call
-// run with a connected client and the completion source it reports to. v_2 is the same under its shrunk name.
+// run with a connected client and the completion source it reports to.
 package com.google.android.gms.common.api.internal;
 
 import android.os.RemoteException;
