@@ -38,7 +38,7 @@ public final class CastServiceProxy extends zza implements IInterface {
      * Code 2 writes the callback, strings, id, and then the typed list; a null list is marshalled
      * as length -1.
      */
-    public final void startApplication(com.google.android.gms.common.api.internal.k_2 resultStatusCallback, String[] strings, String id, List list) throws RemoteException {
+    public final void startApplication(com.google.android.gms.common.api.internal.IStatusCallback resultStatusCallback, String[] strings, String id, List list) throws RemoteException {
         Parcel parcel = this.zza();
         zzc.zze(parcel, resultStatusCallback);
         parcel.writeStringArray(strings);

@@ -8,7 +8,7 @@ import cast.internal.CastApiProvider;
  * Subclasses supply createFailedResult; fail() wraps it with a fixed status.
  */
 public abstract class FailedResultHolder<R extends com.google.android.gms.common.api.Result>
-  extends com.google.android.gms.common.api.internal.e_2.a_2<R, CastApiClient2> {
+  extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, CastApiClient2> {
 
   public FailedResultHolder(com.google.android.gms.common.api.k_2 k) {
     super(CastApiProvider.API, k);

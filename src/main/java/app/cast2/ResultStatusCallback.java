@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.Status;
 /**
  * Only the completion is kept. It is the completion for startApplication, which reports a Status.
  */
-public final class ResultStatusCallback extends com.google.android.gms.common.api.internal.k_2.a_2 {
+public final class ResultStatusCallback extends com.google.android.gms.common.api.internal.IStatusCallback.Stub {
 
     public final dj.n_2 callback;
 
@@ -17,7 +17,7 @@ public final class ResultStatusCallback extends com.google.android.gms.common.ap
     }
 
     @Override
-    public final void j1(Status status) throws RemoteException {
-        com.google.android.gms.common.api.internal.b0_2.b(status, null, this.callback);
+    public final void onResult(Status status) throws RemoteException {
+        com.google.android.gms.common.api.internal.TaskUtil.setResultOrApiException(status, null, this.callback);
     }
 }

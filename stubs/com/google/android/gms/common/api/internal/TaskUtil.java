@@ -1,13 +1,13 @@
-// Stand-in for Google Play services' TaskUtil under its shrunk name b0_2: b completes a task with the result
+// Stand-in for Google Play services' TaskUtil: setResultOrApiException completes a task with the result
 // when the status is a success, else with an ApiException carrying the status.
 package com.google.android.gms.common.api.internal;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
-public final class b0_2 {
+public final class TaskUtil {
 
-    public static <R> void b(Status status, R result, dj.n_2<R> completion) {
+    public static <R> void setResultOrApiException(Status status, R result, dj.n_2<R> completion) {
         if (status.isSuccess()) {
             completion.c(result);
         } else {

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' BaseImplementation under its shrunk name e_2; a_2 is its ApiMethodImpl: one
+// Stand-in for Google Play services' BaseImplementation and its ApiMethodImpl: one
 // API call that runs with a connected client (run -> doExecute) and ends with a Result (setResult), a failed one
 // being made from a Status by createFailedResult. A RemoteException while running fails it with status 8.
 package com.google.android.gms.common.api.internal;
@@ -12,18 +12,18 @@ import com.google.android.gms.common.api.Result;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-public final class e_2 {
+public final class BaseImplementation {
 
     public static final int INTERNAL_ERROR = 8;
 
-    public abstract static class a_2<R extends Result, A extends com.google.android.gms.common.api.a_2.b_2> {
+    public abstract static class ApiMethodImpl<R extends Result, A extends com.google.android.gms.common.api.a_2.b_2> {
 
         private final com.google.android.gms.common.api.a_2<?> api;
         private final k_2 apiClient;
         private final CountDownLatch done = new CountDownLatch(1);
         private volatile R result;
 
-        protected a_2(com.google.android.gms.common.api.a_2<?> api, k_2 apiClient) {
+        protected ApiMethodImpl(com.google.android.gms.common.api.a_2<?> api, k_2 apiClient) {
             this.api = api;
             this.apiClient = apiClient;
         }

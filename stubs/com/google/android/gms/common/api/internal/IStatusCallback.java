@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' IStatusCallback binder interface under its shrunk name k_2; a_2 is its
-// stub, which takes call code 1 (a Status) and hands it to j1.
+// Stand-in for Google Play services' IStatusCallback binder interface; Stub takes call code 1 (a Status) and
+// hands it to onResult.
 package com.google.android.gms.common.api.internal;
 
 import android.os.IInterface;
@@ -10,14 +10,14 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 
-public interface k_2 extends IInterface {
+public interface IStatusCallback extends IInterface {
 
     String DESCRIPTOR = "com.google.android.gms.common.api.internal.IStatusCallback";
 
-    void j1(Status status) throws RemoteException;
+    void onResult(Status status) throws RemoteException;
 
-    abstract class a_2 extends zzb implements k_2 {
-        public a_2() {
+    abstract class Stub extends zzb implements IStatusCallback {
+        public Stub() {
             super(DESCRIPTOR);
         }
 
@@ -26,7 +26,7 @@ public interface k_2 extends IInterface {
             if (code != 1) {
                 return false;
             }
-            j1(zzc.zza(data, Status.CREATOR));
+            onResult(zzc.zza(data, Status.CREATOR));
             return true;
         }
     }
