@@ -24,7 +24,7 @@ import channel.CastMessageChannel;
  * volume and mute, sends text messages and hands the receiver's messages to the callback of their
  * namespace. The device answers through the controller listener registered on connect.
  */
-public final class CastApiClient2 extends com.google.android.gms.common.internal.e_2<CastDeviceControllerProxy>
+public final class CastApiClient2 extends com.google.android.gms.common.internal.GmsClient<CastDeviceControllerProxy>
         implements com.google.android.gms.common.api.a_2.b_2 {
 
     public static final String SERVICE_DESCRIPTOR = "com.google.android.gms.cast.internal.ICastDeviceController";
@@ -50,7 +50,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
     public volatile double volume = Double.NaN;
     public volatile boolean muted;
 
-    public CastApiClient2(Context context, Looper looper, com.google.android.gms.common.internal.g_2 clientSettings, CastDevice device, long flags, CastListener castListener, Bundle extras, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
+    public CastApiClient2(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, CastDevice device, long flags, CastListener castListener, Bundle extras, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
         super(context, looper, 10, clientSettings, connected, failed);
         this.device = device;
         this.flags = flags;

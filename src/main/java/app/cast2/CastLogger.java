@@ -20,7 +20,7 @@ public class CastLogger {
      */
     @androidx.annotation.Keep
     public CastLogger(@androidx.annotation.NonNull String str) {
-        com.google.android.gms.common.internal.y_2.h(str, "The log tag cannot be null or empty.");
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(str, "The log tag cannot be null or empty.");
         this.tag = str;
         this.tagValid = str.length() <= 23;
     }

@@ -8,7 +8,7 @@ import api.PublicApi;
 import cast.internal.CastStatus;
 
 @PublicApi
-@com.google.android.gms.common.internal.d0_2
+@com.google.android.gms.common.internal.ShowFirstParty
 public abstract class CastStateConstants {
     @PublicApi
     public static final int NO_DEVICES_AVAILABLE = 0;

@@ -6,7 +6,7 @@ import app.cast2.CastLogger;
 
 import wrapper.ObjectWrapper;
 
-@com.google.android.gms.common.internal.d0_2
+@com.google.android.gms.common.internal.ShowFirstParty
 public final class DiscoveryManagerWrapper {
     public static final CastLogger logger = new CastLogger("DiscoveryManager");
     public final DiscoveryManagerBinder manager;

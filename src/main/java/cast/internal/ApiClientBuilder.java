@@ -7,11 +7,11 @@ import app.cast2.CastApiClient2;
 
 public final class ApiClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.g_2 clientSettings, Object object, com.google.android.gms.common.api.k_2.b_2 connectedListener, com.google.android.gms.common.api.k_2.c_2 connectionFailedListener) {
+    public final com.google.android.gms.common.api.a_2.f_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object object, com.google.android.gms.common.api.k_2.b_2 connectedListener, com.google.android.gms.common.api.k_2.c_2 connectionFailedListener) {
         // The options object passed with the API must be a Cast.CastOptions. Any other type
         // fails this cast.
         Cast.CastOptions apiOptions = (Cast.CastOptions) object;
-        com.google.android.gms.common.internal.y_2.l(apiOptions, "Setting the API options is required.");
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(apiOptions, "Setting the API options is required.");
         // Device, flags, listener and extras come straight from the options, and both connection
         // listeners are handed to the new client.
         return new CastApiClient2(context, looper, clientSettings, apiOptions.device, apiOptions.flags, apiOptions.listener, apiOptions.extras, connectedListener, connectionFailedListener);

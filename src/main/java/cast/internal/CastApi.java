@@ -7,7 +7,7 @@ import com.google.android.gms.common.api.HasApiKey;
 import tasks.Task;
 
 /** The Cast API. */
-@com.google.android.gms.common.internal.d0_2
+@com.google.android.gms.common.internal.ShowFirstParty
 public interface CastApi extends HasApiKey<Cast.CastOptions> {
 
   boolean isMuted();

@@ -26,7 +26,7 @@ public class GoogleApi<O extends com.google.android.gms.common.api.a_2.d_2> {
     public final synchronized com.google.android.gms.common.api.a_2.f_2 getClient(k_2.b_2 connected, k_2.c_2 failed) {
         if (client == null) {
             client = api.getClientBuilder().buildClient(context, Looper.getMainLooper(),
-                    new com.google.android.gms.common.internal.g_2(), options, connected, failed);
+                    new com.google.android.gms.common.internal.ClientSettings(), options, connected, failed);
             client.connect();
         }
         return client;

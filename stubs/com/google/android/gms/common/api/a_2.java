@@ -42,7 +42,7 @@ public final class a_2<O extends a_2.d_2> {
     public static final class g_2<C> {}
 
     public abstract static class a_3<T extends f_2, O> {
-        public abstract T buildClient(Context context, Looper looper, com.google.android.gms.common.internal.g_2 clientSettings,
+        public abstract T buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
                 O options, k_2.b_2 connected, k_2.c_2 failed);
     }
 }

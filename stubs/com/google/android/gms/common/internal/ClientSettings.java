@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' ClientSettings (com.google.android.gms.common.internal); g_2 is its shrunk name.
+// Stand-in for Google Play services' ClientSettings (com.google.android.gms.common.internal; no settings are used here).
 package com.google.android.gms.common.internal;
 
-public class ClientSettings extends g_2 {
+public class ClientSettings {
 }

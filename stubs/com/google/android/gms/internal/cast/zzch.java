@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.internal.ClientSettings;
 
-public class zzch extends com.google.android.gms.common.internal.e_2<IInterface> implements Api.Client {
+public class zzch extends com.google.android.gms.common.internal.GmsClient<IInterface> implements Api.Client {
 
     public static final String DESCRIPTOR = "com.google.android.gms.cast.remote_display.ICastRemoteDisplayService";
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Play services' GmsClient under its shrunk name e_2: connect binds the service the
+// Stand-in for Google Play services' GmsClient: connect binds the service the
 // subclass names (through ServiceBroker, standing for the Play services process), wraps the binder with
 // createServiceInterface and reports onConnected, or onConnectionFailed when no service answers.
 package com.google.android.gms.common.internal;
@@ -11,7 +11,7 @@ import android.os.Looper;
 import com.google.android.gms.common.api.a_2;
 import com.google.android.gms.common.api.k_2;
 
-public abstract class e_2<T extends IInterface> implements a_2.f_2 {
+public abstract class GmsClient<T extends IInterface> implements a_2.f_2 {
 
     /** Play services' ConnectionResult.SERVICE_MISSING. */
     public static final int SERVICE_MISSING = 1;
@@ -22,7 +22,7 @@ public abstract class e_2<T extends IInterface> implements a_2.f_2 {
     private final k_2.c_2 failed;
     private T service;
 
-    protected e_2(Context context, Looper looper, int serviceId, g_2 clientSettings, k_2.b_2 connected, k_2.c_2 failed) {
+    protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, k_2.b_2 connected, k_2.c_2 failed) {
         this.context = context;
         this.looper = looper;
         this.connected = connected;
