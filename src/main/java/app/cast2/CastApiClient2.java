@@ -8,6 +8,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 
 import com.google.android.gms.cast.CastDevice;
+import com.google.android.gms.cast.JoinOptions;
 import com.google.android.gms.common.api.Status;
 
 import java.util.Map;
@@ -99,7 +100,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
     public final void join(String applicationId, FailedResultHolder result) throws RemoteException {
         CastDeviceControllerProxy controller = controller();
         replacePendingLaunch(result);
-        controller.joinApplication(applicationId, new th.p_2(0));
+        controller.joinApplication(applicationId, new JoinOptions(0));
     }
 
     public final void stopApplication(String sessionId, FailedResultHolder result) throws RemoteException {

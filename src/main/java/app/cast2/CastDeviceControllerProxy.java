@@ -5,6 +5,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.cast.JoinOptions;
 import com.google.android.gms.internal.cast.zza;
 import com.google.android.gms.internal.cast.zzc;
 
@@ -19,7 +20,7 @@ public final class CastDeviceControllerProxy extends zza implements IInterface {
         super(binder, "com.google.android.gms.cast.internal.ICastDeviceController");
     }
 
-    public final void joinApplication(String applicationId, th.p_2 joinOptions) throws RemoteException {
+    public final void joinApplication(String applicationId, JoinOptions joinOptions) throws RemoteException {
         Parcel parcel = this.zza();
         parcel.writeString(applicationId);
         zzc.zzc(parcel, joinOptions);

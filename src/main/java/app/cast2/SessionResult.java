@@ -3,11 +3,11 @@ package app.cast2;
 import com.google.android.gms.common.api.Status;
 
 /**
- * Immutable session result whose fields are all set once in the constructor. A returns the
- * metadata, o returns the launch flag and r returns the application name.
+ * Immutable session result whose fields are all set once in the constructor. getApplicationMetadata returns the
+ * metadata, getWasLaunched returns the launch flag and getApplicationStatus returns the application name.
  */
 @androidx.annotation.VisibleForTesting
-public final class SessionResult implements th.e_2.a_2 {
+public final class SessionResult implements com.google.android.gms.cast.Cast.ApplicationConnectionResult {
 
     public final cast.internal.ApplicationMetadata applicationMetadata;
     public final String sessionId;
@@ -25,7 +25,7 @@ public final class SessionResult implements th.e_2.a_2 {
     }
 
     @Override
-    public final cast.internal.ApplicationMetadata A() {
+    public final cast.internal.ApplicationMetadata getApplicationMetadata() {
         return this.applicationMetadata;
     }
 
@@ -40,12 +40,12 @@ public final class SessionResult implements th.e_2.a_2 {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean getWasLaunched() {
         return this.wasLaunched;
     }
 
     @Override
-    public final String r() {
+    public final String getApplicationStatus() {
         return this.applicationName;
     }
 }

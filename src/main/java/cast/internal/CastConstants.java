@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.cast.JoinOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 
@@ -153,9 +154,9 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
     }
 
     /** The remote call of a join: it ends like a launch. */
-    public final void joinApplication(String applicationId, String sessionId, th.p_2 joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+    public final void joinApplication(String applicationId, String sessionId, JoinOptions joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
         replacePendingLaunch(source);
-        client.getService().joinApplication(applicationId, joinOptions != null ? joinOptions : new th.p_2(0));
+        client.getService().joinApplication(applicationId, joinOptions != null ? joinOptions : new JoinOptions(0));
     }
 
     /** The remote call that stops the session's receiver application. */

@@ -2,6 +2,7 @@ package cast.internal;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.cast.JoinOptions;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
 import app.cast2.CastApiClient2;
@@ -14,9 +15,9 @@ public final class JoinApplicationCall implements RemoteCall {
     public final CastConstants constants;
     public final String applicationId;
     public final String sessionId;
-    public final th.p_2 joinOptions;
+    public final JoinOptions joinOptions;
 
-    public JoinApplicationCall(CastConstants constants, String applicationId, String sessionId, th.p_2 joinOptions) {
+    public JoinApplicationCall(CastConstants constants, String applicationId, String sessionId, JoinOptions joinOptions) {
         this.constants = constants;
         this.applicationId = applicationId;
         this.sessionId = sessionId;

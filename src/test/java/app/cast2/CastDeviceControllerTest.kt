@@ -56,9 +56,9 @@ class CastDeviceControllerTest {
     fun launchReportsTheReceiverSession() {
         val result = launch()
         assertTrue(result.status.isSuccess)
-        assertTrue(result.o())
+        assertTrue(result.getWasLaunched())
         assertEquals(device.runningSessionId, result.sessionId)
-        assertEquals(APP, result.A().applicationId)
+        assertEquals(APP, result.getApplicationMetadata().applicationId)
     }
 
     @Test

@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' JoinOptions (com.google.android.gms.cast) under its shrunk name th.p_2:
+// Stand-in for Google Play services' JoinOptions (com.google.android.gms.cast):
 // how a sender joins a running receiver application (connection type, safe-parcel field 2).
-package th;
+package com.google.android.gms.cast;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,11 +9,11 @@ import safeparcel.AbstractSafeParcelable;
 import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelWriter;
 
-public final class p_2 extends AbstractSafeParcelable {
+public final class JoinOptions extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<p_2> CREATOR = new Parcelable.Creator<p_2>() {
+    public static final Parcelable.Creator<JoinOptions> CREATOR = new Parcelable.Creator<JoinOptions>() {
         @Override
-        public p_2 createFromParcel(Parcel parcel) {
+        public JoinOptions createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int type = 0;
             while (parcel.dataPosition() < end) {
@@ -22,18 +22,18 @@ public final class p_2 extends AbstractSafeParcelable {
                 else SafeParcelReader.skipUnknownField(parcel, header);
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new p_2(type);
+            return new JoinOptions(type);
         }
 
         @Override
-        public p_2[] newArray(int size) {
-            return new p_2[size];
+        public JoinOptions[] newArray(int size) {
+            return new JoinOptions[size];
         }
     };
 
     public final int connectionType;
 
-    public p_2(int connectionType) {
+    public JoinOptions(int connectionType) {
         this.connectionType = connectionType;
     }
 
