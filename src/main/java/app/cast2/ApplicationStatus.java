@@ -5,15 +5,19 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-@gi.d_2.a_2(
+import safeparcel.AbstractSafeParcelable;
+import safeparcel.SafeParcelWriter;
+import safeparcel.SafeParcelable;
+
+@SafeParcelable.Class(
     creator = "ApplicationStatusCreator"
 )
-@gi.d_2.f_2(1)
-public final class ApplicationStatus extends gi.a_2 {
+@SafeParcelable.Reserved(1)
+public final class ApplicationStatus extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ApplicationStatus> CREATOR = new ApplicationStatusCreator();
 
-    @gi.d_2.c_2(
+    @SafeParcelable.Field(
         id = 2,
         getter = "getApplicationStatusText"
     )
@@ -50,15 +54,15 @@ public final class ApplicationStatus extends gi.a_2 {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int start = gi.c_2.a(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field id 2 must match the id on the field annotation and on the creator constructor's
         // parameter, or the text is lost when unparcelled.
-        gi.c_2.Y(parcel, 2, this.applicationStatusText, false);
-        gi.c_2.g0(parcel, start);
+        SafeParcelWriter.writeString(parcel, 2, this.applicationStatusText, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
-    @gi.d_2.b_2
-    public ApplicationStatus(@gi.d_2.e_2(id = 2) @androidx.annotation.Nullable String str) {
+    @SafeParcelable.Constructor
+    public ApplicationStatus(@SafeParcelable.Param(id = 2) @androidx.annotation.Nullable String str) {
         this.applicationStatusText = str;
     }
 }
