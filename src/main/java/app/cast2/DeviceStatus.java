@@ -7,16 +7,16 @@ import java.util.Arrays;
 
 import cast.internal.ApplicationMetadata;
 import cast.internal.EqualizerSettings;
-import parcel.ParcelSpec;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import safeparcel.SafeParcelable;
+import safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * A value type for holding the device status.
  */
-@ParcelSpec.ClassInfo(creator = "DeviceStatusCreator")
-@ParcelSpec.ReservedIds(DeviceStatus.ZERO)
-public final class DeviceStatus extends ParcelableBase {
+@SafeParcelable.Class(creator = "DeviceStatusCreator")
+@SafeParcelable.Reserved(DeviceStatus.ZERO)
+public final class DeviceStatus extends AbstractSafeParcelable {
 
   /**
    * Id 1 is reserved and never written; field ids start at 2.
@@ -74,21 +74,21 @@ public final class DeviceStatus extends ParcelableBase {
         standbyState, equalizerSettings, stepInterval});
   }
 
-  @ParcelSpec.Field(getter = "getVolume", id = VOLUME) public double volume;
+  @SafeParcelable.Field(getter = "getVolume", id = VOLUME) public double volume;
   /**
    * Tagged with STANDBY (3), the id the creator and writeToParcel use for mute; renumbering
    * changes the wire format.
    */
-  @ParcelSpec.Field(getter = "getMuteState", id = STANDBY) public boolean muteState;
-  @ParcelSpec.Field(getter = "getActiveInputState", id = ACTIVE_INPUT_STATE) public int activeInputState;
+  @SafeParcelable.Field(getter = "getMuteState", id = STANDBY) public boolean muteState;
+  @SafeParcelable.Field(getter = "getActiveInputState", id = ACTIVE_INPUT_STATE) public int activeInputState;
   @androidx.annotation.Nullable
-  @ParcelSpec.Field(getter = "getApplicationMetadata", id = APPLICATION_METADATA)
+  @SafeParcelable.Field(getter = "getApplicationMetadata", id = APPLICATION_METADATA)
   public ApplicationMetadata applicationMetadata;
-  @ParcelSpec.Field(getter = "getStandbyState", id = STANDBY_STATE) public int standbyState;
+  @SafeParcelable.Field(getter = "getStandbyState", id = STANDBY_STATE) public int standbyState;
   @androidx.annotation.Nullable
-  @ParcelSpec.Field(getter = "getEqualizerSettings", id = EQUALIZER_SETTINGS)
+  @SafeParcelable.Field(getter = "getEqualizerSettings", id = EQUALIZER_SETTINGS)
   public EqualizerSettings equalizerSettings;
-  @ParcelSpec.Field(getter = "getStepInterval", id = STEP_INTERVAL) public double stepInterval;
+  @SafeParcelable.Field(getter = "getStepInterval", id = STEP_INTERVAL) public double stepInterval;
 
 
   /**
@@ -138,15 +138,15 @@ public final class DeviceStatus extends ParcelableBase {
       /**
    * Constructs a new {@link DeviceStatus} instance.
    */
-  @ParcelSpec.Constructor
+  @SafeParcelable.Constructor
   public DeviceStatus(
-      @ParcelSpec.Param(id = VOLUME) double volume,
-      @ParcelSpec.Param(id = STANDBY) boolean muteState,
-      @ParcelSpec.Param(id = ACTIVE_INPUT_STATE) int activeInputState,
-      @androidx.annotation.Nullable @ParcelSpec.Param(id = APPLICATION_METADATA) ApplicationMetadata applicationMetadata,
-      @ParcelSpec.Param(id = STANDBY_STATE) int standbyState,
-      @androidx.annotation.Nullable @ParcelSpec.Param(id = EQUALIZER_SETTINGS) EqualizerSettings equalizerSettings,
-      @ParcelSpec.Param(id = STEP_INTERVAL) double stepInterval) {
+      @SafeParcelable.Param(id = VOLUME) double volume,
+      @SafeParcelable.Param(id = STANDBY) boolean muteState,
+      @SafeParcelable.Param(id = ACTIVE_INPUT_STATE) int activeInputState,
+      @androidx.annotation.Nullable @SafeParcelable.Param(id = APPLICATION_METADATA) ApplicationMetadata applicationMetadata,
+      @SafeParcelable.Param(id = STANDBY_STATE) int standbyState,
+      @androidx.annotation.Nullable @SafeParcelable.Param(id = EQUALIZER_SETTINGS) EqualizerSettings equalizerSettings,
+      @SafeParcelable.Param(id = STEP_INTERVAL) double stepInterval) {
     this.volume = volume;
     this.muteState = muteState;
     this.activeInputState = activeInputState;
@@ -171,15 +171,15 @@ public final class DeviceStatus extends ParcelableBase {
 public final void writeToParcel(Parcel out, int flags) {
     // The header is opened first and closed last with the returned position; every field write
     // must sit between them.
-    int size = ParcelWriter.beginObjectHeader(out);
+    int size = SafeParcelWriter.beginObjectHeader(out);
     // Literal ids 2 to 8 must match the constants above and the cases in DeviceStatusCreator.
-    ParcelWriter.writeDouble(out, 2, volume);
-    ParcelWriter.writeBoolean(out, 3, muteState);
-    ParcelWriter.writeInt(out, 4, activeInputState);
-    ParcelWriter.writeParcelable(out, 5, this.applicationMetadata, flags, false);
-    ParcelWriter.writeInt(out, 6, standbyState);
-    ParcelWriter.writeParcelable(out, 7, equalizerSettings, flags, false);
-    ParcelWriter.writeDouble(out, 8, stepInterval);
-    ParcelWriter.finishObjectHeader(out, size);
+    SafeParcelWriter.writeDouble(out, 2, volume);
+    SafeParcelWriter.writeBoolean(out, 3, muteState);
+    SafeParcelWriter.writeInt(out, 4, activeInputState);
+    SafeParcelWriter.writeParcelable(out, 5, this.applicationMetadata, flags, false);
+    SafeParcelWriter.writeInt(out, 6, standbyState);
+    SafeParcelWriter.writeParcelable(out, 7, equalizerSettings, flags, false);
+    SafeParcelWriter.writeDouble(out, 8, stepInterval);
+    SafeParcelWriter.finishObjectHeader(out, size);
 }
 }

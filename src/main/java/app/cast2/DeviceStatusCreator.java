@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import cast.internal.ApplicationMetadata;
 import cast.internal.EqualizerSettings;
-import parcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 public final class DeviceStatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         double volume = 0;
         boolean muteState = false;
         int header;
@@ -23,32 +23,32 @@ public final class DeviceStatusCreator implements Parcelable.Creator {
             header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    volume = ParcelReader.readDouble(parcel, header);
+                    volume = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case '\u0003':
-                    muteState = ParcelReader.readBoolean(parcel, header);
+                    muteState = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0004':
-                    activeInputState = ParcelReader.readInt(parcel, header);
+                    activeInputState = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0005':
-                    applicationMetadata = ParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
+                    applicationMetadata = SafeParcelReader.createParcelable(parcel, header, ApplicationMetadata.CREATOR);
                     break;
                 case '\u0006':
-                    standbyState = ParcelReader.readInt(parcel, header);
+                    standbyState = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0007':
-                    equalizerSettings = ParcelReader.createParcelable(parcel, header, EqualizerSettings.CREATOR);
+                    equalizerSettings = SafeParcelReader.createParcelable(parcel, header, EqualizerSettings.CREATOR);
                     break;
                 case '\u0008':
-                    stepInterval = ParcelReader.readDouble(parcel, header);
+                    stepInterval = SafeParcelReader.readDouble(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new DeviceStatus(volume, muteState, activeInputState, applicationMetadata, standbyState, equalizerSettings, stepInterval);
     }
 

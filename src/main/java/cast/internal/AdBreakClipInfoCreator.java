@@ -3,7 +3,7 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a AdBreakClipInfo from a SafeParcel-style parcel. Any field id that is absent keeps its
@@ -15,7 +15,7 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
         String field2 = null;
         // readHeader returns the parcel position where this object ends. The loop must stop there
         // and not read past it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field3 = null;
         String field5 = null;
         String field6 = null;
@@ -32,50 +32,50 @@ public final class AdBreakClipInfoCreator implements Parcelable.Creator {
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
             switch ((char) readInt) {
                 case 2:
-                    field2 = ParcelReader.readString(parcel, readInt);
+                    field2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ParcelReader.readString(parcel, readInt);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = ParcelReader.readLong(parcel, readInt);
+                    field4 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    field5 = ParcelReader.readString(parcel, readInt);
+                    field5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    field6 = ParcelReader.readString(parcel, readInt);
+                    field6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    field7 = ParcelReader.readString(parcel, readInt);
+                    field7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    field8 = ParcelReader.readString(parcel, readInt);
+                    field8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    field9 = ParcelReader.readString(parcel, readInt);
+                    field9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    field10 = ParcelReader.readString(parcel, readInt);
+                    field10 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    field11 = ParcelReader.readLong(parcel, readInt);
+                    field11 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 12:
-                    field12 = ParcelReader.readString(parcel, readInt);
+                    field12 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 13:
-                    vastAdsRequest = ParcelReader.readParcelable(parcel, readInt, VastAdsRequest.CREATOR);
+                    vastAdsRequest = SafeParcelReader.createParcelable(parcel, readInt, VastAdsRequest.CREATOR);
                     break;
                 // Unknown field ids, including id 1, are skipped. Extra fields from a newer writer
                 // therefore do not break reading.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading did not stop exactly at end.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must match the constructor's parameter order for ids 2 through 13.
         return new AdBreakClipInfo(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, vastAdsRequest);
     }

@@ -12,39 +12,39 @@ import org.json.JSONObject;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.cast2.CastUtils2;
-import parcel.ParcelSpec;
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import safeparcel.SafeParcelable;
+import safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
 import sdk.SdkApi;
 
 /**
  * Id 1 is reserved, so the fields below use ids 2 to 8. Those ids must match writeToParcel and the
  * creator.
  */
-@ParcelSpec.ClassSpec(creator = "AdBreakInfoCreator")
-@ParcelSpec.Reserved(1)
-public class AdBreakInfo extends ParcelableBase {
+@SafeParcelable.Class(creator = "AdBreakInfoCreator")
+@SafeParcelable.Reserved(1)
+public class AdBreakInfo extends AbstractSafeParcelable {
 	/**
 	 * Constant for <code>CREATOR</code>.
 	 */
 	@NonNull
 	public static final Parcelable.Creator<AdBreakInfo> CREATOR = new AdBreakInfoCreator();
-	@ParcelSpec.Field(id = 2, getter = "getPlaybackPositionInMs")
+	@SafeParcelable.Field(id = 2, getter = "getPlaybackPositionInMs")
 	public final long playbackPositionInMs;
-	@ParcelSpec.Field(getter = "getId", id = 3)
+	@SafeParcelable.Field(getter = "getId", id = 3)
 	public final String id;
-	@ParcelSpec.Field(getter = "getDurationInMs", id = 4)
+	@SafeParcelable.Field(getter = "getDurationInMs", id = 4)
 	public final long durationInMs;
-	@ParcelSpec.Field(getter = "isWatched", id = 5)
+	@SafeParcelable.Field(getter = "isWatched", id = 5)
 	public final boolean watched;
-	@ParcelSpec.Field(getter = "getBreakClipIds", id = 6)
+	@SafeParcelable.Field(getter = "getBreakClipIds", id = 6)
 	public final String[] breakClipIds;
-	@ParcelSpec.Field(getter = "isEmbedded", id = 7)
+	@SafeParcelable.Field(getter = "isEmbedded", id = 7)
 	public final boolean embedded;
-	@ParcelSpec.Field(getter = "isExpanded", id = 8)
+	@SafeParcelable.Field(getter = "isExpanded", id = 8)
 	public final boolean expanded;
-	@ParcelSpec.Constructor
-	public AdBreakInfo(@ParcelSpec.Param(id = 2) long playbackPositionInMs, @ParcelSpec.Param(id = 3) @NonNull String id, @ParcelSpec.Param(id = 4) long durationInMs, @ParcelSpec.Param(id = 5) boolean watched, @ParcelSpec.Param(id = 6) @NonNull String[] breakClipIds, @ParcelSpec.Param(id = 7) boolean embedded, @ParcelSpec.Param(id = 8) boolean isExpanded) {
+	@SafeParcelable.Constructor
+	public AdBreakInfo(@SafeParcelable.Param(id = 2) long playbackPositionInMs, @SafeParcelable.Param(id = 3) @NonNull String id, @SafeParcelable.Param(id = 4) long durationInMs, @SafeParcelable.Param(id = 5) boolean watched, @SafeParcelable.Param(id = 6) @NonNull String[] breakClipIds, @SafeParcelable.Param(id = 7) boolean embedded, @SafeParcelable.Param(id = 8) boolean isExpanded) {
 		this.playbackPositionInMs = playbackPositionInMs;
 		this.id = id;
 		this.durationInMs = durationInMs;
@@ -137,15 +137,15 @@ public class AdBreakInfo extends ParcelableBase {
 	public void writeToParcel(@NonNull Parcel parcel, int flags) {
 		// The header reserves a length slot that finishObjectHeader fills in, so every field write
 		// must come between these two calls.
-		int header = ParcelWriter.beginObjectHeader(parcel);
-		ParcelWriter.writeLong(parcel, 2, this.getPlaybackPositionInMs());
-		ParcelWriter.writeString(parcel, 3, this.getId(), false);
-		ParcelWriter.writeLong(parcel, 4, this.getDurationInMs());
-		ParcelWriter.writeBoolean(parcel, 5, this.isWatched());
-		ParcelWriter.writeStringArray(parcel, 6, this.getBreakClipIds(), false);
-		ParcelWriter.writeBoolean(parcel, 7, this.isEmbedded());
-		ParcelWriter.writeBoolean(parcel, 8, this.isExpanded());
-		ParcelWriter.finishObjectHeader(parcel, header);
+		int header = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeLong(parcel, 2, this.getPlaybackPositionInMs());
+		SafeParcelWriter.writeString(parcel, 3, this.getId(), false);
+		SafeParcelWriter.writeLong(parcel, 4, this.getDurationInMs());
+		SafeParcelWriter.writeBoolean(parcel, 5, this.isWatched());
+		SafeParcelWriter.writeStringArray(parcel, 6, this.getBreakClipIds(), false);
+		SafeParcelWriter.writeBoolean(parcel, 7, this.isEmbedded());
+		SafeParcelWriter.writeBoolean(parcel, 8, this.isExpanded());
+		SafeParcelWriter.finishObjectHeader(parcel, header);
 	}
 
 	@SdkApi

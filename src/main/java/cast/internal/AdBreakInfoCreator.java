@@ -3,7 +3,7 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AdBreakInfo from a SafeParcel-style parcel. Absent fields keep their defaults: null for the
@@ -16,7 +16,7 @@ public final class AdBreakInfoCreator implements Parcelable.Creator {
         boolean field5 = false;
         long field2 = 0;
         long field4 = 0;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String[] field6 = null;
         boolean field7 = false;
         boolean field8 = false;
@@ -25,34 +25,34 @@ public final class AdBreakInfoCreator implements Parcelable.Creator {
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
             switch ((char) readInt) {
                 case 2:
-                    field2 = ParcelReader.readLong(parcel, readInt);
+                    field2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ParcelReader.readString(parcel, readInt);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = ParcelReader.readLong(parcel, readInt);
+                    field4 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    field5 = ParcelReader.readBoolean(parcel, readInt);
+                    field5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = ParcelReader.readStringArray(parcel, readInt);
+                    field6 = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 7:
-                    field7 = ParcelReader.readBoolean(parcel, readInt);
+                    field7 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    field8 = ParcelReader.readBoolean(parcel, readInt);
+                    field8 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 // Unknown ids, and id 1, are skipped so extra fields do not break reading.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails unless reading ended exactly at the header's end position.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments are passed in field-id order, 2 through 8.
         return new AdBreakInfo(field2, field3, field4, field5, field6, field7, field8);
     }

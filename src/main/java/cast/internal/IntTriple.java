@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Three ints carried as fields 2, 3 and 4; IntTripleCreator reads them back.
  */
-public final class IntTriple extends ParcelableBase {
+public final class IntTriple extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<IntTriple> CREATOR = new IntTripleCreator();
 
@@ -40,10 +40,10 @@ public final class IntTriple extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeInt(parcel, 2, itemId);
-        ParcelWriter.writeInt(parcel, 3, totalItems);
-        ParcelWriter.writeInt(parcel, 4, loadRequestData);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 2, itemId);
+        SafeParcelWriter.writeInt(parcel, 3, totalItems);
+        SafeParcelWriter.writeInt(parcel, 4, loadRequestData);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

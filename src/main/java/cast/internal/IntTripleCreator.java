@@ -3,7 +3,7 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an IntTriple from parcel fields 2, 3 and 4, in that order of constructor arguments. A
@@ -12,7 +12,7 @@ import parcel.ParcelReader;
 public final class IntTripleCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int itemId = 0;
         int totalItems = 0;
         int loadRequestData = 0;
@@ -22,21 +22,21 @@ public final class IntTripleCreator implements Parcelable.Creator {
             // fields are tolerated.
             switch ((char) header) {
                 case 2:
-                    itemId = ParcelReader.readInt(parcel, header);
+                    itemId = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    totalItems = ParcelReader.readInt(parcel, header);
+                    totalItems = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 4:
-                    loadRequestData = ParcelReader.readInt(parcel, header);
+                    loadRequestData = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new IntTriple(itemId, totalItems, loadRequestData);
     }
 

@@ -3,7 +3,7 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Builds LaunchOptions from a length-prefixed parcel object. Fields missing from the parcel keep
@@ -12,7 +12,7 @@ import parcel.ParcelReader;
 public final class LaunchOptionsCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean firstFlag = false;
         String text = null;
         CredentialsData credentialsData = null;
@@ -23,25 +23,25 @@ public final class LaunchOptionsCreator implements Parcelable.Creator {
             // to 5 are skipped, so extra fields do not stop decoding.
             switch ((char) header) {
                 case 2:
-                    firstFlag = ParcelReader.readBoolean(parcel, header);
+                    firstFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    text = ParcelReader.createString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    secondFlag = ParcelReader.readBoolean(parcel, header);
+                    secondFlag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    credentialsData = ParcelReader.createParcelable(parcel, header, CredentialsData.CREATOR);
+                    credentialsData = SafeParcelReader.createParcelable(parcel, header, CredentialsData.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
             }
         }
         // Checks that reading stopped exactly at the end recorded in the object header.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LaunchOptions(firstFlag, text, secondFlag, credentialsData);
     }
 

@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import parcel.ParcelWriter;
-import parcel.ParcelableBase;
+import safeparcel.SafeParcelWriter;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Two longs and two flags carried as fields 2 to 5; LongFlagsParcelCreator reads them back.
  */
-public final class LongFlagsParcel extends ParcelableBase {
+public final class LongFlagsParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<LongFlagsParcel> CREATOR = new LongFlagsParcelCreator();
 
@@ -43,11 +43,11 @@ public final class LongFlagsParcel extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObjectHeader(parcel);
-        ParcelWriter.writeLong(parcel, 2, firstValue);
-        ParcelWriter.writeLong(parcel, 3, secondValue);
-        ParcelWriter.writeBoolean(parcel, 4, firstFlag);
-        ParcelWriter.writeBoolean(parcel, 5, secondFlag);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 2, firstValue);
+        SafeParcelWriter.writeLong(parcel, 3, secondValue);
+        SafeParcelWriter.writeBoolean(parcel, 4, firstFlag);
+        SafeParcelWriter.writeBoolean(parcel, 5, secondFlag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

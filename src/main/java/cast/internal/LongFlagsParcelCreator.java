@@ -3,12 +3,12 @@ package cast.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 public final class LongFlagsParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelReader.readHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       boolean firstFlag = false;
       boolean secondFlag = false;
       long firstValue = 0L;
@@ -21,22 +21,22 @@ public final class LongFlagsParcelCreator implements Parcelable.Creator {
             if (fieldId != '\u0003') {
                if (fieldId != '\u0004') {
                   if (fieldId != '\u0005') {
-                     ParcelReader.skipUnknownField(parcel, fieldHeader);
+                     SafeParcelReader.skipUnknownField(parcel, fieldHeader);
                   } else {
-                     secondFlag = ParcelReader.readBoolean(parcel, fieldHeader);
+                     secondFlag = SafeParcelReader.readBoolean(parcel, fieldHeader);
                   }
                } else {
-                  firstFlag = ParcelReader.readBoolean(parcel, fieldHeader);
+                  firstFlag = SafeParcelReader.readBoolean(parcel, fieldHeader);
                }
             } else {
-               secondValue = ParcelReader.readLong(parcel, fieldHeader);
+               secondValue = SafeParcelReader.readLong(parcel, fieldHeader);
             }
          } else {
-            firstValue = ParcelReader.readLong(parcel, fieldHeader);
+            firstValue = SafeParcelReader.readLong(parcel, fieldHeader);
          }
       }
 
-      ParcelReader.finishHeader(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       return new LongFlagsParcel(firstValue, secondValue, firstFlag, secondFlag);
    }
 

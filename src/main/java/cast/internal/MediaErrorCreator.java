@@ -8,12 +8,12 @@ import com.google.android.gms.cast.MediaError;
 import org.json.JSONObject;
 
 import app.cast2.CastUtils2;
-import parcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 public final class MediaErrorCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long customError = 0;
         String type = null;
         // Stays null when field 4 is absent, whereas customError falls back to 0.
@@ -26,27 +26,27 @@ public final class MediaErrorCreator implements Parcelable.Creator {
             // data.
             switch ((char) header) {
                 case 2:
-                    type = ParcelReader.createString(parcel, header);
+                    type = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    customError = ParcelReader.readLong(parcel, header);
+                    customError = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 4:
-                    detailedErrorCode = ParcelReader.readIntegerObject(parcel, header);
+                    detailedErrorCode = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case 5:
-                    reason = ParcelReader.createString(parcel, header);
+                    reason = SafeParcelReader.createString(parcel, header);
                     break;
                 case 6:
-                    customDataString = ParcelReader.createString(parcel, header);
+                    customDataString = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
 
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Custom data crosses the parcel as a string. It is parsed into JSON only after every
         // field has been read and the end has been checked.
         JSONObject customDataJsonObject = CastUtils2.jsonFromString(customDataString);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.cast.MediaInfo;
 
-import safeparcel.ParcelReader;
+import safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a MediaLoadData from a SafeParcel-style parcel. Absent fields keep their defaults: null
@@ -22,7 +22,7 @@ public final class MediaLoadDataCreator implements Parcelable.Creator {
         String field10 = null;
         String field11 = null;
         String field12 = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // This is a Boolean object rather than a primitive, so an absent field 4 stays null. That
         // is distinct from false.
         Boolean field4 = null;
@@ -34,49 +34,49 @@ public final class MediaLoadDataCreator implements Parcelable.Creator {
             // The cast to char keeps the low 16 bits of the header, which hold the field id.
             switch ((char) readInt) {
                 case 2:
-                    mediaInfo = ParcelReader.readParcelable(parcel, readInt, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, readInt, MediaInfo.CREATOR);
                     break;
                 case 3:
-                    queueData = ParcelReader.readParcelable(parcel, readInt, MediaQueueData.CREATOR);
+                    queueData = SafeParcelReader.createParcelable(parcel, readInt, MediaQueueData.CREATOR);
                     break;
                 case 4:
-                    field4 = ParcelReader.readBooleanObject(parcel, readInt);
+                    field4 = SafeParcelReader.readBooleanObject(parcel, readInt);
                     break;
                 case 5:
-                    field5 = ParcelReader.readLong(parcel, readInt);
+                    field5 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 6:
-                    field6 = ParcelReader.readDouble(parcel, readInt);
+                    field6 = SafeParcelReader.readDouble(parcel, readInt);
                     break;
                 case 7:
-                    field7 = ParcelReader.readLongArray(parcel, readInt);
+                    field7 = SafeParcelReader.createLongArray(parcel, readInt);
                     break;
                 case 8:
-                    field8 = ParcelReader.readString(parcel, readInt);
+                    field8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    field9 = ParcelReader.readString(parcel, readInt);
+                    field9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    field10 = ParcelReader.readString(parcel, readInt);
+                    field10 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    field11 = ParcelReader.readString(parcel, readInt);
+                    field11 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 12:
-                    field12 = ParcelReader.readString(parcel, readInt);
+                    field12 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 13:
-                    field13 = ParcelReader.readLong(parcel, readInt);
+                    field13 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 // Unknown ids, and id 1, are skipped so unfamiliar fields do not abort parsing.
                 default:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading did not end exactly at the position readHeader returned.
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The argument order must follow field ids 2 through 13.
         return new MediaLoadData(mediaInfo, queueData, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13);
     }
