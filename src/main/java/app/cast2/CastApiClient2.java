@@ -194,7 +194,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
 
         @Override
         @SuppressWarnings("unchecked")
-        public final void receiverStatusResponse(ApplicationMetadata metadata, String statusText, String sessionId, boolean wasLaunched) {
+        public final void onApplicationConnectionSuccess(ApplicationMetadata metadata, String statusText, String sessionId, boolean wasLaunched) {
             client.applicationMetadata = metadata;
             client.applicationStatus = statusText;
             client.sessionId = sessionId;
@@ -209,14 +209,14 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
         }
 
         @Override
-        public final void switchApp(int statusCode) {
+        public final void onApplicationConnectionFailure(int statusCode) {
             FailedResultHolder pending = client.pendingLaunch;
             client.pendingLaunch = null;
             complete(pending, new Status(statusCode));
         }
 
         @Override
-        public final void stopTransmission(int statusCode) {
+        public final void onApplicationStopped(int statusCode) {
             if (statusCode == 0) {
                 client.applicationMetadata = null;
                 client.sessionId = null;
@@ -241,17 +241,17 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
         }
 
         @Override
-        public final void senderStoppedManually(String namespace, long requestId) {
+        public final void onSendMessageSuccess(String namespace, long requestId) {
             complete(client.pendingMessages.remove(requestId), new Status(0));
         }
 
         @Override
-        public final void senderConnected(String namespace, long requestId, int statusCode) {
+        public final void onSendMessageFailure(String namespace, long requestId, int statusCode) {
             complete(client.pendingMessages.remove(requestId), new Status(statusCode));
         }
 
         @Override
-        public final void httpRequestSuccess(ApplicationStatus applicationStatus) {
+        public final void onApplicationStatusChanged(ApplicationStatus applicationStatus) {
             client.applicationStatus = applicationStatus.getApplicationStatusText();
             FailedResultHolder pending = client.pendingStatus;
             client.pendingStatus = null;
@@ -262,7 +262,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
         }
 
         @Override
-        public final void httpRequestError(DeviceStatus deviceStatus) {
+        public final void onDeviceStatusChanged(DeviceStatus deviceStatus) {
             boolean changed = deviceStatus.getVolume() != client.volume || deviceStatus.getMuteState() != client.muted;
             client.volume = deviceStatus.getVolume();
             client.muted = deviceStatus.getMuteState();
@@ -272,7 +272,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
         }
 
         @Override
-        public final void closeDevice(int statusCode) {
+        public final void onDisconnected(int statusCode) {
             client.disconnect();
         }
 

@@ -10,19 +10,19 @@ import android.os.RemoteException;
  */
 public interface CastDeviceControllerListener extends IInterface {
 
-    void httpRequestError(DeviceStatus deviceStatus) throws RemoteException;
-    void receiverStatusResponse(cast.internal.ApplicationMetadata metadata, String first, String second, boolean flag) throws RemoteException;
-    void senderStoppedManually(String namespace, long requestId) throws RemoteException;
+    void onDeviceStatusChanged(DeviceStatus deviceStatus) throws RemoteException;
+    void onApplicationConnectionSuccess(cast.internal.ApplicationMetadata metadata, String first, String second, boolean flag) throws RemoteException;
+    void onSendMessageSuccess(String namespace, long requestId) throws RemoteException;
     void senderDisconnected(String namespace, byte[] data) throws RemoteException;
 
-    void senderConnected(String namespace, long requestId, int code) throws RemoteException;
-    void httpRequestSuccess(ApplicationStatus applicationStatus) throws RemoteException;
+    void onSendMessageFailure(String namespace, long requestId, int code) throws RemoteException;
+    void onApplicationStatusChanged(ApplicationStatus applicationStatus) throws RemoteException;
     void volumeLevelChanged(String namespace, double level, boolean flag) throws RemoteException;
     void dataMessage(String namespace, String message) throws RemoteException;
 
-    void switchApp(int requestId) throws RemoteException;
-    void stopTransmission(int requestId) throws RemoteException;
-    void closeDevice(int requestId) throws RemoteException;
+    void onApplicationConnectionFailure(int requestId) throws RemoteException;
+    void onApplicationStopped(int requestId) throws RemoteException;
+    void onDisconnected(int requestId) throws RemoteException;
     void volumeMuteChanged(int requestId) throws RemoteException;
     void statusCodeReceived(int requestId) throws RemoteException;
     void senderActivated(int requestId) throws RemoteException;

@@ -22,11 +22,11 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
             case 2: {
                 // Java evaluates arguments left to right, which keeps this order: metadata first,
                 // then two strings, then the boolean.
-                this.receiverStatusResponse(zzc.zza(in, cast.internal.ApplicationMetadata.CREATOR), in.readString(), in.readString(), zzc.zzf(in));
+                this.onApplicationConnectionSuccess(zzc.zza(in, cast.internal.ApplicationMetadata.CREATOR), in.readString(), in.readString(), zzc.zzf(in));
                 break;
             }
             case 3: {
-                this.switchApp(in.readInt());
+                this.onApplicationConnectionFailure(in.readInt());
                 break;
             }
             case 4: {
@@ -42,7 +42,7 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
                 break;
             }
             case 7: {
-                this.closeDevice(in.readInt());
+                this.onDisconnected(in.readInt());
                 break;
             }
             case 8: {
@@ -50,23 +50,23 @@ public abstract class CastDeviceControllerListenerStub extends zzb implements Ca
                 break;
             }
             case 9: {
-                this.stopTransmission(in.readInt());
+                this.onApplicationStopped(in.readInt());
                 break;
             }
             case 10: {
-                this.senderConnected(in.readString(), in.readLong(), in.readInt());
+                this.onSendMessageFailure(in.readString(), in.readLong(), in.readInt());
                 break;
             }
             case 11: {
-                this.senderStoppedManually(in.readString(), in.readLong());
+                this.onSendMessageSuccess(in.readString(), in.readLong());
                 break;
             }
             case 12: {
-                this.httpRequestSuccess(zzc.zza(in, ApplicationStatus.CREATOR));
+                this.onApplicationStatusChanged(zzc.zza(in, ApplicationStatus.CREATOR));
                 break;
             }
             case 13: {
-                this.httpRequestError(zzc.zza(in, DeviceStatus.CREATOR));
+                this.onDeviceStatusChanged(zzc.zza(in, DeviceStatus.CREATOR));
                 break;
             }
             case 14: {

@@ -245,7 +245,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
         }
 
         @Override
-        public final void receiverStatusResponse(ApplicationMetadata metadata, String statusText, String sessionId, boolean wasLaunched) {
+        public final void onApplicationConnectionSuccess(ApplicationMetadata metadata, String statusText, String sessionId, boolean wasLaunched) {
             CastConstants constants = holder.constants;
             constants.applicationMetadata = metadata;
             constants.applicationStatus = statusText;
@@ -256,7 +256,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
         }
 
         @Override
-        public final void switchApp(int statusCode) {
+        public final void onApplicationConnectionFailure(int statusCode) {
             CastConstants constants = holder.constants;
             dj.ResultSource<Void> pending = constants.pendingLaunch;
             constants.pendingLaunch = null;
@@ -265,7 +265,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
 
         /** The receiver application stopped (0) or could not be stopped. */
         @Override
-        public final void stopTransmission(int statusCode) {
+        public final void onApplicationStopped(int statusCode) {
             CastConstants constants = holder.constants;
             if (statusCode == 0) {
                 constants.sessionId = null;
@@ -278,28 +278,28 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
         }
 
         @Override
-        public final void closeDevice(int statusCode) {
+        public final void onDisconnected(int statusCode) {
             holder.constants.handler.post(new DisconnectRunnable(holder, statusCode));
         }
 
         @Override
-        public final void senderStoppedManually(String namespace, long requestId) {
+        public final void onSendMessageSuccess(String namespace, long requestId) {
             complete(holder.constants.pendingMessages.remove(requestId), 0);
         }
 
         @Override
-        public final void senderConnected(String namespace, long requestId, int statusCode) {
+        public final void onSendMessageFailure(String namespace, long requestId, int statusCode) {
             complete(holder.constants.pendingMessages.remove(requestId), statusCode);
         }
 
         @Override
-        public final void httpRequestSuccess(ApplicationStatus applicationStatus) {
+        public final void onApplicationStatusChanged(ApplicationStatus applicationStatus) {
             holder.constants.applicationStatus = applicationStatus.getApplicationStatusText();
             holder.constants.notifyStateChanged();
         }
 
         @Override
-        public final void httpRequestError(DeviceStatus deviceStatus) {
+        public final void onDeviceStatusChanged(DeviceStatus deviceStatus) {
             holder.constants.deviceStatus = deviceStatus;
             CastListener listener = getListener(holder.constants);
             if (listener != null) listener.onVolumeChanged();
