@@ -7,10 +7,10 @@ import android.content.Context;
  */
 public final class CastApiClient extends com.google.android.gms.common.api.GoogleApi<com.google.android.gms.common.api.a_2.d_2.d_3> {
 
-    public static final com.google.android.gms.common.api.a_2.g_2<CastDeviceClient> clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.a_3<CastDeviceClient, com.google.android.gms.common.api.a_2.d_2.d_3> clientFactory = new CastClientFactory();
+    public static final com.google.android.gms.common.api.a_2.g_2<CastServiceClient> clientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+    public static final com.google.android.gms.common.api.a_2.a_3<CastServiceClient, com.google.android.gms.common.api.a_2.d_2.d_3> clientFactory = new CastClientFactory();
     /**
-     * The key ties this API to the CastDeviceClient instances that CastClientFactory builds.
+     * The key ties this API to the CastServiceClient instances that CastClientFactory builds.
      */
     public static final com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.d_2.d_3> api = new com.google.android.gms.common.api.a_2<>("CastApi.API", clientFactory, clientKey);
 

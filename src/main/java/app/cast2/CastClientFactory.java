@@ -6,11 +6,11 @@ import android.os.Looper;
 public final class CastClientFactory extends com.google.android.gms.common.api.a_2.a_3 {
 
     /**
-     * Builds a CastDeviceClient from the context, looper, settings and the connected and failed
+     * Builds a CastServiceClient from the context, looper, settings and the connected and failed
      * callbacks.
      */
     @Override
     public final com.google.android.gms.common.api.a_2.f_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object apiOptions, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
-        return new CastDeviceClient(context, looper, clientSettings, connected, failed);
+        return new CastServiceClient(context, looper, clientSettings, connected, failed);
     }
 }

@@ -20,11 +20,11 @@ public final class ChannelListCall implements RemoteCall {
         String[] strings = this.strings;
         // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
         // with another client or completion type.
-        CastDeviceClient castDeviceClient = (CastDeviceClient) remoteClient;
+        CastServiceClient castServiceClient = (CastServiceClient) remoteClient;
         dj.n_2 completion = (dj.n_2) completionSource;
         // The callback completes the task with the returned Bundle, and the string array is sent
         // unchanged.
         ConnectBundleCallback connectBundleCallback = new ConnectBundleCallback(apiClient, completion);
-        castDeviceClient.getService().startSession(connectBundleCallback, strings);
+        castServiceClient.getService().startSession(connectBundleCallback, strings);
     }
 }

@@ -20,11 +20,11 @@ public final class ServiceCall implements RemoteCall {
         String[] strings = this.strings;
         // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
         // with another client or completion type.
-        CastDeviceClient castDeviceClient = (CastDeviceClient) remoteClient;
+        CastServiceClient castServiceClient = (CastServiceClient) remoteClient;
         dj.n_2 completion = (dj.n_2) completionSource;
         // The callback completes the task with the returned Bundle, and the string array is sent
         // unchanged.
         StopBundleCallback stopBundleCallback = new StopBundleCallback(apiClient, completion);
-        castDeviceClient.getService().removeSession(stopBundleCallback, strings);
+        castServiceClient.getService().removeSession(stopBundleCallback, strings);
     }
 }

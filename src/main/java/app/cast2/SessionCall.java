@@ -27,10 +27,10 @@ public final class SessionCall implements RemoteCall {
         String id = this.id;
         // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
         // with another client or completion type.
-        CastDeviceClient castDeviceClient = (CastDeviceClient) remoteClient;
+        CastServiceClient castServiceClient = (CastServiceClient) remoteClient;
         dj.n_2 completion = (dj.n_2) completionSource;
         // The result comes back as a Status through ResultStatusCallback, not as a Bundle.
         ResultStatusCallback resultStatusCallback = new ResultStatusCallback(apiClient, completion);
-        castDeviceClient.getService().startApplication(resultStatusCallback, strings, id, this.list);
+        castServiceClient.getService().startApplication(resultStatusCallback, strings, id, this.list);
     }
 }

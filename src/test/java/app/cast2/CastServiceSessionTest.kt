@@ -21,13 +21,13 @@ class CastServiceSessionTest {
 
     private lateinit var device: LocalCastDevice
     private lateinit var api: CastApiClient
-    private lateinit var client: CastDeviceClient
+    private lateinit var client: CastServiceClient
 
     @Before
     fun setUp() {
         device = LocalCastDevice("Living room TV", APP).start()
         api = CastApiClient(RuntimeEnvironment.getApplication())
-        client = api.getClient(null, null) as CastDeviceClient
+        client = api.getClient(null, null) as CastServiceClient
     }
 
     @After

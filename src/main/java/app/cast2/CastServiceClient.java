@@ -8,11 +8,11 @@ import android.os.Looper;
  * Client of the cast service: CastClientFactory builds it, and the session calls (ChannelListCall,
  * DeviceListCall, SessionCall, ServiceCall) reach the service through getService().
  */
-public final class CastDeviceClient extends com.google.android.gms.common.internal.GmsClient<CastServiceProxy> {
+public final class CastServiceClient extends com.google.android.gms.common.internal.GmsClient<CastServiceProxy> {
 
     public static final String SERVICE_DESCRIPTOR = "com.google.android.gms.cast.internal.ICastService";
 
-    public CastDeviceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
+    public CastServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
         super(context, looper, 83, clientSettings, connected, failed);
     }
 
