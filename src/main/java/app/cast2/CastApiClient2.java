@@ -51,7 +51,7 @@ public final class CastApiClient2 extends com.google.android.gms.common.internal
     public volatile double volume = Double.NaN;
     public volatile boolean muted;
 
-    public CastApiClient2(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, CastDevice device, long flags, CastListener castListener, Bundle extras, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
+    public CastApiClient2(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, CastDevice device, long flags, CastListener castListener, Bundle extras, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connected, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failed) {
         super(context, looper, 10, clientSettings, connected, failed);
         this.device = device;
         this.flags = flags;

@@ -10,7 +10,7 @@ public final class CastClientFactory extends com.google.android.gms.common.api.a
      * callbacks.
      */
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object apiOptions, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
+    public final com.google.android.gms.common.api.a_2.f_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object apiOptions, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connected, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failed) {
         return new CastServiceClient(context, looper, clientSettings, connected, failed);
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 
 public class CastCommand extends FailedResultHolder {
 
-    public CastCommand(com.google.android.gms.common.api.k_2 apiClient) {
+    public CastCommand(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
     }
 

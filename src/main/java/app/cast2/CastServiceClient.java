@@ -12,7 +12,7 @@ public final class CastServiceClient extends com.google.android.gms.common.inter
 
     public static final String SERVICE_DESCRIPTOR = "com.google.android.gms.cast.internal.ICastService";
 
-    public CastServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.api.k_2.b_2 connected, com.google.android.gms.common.api.k_2.c_2 failed) {
+    public CastServiceClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connected, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener failed) {
         super(context, looper, 83, clientSettings, connected, failed);
     }
 

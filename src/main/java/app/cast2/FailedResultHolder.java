@@ -10,7 +10,7 @@ import cast.internal.CastApiProvider;
 public abstract class FailedResultHolder<R extends com.google.android.gms.common.api.Result>
   extends com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl<R, CastApiClient2> {
 
-  public FailedResultHolder(com.google.android.gms.common.api.k_2 k) {
+  public FailedResultHolder(com.google.android.gms.common.api.GoogleApiClient k) {
     super(CastApiProvider.API, k);
   }
 

@@ -14,7 +14,7 @@ import app.cast2.SessionResult;
  */
 public abstract class ApiCall extends FailedResultHolder<SessionResult> {
 
-    public ApiCall(com.google.android.gms.common.api.k_2 apiClient) {
+    public ApiCall(com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
     }
 

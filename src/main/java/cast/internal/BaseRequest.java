@@ -34,7 +34,7 @@ public abstract class BaseRequest extends FailedResultHolder<StatusResult> {
         }
     };
 
-    public BaseRequest(CastClient castClient, com.google.android.gms.common.api.k_2 apiClient) {
+    public BaseRequest(CastClient castClient, com.google.android.gms.common.api.GoogleApiClient apiClient) {
         super(apiClient);
         this.castClient = castClient;
     }

@@ -2,14 +2,14 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.cast2.CastApiClient2;
 import app.cast2.CastCommand;
 
 public final class EmptyNamespaceCall extends CastCommand {
 
-    public EmptyNamespaceCall(ApiClient client, k_2 apiClient) {
+    public EmptyNamespaceCall(ApiClient client, GoogleApiClient apiClient) {
         super(apiClient);
     }
 

@@ -13,7 +13,7 @@ public final class JsonArrayOperation extends BaseRequest {
     public final int index;
     public final JSONObject json;
 
-    public JsonArrayOperation(CastClient client, com.google.android.gms.common.api.k_2 googleApiClient, int[] ids, int index, JSONObject json) {
+    public JsonArrayOperation(CastClient client, com.google.android.gms.common.api.GoogleApiClient googleApiClient, int[] ids, int index, JSONObject json) {
         super(client, googleApiClient);
 
         this.client = client;

@@ -8,7 +8,7 @@ public final class JsonRequestOperation extends BaseRequest {
     public final CastClient client;
     public final JSONObject json;
 
-    public JsonRequestOperation(CastClient client, com.google.android.gms.common.api.k_2 googleApiClient, JSONObject json) {
+    public JsonRequestOperation(CastClient client, com.google.android.gms.common.api.GoogleApiClient googleApiClient, JSONObject json) {
         super(client, googleApiClient);
         this.client = client;
         this.json = json;

@@ -10,7 +10,7 @@ public final class JsonSendCall extends BaseRequest {
     public final int flags;
     public final JSONObject params;
 
-    public JsonSendCall(CastClient controller, com.google.android.gms.common.api.k_2 callback, int flags, JSONObject params) {
+    public JsonSendCall(CastClient controller, com.google.android.gms.common.api.GoogleApiClient callback, int flags, JSONObject params) {
         super(controller, callback);
         this.controller = controller;
         this.flags = flags;

@@ -8,7 +8,7 @@ public final class NamedLoadExecution extends ApiCall {
 
     public final String name;
 
-    public NamedLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.k_2 listener, String name) {
+    public NamedLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.GoogleApiClient listener, String name) {
         super(listener);
         this.name = name;
     }

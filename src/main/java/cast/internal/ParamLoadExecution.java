@@ -9,7 +9,7 @@ public final class ParamLoadExecution extends ApiCall {
     public final String name;
     public final LaunchOptions options;
 
-    public ParamLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.k_2 listener, String name, LaunchOptions options) {
+    public ParamLoadExecution(ApiClient apiClient, com.google.android.gms.common.api.GoogleApiClient listener, String name, LaunchOptions options) {
         super(listener);
         this.name = name;
         this.options = options;

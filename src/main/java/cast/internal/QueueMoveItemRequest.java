@@ -1,7 +1,7 @@
 package cast.internal;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ public final class QueueMoveItemRequest extends BaseRequest {
 
     public final JSONObject customData;
 
-    public QueueMoveItemRequest(CastClient castClient, k_2 apiClient, int itemId, int newIndex, JSONObject customData) {
+    public QueueMoveItemRequest(CastClient castClient, GoogleApiClient apiClient, int itemId, int newIndex, JSONObject customData) {
         super(castClient, apiClient);
         this.client = castClient;
         this.itemId = itemId;

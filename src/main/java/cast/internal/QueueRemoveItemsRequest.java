@@ -1,7 +1,7 @@
 package cast.internal;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.json.JSONObject;
 
@@ -16,7 +16,7 @@ public final class QueueRemoveItemsRequest extends BaseRequest {
 
     public final JSONObject customData;
 
-    public QueueRemoveItemsRequest(CastClient castClient, k_2 apiClient, int itemId, JSONObject customData) {
+    public QueueRemoveItemsRequest(CastClient castClient, GoogleApiClient apiClient, int itemId, JSONObject customData) {
         super(castClient, apiClient);
         this.client = castClient;
         this.itemId = itemId;

@@ -2,14 +2,14 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.cast2.CastApiClient2;
 import app.cast2.CastCommand;
 
 public final class RequestStatusCall extends CastCommand {
 
-    public RequestStatusCall(ApiClient client, k_2 apiClient) {
+    public RequestStatusCall(ApiClient client, GoogleApiClient apiClient) {
         super(apiClient);
     }
 

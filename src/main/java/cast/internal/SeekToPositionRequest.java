@@ -1,7 +1,7 @@
 package cast.internal;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import org.json.JSONObject;
 
@@ -18,7 +18,7 @@ public final class SeekToPositionRequest extends BaseRequest {
 
     public final JSONObject customData;
 
-    public SeekToPositionRequest(CastClient castClient, k_2 apiClient, int itemId, long position, JSONObject customData) {
+    public SeekToPositionRequest(CastClient castClient, GoogleApiClient apiClient, int itemId, long position, JSONObject customData) {
         super(castClient, apiClient);
         this.client = castClient;
         this.itemId = itemId;

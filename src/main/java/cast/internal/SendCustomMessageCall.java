@@ -2,7 +2,7 @@ package cast.internal;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.cast2.CastApiClient2;
 
@@ -12,7 +12,7 @@ public final class SendCustomMessageCall extends ApiCall {
 
     public final String message;
 
-    public SendCustomMessageCall(ApiClient apiClient, k_2 googleApiClient, String namespace, String message, LaunchCallback launchCallback) {
+    public SendCustomMessageCall(ApiClient apiClient, GoogleApiClient googleApiClient, String namespace, String message, LaunchCallback launchCallback) {
         super(googleApiClient);
         this.namespace = namespace;
         this.message = message;

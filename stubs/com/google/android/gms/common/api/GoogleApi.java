@@ -23,7 +23,7 @@ public class GoogleApi<O extends com.google.android.gms.common.api.a_2.d_2> {
     }
 
     /** The client of this API, built by the API's builder and connected the first time it is asked for. */
-    public final synchronized com.google.android.gms.common.api.a_2.f_2 getClient(k_2.b_2 connected, k_2.c_2 failed) {
+    public final synchronized com.google.android.gms.common.api.a_2.f_2 getClient(GoogleApiClient.ConnectionCallbacks connected, GoogleApiClient.OnConnectionFailedListener failed) {
         if (client == null) {
             client = api.getClientBuilder().buildClient(context, Looper.getMainLooper(),
                     new com.google.android.gms.common.internal.ClientSettings(), options, connected, failed);

@@ -1,10 +1,17 @@
-// Stand-in for Google Play services' com.google.android.gms.common.api.GoogleApiClient, the same class some
-// callers name by its shrunk name k_2; its callback interfaces are k_2's.
+// Stand-in for Google Play services' com.google.android.gms.common.api.GoogleApiClient: the callbacks a client
+// reports its connection through.
 package com.google.android.gms.common.api;
 
-public abstract class GoogleApiClient extends k_2 {
+import android.os.Bundle;
 
-    public interface ConnectionCallbacks extends k_2.b_2 {}
+public abstract class GoogleApiClient {
 
-    public interface OnConnectionFailedListener extends k_2.c_2 {}
+    public interface ConnectionCallbacks {
+        void onConnected(Bundle connectionHint);
+        void onConnectionSuspended(int cause);
+    }
+
+    public interface OnConnectionFailedListener {
+        void onConnectionFailed(int errorCode);
+    }
 }

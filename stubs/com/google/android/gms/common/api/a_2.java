@@ -43,6 +43,6 @@ public final class a_2<O extends a_2.d_2> {
 
     public abstract static class a_3<T extends f_2, O> {
         public abstract T buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings,
-                O options, k_2.b_2 connected, k_2.c_2 failed);
+                O options, GoogleApiClient.ConnectionCallbacks connected, GoogleApiClient.OnConnectionFailedListener failed);
     }
 }

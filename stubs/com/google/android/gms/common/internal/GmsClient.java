@@ -9,7 +9,7 @@ import android.os.IInterface;
 import android.os.Looper;
 
 import com.google.android.gms.common.api.a_2;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 public abstract class GmsClient<T extends IInterface> implements a_2.f_2 {
 
@@ -18,11 +18,11 @@ public abstract class GmsClient<T extends IInterface> implements a_2.f_2 {
 
     private final Context context;
     private final Looper looper;
-    private final k_2.b_2 connected;
-    private final k_2.c_2 failed;
+    private final GoogleApiClient.ConnectionCallbacks connected;
+    private final GoogleApiClient.OnConnectionFailedListener failed;
     private T service;
 
-    protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, k_2.b_2 connected, k_2.c_2 failed) {
+    protected GmsClient(Context context, Looper looper, int serviceId, ClientSettings clientSettings, GoogleApiClient.ConnectionCallbacks connected, GoogleApiClient.OnConnectionFailedListener failed) {
         this.context = context;
         this.looper = looper;
         this.connected = connected;

@@ -6,7 +6,7 @@ package com.google.android.gms.common.api.internal;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.k_2;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Result;
 
 import java.util.concurrent.CountDownLatch;
@@ -19,11 +19,11 @@ public final class BaseImplementation {
     public abstract static class ApiMethodImpl<R extends Result, A extends com.google.android.gms.common.api.a_2.b_2> {
 
         private final com.google.android.gms.common.api.a_2<?> api;
-        private final k_2 apiClient;
+        private final GoogleApiClient apiClient;
         private final CountDownLatch done = new CountDownLatch(1);
         private volatile R result;
 
-        protected ApiMethodImpl(com.google.android.gms.common.api.a_2<?> api, k_2 apiClient) {
+        protected ApiMethodImpl(com.google.android.gms.common.api.a_2<?> api, GoogleApiClient apiClient) {
             this.api = api;
             this.apiClient = apiClient;
         }
