@@ -26,7 +26,7 @@ import channel.CastMessageChannel;
  * namespace. The device answers through the controller listener registered on connect.
  */
 public final class CastApiClient2 extends com.google.android.gms.common.internal.GmsClient<CastDeviceControllerProxy>
-        implements com.google.android.gms.common.api.a_2.b_2 {
+        implements com.google.android.gms.common.api.Api.AnyClient {
 
     public static final String SERVICE_DESCRIPTOR = "com.google.android.gms.cast.internal.ICastDeviceController";
     public static final int MAX_MESSAGE_LENGTH = 65536;

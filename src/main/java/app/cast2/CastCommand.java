@@ -14,7 +14,7 @@ public class CastCommand extends FailedResultHolder {
      * Narrows the generic client to CastApiClient2, and any other client type fails the cast.
      */
     @Override
-    public void doExecute(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException {
+    public void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         this.doExecute(((CastApiClient2) client));
     }
 

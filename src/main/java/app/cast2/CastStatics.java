@@ -13,12 +13,12 @@ import java.nio.charset.UnsupportedCharsetException;
 public final class CastStatics {
 
     // Client keys
-    public static final com.google.android.gms.common.api.a_2.g_2<CastApiClient2> requestClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.g_2<CastApiClient2> resultClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.g_2<zzch> channelClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.g_2<zzcf> statusClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.g_2 sessionClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
-    public static final com.google.android.gms.common.api.a_2.g_2 mediaClientKey = new com.google.android.gms.common.api.a_2.g_2<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey<CastApiClient2> requestClientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey<CastApiClient2> resultClientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey<zzch> channelClientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey<zzcf> statusClientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey sessionClientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey mediaClientKey = new com.google.android.gms.common.api.Api.ClientKey<>();
 
     /**
      * Nullable only because Charset.forName can throw. UTF-8 is a required charset on every Java

@@ -19,7 +19,7 @@ public abstract class ApiCall extends FailedResultHolder<SessionResult> {
     }
 
     @Override
-    public void doExecute(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException {
+    public void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         this.doExecute((CastApiClient2) client);
     }
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import app.cast2.CastApiClient2;
 
-public final class ApiClientBuilder extends com.google.android.gms.common.api.a_2.a_3 {
+public final class ApiClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
     @Override
-    public final com.google.android.gms.common.api.a_2.f_2 buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object object, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+    public final com.google.android.gms.common.api.Api.Client buildClient(Context context, Looper looper, com.google.android.gms.common.internal.ClientSettings clientSettings, Object object, com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectedListener, com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // The options object passed with the API must be a Cast.CastOptions. Any other type
         // fails this cast.
         Cast.CastOptions apiOptions = (Cast.CastOptions) object;

@@ -40,7 +40,7 @@ public abstract class BaseRequest extends FailedResultHolder<StatusResult> {
     }
 
     @Override
-    public void doExecute(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException {
+    public void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException {
         try {
             this.execute((CastApiClient2) client);
         } catch (CastException | IllegalStateException e) {

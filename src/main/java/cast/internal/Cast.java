@@ -9,7 +9,7 @@ import com.google.android.gms.cast.CastDevice;
  */
 public final class Cast {
 
-    public static final class CastOptions implements com.google.android.gms.common.api.a_2.d_2 {
+    public static final class CastOptions implements com.google.android.gms.common.api.Api.ApiOptions {
         public final CastDevice device;
         public final CastListener listener;
         public final long flags;

@@ -7,7 +7,7 @@ import app.cast2.CastApiClient2;
  */
 public final class CastApiProvider {
 
-    public static final com.google.android.gms.common.api.a_2.g_2<CastApiClient2> CLIENT_KEY = new com.google.android.gms.common.api.a_2.g_2<>();
+    public static final com.google.android.gms.common.api.Api.ClientKey<CastApiClient2> CLIENT_KEY = new com.google.android.gms.common.api.Api.ClientKey<>();
 
-    public static final com.google.android.gms.common.api.a_2<Cast.CastOptions> API = new com.google.android.gms.common.api.a_2<>("Cast.API", new ApiClientBuilder(), CLIENT_KEY);
+    public static final com.google.android.gms.common.api.Api<Cast.CastOptions> API = new com.google.android.gms.common.api.Api<>("Cast.API", new ApiClientBuilder(), CLIENT_KEY);
 }

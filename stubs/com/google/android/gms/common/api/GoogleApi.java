@@ -5,14 +5,14 @@ package com.google.android.gms.common.api;
 import android.content.Context;
 import android.os.Looper;
 
-public class GoogleApi<O extends com.google.android.gms.common.api.a_2.d_2> {
+public class GoogleApi<O extends com.google.android.gms.common.api.Api.ApiOptions> {
 
     private final Context context;
-    private final com.google.android.gms.common.api.a_2<O> api;
+    private final com.google.android.gms.common.api.Api<O> api;
     private final O options;
-    private com.google.android.gms.common.api.a_2.f_2 client;
+    private com.google.android.gms.common.api.Api.Client client;
 
-    public GoogleApi(Context context, com.google.android.gms.common.api.a_2<O> api, O options, Settings settings) {
+    public GoogleApi(Context context, com.google.android.gms.common.api.Api<O> api, O options, Settings settings) {
         this.context = context;
         this.api = api;
         this.options = options;
@@ -23,7 +23,7 @@ public class GoogleApi<O extends com.google.android.gms.common.api.a_2.d_2> {
     }
 
     /** The client of this API, built by the API's builder and connected the first time it is asked for. */
-    public final synchronized com.google.android.gms.common.api.a_2.f_2 getClient(GoogleApiClient.ConnectionCallbacks connected, GoogleApiClient.OnConnectionFailedListener failed) {
+    public final synchronized com.google.android.gms.common.api.Api.Client getClient(GoogleApiClient.ConnectionCallbacks connected, GoogleApiClient.OnConnectionFailedListener failed) {
         if (client == null) {
             client = api.getClientBuilder().buildClient(context, Looper.getMainLooper(),
                     new com.google.android.gms.common.internal.ClientSettings(), options, connected, failed);

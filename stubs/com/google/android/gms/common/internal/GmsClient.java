@@ -8,10 +8,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-public abstract class GmsClient<T extends IInterface> implements a_2.f_2 {
+public abstract class GmsClient<T extends IInterface> implements Api.Client {
 
     /** Play services' ConnectionResult.SERVICE_MISSING. */
     public static final int SERVICE_MISSING = 1;

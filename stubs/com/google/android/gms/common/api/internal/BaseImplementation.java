@@ -16,23 +16,23 @@ public final class BaseImplementation {
 
     public static final int INTERNAL_ERROR = 8;
 
-    public abstract static class ApiMethodImpl<R extends Result, A extends com.google.android.gms.common.api.a_2.b_2> {
+    public abstract static class ApiMethodImpl<R extends Result, A extends com.google.android.gms.common.api.Api.AnyClient> {
 
-        private final com.google.android.gms.common.api.a_2<?> api;
+        private final com.google.android.gms.common.api.Api<?> api;
         private final GoogleApiClient apiClient;
         private final CountDownLatch done = new CountDownLatch(1);
         private volatile R result;
 
-        protected ApiMethodImpl(com.google.android.gms.common.api.a_2<?> api, GoogleApiClient apiClient) {
+        protected ApiMethodImpl(com.google.android.gms.common.api.Api<?> api, GoogleApiClient apiClient) {
             this.api = api;
             this.apiClient = apiClient;
         }
 
-        public final com.google.android.gms.common.api.a_2<?> getApi() {
+        public final com.google.android.gms.common.api.Api<?> getApi() {
             return api;
         }
 
-        protected abstract void doExecute(com.google.android.gms.common.api.a_2.b_2 client) throws RemoteException;
+        protected abstract void doExecute(com.google.android.gms.common.api.Api.AnyClient client) throws RemoteException;
 
         public abstract R createFailedResult(Status status);
 
