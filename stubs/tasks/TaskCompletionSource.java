@@ -1,14 +1,18 @@
 // Stand-in for Google Play services' TaskCompletionSource (com.google.android.gms.tasks) under the package name
-// tasks: completes its Task once with a result or an exception and then tells the task's listeners. It is the
-// same completion source as dj.n_2, and answers to the tasks.Result and tasks.TaskResult names too.
+// tasks: completes its Task once with a result (trySetResult, setResult) or an exception (trySetException,
+// setException), ignores later completions, and then tells the task's listeners.
 package tasks;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class TaskCompletionSource<T> extends dj.n_2<T> implements Result<T>, TaskResult<T>, dj.ResultSource<T> {
+public class TaskCompletionSource<T> {
 
     private final List<OnCompleteListener<T>> listeners = new CopyOnWriteArrayList<>();
+
+    private boolean complete;
+    private T result;
+    private Exception exception;
 
     private final Task<T> task = new Task<T>() {
         @Override public boolean isComplete() { return TaskCompletionSource.this.isComplete(); }
@@ -31,20 +35,40 @@ public class TaskCompletionSource<T> extends dj.n_2<T> implements Result<T>, Tas
         return task;
     }
 
-    @Override
+    public boolean trySetResult(T value) {
+        synchronized (this) {
+            if (complete) return false;
+            complete = true;
+            result = value;
+            notifyAll();
+        }
+        notifyListeners();
+        return true;
+    }
+
+    public boolean trySetException(Exception e) {
+        synchronized (this) {
+            if (complete) return false;
+            complete = true;
+            exception = e;
+            notifyAll();
+        }
+        notifyListeners();
+        return true;
+    }
+
     public void setResult(T result) {
-        if (c(result)) notifyListeners();
+        trySetResult(result);
     }
 
-    @Override
-    public void complete(T result) {
-        setResult(result);
-    }
-
-    @Override
     public void setException(Exception e) {
-        if (b(e)) notifyListeners();
+        trySetException(e);
     }
+
+    public synchronized boolean isComplete() { return complete; }
+    public synchronized boolean isSuccessful() { return complete && exception == null; }
+    public synchronized T getResult() { return result; }
+    public synchronized Exception getException() { return exception; }
 
     private void notifyListeners() {
         for (OnCompleteListener<T> listener : listeners) {

@@ -4,14 +4,16 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
+import tasks.TaskCompletionSource;
+
 /**
  * Only the completion is kept. It is the completion for startApplication, which reports a Status.
  */
 public final class ResultStatusCallback extends com.google.android.gms.common.api.internal.IStatusCallback.Stub {
 
-    public final dj.n_2 callback;
+    public final TaskCompletionSource callback;
 
-    public ResultStatusCallback(CastApiClient apiClient, dj.n_2 resultHolder) {
+    public ResultStatusCallback(CastApiClient apiClient, TaskCompletionSource resultHolder) {
         super();
         this.callback = resultHolder;
     }

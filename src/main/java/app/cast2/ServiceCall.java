@@ -4,6 +4,8 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.internal.RemoteCall;
 
+import tasks.TaskCompletionSource;
+
 public final class ServiceCall implements RemoteCall {
 
     public final CastApiClient client;
@@ -21,7 +23,7 @@ public final class ServiceCall implements RemoteCall {
         // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
         // with another client or completion type.
         CastServiceClient castServiceClient = (CastServiceClient) remoteClient;
-        dj.n_2 completion = (dj.n_2) completionSource;
+        TaskCompletionSource completion = (TaskCompletionSource) completionSource;
         // The callback completes the task with the returned Bundle, and the string array is sent
         // unchanged.
         StopBundleCallback stopBundleCallback = new StopBundleCallback(apiClient, completion);

@@ -6,6 +6,8 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 
 import java.util.List;
 
+import tasks.TaskCompletionSource;
+
 public final class SessionCall implements RemoteCall {
 
     public final CastApiClient client;
@@ -28,7 +30,7 @@ public final class SessionCall implements RemoteCall {
         // Both arguments arrive untyped, and these casts throw ClassCastException if the call runs
         // with another client or completion type.
         CastServiceClient castServiceClient = (CastServiceClient) remoteClient;
-        dj.n_2 completion = (dj.n_2) completionSource;
+        TaskCompletionSource completion = (TaskCompletionSource) completionSource;
         // The result comes back as a Status through ResultStatusCallback, not as a Bundle.
         ResultStatusCallback resultStatusCallback = new ResultStatusCallback(apiClient, completion);
         castServiceClient.getService().startApplication(resultStatusCallback, strings, id, this.list);

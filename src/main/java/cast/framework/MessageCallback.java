@@ -1,9 +1,12 @@
 package cast.framework;
 
+import tasks.OnCompleteListener;
+import tasks.Task;
+
 /**
  * Reports the outcome of a join task back to the owning handler's host.
  */
-public final class MessageCallback implements dj.CompletionListener {
+public final class MessageCallback implements OnCompleteListener<Void> {
 
     public final SessionCallbackHandler owner;
 
@@ -12,7 +15,7 @@ public final class MessageCallback implements dj.CompletionListener {
     }
 
     @Override
-    public final void onComplete(dj.TaskHandle task) {
+    public final void onComplete(Task<Void> task) {
         SessionHost.handleTaskResult(owner.host, "joinApplication", task);
     }
 }

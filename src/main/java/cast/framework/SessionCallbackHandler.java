@@ -3,7 +3,7 @@ package cast.framework;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 
-import dj.ResultSource;
+import tasks.TaskCompletionSource;
 import cast.internal.CastApi;
 import cast.internal.CastConstants;
 import cast.internal.LaunchOptions;
@@ -29,7 +29,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
             CastApi api = host.castClient;
             TaskApiCall.Builder builder = TaskApiCall.builder();
             ((CastConstants) api).doWrite(builder
-                    .run((RemoteCall<CastApiClient2, ResultSource>) (client, source) -> {
+                    .run((RemoteCall<CastApiClient2, TaskCompletionSource>) (client, source) -> {
                         // The client and result source are supplied only when the task runs, not
                         // when it is built.
                         CastConstants api0 = (CastConstants) api;
@@ -37,7 +37,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
                     })
                     .setMethodKey(8406)
                     .build())
-                    .addCompletionListener(new LaunchCallback(this));
+                    .addOnCompleteListener(new LaunchCallback(this));
         }
     }
 
@@ -58,7 +58,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
                     .run(new JoinApplicationCall(api0, str, str2, null))
                     .setMethodKey(8407)
                     .build())
-                    .addCompletionListener(new MessageCallback(this));
+                    .addOnCompleteListener(new MessageCallback(this));
         }
     }
 
@@ -71,7 +71,7 @@ public final class SessionCallbackHandler extends CastConnectionControllerStub {
             TaskApiCall.Builder builder = TaskApiCall.builder();
             ((CastConstants) api).doWrite(
                     builder
-                            .run((RemoteCall<CastApiClient2, ResultSource>) (client, source) -> {
+                            .run((RemoteCall<CastApiClient2, TaskCompletionSource>) (client, source) -> {
                                 CastConstants api0 = (CastConstants) api;
                                 api0.stopApplication(str, client, source);
                             })

@@ -49,7 +49,7 @@ public class SessionHost {
         }
     }
 
-    public static void handleTaskResult(SessionHost host, String method, dj.TaskHandle task) {
+    public static void handleTaskResult(SessionHost host, String method, tasks.Task<?> task) {
         host.lastMethod = method;
         if (task.isSuccessful()) {
             host.lastStatusCode = 0;

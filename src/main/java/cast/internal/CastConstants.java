@@ -17,6 +17,7 @@ import app.cast2.CastApiClient2;
 import app.cast2.CastDeviceControllerListenerStub;
 import app.cast2.CastLogger;
 import app.cast2.DeviceStatus;
+
 import tasks.Task;
 import tasks.TaskCompletionSource;
 
@@ -53,9 +54,9 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
     public volatile String applicationStatus;
     public volatile String sessionId;
     public volatile DeviceStatus deviceStatus;
-    public dj.ResultSource<Void> pendingLaunch;
-    public dj.ResultSource<Void> pendingStop;
-    public final java.util.Map<Long, dj.ResultSource<Void>> pendingMessages = new java.util.concurrent.ConcurrentHashMap<>();
+    public TaskCompletionSource<Void> pendingLaunch;
+    public TaskCompletionSource<Void> pendingStop;
+    public final java.util.Map<Long, TaskCompletionSource<Void>> pendingMessages = new java.util.concurrent.ConcurrentHashMap<>();
     public final java.util.concurrent.atomic.AtomicLong requestIds = new java.util.concurrent.atomic.AtomicLong();
 
     public CastConstants(Context context, Cast.CastOptions options) {
@@ -114,7 +115,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
     }
 
     /** Sends a text message on the namespace; the Task ends when the device confirms or refuses it. */
-    public final void sendMessage(String unused, String namespace, String message, CastApiClient2 client, dj.ResultSource<Void> completion) throws RemoteException {
+    public final void sendMessage(String unused, String namespace, String message, CastApiClient2 client, TaskCompletionSource<Void> completion) throws RemoteException {
         app.cast2.CastUtils2.validateNamespace(namespace);
         long requestId = requestIds.incrementAndGet();
         pendingMessages.put(requestId, completion);
@@ -133,17 +134,17 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
 
     @Override
     public final Task<Void> launchApplication(final String applicationId, final LaunchOptions launchOptions) {
-        return doWrite((client, completion) -> launchApplication(applicationId, launchOptions, (CastApiClient2) client, (dj.ResultSource) completion));
+        return doWrite((client, completion) -> launchApplication(applicationId, launchOptions, (CastApiClient2) client, (TaskCompletionSource) completion));
     }
 
-    private void replacePendingLaunch(dj.ResultSource<Void> source) {
-        dj.ResultSource<Void> earlier = pendingLaunch;
+    private void replacePendingLaunch(TaskCompletionSource<Void> source) {
+        TaskCompletionSource<Void> earlier = pendingLaunch;
         pendingLaunch = source;
         complete(earlier, Status.RESULT_CANCELED.getStatusCode());
     }
 
     /** The remote call of a launch: it ends when the receiver reports its status or refuses. */
-    public final void launchApplication(String applicationId, LaunchOptions launchOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+    public final void launchApplication(String applicationId, LaunchOptions launchOptions, CastApiClient2 client, TaskCompletionSource source) throws RemoteException {
         replacePendingLaunch(source);
         client.getService().launchApplication(applicationId, null, launchOptions);
     }
@@ -154,13 +155,13 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
     }
 
     /** The remote call of a join: it ends like a launch. */
-    public final void joinApplication(String applicationId, String sessionId, JoinOptions joinOptions, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+    public final void joinApplication(String applicationId, String sessionId, JoinOptions joinOptions, CastApiClient2 client, TaskCompletionSource source) throws RemoteException {
         replacePendingLaunch(source);
         client.getService().joinApplication(applicationId, joinOptions != null ? joinOptions : new JoinOptions(0));
     }
 
     /** The remote call that stops the session's receiver application. */
-    public final void stopApplication(String sessionId, CastApiClient2 client, dj.ResultSource source) throws RemoteException {
+    public final void stopApplication(String sessionId, CastApiClient2 client, TaskCompletionSource source) throws RemoteException {
         pendingStop = source;
         client.getService().stopApplication(sessionId);
     }
@@ -180,7 +181,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
 
     @Override
     public final Task<Void> stopApplication(final String sessionId) {
-        return doWrite((client, completion) -> stopApplication(sessionId, (CastApiClient2) client, (dj.ResultSource) completion));
+        return doWrite((client, completion) -> stopApplication(sessionId, (CastApiClient2) client, (TaskCompletionSource) completion));
     }
 
     @Override
@@ -229,7 +230,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
         }
     }
 
-    private static void complete(dj.ResultSource<Void> completion, int statusCode) {
+    private static void complete(TaskCompletionSource<Void> completion, int statusCode) {
         if (completion == null) return;
         if (statusCode == 0) completion.setResult(null);
         else completion.setException(new ApiException(new Status(statusCode)));
@@ -250,7 +251,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
             constants.applicationMetadata = metadata;
             constants.applicationStatus = statusText;
             constants.sessionId = sessionId;
-            dj.ResultSource<Void> pending = constants.pendingLaunch;
+            TaskCompletionSource<Void> pending = constants.pendingLaunch;
             constants.pendingLaunch = null;
             complete(pending, 0);
         }
@@ -258,7 +259,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
         @Override
         public final void onApplicationConnectionFailure(int statusCode) {
             CastConstants constants = holder.constants;
-            dj.ResultSource<Void> pending = constants.pendingLaunch;
+            TaskCompletionSource<Void> pending = constants.pendingLaunch;
             constants.pendingLaunch = null;
             complete(pending, statusCode);
         }
@@ -271,7 +272,7 @@ public class CastConstants extends com.google.android.gms.common.api.GoogleApi<C
                 constants.sessionId = null;
                 constants.applicationMetadata = null;
             }
-            dj.ResultSource<Void> pending = constants.pendingStop;
+            TaskCompletionSource<Void> pending = constants.pendingStop;
             constants.pendingStop = null;
             complete(pending, statusCode);
             constants.handler.post(new ChannelStateRunnable(holder, statusCode));

@@ -5,7 +5,8 @@ import android.os.RemoteException;
 import com.google.android.gms.common.api.internal.RemoteCall;
 
 import app.cast2.CastApiClient2;
-import tasks.TaskResult;
+
+import tasks.TaskCompletionSource;
 
 public final class ConnectCall implements RemoteCall {
     public final CastConstants constants;
@@ -19,9 +20,9 @@ public final class ConnectCall implements RemoteCall {
         // The listener is registered before session status is requested. The task then completes
         // with null at once, without waiting for any status reply.
         CastApiClient2 client = (CastApiClient2) obj;
-        TaskResult completion = (TaskResult) obj2;
+        TaskCompletionSource completion = (TaskCompletionSource) obj2;
         client.getService().registerListener(constants.listener);
         client.getService().requestSessionStatus();
-        completion.complete(null);
+        completion.setResult(null);
     }
 }

@@ -3,7 +3,8 @@ package cast.internal;
 import android.os.RemoteException;
 
 import app.cast2.CastApiClient2;
-import tasks.Result;
+
+import tasks.TaskCompletionSource;
 
 /**
  * Stateless, so the single shared INSTANCE serves every call.
@@ -14,7 +15,7 @@ public final class DisconnectCall implements com.google.android.gms.common.api.i
    @Override
    public final void accept(Object client, Object result) throws RemoteException {
       CastApiClient2 serviceClient = (CastApiClient2)client;
-      Result taskResult = (Result)result;
+      TaskCompletionSource taskResult = (TaskCompletionSource)result;
       serviceClient.getService().disconnect();
       // Reached only if disconnect returns; a RemoteException propagates and leaves the task
       // without a result.

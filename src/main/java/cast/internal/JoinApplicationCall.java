@@ -7,6 +7,8 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 
 import app.cast2.CastApiClient2;
 
+import tasks.TaskCompletionSource;
+
 /**
  * The remote call that joins the receiver application of a session already running on the device.
  */
@@ -26,6 +28,6 @@ public final class JoinApplicationCall implements RemoteCall {
 
     @Override
     public final void accept(Object client, Object source) throws RemoteException {
-        constants.joinApplication(applicationId, sessionId, joinOptions, (CastApiClient2) client, (dj.ResultSource) source);
+        constants.joinApplication(applicationId, sessionId, joinOptions, (CastApiClient2) client, (TaskCompletionSource) source);
     }
 }

@@ -3,7 +3,8 @@ package cast.internal;
 import android.os.RemoteException;
 
 import app.cast2.CastApiClient2;
-import tasks.Result;
+
+import tasks.TaskCompletionSource;
 
 /**
  * Stateless, so the single shared INSTANCE can serve every call.
@@ -13,9 +14,9 @@ public final class LeaveApplicationCall implements com.google.android.gms.common
 
     @Override
     public final void accept(Object clientObject, Object resultObject) throws RemoteException {
-        // The caller must pass a CastApiClient2 and a Result, or these casts fail.
+        // The caller must pass a CastApiClient2 and a TaskCompletionSource, or these casts fail.
         CastApiClient2 client = (CastApiClient2) clientObject;
-        Result result = (Result) resultObject;
+        TaskCompletionSource result = (TaskCompletionSource) resultObject;
         client.getService().resetSession();
         // Reached only if resetSession returns without a RemoteException. The result is then
         // always TRUE.

@@ -3,7 +3,8 @@ package cast.internal;
 import android.os.RemoteException;
 
 import app.cast2.CastApiClient2;
-import tasks.Result;
+
+import tasks.TaskCompletionSource;
 
 public final class RequestDeviceStatusCall implements com.google.android.gms.common.api.internal.RemoteCall {
    /**
@@ -14,7 +15,7 @@ public final class RequestDeviceStatusCall implements com.google.android.gms.com
    @Override
    public final void accept(Object client, Object result) throws RemoteException {
       CastApiClient2 serviceClient = (CastApiClient2)client;
-      Result taskResult = (Result)result;
+      TaskCompletionSource taskResult = (TaskCompletionSource)result;
       serviceClient.getService().requestDeviceStatus();
       // Set only after requestDeviceStatus returns; a RemoteException leaves the task unset.
       taskResult.setResult(null);

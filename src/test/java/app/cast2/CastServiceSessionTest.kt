@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import tasks.TaskCompletionSource
 
 /** Session calls of the cast service client, run against the stand-in cast device on this machine. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,13 +36,13 @@ class CastServiceSessionTest {
 
     @Test
     fun sessionIsStartedAndEnded() {
-        val started = dj.n_2<Bundle>()
+        val started = TaskCompletionSource<Bundle>()
         ChannelListCall(api, arrayOf(APP)).accept(client, started)
         val sessionId = started.result.getString("sessionId")
         assertEquals(APP, device.runningApplication)
         assertEquals(sessionId, device.runningSessionId)
 
-        val ended = dj.n_2<Bundle>()
+        val ended = TaskCompletionSource<Bundle>()
         DeviceListCall(api, arrayOf(sessionId)).accept(client, ended)
         assertEquals(arrayListOf(sessionId), ended.result.getStringArrayList("sessionIds"))
         assertNull(device.runningApplication)
@@ -49,12 +50,12 @@ class CastServiceSessionTest {
 
     @Test
     fun startingAnUnknownApplicationFailsWithItsStatus() {
-        val completion = dj.n_2<Status>()
+        val completion = TaskCompletionSource<Status>()
         SessionCall(api, arrayOf(), "NO-SUCH-APP", null).accept(client, completion)
         assertFalse(completion.isSuccessful)
         assertEquals(LocalCastDevice.APPLICATION_NOT_FOUND, (completion.exception as ApiException).statusCode)
 
-        val launched = dj.n_2<Status>()
+        val launched = TaskCompletionSource<Status>()
         SessionCall(api, arrayOf(), APP, null).accept(client, launched)
         assertTrue(launched.isSuccessful)
     }

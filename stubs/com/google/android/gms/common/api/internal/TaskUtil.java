@@ -7,11 +7,11 @@ import com.google.android.gms.common.api.Status;
 
 public final class TaskUtil {
 
-    public static <R> void setResultOrApiException(Status status, R result, dj.n_2<R> completion) {
+    public static <R> void setResultOrApiException(Status status, R result, tasks.TaskCompletionSource<R> completion) {
         if (status.isSuccess()) {
-            completion.c(result);
+            completion.trySetResult(result);
         } else {
-            completion.b(new ApiException(status));
+            completion.trySetException(new ApiException(status));
         }
     }
 }
