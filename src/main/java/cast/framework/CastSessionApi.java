@@ -5,7 +5,7 @@ import android.os.IInterface;
 import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
-import callback.SessionCallback;
+import callback.ConnectionResult;
 import cast.internal.ApplicationMetadata;
 
 /**
@@ -17,7 +17,7 @@ public interface CastSessionApi extends IInterface {
     
     void requestSuspend(int type) throws RemoteException;
     
-    void attachCallback(SessionCallback callback) throws RemoteException;
+    void attachCallback(ConnectionResult callback) throws RemoteException;
     
     /**
      * Only receiverApplicationId is marked nullable.

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.zza;
 import com.google.android.gms.internal.cast.zzc;
 
-import callback.SessionCallback;
+import callback.ConnectionResult;
 import cast.internal.ApplicationMetadata;
 
 /**
@@ -28,7 +28,7 @@ public final class CastSessionProxy extends zza implements CastSessionApi {
     }
 
     @Override
-    public final void attachCallback(SessionCallback callback) throws RemoteException {
+    public final void attachCallback(ConnectionResult callback) throws RemoteException {
         Parcel parcel = this.zza();
         zzc.zzc(parcel, callback);
         this.zzd(2, parcel);

@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.RemoteException;
 
 import cast.internal.CastConnectionListener;
-import callback.SessionCallback;
+import callback.ConnectionResult;
 
 /**
  * Forwards connection events to the session's castSessionApi. Each event is skipped while the
@@ -36,9 +36,9 @@ public final class SessionConnectionCallbacks extends CastConnectionListener {
     public final void onConnectionFailed(int i) {
         if (SessionHost.getApiClient(this.session) != null) {
             try {
-                // The int cause is wrapped in a SessionCallback before it crosses to
+                // The int cause is wrapped in a ConnectionResult before it crosses to
                 // castSessionApi.
-                this.session.castSessionApi.attachCallback(new SessionCallback(i));
+                this.session.castSessionApi.attachCallback(new ConnectionResult(i));
             } catch (RemoteException e) {
                 SessionHost.logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "onConnectionFailed", CastSessionApi.class.getSimpleName());
             }
@@ -60,7 +60,7 @@ public final class SessionConnectionCallbacks extends CastConnectionListener {
     public final void onDisconnected(int i) {
         if (SessionHost.getApiClient(this.session) != null) {
             try {
-                this.session.castSessionApi.attachCallback(new SessionCallback(i));
+                this.session.castSessionApi.attachCallback(new ConnectionResult(i));
             } catch (RemoteException e) {
                 SessionHost.logger.logDebugWithThrowable(e, "Unable to call %s on %s.", "onDisconnected", CastSessionApi.class.getSimpleName());
             }

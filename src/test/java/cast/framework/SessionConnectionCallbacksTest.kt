@@ -2,7 +2,7 @@ package cast.framework
 
 import android.os.Binder
 import android.os.Parcel
-import callback.SessionCallback
+import callback.ConnectionResult
 import cast.internal.Cast
 import cast.internal.CastConstants
 import com.google.android.gms.cast.CastDevice
@@ -25,7 +25,7 @@ class SessionConnectionCallbacksTest {
             data.enforceInterface("com.google.android.gms.cast.framework.ICastSession")
             calls.add(when (code) {
                 1 -> "connected:${data.readInt()}"
-                2 -> { data.readInt(); "failed:${SessionCallback.CREATOR.createFromParcel(data).errorCode}" }
+                2 -> { data.readInt(); "failed:${ConnectionResult.CREATOR.createFromParcel(data).errorCode}" }
                 3 -> "suspended:${data.readInt()}"
                 else -> "code:$code"
             })

@@ -1,5 +1,5 @@
-// Stand-in for Google Play services' ConnectionResult (com.google.android.gms.common.ConnectionResult) under the
-// name callback.SessionCallback: why a connection failed (its error code; 0 is success), parcelled as safe-parcel
+// Stand-in for Google Play services' ConnectionResult (com.google.android.gms.common.ConnectionResult) in the
+// package callback: why a connection failed (its error code; 0 is success), parcelled as safe-parcel
 // field 2.
 package callback;
 
@@ -10,11 +10,11 @@ import safeparcel.AbstractSafeParcelable;
 import safeparcel.SafeParcelReader;
 import safeparcel.SafeParcelWriter;
 
-public final class SessionCallback extends AbstractSafeParcelable {
+public final class ConnectionResult extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<SessionCallback> CREATOR = new Parcelable.Creator<SessionCallback>() {
+    public static final Parcelable.Creator<ConnectionResult> CREATOR = new Parcelable.Creator<ConnectionResult>() {
         @Override
-        public SessionCallback createFromParcel(Parcel parcel) {
+        public ConnectionResult createFromParcel(Parcel parcel) {
             int end = SafeParcelReader.validateObjectHeader(parcel);
             int errorCode = 0;
             while (parcel.dataPosition() < end) {
@@ -23,18 +23,18 @@ public final class SessionCallback extends AbstractSafeParcelable {
                 else SafeParcelReader.skipUnknownField(parcel, header);
             }
             SafeParcelReader.ensureAtEnd(parcel, end);
-            return new SessionCallback(errorCode);
+            return new ConnectionResult(errorCode);
         }
 
         @Override
-        public SessionCallback[] newArray(int size) {
-            return new SessionCallback[size];
+        public ConnectionResult[] newArray(int size) {
+            return new ConnectionResult[size];
         }
     };
 
     private final int errorCode;
 
-    public SessionCallback(int errorCode) {
+    public ConnectionResult(int errorCode) {
         this.errorCode = errorCode;
     }
 
