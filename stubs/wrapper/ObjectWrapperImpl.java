@@ -5,7 +5,7 @@ package wrapper;
 import android.os.Binder;
 import android.os.IBinder;
 
-public final class ObjectWrapperImpl<T> extends Binder implements ObjectWrapper {
+public final class ObjectWrapperImpl<T> extends Binder implements IObjectWrapper {
 
     private final T wrapped;
 
@@ -19,17 +19,17 @@ public final class ObjectWrapperImpl<T> extends Binder implements ObjectWrapper 
     }
 
     /** The wrapper a binder read from a parcel stands for; a local wrapper comes back as itself. */
-    public static ObjectWrapper asInterface(IBinder binder) {
+    public static IObjectWrapper asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
-        if (binder instanceof ObjectWrapper) {
-            return (ObjectWrapper) binder;
+        if (binder instanceof IObjectWrapper) {
+            return (IObjectWrapper) binder;
         }
         throw new IllegalArgumentException("Only local ObjectWrappers are supported");
     }
 
-    public static Object unwrap(ObjectWrapper wrapper) {
+    public static Object unwrap(IObjectWrapper wrapper) {
         if (wrapper == null) {
             return null;
         }

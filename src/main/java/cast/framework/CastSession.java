@@ -18,7 +18,7 @@ import cast.internal.Cast;
 import cast.internal.CastApiProvider;
 import cast.internal.CastListener;
 import cast.internal.NamedLoadExecution;
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
 /**
@@ -61,7 +61,7 @@ public class CastSession {
         this.routeId = routeId;
     }
 
-    public final ObjectWrapper getWrappedSession() {
+    public final IObjectWrapper getWrappedSession() {
         return new ObjectWrapperImpl<>(this);
     }
 

@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * Binder view of a cast state listener; both calls can fail remotely.
@@ -11,5 +11,5 @@ import wrapper.ObjectWrapper;
 public interface CastStateListener extends IInterface {
     void setCastState(int state) throws RemoteException;
     
-    ObjectWrapper getWrappedState() throws RemoteException;
+    IObjectWrapper getWrappedState() throws RemoteException;
 }

@@ -5,7 +5,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 public abstract class CastStateListenerStub extends zzb implements CastStateListener {
     public CastStateListenerStub() {
@@ -29,7 +29,7 @@ public abstract class CastStateListenerStub extends zzb implements CastStateList
             this.setCastState(source.readInt());
             result.writeNoException();
         } else {
-            final ObjectWrapper object = this.getWrappedState();
+            final IObjectWrapper object = this.getWrappedState();
             result.writeNoException();
             // The wrapper follows the no-exception header, so a reader must consume that header
             // first.

@@ -3,13 +3,13 @@ package cast.framework;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * Binder interface of the framework's discovery manager; DiscoveryManagerWrapper asks it for itself
- * as an ObjectWrapper.
+ * as an IObjectWrapper.
  */
 public interface DiscoveryManagerBinder extends IInterface {
 
-    ObjectWrapper getWrappedThis() throws RemoteException;
+    IObjectWrapper getWrappedThis() throws RemoteException;
 }

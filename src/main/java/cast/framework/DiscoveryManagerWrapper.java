@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import app.cast2.CastLogger;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 @com.google.android.gms.common.internal.ShowFirstParty
 public final class DiscoveryManagerWrapper {
@@ -19,7 +19,7 @@ public final class DiscoveryManagerWrapper {
      * Returns null instead of throwing when the binder call fails. The RemoteException is only
      * logged at debug level, so callers must handle null.
      */
-    public final ObjectWrapper getWrappedThis() {
+    public final IObjectWrapper getWrappedThis() {
         try {
             return this.manager.getWrappedThis();
         } catch (RemoteException e) {

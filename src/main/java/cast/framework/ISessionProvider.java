@@ -5,14 +5,14 @@ import android.os.RemoteException;
 
 import androidx.annotation.Nullable;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 public interface ISessionProvider extends IInterface {
     /**
      * May return null, so check before unwrapping the session.
      */
     @Nullable
-    ObjectWrapper getSession(String str) throws RemoteException;
+    IObjectWrapper getSession(String str) throws RemoteException;
 
     String getSessionId() throws RemoteException;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * SessionProxyStub routes incoming transaction codes to these methods. Every method may throw
@@ -13,7 +13,7 @@ import wrapper.ObjectWrapper;
 public interface ISessionProxy extends IInterface {
     long getDuration() throws RemoteException;
 
-    ObjectWrapper getSessionHandle() throws RemoteException;
+    IObjectWrapper getSessionHandle() throws RemoteException;
 
     void onSessionEnded(Bundle bundle) throws RemoteException;
 

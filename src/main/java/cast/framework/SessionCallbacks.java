@@ -2,7 +2,7 @@ package cast.framework;
 
 import android.os.Bundle;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
 /**
@@ -45,7 +45,7 @@ public final class SessionCallbacks extends SessionProxyStub {
     }
     
     @Override
-    public final ObjectWrapper getSessionHandle() {
+    public final IObjectWrapper getSessionHandle() {
         // Builds a new wrapper on every call, so repeated calls return distinct wrappers around
         // the same session.
         return new ObjectWrapperImpl<>(session);

@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 /**
  * Each call may cross a process boundary, so every method can throw RemoteException.
@@ -13,7 +13,7 @@ public interface SessionInterface extends IInterface {
 
     int getPosition() throws RemoteException;
 
-    ObjectWrapper getDeviceInfo() throws RemoteException;
+    IObjectWrapper getDeviceInfo() throws RemoteException;
 
     String getAppName() throws RemoteException;
 

@@ -6,12 +6,12 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
 /**
  * Binder side of a session listener: the cast framework reports each session event by call code,
- * with the session as an ObjectWrapper.
+ * with the session as an IObjectWrapper.
  */
 public abstract class SessionListenerBase extends zzb {
 
@@ -19,21 +19,21 @@ public abstract class SessionListenerBase extends zzb {
         super("com.google.android.gms.cast.framework.ISessionManagerListener");
     }
 
-    public abstract ObjectWrapper getWrappedListener() throws RemoteException;
-    public abstract void onSessionStarting(ObjectWrapper session) throws RemoteException;
-    public abstract void onSessionStarted(ObjectWrapper session, String sessionId) throws RemoteException;
-    public abstract void onSessionStartFailed(ObjectWrapper session, int error) throws RemoteException;
-    public abstract void onSessionEnding(ObjectWrapper session) throws RemoteException;
-    public abstract void onSessionEnded(ObjectWrapper session, int error) throws RemoteException;
-    public abstract void onSessionResuming(ObjectWrapper session, String sessionId) throws RemoteException;
-    public abstract void onSessionResumed(ObjectWrapper session, boolean wasSuspended) throws RemoteException;
-    public abstract void onSessionResumeFailed(ObjectWrapper session, int error) throws RemoteException;
-    public abstract void onSessionSuspended(ObjectWrapper session, int reason) throws RemoteException;
+    public abstract IObjectWrapper getWrappedListener() throws RemoteException;
+    public abstract void onSessionStarting(IObjectWrapper session) throws RemoteException;
+    public abstract void onSessionStarted(IObjectWrapper session, String sessionId) throws RemoteException;
+    public abstract void onSessionStartFailed(IObjectWrapper session, int error) throws RemoteException;
+    public abstract void onSessionEnding(IObjectWrapper session) throws RemoteException;
+    public abstract void onSessionEnded(IObjectWrapper session, int error) throws RemoteException;
+    public abstract void onSessionResuming(IObjectWrapper session, String sessionId) throws RemoteException;
+    public abstract void onSessionResumed(IObjectWrapper session, boolean wasSuspended) throws RemoteException;
+    public abstract void onSessionResumeFailed(IObjectWrapper session, int error) throws RemoteException;
+    public abstract void onSessionSuspended(IObjectWrapper session, int reason) throws RemoteException;
 
     @Override
     public final boolean zza(int code, Parcel in, Parcel out, int flags) throws RemoteException {
         if (code == 1) {
-            ObjectWrapper listener = getWrappedListener();
+            IObjectWrapper listener = getWrappedListener();
             out.writeNoException();
             zzc.zze(out, listener);
             return true;
@@ -46,7 +46,7 @@ public abstract class SessionListenerBase extends zzb {
         if (code < 2 || code > 10) {
             return false;
         }
-        ObjectWrapper session = ObjectWrapperImpl.asInterface(in.readStrongBinder());
+        IObjectWrapper session = ObjectWrapperImpl.asInterface(in.readStrongBinder());
         switch (code) {
             case 2: onSessionStarting(session); break;
             case 3: onSessionStarted(session, in.readString()); break;

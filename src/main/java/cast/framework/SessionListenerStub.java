@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
 /**
@@ -27,7 +27,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionStartFailed(ObjectWrapper session, int error) throws RemoteException {
+    public final void onSessionStartFailed(IObjectWrapper session, int error) throws RemoteException {
         // A wrapped object that is not a CastSession throws ClassCastException here; a null result
         // passes this cast but fails isInstance below.
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
@@ -39,7 +39,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionStarted(ObjectWrapper session, String applicationId) throws RemoteException {
+    public final void onSessionStarted(IObjectWrapper session, String applicationId) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -47,7 +47,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionResuming(ObjectWrapper session, String name) throws RemoteException {
+    public final void onSessionResuming(IObjectWrapper session, String name) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -55,7 +55,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionEnded(ObjectWrapper session, int error) throws RemoteException {
+    public final void onSessionEnded(IObjectWrapper session, int error) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -63,7 +63,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionResumed(ObjectWrapper session, boolean run) throws RemoteException {
+    public final void onSessionResumed(IObjectWrapper session, boolean run) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -71,14 +71,14 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final ObjectWrapper getWrappedListener() {
+    public final IObjectWrapper getWrappedListener() {
         // Wraps the listener itself rather than this stub, in a new wrapper per call; the listener
         // may be null.
         return new ObjectWrapperImpl<>(this.listener);
     }
     
     @Override
-    public final void onSessionEnding(ObjectWrapper session) throws RemoteException {
+    public final void onSessionEnding(IObjectWrapper session) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -86,7 +86,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionResumeFailed(ObjectWrapper session, int error) throws RemoteException {
+    public final void onSessionResumeFailed(IObjectWrapper session, int error) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -94,7 +94,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionStarting(ObjectWrapper session) throws RemoteException {
+    public final void onSessionStarting(IObjectWrapper session) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
@@ -102,7 +102,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     }
     
     @Override
-    public final void onSessionSuspended(ObjectWrapper session, int reason) throws RemoteException {
+    public final void onSessionSuspended(IObjectWrapper session, int reason) throws RemoteException {
         final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)

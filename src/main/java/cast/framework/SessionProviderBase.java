@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 public abstract class SessionProviderBase extends zzb implements ISessionProvider {
     public SessionProviderBase() {
@@ -20,7 +20,7 @@ public abstract class SessionProviderBase extends zzb implements ISessionProvide
     @Override
     public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
-            ObjectWrapper session = getSession(parcel.readString());
+            IObjectWrapper session = getSession(parcel.readString());
             parcel2.writeNoException();
             zzc.zze(parcel2, session);
             return true;

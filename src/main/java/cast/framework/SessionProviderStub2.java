@@ -1,7 +1,7 @@
 package cast.framework;
 
 import androidx.annotation.Nullable;
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 public final class SessionProviderStub2 extends SessionProviderBase {
     public final SessionProvider provider;
@@ -18,7 +18,7 @@ public final class SessionProviderStub2 extends SessionProviderBase {
     
     @Nullable
     @Override
-    public final ObjectWrapper getSession(String routeId) {
+    public final IObjectWrapper getSession(String routeId) {
         final CastSession session = provider.createSession(routeId);
         
         // If the provider creates no session for the route, null is returned instead of a wrapper.

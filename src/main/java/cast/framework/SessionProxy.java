@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.zza;
 import com.google.android.gms.internal.cast.zzc;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
 /**
@@ -43,7 +43,7 @@ public final class SessionProxy extends zza implements SessionInterface {
     }
 
     @Override
-    public final ObjectWrapper getDeviceInfo() throws RemoteException {
+    public final IObjectWrapper getDeviceInfo() throws RemoteException {
         Parcel parcel = this.zza();
         Parcel reply = this.zzb(3, parcel);
         try {

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 
 public abstract class SessionProxyStub extends zzb implements ISessionProxy {
     public SessionProxyStub() {
@@ -22,7 +22,7 @@ public abstract class SessionProxyStub extends zzb implements ISessionProxy {
     @Override
     public final boolean zza(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
         if (i == 1) {
-            ObjectWrapper sessionHandle = getSessionHandle();
+            IObjectWrapper sessionHandle = getSessionHandle();
             parcel2.writeNoException();
             zzc.zze(parcel2, sessionHandle);
         } else if (i != 2) {

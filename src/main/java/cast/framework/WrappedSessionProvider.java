@@ -1,6 +1,6 @@
 package cast.framework;
 
-import wrapper.ObjectWrapper;
+import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapperImpl;
 
 /**
@@ -15,7 +15,7 @@ public final class WrappedSessionProvider extends CastStateListenerStub {
     }
 
     @Override
-    public final ObjectWrapper getWrappedState() {
+    public final IObjectWrapper getWrappedState() {
         return new ObjectWrapperImpl<>(this.listener);
     }
 

@@ -4,5 +4,5 @@ package wrapper;
 
 import android.os.IInterface;
 
-public interface ObjectWrapper extends IInterface {
+public interface IObjectWrapper extends IInterface {
 }
