@@ -19,7 +19,7 @@ import cast.internal.CastApiProvider;
 import cast.internal.CastListener;
 import cast.internal.NamedLoadExecution;
 import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapper;
 
 /**
  * One cast session: the cast framework drives it through its binder (SessionCallbacks) to start,
@@ -62,7 +62,7 @@ public class CastSession {
     }
 
     public final IObjectWrapper getWrappedSession() {
-        return new ObjectWrapperImpl<>(this);
+        return new ObjectWrapper<>(this);
     }
 
     public final SessionCallbacks getSessionProxy() {

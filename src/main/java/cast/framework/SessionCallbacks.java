@@ -3,7 +3,7 @@ package cast.framework;
 import android.os.Bundle;
 
 import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapper;
 
 /**
  * Forwards each session callback to the single CastSession it was built with and keeps no state of
@@ -48,7 +48,7 @@ public final class SessionCallbacks extends SessionProxyStub {
     public final IObjectWrapper getSessionHandle() {
         // Builds a new wrapper on every call, so repeated calls return distinct wrappers around
         // the same session.
-        return new ObjectWrapperImpl<>(session);
+        return new ObjectWrapper<>(session);
     }
     
     @Override

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.cast.zzb;
 import com.google.android.gms.internal.cast.zzc;
 
 import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapper;
 
 /**
  * Binder side of a session listener: the cast framework reports each session event by call code,
@@ -46,7 +46,7 @@ public abstract class SessionListenerBase extends zzb {
         if (code < 2 || code > 10) {
             return false;
         }
-        IObjectWrapper session = ObjectWrapperImpl.asInterface(in.readStrongBinder());
+        IObjectWrapper session = ObjectWrapper.asInterface(in.readStrongBinder());
         switch (code) {
             case 2: onSessionStarting(session); break;
             case 3: onSessionStarted(session, in.readString()); break;

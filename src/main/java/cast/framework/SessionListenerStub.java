@@ -5,7 +5,7 @@ import android.os.RemoteException;
 import org.checkerframework.checker.initialization.qual.NotOnlyInitialized;
 
 import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapper;
 
 /**
  * Adapts wrapped session events to a typed SessionListener2. An event is dropped silently when the
@@ -30,7 +30,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     public final void onSessionStartFailed(IObjectWrapper session, int error) throws RemoteException {
         // A wrapped object that is not a CastSession throws ClassCastException here; a null result
         // passes this cast but fails isInstance below.
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         // isInstance runs before cast so that sessionClass.cast cannot throw; every callback below
         // repeats this guard.
@@ -40,7 +40,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionStarted(IObjectWrapper session, String applicationId) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionStarted(this.sessionClass.cast(castSession), applicationId);
@@ -48,7 +48,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionResuming(IObjectWrapper session, String name) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionResuming(this.sessionClass.cast(castSession), name);
@@ -56,7 +56,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionEnded(IObjectWrapper session, int error) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionEnded(this.sessionClass.cast(castSession), error);
@@ -64,7 +64,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionResumed(IObjectWrapper session, boolean run) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionResumed(this.sessionClass.cast(castSession), run);
@@ -74,12 +74,12 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     public final IObjectWrapper getWrappedListener() {
         // Wraps the listener itself rather than this stub, in a new wrapper per call; the listener
         // may be null.
-        return new ObjectWrapperImpl<>(this.listener);
+        return new ObjectWrapper<>(this.listener);
     }
     
     @Override
     public final void onSessionEnding(IObjectWrapper session) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionEnding(this.sessionClass.cast(castSession));
@@ -87,7 +87,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionResumeFailed(IObjectWrapper session, int error) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionResumeFailed(this.sessionClass.cast(castSession), error);
@@ -95,7 +95,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionStarting(IObjectWrapper session) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionStarting(this.sessionClass.cast(castSession));
@@ -103,7 +103,7 @@ public final class SessionListenerStub<T extends CastSession> extends SessionLis
     
     @Override
     public final void onSessionSuspended(IObjectWrapper session, int reason) throws RemoteException {
-        final CastSession castSession = (CastSession) ObjectWrapperImpl.unwrap(session);
+        final CastSession castSession = (CastSession) ObjectWrapper.unwrap(session);
         
         if (this.sessionClass.isInstance(castSession) && this.listener != null)
             this.listener.onSessionSuspended(this.sessionClass.cast(castSession), reason);

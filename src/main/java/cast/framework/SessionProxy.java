@@ -8,7 +8,7 @@ import com.google.android.gms.internal.cast.zza;
 import com.google.android.gms.internal.cast.zzc;
 
 import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapper;
 
 /**
  * Outgoing calls to a framework session: call codes 1 to 17 follow SessionInterface's order; the
@@ -47,7 +47,7 @@ public final class SessionProxy extends zza implements SessionInterface {
         Parcel parcel = this.zza();
         Parcel reply = this.zzb(3, parcel);
         try {
-            return ObjectWrapperImpl.asInterface(reply.readStrongBinder());
+            return ObjectWrapper.asInterface(reply.readStrongBinder());
         } finally {
             reply.recycle();
         }

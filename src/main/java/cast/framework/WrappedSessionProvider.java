@@ -1,7 +1,7 @@
 package cast.framework;
 
 import wrapper.IObjectWrapper;
-import wrapper.ObjectWrapperImpl;
+import wrapper.ObjectWrapper;
 
 /**
  * Adapts a ProviderCallback. Each getWrappedState call makes a new wrapper around the same
@@ -16,7 +16,7 @@ public final class WrappedSessionProvider extends CastStateListenerStub {
 
     @Override
     public final IObjectWrapper getWrappedState() {
-        return new ObjectWrapperImpl<>(this.listener);
+        return new ObjectWrapper<>(this.listener);
     }
 
     @Override

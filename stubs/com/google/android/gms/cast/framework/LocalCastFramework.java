@@ -176,7 +176,7 @@ public final class LocalCastFramework {
     // The session object is local (this stand-in runs in the app's process); its proxy and state are read
     // through its public methods.
     private static cast.framework.CastSession unwrap(IBinder wrapped) {
-        return (cast.framework.CastSession) wrapper.ObjectWrapperImpl.unwrap(wrapper.ObjectWrapperImpl.asInterface(wrapped));
+        return (cast.framework.CastSession) wrapper.ObjectWrapper.unwrap(wrapper.ObjectWrapper.asInterface(wrapped));
     }
 
     private static IBinder proxyOf(IBinder wrapped) {

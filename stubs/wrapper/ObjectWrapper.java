@@ -5,11 +5,11 @@ package wrapper;
 import android.os.Binder;
 import android.os.IBinder;
 
-public final class ObjectWrapperImpl<T> extends Binder implements IObjectWrapper {
+public final class ObjectWrapper<T> extends Binder implements IObjectWrapper {
 
     private final T wrapped;
 
-    public ObjectWrapperImpl(T wrapped) {
+    public ObjectWrapper(T wrapped) {
         this.wrapped = wrapped;
     }
 
@@ -33,12 +33,12 @@ public final class ObjectWrapperImpl<T> extends Binder implements IObjectWrapper
         if (wrapper == null) {
             return null;
         }
-        if (wrapper instanceof ObjectWrapperImpl) {
-            return ((ObjectWrapperImpl<?>) wrapper).wrapped;
+        if (wrapper instanceof ObjectWrapper) {
+            return ((ObjectWrapper<?>) wrapper).wrapped;
         }
         IBinder binder = wrapper.asBinder();
-        if (binder instanceof ObjectWrapperImpl) {
-            return ((ObjectWrapperImpl<?>) binder).wrapped;
+        if (binder instanceof ObjectWrapper) {
+            return ((ObjectWrapper<?>) binder).wrapped;
         }
         throw new IllegalArgumentException("Could not unwrap a remote ObjectWrapper");
     }
