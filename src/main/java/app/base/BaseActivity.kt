@@ -164,7 +164,7 @@ open class BaseActivity : AppCompatActivity() {
         loader?.dismissSafely()
     }
 
-    fun dismissLoader() {
+    fun showLoader() {
         loader?.showSafely()
     }
 

@@ -110,7 +110,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initialize() {
-        dismissLoader()
+        showLoader()
         AppPreferences.put(PrefKey.KEY_IS_LAUNCH_PLAYLIST, false)
         loadIntentExtras()
         updateHeader()
@@ -577,7 +577,7 @@ class CategoryActivity : BaseActivity(), View.OnClickListener {
                     // The same views toggle the category overlay: they open it when closed and
                     // close it when open.
                     if (!txtCategoryType.isSelected) {
-                        dismissLoader()
+                        showLoader()
                         baseModels?.let { list ->
                             showCategoryList(list)
                         }

@@ -72,7 +72,7 @@ class EpgGuideCategoryActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun initialize() {
-        dismissLoader()
+        showLoader()
         AppPreferences.put(PrefKey.KEY_IS_LAUNCH_PLAYLIST, false)
         resetSortPanel()
         observeCategories()

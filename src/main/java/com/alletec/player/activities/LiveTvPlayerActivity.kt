@@ -939,7 +939,7 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
     }
 
     fun initData() {
-        dismissLoader()
+        showLoader()
         if (settings.isAdsEnabled) {
             NativeAdManager.loadNativeAd("LiveTv_Player", this) { nativeAd ->
                 binding.playerAdLayout.shimmerNativeAdg.isVisible = false

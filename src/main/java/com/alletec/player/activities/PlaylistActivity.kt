@@ -41,7 +41,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_playlist)
-        dismissLoader()
+        showLoader()
         binding.btnAddPlaylist.isVisible = false
         binding.btnActivateDevice.isVisible = false
         // INVISIBLE rather than GONE keeps the grid's space in the layout until the connections
@@ -87,7 +87,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         // switchResult.
         playlistAdapter = PlaylistAdapter(this, settings.isMobile) { info ->
             this.connectionInfo = info
-            dismissLoader()
+            showLoader()
             viewModel.switchProfile(info.uid)
         }
         binding.vgvPlaylist.adapter = playlistAdapter

@@ -49,7 +49,7 @@ class ReminderActivity : BaseActivity() {
      * its empty message and a zero count until a non-empty list arrives.
      */
     private fun initData() {
-        dismissLoader()
+        showLoader()
         resetViews()
 
         AppPreferences.put(PrefKey.KEY_IS_LAUNCH_PLAYLIST, false)

@@ -104,7 +104,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
         when (view) {
             binding.btnLoginSkip -> {
                 // Skip takes the same dialog path as a successful activation but saves no code.
-                dismissLoader()
+                showLoader()
                 viewModel.dialogVisible.postValue(true)
             }
 
@@ -113,7 +113,7 @@ class ActivateDeviceLoginFragment : BaseFragment(), View.OnClickListener {
                 // of being sent.
                 val code = binding.edtLoginActiveCode.text?.trim().toString()
                 if (code.isNotEmpty()) {
-                    dismissLoader()
+                    showLoader()
                     viewModel.activateDevice(
                         deviceCode = code,
                         appName = resources.getString(R.string.app_name)

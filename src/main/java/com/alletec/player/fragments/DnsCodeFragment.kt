@@ -136,7 +136,7 @@ class DnsCodeFragment() : BaseFragment(), OnClickListener {
                 // Trimmed, so input that is only whitespace is rejected as empty.
                 val loginUrl = binding.edtLoginCode.text?.trim().toString()
                 if (loginUrl.isNotEmpty()) {
-                    dismissLoader()
+                    showLoader()
                     val loginCode = loginUrl
                     // The code is saved before the login request, whatever its outcome.
                     appConfig.saveLoginCode(loginCode)

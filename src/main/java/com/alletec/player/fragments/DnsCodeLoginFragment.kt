@@ -131,7 +131,7 @@ class DnsCodeLoginFragment : BaseFragment(), View.OnClickListener {
                 AppPreferences.put(PrefKey.UserName, userName)
                 AppPreferences.put(PrefKey.Password, password)
                 if (userName.isNotEmpty() && password.isNotEmpty()) {
-                    dismissLoader()
+                    showLoader()
                     val loginRequest = PurpleSDK.dnsLogin(userName, password).onResponse {
                         cancelLoader()
                         appConfig.setConnectionInfo(PurpleSDK.connection!!)

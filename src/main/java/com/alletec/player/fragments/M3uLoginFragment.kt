@@ -146,7 +146,7 @@ class M3uLoginFragment : BaseFragment(), View.OnClickListener {
             // Check if User has entered all credentials
             if (edtxt_pl_name.isNotEmpty() && edtxt_pl_url.isNotEmpty()) {
 
-                dismissLoader()
+                showLoader()
                 // The EPG URL sent is always the blank value set above.
                 viewModel.loginWithM3u(edtxt_pl_url, edtxt_pl_epg_url, edtxt_pl_name)
 

@@ -116,7 +116,7 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(view: View?) {
         when (view) {
             binding.btnMacKeySkip -> {
-                dismissLoader()
+                showLoader()
                 // Cancel any pending attempt so it cannot fire after skipping.
                 handler.removeCallbacks(retryRunnable)
                 viewModel.dialogVisible.value = true

@@ -103,7 +103,7 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
                 // in.
                 if (this is Int) {
                     countForAPICall = 0
-                    dismissLoader()
+                    showLoader()
                     // Stores the day of the year (1 to 366), not a full date.
                     AppPreferences.put(PrefKey.CurrentDate, Calendar.getInstance()[Calendar.DAY_OF_YEAR])
                     // Drops any queued poll so none fires after the fragment leaves.
@@ -201,7 +201,7 @@ class QrCodeLoginFragment : BaseFragment(), OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.btnLoginSkip -> {
-                dismissLoader()
+                showLoader()
                 h.removeCallbacks(r)
                 viewModel.dialogVisible.value = true
             }

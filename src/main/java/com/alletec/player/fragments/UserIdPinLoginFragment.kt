@@ -146,7 +146,7 @@ class UserIdPinLoginFragment : BaseFragment(), View.OnClickListener {
                     // login fails.
                     AppPreferences.put(PrefKey.LoginUserId,userId)
                     AppPreferences.put(PrefKey.LoginUserPin,userPin)
-                    dismissLoader()
+                    showLoader()
                     viewModel.loginWithUserIdPin(userId, userPin)
                 }else{
                     Toast.makeText(

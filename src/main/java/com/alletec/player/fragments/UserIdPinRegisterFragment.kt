@@ -103,7 +103,7 @@ class UserIdPinRegisterFragment : BaseFragment(), View.OnClickListener {
                         // made, so they are already saved when the result arrives.
                         AppPreferences.put(PrefKey.LoginUserIdTemp, userId)
                         AppPreferences.put(PrefKey.LoginUserPinTemp, userPin)
-                        dismissLoader()
+                        showLoader()
                         viewModel.registerWithUserIdPin(userId, userPin)
                     }
                 } else {

@@ -132,7 +132,7 @@ class XstreamLoginFragment : BaseFragment(), View.OnClickListener {
                 // Fields are trimmed first, so input made only of spaces is rejected like an empty
                 // field.
                 if (playlistTitle.isNotEmpty() && serverUrl.isNotEmpty() && username.isNotEmpty() && password.isNotEmpty()) {
-                    dismissLoader()
+                    showLoader()
                     // The flag is set before the login call so it is already on when a result
                     // comes back.
                     appConfig.loginInProgress = true

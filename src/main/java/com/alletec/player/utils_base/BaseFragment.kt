@@ -56,7 +56,7 @@ open class BaseFragment : Fragment() {
         }
     }
 
-    fun dismissLoader(){
+    fun showLoader() {
         loader?.showSafely()
     }
 
