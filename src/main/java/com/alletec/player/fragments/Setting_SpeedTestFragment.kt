@@ -396,11 +396,11 @@ class Setting_SpeedTestFragment : BaseFragment() {
     private fun addUploadChart(upload: ArrayList<Double>, uploadChartRenderer: XYMultipleSeriesRenderer) {
         val uploadSeries = XYSeries("", 0)
         uploadSeries.setTitle("")
-        // The worker thread keeps appending to this list, so each access takes a copy. The list
-        // only grows, so indices from the first copy stay valid. The first point is forced to 0 so
-        // the line starts from zero.
-        for (i in synchronized(upload) { ArrayList(upload) }.indices) {
-            var f = (synchronized(upload) { ArrayList(upload) } as ArrayList<Double?>)[i]
+        // The worker thread keeps appending to this list, so one copy is taken under its lock and
+        // drawn. The first point is forced to 0 so the line starts from zero.
+        val points = synchronized(upload) { ArrayList(upload) }
+        for (i in points.indices) {
+            var f: Double? = points[i]
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
             }
@@ -424,8 +424,9 @@ class Setting_SpeedTestFragment : BaseFragment() {
     private fun addPingChart(ping: ArrayList<Double>, pingChartRenderer: XYMultipleSeriesRenderer) {
         val pingSeries = XYSeries("", 0)
         pingSeries.setTitle("")
-        for (i in synchronized(ping) { ArrayList(ping) }.indices) {
-            var f = (synchronized(ping) { ArrayList(ping) } as ArrayList<Double?>)[i]
+        val points = synchronized(ping) { ArrayList(ping) }
+        for (i in points.indices) {
+            var f: Double? = points[i]
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
             }
@@ -455,8 +456,9 @@ class Setting_SpeedTestFragment : BaseFragment() {
     private fun addDownloadChart(download: ArrayList<Double>, downloadChartRenderer: XYMultipleSeriesRenderer) {
         val downloadSeries = XYSeries("", 0)
         downloadSeries.setTitle("")
-        for (i in synchronized(download) { ArrayList(download) }.indices) {
-            var f = (synchronized(download) { ArrayList(download) } as ArrayList<Double?>)[i]
+        val points = synchronized(download) { ArrayList(download) }
+        for (i in points.indices) {
+            var f: Double? = points[i]
 
             if (i == 0) {
                 f = java.lang.Double.valueOf(0.0)
