@@ -144,11 +144,6 @@ public class ControllerAdapter {
                         hostStarted = true;
 
                         discoverDevices();
-
-                        synchronized (getReadyLock()) {
-                            ready = setReady(true);
-                            getReadyLock().notifyAll();
-                        }
                     } catch (Exception e) {
                         // A host that did not start is stopped and dropped, so configureDeviceInfo
                         // returns null rather than the callback info of a host that never serves.
@@ -156,6 +151,7 @@ public class ControllerAdapter {
                             getClient().stop();
                             setClient(null);
                         }
+                    } finally {
                         synchronized (getReadyLock()) {
                             ready = setReady(true);
                             getReadyLock().notifyAll();
