@@ -11,6 +11,7 @@ import app.subscription.SubscriptionStatus;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Wraps a subscription reply with its renewer, target device and publisher. Subscribed properties
@@ -121,13 +122,9 @@ public class Subscription {
             return false;
         }
         Subscription other = (Subscription) object;
-        return sameValue(other.getSubscriptionId(), getSubscriptionId())
-                && sameValue(other.getPublisher() == null ? null : other.getPublisher().getSid(), getPublisher() == null ? null : getPublisher().getSid())
-                && sameValue(other.getDevice() == null ? null : other.getDevice().getUuid(), getDevice() == null ? null : getDevice().getUuid());
-    }
-
-    private static boolean sameValue(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.equals(other.getSubscriptionId(), getSubscriptionId())
+                && Objects.equals(other.getPublisher() == null ? null : other.getPublisher().getSid(), getPublisher() == null ? null : getPublisher().getSid())
+                && Objects.equals(other.getDevice() == null ? null : other.getDevice().getUuid(), getDevice() == null ? null : getDevice().getUuid());
     }
 
     @Override
