@@ -1366,10 +1366,8 @@ class LiveTvPlayerActivity : BaseActivity(), View.OnClickListener, View.OnFocusC
         playerView?.visibility = View.VISIBLE
         vlcPlayer?.visibility = View.GONE
 
-        // Runs only if initExo has just built the player.
+        // Runs only if initExo has just built the player, which has added playerListener.
         exoPlayer?.let { player ->
-            player.removeListener(playerListener)
-            player.addListener(playerListener)
             val uri = Uri.parse(streamUrl)
             val mimeType = Util.getAdaptiveMimeTypeForContentType(
                 Util.inferContentType(uri, null)
