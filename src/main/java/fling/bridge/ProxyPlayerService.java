@@ -426,11 +426,10 @@ public class ProxyPlayerService extends ServiceBase implements MediaPlayerServic
                 @Override
                 public void run() {
                     synchronized (lock) {
-                        // Skip devices that are no longer registered but still being tracked
-                        if (!callbackRegistry.contains(iface, deviceCallback)) {
-                            if (failureCounts.containsKey(deviceCallback)) {
-                                return;
-                            }
+                        // Skip devices that are no longer registered or no longer tracked
+                        if (!callbackRegistry.contains(iface, deviceCallback)
+                                || !failureCounts.containsKey(deviceCallback)) {
+                            return;
                         }
                         final Connection<N, T> connection = new Connection<N, T>(deviceCallback, sender);
                         try {

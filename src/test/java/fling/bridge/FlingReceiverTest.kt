@@ -1,13 +1,18 @@
 package fling.bridge
 
 import org.robolectric.RuntimeEnvironment
+import app.connection.Connection
 import app.connection.DeviceUtil2
+import app.description.Description
+import app.description.Device
+import app.description.DeviceCallback
 import app.media.events.MediaInfo2
 import app.media.events.PlayerEvents
 import app.media.events.PlayerStatus
 import org.apache.thrift.protocol.TBinaryProtocol
 import org.apache.thrift.transport.TSocket
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,9 +20,11 @@ import org.robolectric.RobolectricTestRunner
 import player2.ExceptionType
 import player2.MediaPlayerService
 import player2.PathType
+import player2.PlayerService
 import player2.PlayerState
 import player2.SimplePlayerException
 import service.base.Service
+import service.base.ServiceBase
 
 /**
  * The fling receiving half: ProxyPlayerService hosted by the SDK's service host on a loopback port,
@@ -88,5 +95,27 @@ class FlingReceiverTest {
             socket.close()
             host.stop()
         }
+    }
+
+    @Test
+    fun removedStatusCallbackGetsNoFurtherDispatch() {
+        val receiver = ProxyPlayerService(RuntimeEnvironment.getApplication(), "amzn.thin.pl", LocalPlayer())
+        receiver.setLegacyExecutor(object : ServiceBase.LegacyExecutor {
+            override fun execute(runnable: Runnable) = runnable.run()
+            override fun shutdown() {}
+        })
+        val gone = DeviceCallback(Device().apply { uuid = "gone-device" }, Description().apply { sid = "wlink_cb_1_gone" })
+        receiver.addStatusCallback(gone)
+        receiver.removeStatusCallback(gone)
+        var delivered = false
+        // A status change that was on its way when the sender left: its send must not go out.
+        receiver.dispatchToDevice(PlayerEvents.StatusCallback::class.java, gone, receiver.sender,
+            object : Connection.ConnectionCallback<PlayerService.Iface> {
+                override fun onError(code: Int) {}
+                override fun onSuccess(connection: PlayerService.Iface) { delivered = true }
+            })
+        assertFalse(delivered)
+        receiver.addStatusCallback(gone)
+        assertEquals(setOf(gone), receiver.callbackRegistry.get(PlayerEvents.StatusCallback::class.java))
     }
 }
