@@ -79,9 +79,9 @@ class ParentalPasswordDialog(builder: Builder) : Dialog(builder.activity!!, R.st
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        // Ads appear only while parental control is enabled: a native ad when the sequencer allows
+        // Ads appear only while ads are enabled: a native ad when the sequencer allows
         // one, otherwise a banner.
-        if (activity != null && AppSettings.getInstance().isParentalControlEnabled) {
+        if (activity != null && AppSettings.getInstance().isAdsEnabled()) {
             if (AdSequencer.getInstance().shouldShowAd()) {
                 dialogBinding.layoutNativeAdsPcPwdDialog.root.visibility = View.VISIBLE
                 NativeAdManager.loadNativeAd("PcPwd_Dialog", activity!!, true) { nativeAdUnifiedModel ->

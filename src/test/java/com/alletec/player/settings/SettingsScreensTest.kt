@@ -17,6 +17,7 @@ import com.alletec.player.activities.FetchDataActivity
 import com.alletec.player.activities.SettingActivity
 import com.alletec.player.activities.SplashActivity
 import com.alletec.player.dialogs.FeedbackDialog
+import com.alletec.player.dialogs.ParentalPasswordDialog
 import com.alletec.player.extensions.formatDateOnly
 import com.alletec.player.fragments.DashboardSettingFragment
 import com.alletec.player.models.FetchDataModel
@@ -253,6 +254,16 @@ class SettingsScreensTest {
             servers.config.adsEnabled = false
             AppSettings.getInstance().appConfig.isAdsEnabled = false
         }
+    }
+
+    @Test
+    fun parentalPasswordDialogAsksForNoAdWhileAdsAreOff() {
+        AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // Opened twice, so one opening at least gets the banner slot from the ad sequencer.
+        repeat(2) { ParentalPasswordDialog.Builder().withOnSuccessListener {}.create(host) }
+        idle()
+        assertEquals(emptyList<String>(), ShadowLog.getLogsForTag("Ads").map { it.msg })
     }
 
     @Test
