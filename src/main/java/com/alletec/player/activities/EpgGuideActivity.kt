@@ -36,6 +36,7 @@ import com.dorvobex.purplesdk.sdknums.PSReminderStatus
 import com.alletec.player.adapters.EpgGuideAdapter
 import com.alletec.player.adapters.EpgProgramDialogAdapter
 import com.alletec.player.dialogs.ConfirmDialog
+import com.alletec.player.dialogs.ParentalPasswordDialog
 import com.alletec.player.epg.EPGView
 import com.alletec.player.extensions.dismissDialogSafely
 import com.alletec.player.extensions.formatDayMonthTime
@@ -501,11 +502,16 @@ class EpgGuideActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun toggleParentalLock() {
+    private fun toggleParentalLock(pinEntered: Boolean = false) {
         currentChannel?.let { channel ->
             val pwd = AppPreferences.getString(PrefKey.KEY_PARENTAL_CONTROL_PWD)
             if (pwd.isEmpty()) {
                 launchPinEntry(mode = 2)
+                return
+            }
+            // A lock is removed only after the parental password is entered.
+            if (channel.parental_control && !pinEntered) {
+                ParentalPasswordDialog.Builder().withOnSuccessListener { toggleParentalLock(pinEntered = true) }.create(this)
                 return
             }
             settings.isVodVisibilityChanged.onNext(true)

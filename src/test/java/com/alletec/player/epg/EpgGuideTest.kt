@@ -5,11 +5,15 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.enums.PrefKey
 import com.alletec.player.activities.EpgGuideActivity
 import com.alletec.player.activities.EpgGuideCategoryActivity
+import com.alletec.player.dialogs.ParentalPasswordDialog
 import com.alletec.player.services.MyIntentService
+import com.alletec.player.utils.AppPreferences
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
@@ -112,6 +116,31 @@ class EpgGuideTest : EpgTestBase() {
         assertTrue(close.height < items.height)
         close.performClick()
         assertFalse(menu.isShowing)
+    }
+
+    @Test
+    fun removingAChannelsParentalLockAsksForThePassword() {
+        val categories = categoriesScreen()
+        row(categories.binding.vgvCategory, 3).findViewById<View>(R.id.layoutCategory).performClick()
+        val guide = Robolectric.buildActivity(EpgGuideActivity::class.java, shadowOf(categories).nextStartedActivity).setup().get()
+        waitFor { guide.currentChannel != null }
+        AppPreferences.put(PrefKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+        val lock = guide.binding.imgLiveTvParentalControl
+        // Taps more than 500 ms apart, as closer ones are ignored.
+        fun tap() {
+            Thread.sleep(600)
+            lock.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        tap()
+        assertTrue(lock.isSelected)
+        tap()
+        // Still locked until the password is entered.
+        assertTrue(lock.isSelected)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is ParentalPasswordDialog && dialog.isShowing)
+        dialog.findViewById<EditText>(R.id.edtPCPwd).setText("1234")
+        assertFalse(lock.isSelected)
     }
 
     @Test
