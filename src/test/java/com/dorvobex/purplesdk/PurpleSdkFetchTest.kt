@@ -6,7 +6,9 @@ import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdknums.PSErrorCode
+import com.dorvobex.purplesdk.sdknums.PSSortOption
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.dorvobex.purplesdk.sdknums.PSSuccessCode
 import okhttp3.OkHttpClient
@@ -52,6 +54,18 @@ class PurpleSdkFetchTest : SdkTestBase() {
         assertEquals(4L, await { done -> PurpleSDK.db.liveTv().getTotalLiveTvCount { done(it) } })
         assertEquals(2L, await { done -> PurpleSDK.db.series().getTotalSeriesCount { done(it) } })
         assertTrue(query { epgDao().getAll() }.any { it.epg_channel_id == "harbour.news" })
+    }
+
+    @Test
+    fun catchupCategoryPageHoldsOnlyArchivedChannels() {
+        login()
+        await { done -> PurpleSDK.fetchLiveTv().onResponse(done).onError(done).execute() }
+        // Category 1 holds Harbour News (archived) and City Weather (no archive).
+        @Suppress("UNCHECKED_CAST")
+        val page = await { done ->
+            PurpleSDK.db.liveTv().searchAndSortByCategoryPageCatchup("1", "", PSSortOption.RECENTLY_ADDED, 0, 10) { done(it) }
+        } as List<LiveChannelModel>
+        assertEquals(listOf("Harbour News"), page.map { it.name })
     }
 
     @Test

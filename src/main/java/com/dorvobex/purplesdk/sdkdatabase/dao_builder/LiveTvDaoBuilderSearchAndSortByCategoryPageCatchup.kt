@@ -27,7 +27,7 @@ suspend fun LiveTvDaoBuilder.searchAndSortByCategoryPageCatchup(
                 )
         }
         PSSortOption.RECENTLY_ADDED -> {
-            psDatabase.liveChannelDao().searchCategoryByNameAddedOrderedPaged(
+            psDatabase.liveChannelDao().searchTvArchiveCategoryAddedPaged(
                 connectionModel.uid, categoryId,
                 search,
                 pageSize,
