@@ -54,6 +54,21 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     public final ChannelFlagUpdateStatement channelFlagUpdateStatement;
     public final ChannelClearStatement channelClearStatement;
 
+    public LiveChannelDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new LiveChannelInsertionAdapter(database);
+        this.updateAdapter = new LiveChannelUpdateAdapter(database);
+        this.clearStatement = new LiveChannelClearStatement(database);
+        this.deleteStatement = new LiveChannelDeleteStatement(database);
+        this.channelInsertAdapter = new ChannelInsertAdapter(database);
+        this.channelUpdateAdapter = new ChannelUpdateAdapter(database);
+        this.channelDeleteStatement = new ChannelDeleteStatement(database);
+        this.channelTypeUpdateStatement = new ChannelTypeUpdateStatement(database);
+        this.channelDefaultUpdateStatement = new ChannelDefaultUpdateStatement(database);
+        this.channelFlagUpdateStatement = new ChannelFlagUpdateStatement(database);
+        this.channelClearStatement = new ChannelClearStatement(database);
+    }
+
     @Override
     public final Object searchTvArchiveByNameAsc(long connectionId, String search,
             Continuation<? super List<LiveChannelModel>> continuation) {
