@@ -17,12 +17,16 @@ import androidx.collection.ArrayMap;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
@@ -735,5 +739,74 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         }
       }
     }, $completion);
+  }
+
+  /**
+   * Fills each list in the map, in place, with the EPGModel rows whose epg_channel_id equals that
+   * entry's key; keys that match no row keep an empty list. Maps above 999 keys, SQLite's classic
+   * limit on bound parameters, are queried in slices of 999.
+   */
+  private void __fetchRelationshipEpgModel(final ArrayMap<String, ArrayList<EPGModel>> _map) {
+    final Set<String> __mapKeySet = _map.keySet();
+    if (__mapKeySet.isEmpty()) {
+      return;
+    }
+    if (_map.size() > 999) {
+      // The slices hold the same list objects as _map, so filling a slice fills the caller's lists.
+      final ArrayMap<String, ArrayList<EPGModel>> _tmpInnerMap = new ArrayMap<String, ArrayList<EPGModel>>(999);
+      int _tmpIndex = 0;
+      int _mapIndex = 0;
+      final int _limit = _map.size();
+      while (_mapIndex < _limit) {
+        _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
+        _mapIndex++;
+        _tmpIndex++;
+        if (_tmpIndex == 999) {
+          __fetchRelationshipEpgModel(_tmpInnerMap);
+          _tmpInnerMap.clear();
+          _tmpIndex = 0;
+        }
+      }
+      if (_tmpIndex > 0) {
+        __fetchRelationshipEpgModel(_tmpInnerMap);
+      }
+      return;
+    }
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT `uid`,`connectionId`,`epg_channel_id`,`programme_title`,`start_time`,`end_time` FROM `EPGModel` WHERE `epg_channel_id` IN (");
+    final int _inputSize = __mapKeySet.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
+    int _argIndex = 1;
+    for (String _item : __mapKeySet) {
+      if (_item == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
+    try {
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "epg_channel_id");
+      if (_itemKeyIndex == -1) {
+        return;
+      }
+      // Fixed positions follow the column order of the SELECT above.
+      while (_cursor.moveToNext()) {
+        if (!_cursor.isNull(_itemKeyIndex)) {
+          final ArrayList<EPGModel> _tmpRelation = _map.get(_cursor.getString(_itemKeyIndex));
+          if (_tmpRelation != null) {
+            final String _tmpEpgChannelId = _cursor.isNull(2) ? null : _cursor.getString(2);
+            final String _tmpProgrammeTitle = _cursor.isNull(3) ? null : _cursor.getString(3);
+            _tmpRelation.add(new EPGModel(_cursor.getLong(0), _cursor.getLong(1), _tmpEpgChannelId, _tmpProgrammeTitle, _cursor.getLong(4), _cursor.getLong(5)));
+          }
+        }
+      }
+    } finally {
+      _cursor.close();
+    }
   }
 }

@@ -18,12 +18,14 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelWithEpgModel;
 import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import common.UnitValue;
 import dbsupport.CancellationSupport;
@@ -1111,5 +1113,65 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
                 return list;
             }
         }, continuation);
+    }
+
+    /**
+     * Fills each list in the map, in place, with the EPGModel rows whose epg_channel_id equals that
+     * entry's key; keys that match no row keep an empty list. Maps above 999 keys, SQLite's classic
+     * limit on bound parameters, are queried in slices of 999.
+     */
+    private void fetchEpgModels(ArrayMap<String, ArrayList<EPGModel>> map) {
+        Set<String> keys = map.keySet();
+        if (keys.isEmpty()) {
+            return;
+        }
+        if (map.size() > 999) {
+            // The slices hold the same list objects as map, so filling a slice fills the caller's lists.
+            ArrayMap<String, ArrayList<EPGModel>> slice = new ArrayMap<>(999);
+            for (int i = 0; i < map.size(); i++) {
+                slice.put(map.keyAt(i), map.valueAt(i));
+                if (slice.size() == 999) {
+                    fetchEpgModels(slice);
+                    slice.clear();
+                }
+            }
+            if (slice.size() > 0) {
+                fetchEpgModels(slice);
+            }
+            return;
+        }
+        StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("SELECT `uid`,`connectionId`,`epg_channel_id`,`programme_title`,`start_time`,`end_time` FROM `EPGModel` WHERE `epg_channel_id` IN (");
+        StringUtil.appendPlaceholders(sql, keys.size());
+        sql.append(")");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql.toString(), keys.size());
+        int index = 1;
+        for (String key : keys) {
+            if (key == null) {
+                query.bindNull(index);
+            } else {
+                query.bindString(index, key);
+            }
+            index++;
+        }
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
+        try {
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "epg_channel_id");
+            if (keyIndex == -1) {
+                return;
+            }
+            // Fixed positions follow the column order of the SELECT above.
+            while (cursor.moveToNext()) {
+                if (!cursor.isNull(keyIndex)) {
+                    ArrayList<EPGModel> epgList = map.get(cursor.getString(keyIndex));
+                    if (epgList != null) {
+                        epgList.add(new EPGModel(cursor.getLong(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2),
+                                cursor.isNull(3) ? null : cursor.getString(3), cursor.getLong(4), cursor.getLong(5)));
+                    }
+                }
+            }
+        } finally {
+            cursor.close();
+        }
     }
 }
