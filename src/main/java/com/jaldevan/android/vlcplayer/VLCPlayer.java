@@ -247,6 +247,7 @@ public class VLCPlayer extends FrameLayout {
         prepared = false;
         paused = false;
         lastLength = -1;
+        controllerForCatchupHidden = false;
     }
 
     private void onPlayerEvent(MediaPlayer.Event event) {

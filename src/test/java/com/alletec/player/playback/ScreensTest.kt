@@ -394,6 +394,19 @@ class ScreensTest {
         assertTrue("at ${vlc.currentProgress} ms", vlc.currentProgress >= 30_000)
     }
 
+    @Test
+    fun previousAndNextComeBackForTheStreamAfterACatchUp() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val vlc = VLCPlayer(activity)
+        vlc.initPlayer(vlc, null, false)
+        vlc.hideControllerForCatchup()
+        // The next stream is a series episode, made ready as the player screen does.
+        vlc.initPlayer(vlc, null, false)
+        vlc.setPrevNextButton(true)
+        assertEquals(View.VISIBLE, vlc.nextButton.visibility)
+        assertEquals(View.VISIBLE, vlc.previousButton.visibility)
+    }
+
     private companion object {
         const val PKG = "com.alletec.player.activities."
     }
