@@ -77,7 +77,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
         }
     }
 
-    private fun showUpdateDialog(file: File?) {
+    private fun showUpdateDialog(file: File?, documentUri: Uri?) {
         if (activity != null) {
             ConfirmDialog.ConfirmDialogBuilder().apply {
                 title = if (AppSettings.getSettings().appInfo.version_force_update) activity!!.resources.getString(R.string.mandatory_update)
@@ -89,7 +89,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
 
                     try {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                            val uri: Uri = FileProvider.getUriForFile(activity!!, "com.dorvobex.player.provider", file!!)
+                            val uri: Uri = documentUri ?: FileProvider.getUriForFile(activity!!, "com.dorvobex.player.provider", file!!)
                             val intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
                             intent.data = uri
                             intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -125,6 +125,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
         var storagePath: String
         var outputStream: OutputStream? = null
         var downloadedFile: File? = null
+        var downloadedUri: Uri? = null
         var resultCode = 0
         var bytesRead = 0
         var fileName: String? = null
@@ -177,9 +178,10 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
                         val documentFile = DocumentFile.fromTreeUri(context!!, Uri.parse(path))
                         if (documentFile != null && fileName != null) {
                             try {
-                                val file = documentFile.createFile("video/MP2T", fileName!!)
+                                val file = documentFile.createFile("application/vnd.android.package-archive", fileName!!)
                                 if (file != null) {
                                     outputStream = context!!.contentResolver.openOutputStream(file.uri)
+                                    downloadedUri = file.uri
                                 }
                             } catch (e: Exception) {
                             }
@@ -218,7 +220,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
             context?.let {
                 when (resultCode) {
                     1 -> {
-                        showUpdateDialog(downloadedFile)
+                        showUpdateDialog(downloadedFile, downloadedUri)
                     }
                     else -> {
                         Toast.makeText(it, it.getString(R.string.str_error_unknown), Toast.LENGTH_LONG).show()
