@@ -9,8 +9,10 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
+import com.alletec.player.common.AutoDownloadFileFromServer
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils.AppSettings
+import com.alletec.player.utils.UtilMethods2
 import com.dorvobex.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -31,8 +33,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 import java.util.Calendar
+import kotlin.concurrent.thread
 
 /**
  * The app as Android starts it: MyApplication, then the launcher (SplashActivity); then the Xtream
@@ -94,6 +99,26 @@ class AppStartTest {
         assertFalse(agree.isShown)
         shadowOf(splash).receiveResult(next, Activity.RESULT_OK, Intent())
         assertTrue(agree.isShown && splash.findViewById<View>(R.id.btnExit).isShown)
+    }
+
+    @Test
+    fun updateApkCutOffMidwayIsNotLeftForTheNextStart() {
+        // The APK's server sends the start of a chunk, then the connection drops.
+        val server = ServerSocket(0)
+        thread(isDaemon = true) {
+            runCatching { while (true) server.accept().use {
+                val request = it.getInputStream().bufferedReader()
+                while (!request.readLine().isNullOrEmpty()) {}
+                it.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n400\r\nPK".toByteArray())
+            } }
+        }
+        RunApp.deviceStorage(app.packageName)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val apk = File(UtilMethods2.buildDownloadPath(activity, "/" + activity.getString(R.string.app_name)), "update.apk")
+        AutoDownloadFileFromServer(activity, "http://127.0.0.1:${server.localPort}/update.apk", "update.apk", 0, {}, false)
+        assertEquals(activity.getString(R.string.str_error_unknown), waitFor { ShadowToast.getTextOfLatestToast() })
+        assertFalse(apk.exists())
+        server.close()
     }
 
     private fun xtreamLogin(password: String, user: String = "demo"): Activity {

@@ -207,6 +207,7 @@ class AutoDownloadFileFromServer(mActivity: Activity?, downloadUrl: String?, var
                     resultCode = 1
                 } catch (e: java.lang.Exception) {
                     resultCode = 0
+                    downloadedFile?.delete()
                 } finally {
                     try { input?.close() } catch (e: Exception) {}
                     try { outputStream?.close() } catch (e: Exception) {}
