@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.dorvobex.player.R;
 
 /**
- * Binding with no data variables over 31 slots. Slots 0 and 1 (layoutShowDetails, flAdsLayout) are
- * found by tag. Slots 2 to 30 are found by the IDs below.
+ * Binding with no data variables over 32 slots. Slots 0 and 1 (layoutShowDetails, flAdsLayout) are
+ * found by tag. Slots 2 to 31 are found by the IDs below.
  */
 public class ActivityShowdetailsBindingImpl extends ActivityShowdetailsBinding {
 
@@ -60,7 +60,7 @@ public class ActivityShowdetailsBindingImpl extends ActivityShowdetailsBinding {
 
 
     public ActivityShowdetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 31 is the array length: slots 0 to 30.
+        // 32 is the array length: slots 0 to 31.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     public ActivityShowdetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
