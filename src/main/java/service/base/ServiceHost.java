@@ -10,6 +10,7 @@ import app.description.DeviceCallback;
 import app.description.DiscoveryService;
 import app.description.Route;
 import app.transport.ForwardingServer;
+import app.transport.ForwardingStream;
 import app.transport.InMemoryTransport;
 import app.transport.TransportManager;
 
@@ -296,12 +297,15 @@ public class ServiceHost {
                 @Override
                 public void run() {
                     TProtocol protocol = new TBinaryProtocol(peer);
+                    // Calls may ask which client is calling; a plain socket carries no caller.
+                    TransportContext.setCurrentTransport(peer instanceof ForwardingStream ? peer : null);
                     try {
                         while (running && processor.process(protocol, protocol)) {
                         }
                     } catch (TException e) {
                         // The peer hung up.
                     } finally {
+                        TransportContext.clear();
                         peer.close();
                     }
                 }
