@@ -26,6 +26,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.thrift.TException;
 import org.apache.thrift.TProcessor;
@@ -45,7 +46,7 @@ public class DataExporterService extends DescribedService implements TransferSer
     /**
      * Running transfers by session id
      */
-    private Map<Integer, ExportWorker> activeTransfers = new HashMap<Integer, ExportWorker>();
+    private Map<Integer, ExportWorker> activeTransfers = new ConcurrentHashMap<Integer, ExportWorker>();
     private int nextSessionId = (int) Math.round(100 * TextUtil.random.nextDouble());
 
     public DataExporterService( ReaderFactory factory) {
@@ -299,8 +300,8 @@ public class DataExporterService extends DescribedService implements TransferSer
      */
     @Override
     public void cancelTransfer(int sessionId) throws TException {
-        if (activeTransfers.containsKey(sessionId)) {
-            ExportWorker worker = activeTransfers.get(sessionId);
+        ExportWorker worker = activeTransfers.get(sessionId);
+        if (worker != null) {
             worker.stopTransfer();
         }
     }
