@@ -179,10 +179,12 @@ public class DataExporterService extends DescribedService implements TransferSer
                     }
                     catch (IOException e) {
                         AppLog.severeWithThrowable(LOG_TAG, "Exception when reading from file", e);
+                        break;
                     }
                     catch (TException e) {
                         AppLog.severeWithThrowable(LOG_TAG,
                                         "Exception when contacting receiver to send bytes", e);
+                        break;
                     }
 
                     // interrupted or end of file reached
