@@ -1,6 +1,7 @@
 package cast.framework;
 
 import android.os.Bundle;
+import android.os.SystemClock;
 
 import wrapper.IObjectWrapper;
 import wrapper.ObjectWrapper;
@@ -41,7 +42,7 @@ public final class SessionCallbacks extends SessionProxyStub {
     
     @Override
     public final long getDuration() {
-        return session.getSessionStartTime();
+        return session.getSessionStartTime() == 0 ? 0 : SystemClock.elapsedRealtime() - session.getSessionStartTime();
     }
     
     @Override

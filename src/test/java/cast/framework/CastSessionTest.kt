@@ -1,6 +1,7 @@
 package cast.framework
 
 import android.os.Bundle
+import android.os.SystemClock
 import com.google.android.gms.cast.CastDevice
 import com.google.android.gms.cast.framework.LocalCastFramework
 import com.google.android.gms.cast.internal.LocalCastDevice
@@ -66,6 +67,15 @@ class CastSessionTest {
         assertEquals(listOf("starting", "started", "ending", "ended:0"), events)
         assertNull(device.runningApplication)
         assertNull(session.sessionId)
+    }
+
+    @Test
+    fun durationCountsFromTheSessionStartUntilItEnds() {
+        val session = framework.startSession(APP, "route-1", options())
+        SystemClock.sleep(5000)
+        assertEquals(5000L, session.callbacks.duration)
+        framework.endCurrentSession(true)
+        assertEquals(0L, session.callbacks.duration)
     }
 
     @Test
