@@ -729,8 +729,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     * once the offset passes the last match.
     */
    @Override
-   public final Object searchTvArchiveCategoryByNameAscPaged(long connectionId, String query, String categoryId, int limit, int offset, Continuation<? super List<LiveChannelModel>> $completion) {
-      // There are five placeholders. The method receives query before categoryId, but the SQL
+   public final Object searchTvArchiveCategoryByNameAscPaged(long connectionId, String categoryId, String query, int limit, int offset, Continuation<? super List<LiveChannelModel>> $completion) {
+      // There are five placeholders. The method receives categoryId before query, as the SQL
       // needs category_id as argument 2 and the name pattern as argument 3, so the binding below
       // follows the SQL order.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY name ASC LIMIT ? OFFSET ?", 5);
@@ -3531,8 +3531,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    * them.
    */
   @Override
-  public final Object searchCategoryChannelsByNumPaged(final long connectionId, final String name,
-      final String catID, final int limit, final int offset,
+  public final Object searchCategoryChannelsByNumPaged(final long connectionId, final String catID,
+      final String name, final int limit, final int offset,
       final Continuation<? super List<LiveChannelModel>> $completion) {
     // LIMIT and OFFSET are applied after sorting by num. For example, with limit 20 and offset 40,
     // the 41st to 60th matches are returned. An offset past the last match gives an empty page.
@@ -10456,8 +10456,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
   // LIMIT and OFFSET. For example, if the matching names are A, B, C, D and E, the sort gives E,
   // D, C, B, A, and limit 2 with offset 2 returns C then B.
   @Override
-  public final Object searchTvArchiveCategoryDescPaged(final long connectionId, final String seriesName,
-      final String catId, final int limit, final int offset,
+  public final Object searchTvArchiveCategoryDescPaged(final long connectionId, final String catId,
+      final String seriesName, final int limit, final int offset,
       final Continuation<? super List<LiveChannelModel>> p4) {
     // LIMIT and OFFSET come after ORDER BY, so paging walks the sorted sequence. Consecutive calls
     // with offset 0, limit and then 2 times limit cover the matches in name-descending order,
@@ -11386,21 +11386,21 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     }
 
     /**
-     * Returns one page of archive channels for a connection that belong to the given category and
+     * Returns one page of channels for a connection that belong to the given category and
      * whose name matches the LIKE pattern, ordered by the added column. The parameters arrive as
-     * query then categoryId, but the SQL tests category_id before name, so categoryId is bound to
+     * categoryId then query, as the SQL tests category_id before name, so categoryId is bound to
      * placeholder 2 and query to placeholder 3. Paging works as in the name search: limit 10 with
      * offset 10 returns matches 11 to 20.
      */
     @Override
     public final Object searchCategoryByNameAddedOrderedPaged(final long connectionId,
-                                                        final String query,
-                                                        final String categoryId, final int limit,
+                                                        final String categoryId,
+                                                        final String query, final int limit,
                                                         final int offset,
                                                         final Continuation<? super List<LiveChannelModel>> $completion) {
         // Five placeholders in SQL order: connectionId, category_id, the name pattern, limit and
         // offset. The acquire count of 5 must match them.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY added LIMIT ? OFFSET ?", 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY added LIMIT ? OFFSET ?", 5);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
@@ -16123,7 +16123,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * The SQL LIMIT and OFFSET come straight from perPage and startPage.
      */
     @Override
-    public final Object searchTvArchiveCategoryNumPaged(final long conUid, final String searchText, final String categId,
+    public final Object searchTvArchiveCategoryNumPaged(final long conUid, final String categId, final String searchText,
                                                         final int perPage, final int startPage, final Continuation<? super List<LiveChannelModel>> p5) {
         // searchText is bound to LIKE exactly as given and no % is added here, so "news" matches
         // only a name equal to "news" (SQLite LIKE ignores ASCII case), while "%news%" matches any
@@ -22576,7 +22576,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * and skip 40 return the 41st to 60th matches in that order.
      */
     @Override
-    public final Object searchCategoryByNameDescPaged(long connectionID, String name, String categoryID, int limit, int skip, Continuation<? super List<LiveChannelModel>> $completion) {
+    public final Object searchCategoryByNameDescPaged(long connectionID, String categoryID, String name, int limit, int skip, Continuation<? super List<LiveChannelModel>> $completion) {
         // Five placeholders are bound in this order: connection id, category id, name pattern,
         // limit, offset.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY name DESC LIMIT ? OFFSET ?", 5);

@@ -60,12 +60,15 @@ class PurpleSdkFetchTest : SdkTestBase() {
     fun catchupCategoryPageHoldsOnlyArchivedChannels() {
         login()
         await { done -> PurpleSDK.fetchLiveTv().onResponse(done).onError(done).execute() }
-        // Category 1 holds Harbour News (archived) and City Weather (no archive).
-        @Suppress("UNCHECKED_CAST")
-        val page = await { done ->
-            PurpleSDK.db.liveTv().searchAndSortByCategoryPageCatchup("1", "", PSSortOption.RECENTLY_ADDED, 0, 10) { done(it) }
-        } as List<LiveChannelModel>
-        assertEquals(listOf("Harbour News"), page.map { it.name })
+        // Category 1 holds Harbour News (archived) and City Weather (no archive); catch-up holds only the first.
+        val all = listOf("City Weather", "Harbour News")
+        val archived = listOf("Harbour News")
+        val live = PurpleSDK.db.liveTv()
+        fun names(start: ((Any?) -> Unit) -> Unit) = (await(start) as List<*>).map { (it as LiveChannelModel).name }.sortedBy { it }
+        for (sort in listOf(PSSortOption.DEFAULT, PSSortOption.RECENTLY_ADDED, PSSortOption.AtoZ, PSSortOption.ZtoA)) {
+            assertEquals("$sort", archived, names { done -> live.searchAndSortByCategoryPageCatchup("1", "", sort, 0, 10) { done(it) } })
+            assertEquals("$sort", all, names { done -> live.searchAndSortByCategoryPage("1", "", sort, 0, 10) { done(it) } })
+        }
     }
 
     @Test
