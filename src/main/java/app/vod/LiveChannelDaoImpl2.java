@@ -3058,8 +3058,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    * down limits that.
    */
   @Override
-  public final Object searchCategoryChannelsByNum(final long connectionId, final String name,
-      final String catID, final Continuation<? super List<LiveChannelModel>> $completion) {
+  public final Object searchCategoryChannelsByNum(final long connectionId, final String catID,
+      final String name, final Continuation<? super List<LiveChannelModel>> $completion) {
     // The name argument is used as the LIKE pattern exactly as given, so the caller supplies any
     // wildcards. For example, "%sport%" matches any name containing "sport", while a value without
     // % matches only the whole name. SQLite's LIKE ignores case for ASCII letters. Sorting is by
@@ -3069,7 +3069,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     // comes from Room's shared pool and goes back to it in the finally block once the rows have
     // been read.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 3);
-    // Positions are 1-based and follow the order of the placeholders in the SQL, not the order of
+    // Positions are 1-based and follow the order of the placeholders in the SQL, and so the order of
     // the Java parameters: connectionId is bound to 1, catID to 2 and name to 3.
     _statement.bindLong(1, connectionId);
     // A null catID is bound as SQL NULL. Because category_id = NULL is never true in SQL, a null
@@ -5175,7 +5175,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * every match is returned at once.
      */
     @Override
-    public final Object searchTvArchiveCategoryByNameDesc(long connId, String search, String catId, Continuation<? super List<LiveChannelModel>> continuation) {
+    public final Object searchTvArchiveCategoryByNameDesc(long connId, String catId, String search, Continuation<? super List<LiveChannelModel>> continuation) {
         final RoomSQLiteQuery __str = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY name DESC", 3);
         // Bind positions follow the order of the placeholders in the SQL: the category goes at 2
         // and the pattern at 3. Swapping them would compare category_id against the pattern text
@@ -5278,10 +5278,10 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * the same connId, search and catId the count equals the size of that method's list.
      */
     @Override
-    public final Object countTvArchiveCategoryByName(long connId, String search, String catId, Continuation<? super Long> continuation) {
+    public final Object countTvArchiveCategoryByName(long connId, String catId, String search, Continuation<? super Long> continuation) {
         final RoomSQLiteQuery __str = RoomSQLiteQuery.acquire("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY name ASC", 3);
         __str.bindLong(1, connId);
-        // The binding order is catId at 2, then search at 3, which is the reverse of their order
+        // The binding order is catId at 2, then search at 3, which is also their order
         // in the method's parameter list; the placeholders in the SQL decide it.
         if (catId == null) {
             __str.bindNull(2);
@@ -6581,8 +6581,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
   // '1' and whose name matches the LIKE pattern, sorted by num ascending.
   @NonNull
   @Override
-  public final Object searchTvArchiveCategoryByNum(final long connectionId, final String name,
-      final String category_id, final Continuation<? super List<LiveChannelModel>> $completion) {
+  public final Object searchTvArchiveCategoryByNum(final long connectionId, final String category_id,
+      final String name, final Continuation<? super List<LiveChannelModel>> $completion) {
     // The name is bound as the LIKE pattern unchanged, so callers supply their own wildcards. For
     // example, "%news%" matches "World News" because SQLite's LIKE ignores ASCII case, while
     // "news" matches only a name that is exactly that word in any case.
@@ -6592,7 +6592,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
     // Arguments bind in SQL order, with category_id at position 2 and name at position 3. That is
-    // the reverse of their order in the method signature. A null category_id or name compares with
+    // also their order in the method signature. A null category_id or name compares with
     // NULL, so the method returns an empty list.
     if (category_id == null) {
       _statement.bindNull(_argIndex);
@@ -7491,11 +7491,11 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * method above, the name argument must carry its own wildcards.
      */
     @Override
-    public final Object countCategoryByName(final long _connectionId, final String name,
-            final String category_id, final Continuation<? super Long> $completion) {
+    public final Object countCategoryByName(final long _connectionId, final String category_id,
+            final String name, final Continuation<? super Long> $completion) {
         // The placeholders are connection id, category id, then name. The binds below follow that
-        // SQL order, not the order of the method's parameters, where name comes before
-        // category_id.
+        // SQL order, as do the method's parameters, where category_id comes before
+        // name.
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
@@ -8333,10 +8333,10 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * not change the number returned.
      */
     @Override // app.vod.LiveChannelDao
-    public final Object countTvArchiveCategoryByNameDesc(long connectionId, String name, String categoryId, Continuation<? super Long> $completion) {
+    public final Object countTvArchiveCategoryByNameDesc(long connectionId, String categoryId, String name, Continuation<? super Long> $completion) {
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY name DESC", 3);
-        // Binding follows the SQL, not the Java parameter list: categoryId fills slot 2 and name
-        // slot 3, although name comes first in the signature.
+        // Binding follows the SQL, as does the Java parameter list: categoryId fills slot 2 and name
+        // slot 3.
         statement.bindLong(1, connectionId);
         // A null categoryId binds NULL, and category_id = NULL is never true, so the count is then
         // 0.
@@ -9623,7 +9623,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     * matching the LIKE pattern. The count arrives as a Long through $completion.
     */
    @Override
-   public Object countTvArchiveCategory(long connectionId, String name, String categoryId,
+   public Object countTvArchiveCategory(long connectionId, String categoryId, String name,
          Continuation<? super Long> $completion) {
       // COUNT(*) with no GROUP BY always returns exactly one row, even when nothing matches, in
       // which case the row holds 0.
@@ -9631,8 +9631,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
       int _argIndex = 1;
       _statement.bindLong(_argIndex, connectionId);
-      // Binding follows placeholder order, not parameter order. categoryId fills the second
-      // placeholder and name the third, although name comes first in the signature, so swapping
+      // Binding follows placeholder order, as does parameter order. categoryId fills the second
+      // placeholder and name the third, as in the signature, so swapping
       // these blocks would filter on the wrong columns.
       _argIndex = 2;
       // A null categoryId binds SQL NULL, and category_id = NULL is never true, so the count is 0.
@@ -9934,10 +9934,10 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
   // wildcards. For example, "news" matches only a name equal to "news" (ignoring ASCII case),
   // while "%news%" also matches "World News".
   @Override
-  public final Object countCategoryNameAsc(final long connectionId, final String seriesName,
-      final String catId, final Continuation<? super Long> p3) {
+  public final Object countCategoryNameAsc(final long connectionId, final String catId,
+      final String seriesName, final Continuation<? super Long> p3) {
     // The SQL places category_id before name, so catId is bound to placeholder 2 and seriesName to
-    // placeholder 3, even though the method declares seriesName first.
+    // placeholder 3, as the method declares catId first.
     final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY name ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
@@ -10025,8 +10025,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
   // tv_archive is '0' or NULL are left out. As with the count, the caller supplies the wildcards,
   // and a null catId or seriesName yields an empty list.
   @Override
-  public final Object searchTvArchiveCategoryAsc(final long connectionId, final String seriesName,
-      final String catId, final Continuation<? super List<LiveChannelModel>> p3) {
+  public final Object searchTvArchiveCategoryAsc(final long connectionId, final String catId,
+      final String seriesName, final Continuation<? super List<LiveChannelModel>> p3) {
     // tv_archive is compared with the quoted literal '1', matching the column being read back as a
     // String in the mapping below. ORDER BY name ASC is applied in SQL, so the loop adds rows to
     // the list already sorted.
@@ -10035,7 +10035,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
     _argIndex = 2;
-    // The binding order catId then seriesName follows the SQL placeholders, not the parameter
+    // The binding order catId then seriesName follows the SQL placeholders, as does the parameter
     // list. Passing the two strings in the wrong order would silently filter on the wrong columns.
     if (catId == null) {
       _statement.bindNull(_argIndex);
@@ -12484,7 +12484,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    * suspension marker, and the list then arrives through $completion.
    */
   @Override
-  public final Object searchCategoryByNameAdded(final long connId, final String name, final String categId,
+  public final Object searchCategoryByNameAdded(final long connId, final String categId, final String name,
       final Continuation<? super List<LiveChannelModel>> $completion) {
     // Placeholders in order are 1 connectionId, 2 category_id and 3 the name pattern. ORDER BY
     // added compares the stored values. If added holds text, the order is character by character,
@@ -12943,8 +12943,8 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    * wildcards for a partial match.
    */
   @Override
-  public final Object searchTvArchiveCategoryAdded(final long connId, final String name,
-      final String categId, final Continuation<? super List<LiveChannelModel>> $completion) {
+  public final Object searchTvArchiveCategoryAdded(final long connId, final String categId,
+      final String name, final Continuation<? super List<LiveChannelModel>> $completion) {
     // The archive rule is written into the SQL as the literal '1' rather than bound, so callers
     // cannot change it. Placeholders are connectionId, category_id and the name pattern, in that
     // order, and sorting is ascending by added as before.
@@ -16251,7 +16251,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * the same searchText and categId are passed.
      */
     @Override
-    public final Object countTvArchiveCategoryAdded(final long conUid, final String searchText, final String categId, final Continuation<? super Long> p4) {
+    public final Object countTvArchiveCategoryAdded(final long conUid, final String categId, final String searchText, final Continuation<? super Long> p4) {
         final String SQL_COUNT_TV_ARCHIVE_CATEGORY_ADDED = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY added";
         // Three placeholders, bound in the same order as the first three of the paged query.
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(SQL_COUNT_TV_ARCHIVE_CATEGORY_ADDED, 3);
@@ -16815,17 +16815,17 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
    * ORDER BY has no effect on a single aggregate row.
    */
   @Override
-  public final Object countCategoryNameDesc(final long connectionId, final String name,
-      final String categoryId, final Continuation<? super Long> arg3) {
-    // Placeholder order is connectionId, then category_id, then name. This differs from the
-    // parameter order of the method, which takes name before categoryId.
+  public final Object countCategoryNameDesc(final long connectionId, final String categoryId,
+      final String name, final Continuation<? super Long> arg3) {
+    // Placeholder order is connectionId, then category_id, then name. This matches the
+    // parameter order of the method, which takes categoryId before name.
     final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY name DESC";
     final int _argCount = 3;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Argument 1 is the connection id.
     _statement.bindLong(_argIndex, connectionId);
-    // Argument 2 takes categoryId even though it is the third method parameter. Swapping these two
+    // Argument 2 takes categoryId, the second method parameter. Swapping these two
     // binds would silently count the wrong rows.
     _argIndex = 2;
     // A null categoryId binds SQL NULL. Because category_id = NULL is never true, the count is
@@ -19373,7 +19373,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * only that exact name, while a caller wanting a substring match must pass "%news%".
      */
     @Override
-    public final Object searchCategoryByNameAsc(long connectionId, String keyword, String categoryId,
+    public final Object searchCategoryByNameAsc(long connectionId, String categoryId, String keyword,
                                                 Continuation<? super List<LiveChannelModel>> continuation)
     {
         // SQLite's LIKE ignores case only for ASCII letters by default, so "NEWS" matches "news"
@@ -22852,7 +22852,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
      * ArrayList sized from getCount holds all those rows at once.
      */
     @Override
-    public final Object searchCategoryByNameDesc(long connectionID, String name, String categoryID, Continuation<? super List<LiveChannelModel>> $completion) {
+    public final Object searchCategoryByNameDesc(long connectionID, String categoryID, String name, Continuation<? super List<LiveChannelModel>> $completion) {
         // Three placeholders are bound in order: connection id, category id, name pattern.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY name DESC", 3);
         _statement.bindLong(1, connectionID);
@@ -27473,7 +27473,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? ORDER BY name ASC LIMIT ? OFFSET ?",
                 5);
         query.bindLong(1, connectionId);
-        // Slot 2 takes categoryFilter and slot 3 takes namePattern, the reverse of the parameter
+        // Slot 2 takes categoryFilter and slot 3 takes namePattern, in the order of the parameter
         // list. A null in either binds SQL NULL and empties the result.
         if (categoryFilter == null) {
             query.bindNull(2);
@@ -28446,7 +28446,7 @@ public final class LiveChannelDaoImpl2 implements LiveChannelDao {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ? AND name LIKE ? ORDER BY added LIMIT ? OFFSET ?",
                 5);
         query.bindLong(1, connectionId);
-        // Slot 2 takes categoryFilter and slot 3 takes namePattern, the reverse of the parameter
+        // Slot 2 takes categoryFilter and slot 3 takes namePattern, in the order of the parameter
         // list. A null in either binds SQL NULL and empties the result.
         if (categoryFilter == null) {
             query.bindNull(2);

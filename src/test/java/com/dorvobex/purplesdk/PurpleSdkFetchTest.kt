@@ -68,6 +68,10 @@ class PurpleSdkFetchTest : SdkTestBase() {
         for (sort in listOf(PSSortOption.DEFAULT, PSSortOption.RECENTLY_ADDED, PSSortOption.AtoZ, PSSortOption.ZtoA)) {
             assertEquals("$sort", archived, names { done -> live.searchAndSortByCategoryPageCatchup("1", "", sort, 0, 10) { done(it) } })
             assertEquals("$sort", all, names { done -> live.searchAndSortByCategoryPage("1", "", sort, 0, 10) { done(it) } })
+            assertEquals("$sort", archived, names { done -> live.searchAndSortByCategoryCatchup("1", "", sort) { done(it) } })
+            assertEquals("$sort", all, names { done -> live.searchAndSortByCategory("1", "", sort) { done(it) } })
+            assertEquals("$sort", 1L, await { done -> live.searchAndSortByCategoryCountCatchup("1", "", sort) { done(it) } })
+            assertEquals("$sort", 2L, await { done -> live.searchAndSortByCategoryCount("1", "", sort) { done(it) } })
         }
     }
 
